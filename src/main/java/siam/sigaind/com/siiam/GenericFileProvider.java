@@ -1,0 +1,10 @@
+package siam.sigaind.com.siiam;
+
+import androidx.core.content.FileProvider;
+
+/*
+ * Clase heredada del FileProvider
+ */
+public class GenericFileProvider extends FileProvider {
+
+}

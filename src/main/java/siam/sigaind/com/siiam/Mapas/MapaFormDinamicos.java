@@ -1,0 +1,1125 @@
+package siam.sigaind.com.siiam.Mapas;
+
+import S1.k_2;
+import S1.m_2;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.Spinner;
+import android.widget.TabHost;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import b2.d_2;
+import b2.f_2;
+
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import o1.c_2;
+import o1.e_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import q1.h_2;
+import q1.i_2;
+
+import siam.sigaind.com.siiam.Adaptadores.Tabla;
+import siam.sigaind.com.siiam.Clases.Palma;
+import siam.sigaind.com.siiam.Clases.PoligonosLotes;
+import siam.sigaind.com.siiam.DatabaseHandler.PoligonosLotesDatabaseHandler;
+import siam.sigaind.com.siiam.FormDinamicos.GetFormulario;
+import siam.sigaind.com.siiam.FormDinamicos.Modelos.Campo;
+import siam.sigaind.com.siiam.General.Util;
+import siam.sigaind.com.siiam.R;
+
+public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnClickListener {
+
+    private static final int GPSACT = 2;
+
+    Spinner spnEstado;
+    private LocationManager locationManager = null;
+    private boolean posIni = false;
+    private n1.b_2 mFusedLocationClient;
+
+
+    // A request to connect to Location Services
+    private LocationRequest mLocationRequest;
+
+    private n1.d_2 mLocationCallback;
+
+    // Update frequency in milliseconds
+    private long UPDATE_INTERVAL = 2000;
+
+    // A fast frequency ceiling in milliseconds
+    private long FASTEST_INTERVAL = 1000;
+
+
+    private TextView txtNombreLote, labelLote, labelLoteList;
+    private EditText txtLinea1, txtLinea2;
+    ImageButton btnFiltrar;
+    private ArrayList<Palma> listadoPalmas;
+    private JSONArray dataPalmas;
+    private JSONArray dataLotes;
+    private Button btnSalir;
+
+    private c_2 mapa;
+    Context ctx;
+
+    private Location location;
+    private boolean presiono = false;
+
+    private q1.e_2 markerUsuario;
+
+    private String lotId, lotNombre, linea, loteId, modulo, idCampo, idFormulario;
+
+    private d_2 layer;
+
+    private ImageButton imgRefreshLocation;
+
+    private int[] datosUsuario;
+
+    private String datosPorDefecto = "", idEstado = "", valueEstado = "";
+
+    TableLayout tablaPla;
+    ArrayList<String[]> lista = new ArrayList<String[]>();
+    private Tabla tabla;
+
+    private double lati, lon;
+
+    private int[] permisos2, idTrabajador;
+
+    SharedPreferences mPrefs;
+    SharedPreferences.Editor prefsEditor;
+    private S1.e_2 gson;
+    private int bandera = 0;
+
+    GetFormulario consultFormulario;
+
+    ArrayList<Campo> Campos;
+
+    private void addGeoJsonLayerToMap() {
+        layer.l();
+        layer.i(new a2.d_2.d_3() {
+            @Override
+            public void onFeatureClick(a2.b_2 feature) {
+                if (feature.b().equals("Palmas")) {
+                    mostrarModalReporte(feature);
+                }
+            }
+        });
+    }
+
+    private void agregarFilaTabla(HashMap<String, String> palma2) {
+
+        String[] estadoPalma = {"linea", "palma", "estado", "censado"};
+
+        TableRow.LayoutParams lp = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT,
+                TableRow.LayoutParams.WRAP_CONTENT);
+        TableRow tr = new TableRow(this);
+        tr.setLayoutParams(lp);
+
+        TableRow.LayoutParams params = new TableRow.LayoutParams();
+
+        for (int i = 0; i < estadoPalma.length; i++) {
+            String campo = estadoPalma[i];
+            final TextView guideText = new TextView(this);
+            guideText.setText(String.valueOf(palma2.get(campo)));
+            guideText.setGravity(Gravity.CENTER_HORIZONTAL);
+            guideText.setTypeface(Typeface.SERIF);
+            guideText.setTextAppearance(this, 2131952149);
+
+            if (palma2.get("censado").equals("Si")) {
+                guideText.setBackgroundResource(R.drawable.custom_row_light_green);
+            } else {
+                guideText.setBackgroundResource(R.drawable.custom_row_dark_green);
+            }
+
+            guideText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
+
+            tr.addView(guideText, params);
+        }
+
+        tr.setOnLongClickListener(new View.OnLongClickListener() {
+
+            @Override
+            public boolean onLongClick(View arg0) {
+                return false;
+            }
+        });
+
+        tablaPla.addView(tr);
+    }
+
+
+    private boolean checkPermissions() {
+        int permissionState = t.a_2.a(MapaFormDinamicos.this,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        return permissionState == PackageManager.PERMISSION_GRANTED;
+    }
+
+    private void drawLotes() {
+        try {
+            dataLotes = Util.coordenadasLotes(this);
+            for (int j = 0; j < dataLotes.length(); j++) {
+                JSONObject obj = dataLotes.getJSONObject(j);
+                ArrayList<LatLng> latLngList = new ArrayList<>();
+                if (!obj.get("coordenadas").equals("null")) {
+                    String pointsJson = "" + obj.get("coordenadas");
+                    String[] itemsPoints = pointsJson.split(";");
+                    for (String itemsPoint : itemsPoints) {
+                        String[] itemsCoord = itemsPoint.split(",");
+                        latLngList.add(new LatLng(Double.parseDouble(itemsCoord[1]), Double.parseDouble(itemsCoord[0])));
+                    }
+                    trazarPoligonoConInfo(latLngList, j);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static AlertDialog getObjAlerta(Context context, String titulo, String msg, boolean cancelable) {
+        try {
+            AlertDialog dialog = null;
+            AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(titulo).setMessage(msg).setCancelable(cancelable);
+            dialog = builder.create();
+            return dialog;
+        } catch (Exception ex) {
+            ex.getMessage();
+            return null;
+        }
+    }
+
+    private void initUiSeting() {
+        mapa.h().d(false);
+        mapa.h().e(false);
+        mapa.h().c(false);
+        mapa.h().b(false);
+        mapa.h().a(true);
+    }
+
+    public static void setCustomListener(AlertDialog dialog, String button_text, int botton) {
+        dialog.setButton(botton, button_text,
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+    }
+
+    private void setUpMap() {
+        ((SupportMapFragment) getSupportFragmentManager().W(R.id.map_display)).f(this);
+
+    }
+
+    public static void verAlerta(Context context, String msg, String titulo, DialogInterface.OnClickListener positiveButton, String btnOk, DialogInterface.OnClickListener negativeButton, String btnCancelar) {
+        try {
+            AlertDialog objA = getObjAlerta(context, titulo, msg, false);
+
+            if (positiveButton != null)
+                objA.setButton(DialogInterface.BUTTON_POSITIVE, btnOk, positiveButton);
+            else
+                setCustomListener(objA, btnOk, DialogInterface.BUTTON_POSITIVE);
+
+            if (negativeButton != null)
+                objA.setButton(DialogInterface.BUTTON_NEGATIVE, btnCancelar, negativeButton);
+            else
+                setCustomListener(objA, btnCancelar, DialogInterface.BUTTON_NEGATIVE);
+
+            objA.show();
+
+        } catch (Exception ex) {
+            ex.getMessage();
+        }
+    }
+
+    //Metodo para dibujar lineas con JSON
+    public void addLineas() {
+        HashMap<String, ArrayList<Palma>> lineas = Util.findLineasLote(this, loteId, lati, lon, 20);
+        for (Map.Entry<String, ArrayList<Palma>> entry : lineas.entrySet()) {
+            ArrayList<Palma> itemsPoints = entry.getValue();
+            ArrayList<LatLng> latLngList = new ArrayList<>();
+            for (int i = 0; i < itemsPoints.size(); i++) {
+                latLngList.add(new LatLng(Double.parseDouble(itemsPoints.get(i).getLatitud()), Double.parseDouble(itemsPoints.get(i).getLongitud())));
+            }
+
+            HashMap<String, String> propertiesLinea = new HashMap<>();
+            propertiesLinea.put("Linea", entry.getKey());
+
+            b2.e_2 lineString = new b2.e_2(latLngList);
+            b2.b_2 lineFeature = new b2.b_2(lineString, "Lineas", propertiesLinea, null);
+            f_2 estiloLines = new f_2();
+            estiloLines.j(Color.RED);
+            estiloLines.k(4.0f);
+            lineFeature.m(estiloLines);
+            layer.k(lineFeature);
+        }
+    }
+
+    public void addLineasDos() {
+        if (loteId != null) {
+            HashMap<String, ArrayList<Palma>> lineas = Util.findLineasLote(this, loteId, lati, lon, 20);
+            for (Map.Entry<String, ArrayList<Palma>> entry : lineas.entrySet()) {
+                System.out.println("Key = " + entry.getKey() + ", Value = " + entry.getValue());
+                ArrayList<Palma> itemsPoints = entry.getValue();
+                ArrayList<LatLng> latLngList = new ArrayList<>();
+                for (int i = 0; i < itemsPoints.size(); i++) {
+                    latLngList.add(new LatLng(Double.parseDouble(itemsPoints.get(i).getLatitud()), Double.parseDouble(itemsPoints.get(i).getLongitud())));
+                }
+                trazarPolylineConInfo(latLngList);
+            }
+        }
+    }
+
+    public void agregarpalmasDos() throws JSONException {
+        //Obtener filtros
+        String filtros = this.datosPorDefecto.toString();
+        String e[] = filtros.toString().split("");
+        int idEstado, mostrarCensadas = 0;
+        String filtEstado = "";
+        String idFiltroLinea = "", idFiltroGrupo = "";
+        if (e[e.length - 1].equals("}")) {
+            m_2 objReadStr = new m_2();
+            k_2 rsFromStr = (k_2) objReadStr.a(filtros);
+            idFiltroLinea = rsFromStr.r("filtrosLineas").k();
+            mostrarCensadas = rsFromStr.r("lineasC").g();
+            idFiltroGrupo = rsFromStr.r("grupoLineas").k();
+        } else {
+            String newDatosPor[] = filtros.split(",");
+            String iEstado[] = newDatosPor[0].split(":");
+            if (iEstado.length > 1) {
+                idEstado = Integer.parseInt(iEstado[1]);
+            }
+            String iFEstado[] = newDatosPor[1].split(":");
+            if (iEstado.length > 1) {
+                filtEstado = iFEstado[1];
+            }
+            String iFLinea[] = newDatosPor[2].split(":");
+            if (iEstado.length > 1) {
+                idFiltroLinea = iFLinea[1];
+            }
+        }
+        dataPalmas = new JSONArray();
+        ArrayList<Palma> palmas = Util.findPalmasPorDistanciaAndLoteDos(this, loteId, lati, lon, 100.0f, datosPorDefecto);
+        for (int j = 0; j < palmas.size(); j++) {
+            JSONObject obj = new JSONObject();
+            obj.put("pos", "" + j);
+            obj.put("Lote", palmas.get(j).getNombreLote());
+            obj.put("Linea", palmas.get(j).getLinea());
+            obj.put("Palma", palmas.get(j).getNombrePalma());
+            obj.put("estado", palmas.get(j).getEstado());
+            obj.put("lotId", palmas.get(j).getLote());
+            obj.put("Latitud", palmas.get(j).getLatitud());
+            obj.put("Longitud", palmas.get(j).getLongitud());
+            obj.put("codPalma", palmas.get(j).getCodPalma());
+            obj.put("observacion", palmas.get(j).getObservacion());
+            if (validarPalmaCensada(palmas.get(j).getCodPalma())) {
+                obj.put("censado", "1");
+                palmas.get(j).setCensado("1");
+            } else {
+                obj.put("censado", "0");
+                palmas.get(j).setCensado("0");
+            }
+            obj.put("Titulo", palmas.get(j).getNombreLote() + ". Linea: " + palmas.get(j).getLinea() + "- Palma: " + palmas.get(j).getNombrePalma());
+            dataPalmas.put(obj);
+            marcarPuntoConInfo(obj, j);
+        }
+        final String finalFiltro = idFiltroLinea;
+        mapa.l(new c_2.c_3() {
+            public boolean onMarkerClick(q1.e_2 marker) {
+                try {
+                    int pos = Integer.parseInt("" + marker.a());
+                    if (!finalFiltro.equals("")) {
+                        onPalmaClick(dataPalmas.getJSONObject(pos));
+                    } else {
+                        if (dataPalmas.getJSONObject(pos).get("estado").equals("1")) {
+                            onPalmaClick(dataPalmas.getJSONObject(pos));
+                        }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                return false;
+            }
+        });
+    }
+
+    public void cargarCombosTab2() {
+        Util.rellenarSpinnerPorSqlInicioVacio(spnEstado, "", this);
+        spnEstado.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                idEstado = ((Cursor) parent.getItemAtPosition(position)).getString(0);
+                valueEstado = ((Cursor) parent.getItemAtPosition(position)).getString(1);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> arg0) {
+                idEstado = "";
+                valueEstado = "";
+            }
+        });
+    }
+
+    public void componentesVisualizarMapa() {
+        idTrabajador = Util.recuperarDatosUsuario(this);
+        permisos2 = Util.validaraPermisosUsuarioModulo(MapaFormDinamicos.this, "130", idTrabajador[2]);
+        mFusedLocationClient = n1.e_2.a(this);
+        setUpMap();
+        try {
+
+            mPrefs = getSharedPreferences("Siam", MODE_PRIVATE);
+            prefsEditor = mPrefs.edit();
+
+            gson = new S1.e_2();
+            ctx = this;
+            listadoPalmas = new ArrayList<>();
+
+            obtenerDatosActivitiyAnterior();
+            if (!lotNombre.equals("")) {
+                labelLote = (TextView) findViewById(R.id.label_lote);
+                labelLoteList = (TextView) findViewById(R.id.label_lote_list);
+                labelLote.setText("Lote : " + lotNombre);
+                labelLoteList.setText("Lote : " + lotNombre);
+            }
+            this.imgRefreshLocation = (ImageButton) findViewById(R.id.img_refresh_location);
+            this.imgRefreshLocation.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    //Para pasar a la posicion del hombre.
+                    startLocationUpdates();
+                }
+            });
+        } catch (Exception ex) {
+            ex.getMessage();
+        }
+        menuFlotante();
+    }
+
+
+    public void consultaArboles() {
+
+        txtLinea1 = (EditText) findViewById(R.id.txt_linea1);
+        txtLinea2 = (EditText) findViewById(R.id.txt_linea2);
+
+        ArrayList<String[]> lista = new ArrayList<String[]>();
+
+        String sql = "";
+        String idFiltroLinea = "", idFiltroGrupo = "";
+        int mostrarCensadas = 0;
+
+        String filtros = this.datosPorDefecto.toString();
+        String e[] = filtros.toString().split("");
+        if (e[e.length - 1].equals("}")) {
+            m_2 objReadStr = new m_2();
+            k_2 rsFromStr = (k_2) objReadStr.a(filtros);
+            idFiltroLinea = rsFromStr.r("filtrosLineas").k();
+            mostrarCensadas = rsFromStr.r("lineasC").g();
+            idFiltroGrupo = rsFromStr.r("grupoLineas").k();
+        } else {
+            String newDatosPor[] = filtros.split(",");
+            String iEstado[] = newDatosPor[0].split(":");
+            if (iEstado.length > 1) {
+                mostrarCensadas = Integer.parseInt(iEstado[1]);
+            }
+            String iFEstado[] = newDatosPor[1].split(":");
+            if (iEstado.length > 1) {
+                idFiltroGrupo = iFEstado[1];
+            }
+            String iFLinea[] = newDatosPor[2].split(":");
+            if (iEstado.length > 1) {
+                idFiltroLinea = iFLinea[1];
+            }
+        }
+
+        if (lotId.equals("")) {
+            Toast.makeText(this, "Es necesario seleccionar un lote", Toast.LENGTH_LONG).show();
+        } else {
+
+            if (mostrarCensadas == 1) {
+                sql = " SELECT AT.idTabla , AT.arbol, AT.numLinea,C.estId,codArbol  ";
+                sql = sql + " FROM tm_Arbol_Trabajo AS AT ";
+                sql = sql + " JOIN CoordenadasPalmas AS C ON C.a11010601 = AT.codArbol  ";
+                sql = sql + " WHERE AT.empId = " + this.datosUsuario[1] + " ";
+                sql = sql + " AND (AT.idLote = " + lotId + ") ";
+                if (!idFiltroGrupo.equals("")) {
+                    sql = sql + " AND (AT.grupo = '" + idFiltroGrupo + "') ";
+                }
+                if (!idFiltroLinea.equals("")) {
+                    sql = sql + " " + idFiltroLinea;
+                }
+                if (txtLinea1.getText().toString().equals("") == false && txtLinea2.getText().toString().equals("") == false) {
+                    sql = sql + " AND (AT.numLinea BETWEEN " + txtLinea1.getText().toString() + " AND " + txtLinea2.getText().toString() + ") ";
+                }
+            } else {
+                sql = " SELECT C._id, C.palma ,C.linea, C.estId,C.a11010601 ";
+                sql = sql + " FROM CoordenadasPalmas As C ";
+                sql = sql + " WHERE C.lotId = " + lotId + " ";
+                if (txtLinea1.getText().toString().equals("") == false && txtLinea2.getText().toString().equals("") == false) {
+                    sql = sql + " AND (C.linea BETWEEN " + txtLinea1.getText().toString() + " AND " + txtLinea2.getText().toString() + ") ";
+                }
+                if (!idFiltroLinea.equals("")) {
+                    sql = sql + " " + idFiltroLinea;
+                }
+
+            }
+
+            Log.i("SEGUIMIENTO", "consultarRegistros: " + sql);
+            lista = Util.ejecutarSQL(this, sql, 5);
+            String[] titulos = {"LINEA", "PALMA", "ESTADO", "CENSADO"};
+            tabla.agregarCabecera_2(titulos, tablaPla);
+
+            ArrayList<String[]> registros = lista;
+
+            if (registros.size() > 0) {
+                for (String[] registro : registros) {
+                    String estado = registro[3].equals("1") ? "Activo" : "Inactivo";
+                    HashMap<String, String> palma2 = new HashMap<String, String>();
+
+                    palma2.put("palma", registro[1]);
+                    palma2.put("linea", registro[2]);
+                    palma2.put("estado", estado);
+
+                    if (validarPalmaCensada(registro[4])) {
+                        palma2.put("censado", "Si");
+                    } else {
+                        palma2.put("censado", "No");
+                    }
+
+                    //agregar fila a tabla
+                    agregarFilaTabla(palma2);
+                }
+            }
+
+        }
+    }
+
+    public void crearTabs() {
+        Resources res = getResources();
+
+        TabHost tabs = (TabHost) findViewById(android.R.id.tabhost);
+        tabs.setup();
+
+
+        TabHost.TabSpec spec = tabs.newTabSpec("mitab1");
+        spec.setContent(R.id.tab1);
+        spec.setIndicator(null, res.getDrawable(R.drawable.ic_visualizar_mapa_light));
+        tabs.addTab(spec);
+
+        spec = tabs.newTabSpec("mitab2");
+        spec.setContent(R.id.tab2);
+        spec.setIndicator(null, res.getDrawable(R.drawable.ic_list_table));
+        tabs.addTab(spec);
+
+        tabs.setCurrentTab(0);
+        tabs.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
+
+            public void onTabChanged(String tabId) {
+                if (tabId == "mitab1") {
+                    componentesVisualizarMapa();
+                }
+
+                if (tabId == "mitab2") {
+                    consultaArboles();
+                }
+            }
+        });
+    }
+
+    public void marcarPuntoConInfo(JSONObject jsonObject, int posicion) throws JSONException {
+        //Obtener filtros
+        String filtros = this.datosPorDefecto.toString();
+        String e[] = filtros.toString().split("");
+        int mostrarCensadas = 0;
+        String idFiltroLinea = "", idFiltroGrupo = "";
+        if (e[e.length - 1].equals("}")) {
+            m_2 objReadStr = new m_2();
+            k_2 rsFromStr = (k_2) objReadStr.a(filtros);
+            idFiltroLinea = rsFromStr.r("filtrosLineas").k();
+            mostrarCensadas = rsFromStr.r("lineasC").g();
+            idFiltroGrupo = rsFromStr.r("grupoLineas").k();
+        } else {
+            String newDatosPor[] = filtros.split(",");
+            String iEstado[] = newDatosPor[0].split(":");
+            if (iEstado.length > 1) {
+                mostrarCensadas = Integer.parseInt(iEstado[1]);
+            }
+            String iFEstado[] = newDatosPor[1].split(":");
+            if (iEstado.length > 1) {
+                idFiltroGrupo = iFEstado[1];
+            }
+            String iFLinea[] = newDatosPor[2].split(":");
+            if (iEstado.length > 1) {
+                idFiltroLinea = iFLinea[1];
+            }
+        }
+        q1.e_2 marker = mapa.a(new q1.f_2()
+                .D(new LatLng(Double.parseDouble("" + jsonObject.get("Latitud")),
+                        Double.parseDouble("" + jsonObject.get("Longitud"))))
+                .G("Lote: " + jsonObject.get("Lote") + ". Linea: "
+                        + jsonObject.get("Linea") + "- Palma: "
+                        + jsonObject.get("Palma"))
+                .F("" + posicion));
+
+        if (mostrarCensadas != 0) {
+            if (mostrarCensadas == 1) {
+
+                if (!idFiltroGrupo.equals("")) {
+                    marker.d(q1.b_2.a(R.drawable.ic_ubicacion_menu_24));
+                } else {
+                    if (!idFiltroLinea.equals("")) {
+                        if (jsonObject.get("censado").equals("0")) {
+                            marker.d(q1.b_2.a(R.drawable.ic_location_red_24dp));
+                        } else {
+                            marker.d(q1.b_2.a(R.drawable.ic_location_green_24dp));
+                        }
+                    } else if (jsonObject.get("estado").equals("1")) {
+                        if (jsonObject.get("censado").equals("0")) {
+                            marker.d(q1.b_2.a(R.drawable.ic_location_red_24dp));
+                        } else {
+                            marker.d(q1.b_2.a(R.drawable.ic_location_green_24dp));
+                        }
+                    } else {
+                        marker.d(q1.b_2.a(R.drawable.ic_location_gris_24dp));
+                    }
+                }
+
+            } else {
+                if (!idFiltroLinea.equals("")) {
+                    if (jsonObject.get("censado").equals("0")) {
+                        marker.d(q1.b_2.a(R.drawable.ic_location_red_24dp));
+                    } else {
+                        marker.d(q1.b_2.a(R.drawable.ic_location_green_24dp));
+                    }
+                } else if (jsonObject.get("estado").equals("1")) {
+                    if (jsonObject.get("censado").equals("0")) {
+                        marker.d(q1.b_2.a(R.drawable.ic_location_red_24dp));
+                    } else {
+                        marker.d(q1.b_2.a(R.drawable.ic_location_green_24dp));
+                    }
+                } else {
+                    marker.d(q1.b_2.a(R.drawable.ic_location_gris_24dp));
+                }
+
+            }
+        } else {
+            if (!idFiltroLinea.equals("")) {
+                if (jsonObject.get("censado").equals("0")) {
+                    marker.d(q1.b_2.a(R.drawable.ic_location_red_24dp));
+                } else {
+                    marker.d(q1.b_2.a(R.drawable.ic_location_green_24dp));
+                }
+            } else if (jsonObject.get("estado").equals("1")) {
+                if (jsonObject.get("censado").equals("0")) {
+                    marker.d(q1.b_2.a(R.drawable.ic_location_red_24dp));
+                } else {
+                    marker.d(q1.b_2.a(R.drawable.ic_location_green_24dp));
+                }
+            } else {
+                marker.d(q1.b_2.a(R.drawable.ic_location_gris_24dp));
+            }
+        }
+
+    }
+
+    public void menuFlotante() {
+        final FloatingActionMenu btnsVisor = (FloatingActionMenu) findViewById(R.id.btnsVisorGis);
+        FloatingActionButton btnLayers = (FloatingActionButton) findViewById(R.id.btnLayer);
+        FloatingActionButton btnProg = (FloatingActionButton) findViewById(R.id.btnProg);
+        final FloatingActionButton btnSateliteMap = (FloatingActionButton) findViewById(R.id.btnSateliteMap);
+        final FloatingActionButton btnPosManual = (FloatingActionButton) findViewById(R.id.btnPosManual);
+        final FloatingActionButton btnSalir = (FloatingActionButton) findViewById(R.id.btn_salir);
+
+        btnPosManual.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //Para pasar a la posicion del hombre.
+                btnsVisor.h(true);
+                LatLng geoPoint = new LatLng(location.getLatitude(), location.getLongitude());
+                CameraPosition _cameraPosition;
+                if (presiono == false) {
+                    _cameraPosition = new CameraPosition.a_2()
+                            .c(geoPoint)
+                            .e(90)
+                            .a(0)
+                            .d(90)
+                            .b();
+                    presiono = true;
+                } else {
+                    _cameraPosition = new CameraPosition.a_2()
+                            .c(geoPoint)
+                            .e(90)
+                            .a(0)
+                            .d(0)
+                            .b();
+                    presiono = false;
+                }
+                mapa.e(o1.b_2.a(_cameraPosition), null);
+            }
+        });//FIN Compuntar manual
+
+        btnLayers.setVisibility(View.GONE);
+        btnProg.setVisibility(View.GONE);
+
+        btnSalir.setVisibility(View.VISIBLE);
+        btnSalir.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+
+        btnSateliteMap.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // 1 = mapa normal, 2 = satelite
+                if (mapa.g() == 1) {
+                    mapa.i(2);
+                    btnsVisor.h(true);
+                } else {
+                    mapa.i(1);
+                    btnsVisor.h(true);
+                }
+            }
+        });
+
+    }
+
+    //Generar modal con datos de la palma sleccionada
+    public void mostrarModalReporte(a2.b_2 feature) {
+        try {
+            final Palma palmaSeleccionada = new Palma();
+            palmaSeleccionada.setLinea(feature.d("Linea"));
+            palmaSeleccionada.setLote(feature.d("lotId"));
+            palmaSeleccionada.setNombrePalma(feature.d("Palma"));
+            palmaSeleccionada.setNombreLote(feature.d("Lote"));
+            palmaSeleccionada.setEstado(feature.d("estado"));
+
+            String message = "Seleccionó el Arbol " + palmaSeleccionada.getNombrePalma() +
+                    " de la linea " + palmaSeleccionada.getLinea() +
+                    " del lote " + palmaSeleccionada.getNombreLote();
+
+            verAlerta(MapaFormDinamicos.this, message, "Arbol Seleccionada", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    String palmaSeleccionadaJson = gson.r(palmaSeleccionada);
+                    Util.guardarDatosSharedPreferences(ctx, "palmaSeleccionada", palmaSeleccionadaJson);
+                    regresarActivityAnterior(palmaSeleccionada);
+                }
+            }, "Aceptar", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    //Cancelar
+                }
+            }, "Cancelar");
+
+        } catch (Exception ex) {
+            ex.getMessage();
+        }
+    }
+
+    public void obtenerDatosActivitiyAnterior() {
+        Intent data = getIntent();
+        lotId = data.getStringExtra("lotId");
+        lotNombre = data.getStringExtra("lotNombre");
+        linea = data.getStringExtra("linea");
+        datosPorDefecto = data.getStringExtra("datosPorDefecto");
+        idCampo = data.getStringExtra("idCampo");
+        idFormulario = data.getStringExtra("idFormulario");
+
+        consultFormulario = new GetFormulario(Integer.parseInt(idFormulario), this);
+        Campos = consultFormulario.getCampos();
+    }
+
+    public void ocultarTeclado() {
+        View view = this.getCurrentFocus();
+        if (view != null) {
+            InputMethodManager inputManager = (InputMethodManager) getSystemService(
+                    Context.INPUT_METHOD_SERVICE);
+            inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mapa_form_dinamicos);
+
+        tablaPla = (TableLayout) findViewById(R.id.tablaPla);
+        tabla = new Tabla(this, (TableLayout) findViewById(R.id.tablaPla));
+
+        btnFiltrar = (ImageButton) findViewById(R.id.btn_filtrar);
+        spnEstado = (Spinner) findViewById(R.id.cboEstado);
+
+        datosUsuario = Util.recuperarDatosUsuario(this);
+
+        crearTabs();
+
+        componentesVisualizarMapa();
+
+        btnFiltrar.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                consultaArboles();
+                ocultarTeclado();
+            }
+        });
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return false;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    public void onLocationChanged(Location location) {
+        LatLng sydney = new LatLng(location.getLatitude(), location.getLongitude());
+        if (location.getLatitude() != 0) {
+            lati = location.getLatitude();
+            lon = location.getLongitude();
+            posPantalla(location.getLatitude(), location.getLongitude(), location.getBearing());
+            if (posIni == false) {
+                try {
+                    agregarpalmasDos();
+                    addLineasDos();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                posIni = true;
+            }
+        }
+    }
+
+    @Override
+    @SuppressLint("MissingPermission")
+    public void onMapReady(c_2 map) {
+        try {
+            if (mapa != null) {
+                return;
+            }
+            mapa = map;
+            initUiSeting();
+            startLocationUpdates();
+            drawLotes();
+            validarGPS();
+            if (checkPermissions()) {
+                mapa.j(true);
+            }
+
+        }catch(Exception ex){
+            ex.getMessage();
+        }
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            // Respond to the action bar's Up/Home button
+            case android.R.id.home: {
+                Util.limpiarDatosSharedPrefences(ctx, "palmaSeleccionada");
+                if (mFusedLocationClient != null)
+                    mFusedLocationClient.n(mLocationCallback);
+                setResult(RESULT_CANCELED, new Intent());
+                finish();
+                return true;
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @SuppressLint("SetTextI18n")
+    public void onPalmaClick(JSONObject palma) {
+
+
+        String filtros = this.datosPorDefecto.toString();
+        String e[] = filtros.toString().split("");
+        int mostrarCensadas = 0;
+        String idFiltroLinea = "", idFiltroGrupo = "";
+        if (e[e.length - 1].equals("}")) {
+            m_2 objReadStr = new m_2();
+            k_2 rsFromStr = (k_2) objReadStr.a(filtros);
+            idFiltroLinea = rsFromStr.r("filtrosLineas").k();
+            mostrarCensadas = rsFromStr.r("lineasC").g();
+            idFiltroGrupo = rsFromStr.r("grupoLineas").k();
+        } else {
+            String newDatosPor[] = filtros.split(",");
+            String iEstado[] = newDatosPor[0].split(":");
+            if (iEstado.length > 1) {
+                int idEstado = Integer.parseInt(iEstado[1]);
+            }
+            String iFEstado[] = newDatosPor[1].split(":");
+            if (iEstado.length > 1) {
+                idFiltroGrupo = iFEstado[1];
+            }
+            String iFLinea[] = newDatosPor[2].split(":");
+            if (iEstado.length > 1) {
+                idFiltroLinea = iFLinea[1];
+            }
+        }
+
+        try {
+            final Palma palmaSeleccionada = new Palma();
+            palmaSeleccionada.setLinea("" + palma.get("Linea"));
+            palmaSeleccionada.setLote("" + palma.get("lotId"));
+            palmaSeleccionada.setNombrePalma("" + palma.get("Palma"));
+            palmaSeleccionada.setNombreLote("" + palma.get("Lote"));
+            palmaSeleccionada.setEstado("" + palma.get("estado"));
+            palmaSeleccionada.setCodPalma("" + palma.get("codPalma"));
+            palmaSeleccionada.setCensado("" + palma.get("censado"));
+            palmaSeleccionada.setObservacion("" + palma.get("observacion"));
+
+
+            String message = "";
+            if (palmaSeleccionada.getCensado().equals("1")) {
+                if (!idFiltroGrupo.equals("")) {
+                    message = "Seleccionó la palma " + palmaSeleccionada.getNombrePalma() +
+                            " de la linea " + palmaSeleccionada.getLinea() +
+                            " del lote " + palmaSeleccionada.getNombreLote() + ". " + idFiltroGrupo + ": " + palmaSeleccionada.getObservacion() + "Esta palma ya tiene un registro, ¿Desea crear otro?.";
+                } else {
+                    message = "Seleccionó la palma " + palmaSeleccionada.getNombrePalma() +
+                            " de la linea " + palmaSeleccionada.getLinea() +
+                            " del lote " + palmaSeleccionada.getNombreLote() + ".Esta palma ya tiene un registro, ¿Desea crear otro?.";
+                }
+            } else {
+                if (!idFiltroGrupo.equals("")) {
+                    message = "Seleccionó la palma " + palmaSeleccionada.getNombrePalma() +
+                            " de la linea " + palmaSeleccionada.getLinea() +
+                            " del lote " + palmaSeleccionada.getNombreLote() + ". " + idFiltroGrupo + ": " + palmaSeleccionada.getObservacion();
+                } else {
+                    message = "Seleccionó la palma " + palmaSeleccionada.getNombrePalma() +
+                            " de la linea " + palmaSeleccionada.getLinea() +
+                            " del lote " + palmaSeleccionada.getNombreLote() + ".";
+                }
+            }
+
+            verAlerta(MapaFormDinamicos.this, message, "Palma Seleccionada", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    String palmaSeleccionadaJson = gson.r(palmaSeleccionada);
+                    Util.guardarDatosSharedPreferences(ctx, "palmaSeleccionada", palmaSeleccionadaJson);
+                    regresarActivityAnterior(palmaSeleccionada);
+                }
+            }, "Aceptar", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    //Cancelar
+                }
+            }, "Cancelar");
+
+
+        } catch (Exception ex) {
+            ex.getMessage();
+        }
+    }
+
+    public void posPantalla(Double lat, Double log, float angulo) {
+        LatLng geoPoint = new LatLng(lat, log);
+        CameraPosition _cameraPosition;
+        if (presiono) {
+            _cameraPosition = new CameraPosition.a_2()
+                    .c(geoPoint)
+                    .e(90)
+                    .a(angulo)
+                    .d(90)
+                    .b();
+        } else {
+            _cameraPosition = new CameraPosition.a_2()
+                    .c(geoPoint)
+                    .e(90)
+                    .d(0)
+                    .b();
+        }
+        mapa.e(o1.b_2.a(_cameraPosition), null);
+    }
+
+
+    public void regresarActivityAnterior(Palma palma) {
+        Intent mIntent = new Intent();
+        mIntent.putExtra("lotId", palma.getLote());
+        mIntent.putExtra("lotNombre", palma.getNombreLote());
+        mIntent.putExtra("linea", palma.getLinea());
+        mIntent.putExtra("palma", palma.getNombrePalma());
+        mIntent.putExtra("estado", palma.getEstado());
+        mIntent.putExtra("codPalma", palma.getCodPalma());
+        if (mFusedLocationClient != null)
+            mFusedLocationClient.n(mLocationCallback);
+        setResult(RESULT_OK, mIntent);
+        finish();
+    }
+
+    public void setPolygonData() {
+        try {
+            ArrayList<PoligonosLotes> spn = PoligonosLotesDatabaseHandler.getCapaString(1);
+            if (spn.size() > 0) {
+                JSONObject geoJsonData = new JSONObject(spn.get(0).getJsonConfiguracion());
+                layer = new d_2(mapa, geoJsonData);
+                //Adding the GeoJsonLayer to the map
+                addGeoJsonLayerToMap();
+            }
+        } catch (JSONException exception) {
+            Log.e("Seguimiento", "GeoJSON file could not be converted to a JSONObject");
+        }
+    }
+
+    @SuppressLint({"MissingPermission", "RestrictedApi"})
+    protected void startLocationUpdates() {
+        mLocationRequest = new LocationRequest();
+        // prioridad de alta precision
+        mLocationRequest.k(100);
+        mLocationRequest.j(UPDATE_INTERVAL);
+        mLocationRequest.i(FASTEST_INTERVAL);
+
+        n1.f_2.a_2 builder = new n1.f_2.a_2();
+        builder.a(mLocationRequest);
+        n1.f_2 locationSettingsRequest = builder.b();
+        n1.e_2.c(this).n(locationSettingsRequest);
+        mLocationCallback = new n1.d_2() {
+            @Override
+            public void onLocationResult(LocationResult locationResult) {
+                location = locationResult.h();
+                MapaFormDinamicos.this.onLocationChanged(locationResult.h());
+
+            }
+        };
+        mFusedLocationClient.o(mLocationRequest, mLocationCallback, Looper.myLooper());
+    }
+
+    public void trazarPoligonoConInfo(ArrayList<LatLng> list, int position) throws JSONException {
+        //Esto te dibuja los puntos de un  json
+        JSONObject obj = dataLotes.getJSONObject(position);
+        i_2 rectOptions = new i_2();
+        for (int i = 0; i < list.size(); i++) {
+            rectOptions.h(list.get(i));
+        }
+        h_2 polygon = mapa.b(rectOptions);
+
+        polygon.e(R.color.trasparente);
+        polygon.f(6.0f);
+        polygon.g(position + "");
+        polygon.c(true);
+        final String compareDate = Util.fechaActual();
+        String fecha = Util.findProgramacionLoteFecha(this, obj.get("id") + "", compareDate.split(" ")[0]);
+        if (fecha.length() > 0) {
+            polygon.d(Color.GREEN);
+        }
+
+    }
+
+    public void trazarPolylineConInfo(ArrayList<LatLng> list) {
+        //Esto te dibuja los puntos de un  json
+        q1.k_2 rectOptions = new q1.k_2();
+        for (int i = 0; i < list.size(); i++) {
+            rectOptions.h(list.get(i));
+            System.out.println("> " + list.get(i));
+        }
+        rectOptions
+                .z(4)
+                .k(Color.RED);
+        mapa.c(rectOptions);
+
+    }
+
+    public void validarGPS() {
+        try {
+            locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+            if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                Toast.makeText(getApplicationContext(), "No tiene el GPS activo", Toast.LENGTH_LONG).show();
+            }
+        } catch (Exception ex) {
+            ex.getMessage();
+        }
+    }
+
+
+    public boolean validarPalmaCensada(String codPalma) {
+        int cantInput = 4;
+        String campos = "";
+        String camposTemp = "";
+        for (Campo item : Campos) {
+            campos = campos + " MAX(CASE WHEN R.campoId = " + item.get_id() + " THEN R.valor ELSE '' END) as C_" + item.get_id() + " ,";
+            camposTemp = camposTemp + item.get_id() + ",";
+            cantInput = cantInput + 1;
+        }
+
+        String sql = "";
+        sql = "SELECT FE._id, FE.fechaCreate, FE.sync, " + campos;
+        sql = sql + " 1 AS registro";
+        sql = sql + " FROM tt_form_dinamico_det R ";
+        sql = sql + " LEFT JOIN tt_form_dinamico_enc FE ON R.encId= FE._id ";
+        sql = sql + "  WHERE (FE.estId = 1 OR FE.estId IS NULL) ";
+        sql = sql + "  AND (FE.formId = " + this.idFormulario + ")  ";
+        sql = sql + " GROUP BY FE._id ";
+        Log.i("Sql CONSULTA", "SQL CONSULTA: " + sql);
+        ArrayList<String[]> girscs = Util.ejecutarSQL(this, sql, cantInput);
+        int registros = girscs.size();
+        boolean flag = false;
+        if (registros > 0) {
+            ArrayList<String[]> registross = new ArrayList<>();
+            for (String[] registro : girscs) {
+                for (int i = 0; i < registro.length; i++) {
+                    if (registro[i].equals(codPalma)){
+                        flag = true;
+                    }
+                }
+            }
+        }
+        return flag;
+    }
+
+
+}

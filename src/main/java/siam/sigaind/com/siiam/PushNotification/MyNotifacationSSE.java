@@ -1,0 +1,222 @@
+package siam.sigaind.com.siiam.PushNotification;
+
+import E2.a_2;
+import E2.c_2;
+
+import X3.B_2;
+import X3.z_2;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+import android.util.Log;
+
+import s.f_2;
+
+import siam.sigaind.com.siiam.R;
+import siam.sigaind.com.siiam.Services.MyStartServiceSseReceiver;
+
+/**
+ * Service that can be both started and bound. Each start command with a non-null intent moves it
+ * to the foreground and builds a new subscription request.
+ */
+public class MyNotifacationSSE extends Service {
+
+    Context ctx;
+    boolean mBound = false;
+    private static final String TAG = "SEGUIMIENTO SSE";
+    private final IBinder binder = new ParsingBinder();
+    private static final String ANDROID_CHANNEL_ID = "siam.sigaind.com.siiam.Services";
+    Context ctxLocal;
+
+    public MyNotifacationSSE() {
+
+    }
+
+    /**
+     * The system always creates services through the no-argument constructor, so ctxLocal is only
+     * set when this one is called directly.
+     */
+    public MyNotifacationSSE(Context ctxLocal) {
+        this.ctxLocal = ctxLocal;
+        Log.e(SEGUIMIENTO_SSE, "MyNotifacationSSE. Vamos a suscribirnos al canal");
+    }
+
+
+    /**
+     * Gives a client bound in the same process direct access to this instance.
+     */
+    public class ParsingBinder extends Binder {
+        public MyNotifacationSSE getService() {
+            return MyNotifacationSSE.this;
+        }
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return binder;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ctx = this.getApplicationContext();
+        Log.v("SEGUIMIENTO GPS", "SE ACTIVO LA CLASE MyNotificationSSE --------------");
+        createNotificationChannel();
+    }
+
+    /**
+     * Creating a channel whose id already exists only updates its name and description, so the
+     * repeat call from runAsstartForeground changes nothing else.
+     */
+    private void createNotificationChannel() {
+        {
+            CharSequence name = "NOTIFICACIONES ACTIVAS";
+            String description = "NOTIFICATION";
+            int importance = NotificationManager.IMPORTANCE_DEFAULT;
+            NotificationChannel channel = new NotificationChannel(ANDROID_CHANNEL_ID, name, importance);
+            channel.setDescription(description);
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(channel);
+        }
+
+    }
+
+    private void runAsstartForeground(String text) {
+
+        createNotificationChannel();
+        Notification notification = new f_2.e_2(ctx, ANDROID_CHANNEL_ID).k("ACME").x(R.drawable.logoapp).j(text).b();
+        // startForeground needs a non-zero id. The same id is passed to cancelNotificacion in
+        // onDestroy.
+        startForeground(11456789, notification);
+    }
+
+    public void cancelNotificacion(int id, String ANDROID_CHANNEL_ID) {
+
+        try {
+            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            notificationManager.deleteNotificationChannel(ANDROID_CHANNEL_ID);
+
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The channel is deleted here, but onCreate creates it again, so a later start of this
+        // service gets it back.
+        cancelNotificacion(11456789, ANDROID_CHANNEL_ID);
+        Log.i("SEGUIMIENTO EXIT", "ondestroy!");
+        Intent intent = new Intent(this, MyStartServiceSseReceiver.class);
+        sendBroadcast(intent);
+        try {
+            stopService(new Intent(ctx, MyNotifacationSSE.class));
+        } catch (Exception e) {
+            Log.e("ACME", "Service manager can't stop service: " + e);
+        }
+    }
+
+    public void onPause() {
+        Log.i(SEGUIMIENTO_SSE, "onPause()");
+    }
+
+    public void onStop() {
+
+        Log.i(SEGUIMIENTO_SSE, "onStop()");
+    }
+
+    public void onLowMemory() {
+
+        Log.i(SEGUIMIENTO_SSE, "onLowMemory()");
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        super.onStartCommand(intent, flags, startId);
+        // A sticky restart after the process is killed delivers a null intent. Returning
+        // START_NOT_STICKY then stops further restarts, and no subscription is opened.
+        if (intent == null) {
+            return START_NOT_STICKY;
+        }
+
+        runAsstartForeground("NOTIFICACIONES ACTIVAS");
+        z_2 request = new z_2.a_2()
+                .h("https://sse-server.example/sse/.well-known/mercure?topic=https://example.com/gestionCajas/21")
+                .c("Accept", "application/json; q=0.5")
+                .a("Accept", "text/event-stream")
+                .a("topic", "https://example.com/gestionCajas/21")
+                .b();
+        // Every start command builds its own client and request. Nothing here keeps or closes one
+        // made by an earlier start.
+        a_2 client = new a_2();
+        Log.d(SEGUIMIENTO_SSE, "Hemos creado conexión a Mercure: ");
+        client.a(request, listener);
+
+
+        // START_STICKY asks the system to restart the service after it is killed, which leads to
+        // the null-intent case above.
+        return START_STICKY;
+    }
+
+    private static final String SEGUIMIENTO_SSE = "SEGUIMIENTO SSE";
+    /**
+     * The handlers only log. Received data is not acted on.
+     */
+    c_2.a_2 listener = new c_2.a_2() {
+        @Override
+        public void onOpen(c_2 eventSource, B_2 response) {
+            Log.d(SEGUIMIENTO_SSE, "onOpen: " + response.x());
+        }
+
+        @Override
+        public void onClosed(c_2 eventSource) {
+            Log.d(SEGUIMIENTO_SSE, "onClosed: " + eventSource.a().h().toString());
+
+        }
+
+        @Override
+        public void onMessage(c_2 eventSource, String id, String type, String data) {
+
+            Log.d(SEGUIMIENTO_SSE, "onMessage Caja/Vagon: " + data);
+
+        }
+
+
+        @Override
+        public void onComment(c_2 eventSource, String comment) {
+
+            Log.d(SEGUIMIENTO_SSE, "onComment Caja/Vagon 1: " + comment);
+
+        }
+
+        @Override
+        public boolean onRetryTime(c_2 eventSource, long reconnectTimeMillis) {
+            return true;
+        }
+
+        @Override
+        public boolean onRetryError(c_2 eventSource, Throwable throwable, B_2 response) {
+            return true;
+        }
+
+        @Override
+        public z_2 onPreRetry(c_2 eventSource, z_2 originalRequest) {
+            Log.d(SEGUIMIENTO_SSE, "onComment Caja/Vagon 2: ");
+            return null;
+        }
+    };
+
+
+    public IBinder onUnBind(Intent intent) {
+        Log.i(SEGUIMIENTO_SSE, "onUnBind()");
+        return null;
+    }
+}

@@ -1,0 +1,223 @@
+package siam.sigaind.com.siiam.databinding;
+
+import R.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+/**
+ * Binding whose root must be a CoordinatorLayout. It keeps the root plus fourteen child views, and
+ * all of them are found before the constructor runs, so no field is ever null.
+ */
+public final class ActivityListReporteTemporalCosechaBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final TableRow Cabecera;
+
+  @NonNull
+  public final HorizontalScrollView activityHorizontalView1;
+
+  @NonNull
+  public final Button btnBuscar;
+
+  @NonNull
+  public final Button btnCompartir;
+
+  @NonNull
+  public final Button btnRegistrar;
+
+  @NonNull
+  public final Button btnSalir;
+
+  @NonNull
+  public final AutoCompleteTextView cbmLote;
+
+  @NonNull
+  public final AutoCompleteTextView cbmTrabajador;
+
+  @NonNull
+  public final LinearLayout linearLayoutTabla;
+
+  @NonNull
+  public final Spinner spinnerLabor;
+
+  @NonNull
+  public final Spinner spinnerVagon;
+
+  @NonNull
+  public final TableLayout tabla;
+
+  @NonNull
+  public final EditText tfFecha;
+
+  @NonNull
+  public final EditText tfFecha2;
+
+  private ActivityListReporteTemporalCosechaBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull TableRow Cabecera, @NonNull HorizontalScrollView activityHorizontalView1,
+      @NonNull Button btnBuscar, @NonNull Button btnCompartir, @NonNull Button btnRegistrar,
+      @NonNull Button btnSalir, @NonNull AutoCompleteTextView cbmLote,
+      @NonNull AutoCompleteTextView cbmTrabajador, @NonNull LinearLayout linearLayoutTabla,
+      @NonNull Spinner spinnerLabor, @NonNull Spinner spinnerVagon, @NonNull TableLayout tabla,
+      @NonNull EditText tfFecha, @NonNull EditText tfFecha2) {
+    this.rootView = rootView;
+    this.Cabecera = Cabecera;
+    this.activityHorizontalView1 = activityHorizontalView1;
+    this.btnBuscar = btnBuscar;
+    this.btnCompartir = btnCompartir;
+    this.btnRegistrar = btnRegistrar;
+    this.btnSalir = btnSalir;
+    this.cbmLote = cbmLote;
+    this.cbmTrabajador = cbmTrabajador;
+    this.linearLayoutTabla = linearLayoutTabla;
+    this.spinnerLabor = spinnerLabor;
+    this.spinnerVagon = spinnerVagon;
+    this.tabla = tabla;
+    this.tfFecha = tfFecha;
+    this.tfFecha2 = tfFecha2;
+  }
+
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityListReporteTemporalCosechaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityListReporteTemporalCosechaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with attachToRoot false lets the parent shape the layout params. The root
+    // returned here stays the inflated view, which is what bind expects.
+    View root = inflater.inflate(2131558472, parent, false);
+    // Attaching is a separate step so the binding wraps the inflated view either way. A null
+    // parent with attachToParent true throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityListReporteTemporalCosechaBinding bind(@NonNull View rootView) {
+    // Looks up each required view; the first one missing is reported by its resource name.
+    int id;
+    // The first lookup that returns null jumps past the constructor to the throw. The id variable
+    // then names that view.
+    missingId: {
+      id = 2131361802;
+      TableRow Cabecera = (TableRow) ViewFinder.findView(rootView, id);
+      if (Cabecera == null) {
+        break missingId;
+      }
+
+      id = 2131361966;
+      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewFinder.findView(rootView, id);
+      if (activityHorizontalView1 == null) {
+        break missingId;
+      }
+
+      id = 2131362020;
+      Button btnBuscar = (Button) ViewFinder.findView(rootView, id);
+      if (btnBuscar == null) {
+        break missingId;
+      }
+
+      id = 2131362030;
+      Button btnCompartir = (Button) ViewFinder.findView(rootView, id);
+      if (btnCompartir == null) {
+        break missingId;
+      }
+
+      id = 2131362078;
+      Button btnRegistrar = (Button) ViewFinder.findView(rootView, id);
+      if (btnRegistrar == null) {
+        break missingId;
+      }
+
+      id = 2131362082;
+      Button btnSalir = (Button) ViewFinder.findView(rootView, id);
+      if (btnSalir == null) {
+        break missingId;
+      }
+
+      id = 2131362222;
+      AutoCompleteTextView cbmLote = (AutoCompleteTextView) ViewFinder.findView(rootView, id);
+      if (cbmLote == null) {
+        break missingId;
+      }
+
+      id = 2131362228;
+      AutoCompleteTextView cbmTrabajador = (AutoCompleteTextView) ViewFinder.findView(rootView, id);
+      if (cbmTrabajador == null) {
+        break missingId;
+      }
+
+      id = 2131362778;
+      LinearLayout linearLayoutTabla = (LinearLayout) ViewFinder.findView(rootView, id);
+      if (linearLayoutTabla == null) {
+        break missingId;
+      }
+
+      // A view found under this id that is not a Spinner throws ClassCastException. It does not
+      // reach the missing-view message.
+      id = 2131363086;
+      Spinner spinnerLabor = (Spinner) ViewFinder.findView(rootView, id);
+      if (spinnerLabor == null) {
+        break missingId;
+      }
+
+      id = 2131363115;
+      Spinner spinnerVagon = (Spinner) ViewFinder.findView(rootView, id);
+      if (spinnerVagon == null) {
+        break missingId;
+      }
+
+      id = 2131363196;
+      TableLayout tabla = (TableLayout) ViewFinder.findView(rootView, id);
+      if (tabla == null) {
+        break missingId;
+      }
+
+      id = 2131363450;
+      EditText tfFecha = (EditText) ViewFinder.findView(rootView, id);
+      if (tfFecha == null) {
+        break missingId;
+      }
+
+      id = 2131363451;
+      EditText tfFecha2 = (EditText) ViewFinder.findView(rootView, id);
+      if (tfFecha2 == null) {
+        break missingId;
+      }
+
+      // Argument order must follow the constructor's parameter list. Four Buttons and two Spinners
+      // share types, so a swap would still compile.
+      return new ActivityListReporteTemporalCosechaBinding((CoordinatorLayout) rootView, Cabecera,
+          activityHorizontalView1, btnBuscar, btnCompartir, btnRegistrar, btnSalir, cbmLote,
+          cbmTrabajador, linearLayoutTabla, spinnerLabor, spinnerVagon, tabla, tfFecha, tfFecha2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // The message carries the resource name, not the number, so the missing view can be found in
+    // the layout.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

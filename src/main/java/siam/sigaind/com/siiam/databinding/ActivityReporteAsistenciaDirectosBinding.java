@@ -1,0 +1,415 @@
+package siam.sigaind.com.siiam.databinding;
+
+import R.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TabHost;
+import android.widget.TabWidget;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import siam.sigaind.com.siiam.R;
+
+/**
+ * Holds a reference to each id'd view in activity_reporte_asistencia_directos, looked up once in
+ * bind. Every field is non-null once an instance exists, because bind throws rather than build one
+ * with a view missing.
+ */
+public final class ActivityReporteAsistenciaDirectosBinding {
+  /**
+   * The exact view handed to bind, cast to DrawerLayout; getRoot returns this same object.
+   */
+  @NonNull
+  private final DrawerLayout rootView;
+
+  @NonNull
+  public final TableRow Cabecera;
+
+  @NonNull
+  public final HorizontalScrollView activityHorizontalView1;
+
+  @NonNull
+  public final Button btnBuscar;
+
+  @NonNull
+  public final Button btnGuardar;
+
+  @NonNull
+  public final Button btnSalir;
+
+  @NonNull
+  public final EditText cantHoras;
+
+  @NonNull
+  public final EditText cantTotal;
+
+  @NonNull
+  public final AutoCompleteTextView cbmLabor;
+
+  @NonNull
+  public final AutoCompleteTextView cbmLote;
+
+  @NonNull
+  public final TextView dateDisplay;
+
+  @NonNull
+  public final EditText ha;
+
+  @NonNull
+  public final ListView leftDrawer;
+
+  @NonNull
+  public final LinearLayout linearLayout3;
+
+  @NonNull
+  public final LinearLayout linearLayoutTabla;
+
+  @NonNull
+  public final EditText palmas;
+
+  @NonNull
+  public final LinearLayout tab1;
+
+  @NonNull
+  public final LinearLayout tab2;
+
+  @NonNull
+  public final FrameLayout tabcontent;
+
+  @NonNull
+  public final TabHost tabhost;
+
+  @NonNull
+  public final TableLayout tabla;
+
+  @NonNull
+  public final TabWidget tabs;
+
+  @NonNull
+  public final TextView textView3;
+
+  @NonNull
+  public final TextView textView4;
+
+  @NonNull
+  public final TextView textView50;
+
+  @NonNull
+  public final TextView textView51;
+
+  @NonNull
+  public final TextView textView7;
+
+  @NonNull
+  public final TextView textView78;
+
+  @NonNull
+  public final EditText tfFecha;
+
+  @NonNull
+  public final EditText tfFechaC;
+
+  @NonNull
+  public final EditText tfFechaC2;
+
+  /**
+   * Private so that only bind creates instances, and only after every lookup has succeeded.
+   */
+  private ActivityReporteAsistenciaDirectosBinding(@NonNull DrawerLayout rootView,
+      @NonNull TableRow Cabecera, @NonNull HorizontalScrollView activityHorizontalView1,
+      @NonNull Button btnBuscar, @NonNull Button btnGuardar, @NonNull Button btnSalir,
+      @NonNull EditText cantHoras, @NonNull EditText cantTotal,
+      @NonNull AutoCompleteTextView cbmLabor, @NonNull AutoCompleteTextView cbmLote,
+      @NonNull TextView dateDisplay, @NonNull EditText ha, @NonNull ListView leftDrawer,
+      @NonNull LinearLayout linearLayout3, @NonNull LinearLayout linearLayoutTabla,
+      @NonNull EditText palmas, @NonNull LinearLayout tab1, @NonNull LinearLayout tab2,
+      @NonNull FrameLayout tabcontent, @NonNull TabHost tabhost, @NonNull TableLayout tabla,
+      @NonNull TabWidget tabs, @NonNull TextView textView3, @NonNull TextView textView4,
+      @NonNull TextView textView50, @NonNull TextView textView51, @NonNull TextView textView7,
+      @NonNull TextView textView78, @NonNull EditText tfFecha, @NonNull EditText tfFechaC,
+      @NonNull EditText tfFechaC2) {
+    this.rootView = rootView;
+    this.Cabecera = Cabecera;
+    this.activityHorizontalView1 = activityHorizontalView1;
+    this.btnBuscar = btnBuscar;
+    this.btnGuardar = btnGuardar;
+    this.btnSalir = btnSalir;
+    this.cantHoras = cantHoras;
+    this.cantTotal = cantTotal;
+    this.cbmLabor = cbmLabor;
+    this.cbmLote = cbmLote;
+    this.dateDisplay = dateDisplay;
+    this.ha = ha;
+    this.leftDrawer = leftDrawer;
+    this.linearLayout3 = linearLayout3;
+    this.linearLayoutTabla = linearLayoutTabla;
+    this.palmas = palmas;
+    this.tab1 = tab1;
+    this.tab2 = tab2;
+    this.tabcontent = tabcontent;
+    this.tabhost = tabhost;
+    this.tabla = tabla;
+    this.tabs = tabs;
+    this.textView3 = textView3;
+    this.textView4 = textView4;
+    this.textView50 = textView50;
+    this.textView51 = textView51;
+    this.textView7 = textView7;
+    this.textView78 = textView78;
+    this.tfFecha = tfFecha;
+    this.tfFechaC = tfFechaC;
+    this.tfFechaC2 = tfFechaC2;
+  }
+
+  @NonNull
+  public DrawerLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the layout params on the XML root are not resolved against any
+   * container.
+   */
+  @NonNull
+  public static ActivityReporteAsistenciaDirectosBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityReporteAsistenciaDirectosBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always passes false so the inflater returns the layout's own root rather than the parent. A
+    // non-null parent still supplies the layout params, and attaching is done by hand below.
+    View root = inflater.inflate(R.layout.activity_reporte_asistencia_directos, parent, false);
+    // The parent must be non-null when attachToParent is true, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every required view in a fixed order. The first id not found stops the search, and
+   * its name goes into the exception. A view of another class under the same id fails with
+   * ClassCastException at its cast instead.
+   */
+  @NonNull
+  public static ActivityReporteAsistenciaDirectosBinding bind(@NonNull View rootView) {
+    // Written before each lookup so that, after a break, it still holds the id that was not found.
+    int id;
+    // A break skips the constructor call and falls through to the error path after the block. The
+    // only normal exit is the return inside.
+    missingId: {
+      id = R.id.Cabecera;
+      TableRow Cabecera = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      if (Cabecera == null) {
+        break missingId;
+      }
+
+      id = R.id.activityHorizontal_view1;
+      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+      if (activityHorizontalView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.btnBuscar;
+      Button btnBuscar = (Button) ViewFinder.findChildViewById(rootView, id);
+      if (btnBuscar == null) {
+        break missingId;
+      }
+
+      id = R.id.btnGuardar;
+      Button btnGuardar = (Button) ViewFinder.findChildViewById(rootView, id);
+      if (btnGuardar == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSalir;
+      Button btnSalir = (Button) ViewFinder.findChildViewById(rootView, id);
+      if (btnSalir == null) {
+        break missingId;
+      }
+
+      id = R.id.cantHoras;
+      EditText cantHoras = (EditText) ViewFinder.findChildViewById(rootView, id);
+      if (cantHoras == null) {
+        break missingId;
+      }
+
+      id = R.id.cantTotal;
+      EditText cantTotal = (EditText) ViewFinder.findChildViewById(rootView, id);
+      if (cantTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.cbmLabor;
+      AutoCompleteTextView cbmLabor = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      if (cbmLabor == null) {
+        break missingId;
+      }
+
+      id = R.id.cbmLote;
+      AutoCompleteTextView cbmLote = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      if (cbmLote == null) {
+        break missingId;
+      }
+
+      id = R.id.dateDisplay;
+      TextView dateDisplay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (dateDisplay == null) {
+        break missingId;
+      }
+
+      id = R.id.ha;
+      EditText ha = (EditText) ViewFinder.findChildViewById(rootView, id);
+      if (ha == null) {
+        break missingId;
+      }
+
+      id = R.id.left_drawer;
+      ListView leftDrawer = (ListView) ViewFinder.findChildViewById(rootView, id);
+      if (leftDrawer == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout3;
+      LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (linearLayout3 == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayoutTabla;
+      LinearLayout linearLayoutTabla = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (linearLayoutTabla == null) {
+        break missingId;
+      }
+
+      id = R.id.palmas;
+      EditText palmas = (EditText) ViewFinder.findChildViewById(rootView, id);
+      if (palmas == null) {
+        break missingId;
+      }
+
+      id = R.id.tab1;
+      LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (tab1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tab2;
+      LinearLayout tab2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (tab2 == null) {
+        break missingId;
+      }
+
+      // TabHost's setup finds its TabWidget and content FrameLayout by the framework ids
+      // android.R.id.tabs and android.R.id.tabcontent. These three views therefore use android.R
+      // ids, and renaming them in the layout breaks the tabs.
+      id = android.R.id.tabcontent;
+      FrameLayout tabcontent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (tabcontent == null) {
+        break missingId;
+      }
+
+      id = android.R.id.tabhost;
+      TabHost tabhost = (TabHost) ViewFinder.findChildViewById(rootView, id);
+      if (tabhost == null) {
+        break missingId;
+      }
+
+      id = R.id.tabla;
+      TableLayout tabla = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      if (tabla == null) {
+        break missingId;
+      }
+
+      id = android.R.id.tabs;
+      TabWidget tabs = (TabWidget) ViewFinder.findChildViewById(rootView, id);
+      if (tabs == null) {
+        break missingId;
+      }
+
+      id = R.id.textView3;
+      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView4;
+      TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textView4 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView50;
+      TextView textView50 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textView50 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView51;
+      TextView textView51 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textView51 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView7;
+      TextView textView7 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textView7 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView78;
+      TextView textView78 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textView78 == null) {
+        break missingId;
+      }
+
+      id = R.id.tfFecha;
+      EditText tfFecha = (EditText) ViewFinder.findChildViewById(rootView, id);
+      if (tfFecha == null) {
+        break missingId;
+      }
+
+      id = R.id.tfFechaC;
+      EditText tfFechaC = (EditText) ViewFinder.findChildViewById(rootView, id);
+      if (tfFechaC == null) {
+        break missingId;
+      }
+
+      id = R.id.tfFechaC2;
+      EditText tfFechaC2 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      if (tfFechaC2 == null) {
+        break missingId;
+      }
+
+      // Assumes the layout root is a DrawerLayout. Any other root type throws ClassCastException
+      // here, even after every child was found.
+      return new ActivityReporteAsistenciaDirectosBinding((DrawerLayout) rootView, Cabecera,
+          activityHorizontalView1, btnBuscar, btnGuardar, btnSalir, cantHoras, cantTotal, cbmLabor,
+          cbmLote, dateDisplay, ha, leftDrawer, linearLayout3, linearLayoutTabla, palmas, tab1,
+          tab2, tabcontent, tabhost, tabla, tabs, textView3, textView4, textView50, textView51,
+          textView7, textView78, tfFecha, tfFechaC, tfFechaC2);
+    }
+    // Reached only through a break. Turns the int id into a readable package:type/name string,
+    // e.g. siam.sigaind.com.siiam:id/btnGuardar.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Throwing here guarantees no instance ever carries a null field.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

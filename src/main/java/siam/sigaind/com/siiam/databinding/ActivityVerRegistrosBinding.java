@@ -1,0 +1,100 @@
+package siam.sigaind.com.siiam.databinding;
+
+import R.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SearchView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Binding for a CoordinatorLayout root with three required children. The fields are fixed at
+ * construction and are never null.
+ */
+public final class ActivityVerRegistrosBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final FloatingActionButton btnAdd;
+
+  @NonNull
+  public final RecyclerView recyclerRegistros;
+
+  @NonNull
+  public final SearchView svDatos;
+
+  private ActivityVerRegistrosBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull FloatingActionButton btnAdd, @NonNull RecyclerView recyclerRegistros,
+      @NonNull SearchView svDatos) {
+    this.rootView = rootView;
+    this.btnAdd = btnAdd;
+    this.recyclerRegistros = recyclerRegistros;
+    this.svDatos = svDatos;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityVerRegistrosBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVerRegistrosBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. Attaching is done by hand below, and it needs a
+    // non-null parent.
+    View root = inflater.inflate(2131558527, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVerRegistrosBinding bind(@NonNull View rootView) {
+    // A missing child view breaks out with its id, which is reported below.
+    int id;
+    missingId: {
+      id = 2131362012;
+      // The cast runs before the null check, so a view of another class under this id throws
+      // ClassCastException rather than being reported as missing.
+      FloatingActionButton btnAdd = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      if (btnAdd == null) {
+        break missingId;
+      }
+
+      id = 2131362990;
+      RecyclerView recyclerRegistros = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      if (recyclerRegistros == null) {
+        break missingId;
+      }
+
+      id = 2131363181;
+      SearchView svDatos = (SearchView) ViewFinder.findChildViewById(rootView, id);
+      if (svDatos == null) {
+        break missingId;
+      }
+
+      // This succeeds only if the inflated root is a CoordinatorLayout.
+      return new ActivityVerRegistrosBinding((CoordinatorLayout) rootView, btnAdd,
+          recyclerRegistros, svDatos);
+    }
+    // Unknown ids throw Resources.NotFoundException while the message is being built.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

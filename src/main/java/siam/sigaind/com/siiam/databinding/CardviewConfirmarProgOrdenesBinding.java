@@ -1,0 +1,141 @@
+package siam.sigaind.com.siiam.databinding;
+
+import R.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a CardView root with a table row, three labels and three EditText fields, all
+ * required.
+ */
+public final class CardviewConfirmarProgOrdenesBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final TableRow filaDato;
+
+  @NonNull
+  public final TextView lblCantProgra;
+
+  @NonNull
+  public final TextView lblLote;
+
+  @NonNull
+  public final TextView lblOrden;
+
+  @NonNull
+  public final EditText tfCantidad;
+
+  @NonNull
+  public final EditText tfCantidadTraba;
+
+  @NonNull
+  public final EditText tfTipoEmpresa;
+
+  private CardviewConfirmarProgOrdenesBinding(@NonNull CardView rootView,
+      @NonNull TableRow filaDato, @NonNull TextView lblCantProgra, @NonNull TextView lblLote,
+      @NonNull TextView lblOrden, @NonNull EditText tfCantidad, @NonNull EditText tfCantidadTraba,
+      @NonNull EditText tfTipoEmpresa) {
+    this.rootView = rootView;
+    this.filaDato = filaDato;
+    this.lblCantProgra = lblCantProgra;
+    this.lblLote = lblLote;
+    this.lblOrden = lblOrden;
+    this.tfCantidad = tfCantidad;
+    this.tfCantidadTraba = tfCantidadTraba;
+    this.tfTipoEmpresa = tfTipoEmpresa;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardviewConfirmarProgOrdenesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardviewConfirmarProgOrdenesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent gives layout params only. Attaching happens below when asked, and then the parent
+    // must not be null.
+    View root = inflater.inflate(2131558541, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardviewConfirmarProgOrdenesBinding bind(@NonNull View rootView) {
+    // A missing child view breaks out with its id, which is reported below.
+    int id;
+    missingId: {
+      id = 2131362374;
+      TableRow filaDato = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      if (filaDato == null) {
+        break missingId;
+      }
+
+      id = 2131362648;
+      TextView lblCantProgra = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (lblCantProgra == null) {
+        break missingId;
+      }
+
+      id = 2131362686;
+      TextView lblLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (lblLote == null) {
+        break missingId;
+      }
+
+      id = 2131362698;
+      TextView lblOrden = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (lblOrden == null) {
+        break missingId;
+      }
+
+      // tfCantidad is checked before tfCantidadTraba. If both are absent, only tfCantidad's id is
+      // reported.
+      id = 2131363416;
+      // This cast throws ClassCastException if the view under this id is not an EditText.
+      EditText tfCantidad = (EditText) ViewFinder.findChildViewById(rootView, id);
+      if (tfCantidad == null) {
+        break missingId;
+      }
+
+      id = 2131363417;
+      EditText tfCantidadTraba = (EditText) ViewFinder.findChildViewById(rootView, id);
+      if (tfCantidadTraba == null) {
+        break missingId;
+      }
+
+      id = 2131363524;
+      EditText tfTipoEmpresa = (EditText) ViewFinder.findChildViewById(rootView, id);
+      if (tfTipoEmpresa == null) {
+        break missingId;
+      }
+
+      // The root must be a CardView, or this cast throws ClassCastException.
+      return new CardviewConfirmarProgOrdenesBinding((CardView) rootView, filaDato, lblCantProgra,
+          lblLote, lblOrden, tfCantidad, tfCantidadTraba, tfTipoEmpresa);
+    }
+    // Unknown ids throw Resources.NotFoundException while the message is being built.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

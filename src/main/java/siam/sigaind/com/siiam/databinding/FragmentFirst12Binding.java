@@ -1,0 +1,87 @@
+package siam.sigaind.com.siiam.databinding;
+
+import R.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import siam.sigaind.com.siiam.R;
+
+/**
+ * Holds the button and text view of fragment_first_12. Neither field is ever null, since bind
+ * throws before the constructor on a failed lookup.
+ */
+public final class FragmentFirst12Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button buttonFirst;
+
+  @NonNull
+  public final TextView textviewFirst;
+
+  private FragmentFirst12Binding(@NonNull ConstraintLayout rootView, @NonNull Button buttonFirst,
+      @NonNull TextView textviewFirst) {
+    this.rootView = rootView;
+    this.buttonFirst = buttonFirst;
+    this.textviewFirst = textviewFirst;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentFirst12Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFirst12Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only shapes layout params here; attaching happens below and needs a non-null
+    // parent when requested.
+    View root = inflater.inflate(R.layout.fragment_first_12, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFirst12Binding bind(@NonNull View rootView) {
+    // On the first missing view, break out and report its resource name.
+    int id;
+    // Lookups stop at the first null, so if both views are absent the message names button_first.
+    missingId: {
+      id = R.id.button_first;
+      Button buttonFirst = (Button) ViewFinder.findChildViewById(rootView, id);
+      if (buttonFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.textview_first;
+      TextView textviewFirst = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textviewFirst == null) {
+        break missingId;
+      }
+
+      // The root cast comes only after the lookups. A non-ConstraintLayout root throws
+      // ClassCastException, not the missing-view message.
+      return new FragmentFirst12Binding((ConstraintLayout) rootView, buttonFirst, textviewFirst);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,194 @@
+package siam.sigaind.com.siiam.databinding;
+
+import R.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/** Binds the views of the dialog that edits a sanitary control entry. */
+public final class ModalEditarControlSanitarioBinding {
+  /**
+   * Private root, reachable only through getRoot().
+   */
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button btnCancelar;
+
+  @NonNull
+  public final Button btnEditar;
+
+  @NonNull
+  public final AutoCompleteTextView cbmLote;
+
+  @NonNull
+  public final Spinner cmbControl;
+
+  @NonNull
+  public final Spinner cmbEnfermedad;
+
+  @NonNull
+  public final EditText fecha;
+
+  @NonNull
+  public final EditText linea;
+
+  @NonNull
+  public final EditText palma;
+
+  @NonNull
+  public final TextView textView1;
+
+  @NonNull
+  public final TextView textView5;
+
+  @NonNull
+  public final TextView textViewFecha;
+
+  /**
+   * Only bind() calls this, and only with all eleven views found, so every field is non-null.
+   */
+  private ModalEditarControlSanitarioBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button btnCancelar, @NonNull Button btnEditar,
+      @NonNull AutoCompleteTextView cbmLote, @NonNull Spinner cmbControl,
+      @NonNull Spinner cmbEnfermedad, @NonNull EditText fecha, @NonNull EditText linea,
+      @NonNull EditText palma, @NonNull TextView textView1, @NonNull TextView textView5,
+      @NonNull TextView textViewFecha) {
+    this.rootView = rootView;
+    this.btnCancelar = btnCancelar;
+    this.btnEditar = btnEditar;
+    this.cbmLote = cbmLote;
+    this.cmbControl = cmbControl;
+    this.cmbEnfermedad = cmbEnfermedad;
+    this.fecha = fecha;
+    this.linea = linea;
+    this.palma = palma;
+    this.textView1 = textView1;
+    this.textView5 = textView5;
+    this.textViewFecha = textViewFecha;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ModalEditarControlSanitarioBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so the returned view is unattached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ModalEditarControlSanitarioBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches. A parent is used only for layout parameters, and adding it is done
+    // explicitly below.
+    View root = inflater.inflate(2131558718, parent, false);
+    // attachToParent true with a null parent throws NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Any view whose type differs from its cast raises ClassCastException.
+   */
+  @NonNull
+  public static ModalEditarControlSanitarioBinding bind(@NonNull View rootView) {
+    // Every view is required; the first missing one is reported by its resource name.
+    int id;
+    // id always holds the ID of the lookup in progress, so after a break it names the missing
+    // view.
+    missingId: {
+      id = 2131362021;
+      Button btnCancelar = (Button) ViewFinder.findChildViewById(rootView, id);
+      if (btnCancelar == null) {
+        break missingId;
+      }
+
+      id = 2131362042;
+      Button btnEditar = (Button) ViewFinder.findChildViewById(rootView, id);
+      if (btnEditar == null) {
+        break missingId;
+      }
+
+      id = 2131362222;
+      // cbmLote must be an AutoCompleteTextView in the layout, not a Spinner like the two controls
+      // that follow.
+      AutoCompleteTextView cbmLote = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      if (cbmLote == null) {
+        break missingId;
+      }
+
+      id = 2131362260;
+      Spinner cmbControl = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      if (cmbControl == null) {
+        break missingId;
+      }
+
+      id = 2131362262;
+      Spinner cmbEnfermedad = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      if (cmbEnfermedad == null) {
+        break missingId;
+      }
+
+      id = 2131362366;
+      EditText fecha = (EditText) ViewFinder.findChildViewById(rootView, id);
+      if (fecha == null) {
+        break missingId;
+      }
+
+      id = 2131362745;
+      EditText linea = (EditText) ViewFinder.findChildViewById(rootView, id);
+      if (linea == null) {
+        break missingId;
+      }
+
+      id = 2131362924;
+      EditText palma = (EditText) ViewFinder.findChildViewById(rootView, id);
+      if (palma == null) {
+        break missingId;
+      }
+
+      id = 2131363307;
+      TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textView1 == null) {
+        break missingId;
+      }
+
+      id = 2131363329;
+      TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textView5 == null) {
+        break missingId;
+      }
+
+      id = 2131363361;
+      TextView textViewFecha = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textViewFecha == null) {
+        break missingId;
+      }
+
+      // rootView is cast only after every child is found.
+      return new ModalEditarControlSanitarioBinding((ConstraintLayout) rootView, btnCancelar,
+          btnEditar, cbmLote, cmbControl, cmbEnfermedad, fecha, linea, palma, textView1, textView5,
+          textViewFecha);
+    }
+    // An ID absent from rootView's resources makes getResourceName throw
+    // Resources.NotFoundException.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

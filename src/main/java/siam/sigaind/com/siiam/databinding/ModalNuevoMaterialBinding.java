@@ -1,0 +1,96 @@
+package siam.sigaind.com.siiam.databinding;
+
+import R.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * The view fields are public and final, so the references are fixed once bind succeeds. Callers
+ * read them directly.
+ */
+public final class ModalNuevoMaterialBinding {
+    private final RelativeLayout rootView;
+
+    public final Button btnAceptar;
+
+    public final Spinner spinnerEstado;
+
+    public final TextInputEditText tfCodigo;
+
+    public final TextInputEditText tfNombre;
+
+    public static ModalNuevoMaterialBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Returns the same object as getRootView, only typed as View.
+     */
+    public View getRoot() {
+        return this.getRootView();
+    }
+
+    public static ModalNuevoMaterialBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // With attachToParent false, the caller owns adding the returned root to a view tree.
+        View root = inflater.inflate(2131558741, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public RelativeLayout getRootView() {
+        return this.rootView;
+    }
+
+    private ModalNuevoMaterialBinding(RelativeLayout rootView, Button btnAceptar, Spinner spinnerEstado,
+            TextInputEditText tfCodigo, TextInputEditText tfNombre) {
+        this.rootView = rootView;
+        this.btnAceptar = btnAceptar;
+        this.spinnerEstado = spinnerEstado;
+        this.tfCodigo = tfCodigo;
+        this.tfNombre = tfNombre;
+    }
+
+    public static ModalNuevoMaterialBinding bind(View rootView) {
+        int id;
+        missingId: {
+            // btnAceptar uses the same ID value in the other modal bindings. Lookup is by ID
+            // within this root, so the binding does not depend on the layout it came from.
+            id = 2131362009;
+            Button btnAceptar = (Button) ViewFinder.findChildViewById(rootView, 2131362009);
+            if (btnAceptar != null) {
+                id = 2131363081;
+                Spinner spinnerEstado = (Spinner) ViewFinder.findChildViewById(rootView, 2131363081);
+                if (spinnerEstado != null) {
+                    id = 2131363424;
+                    TextInputEditText tfCodigo = (TextInputEditText) ViewFinder.findChildViewById(rootView, 2131363424);
+                    if (tfCodigo != null) {
+                        id = 2131363487;
+                        TextInputEditText tfNombre = (TextInputEditText) ViewFinder.findChildViewById(rootView, 2131363487);
+                        if (tfNombre != null) {
+                            // Every lookup has succeeded by here. The only remaining failure is
+                            // the RelativeLayout cast of the root.
+                            return new ModalNuevoMaterialBinding((RelativeLayout) rootView, btnAceptar, spinnerEstado, tfCodigo, tfNombre);
+                        }
+                        break missingId;
+                    }
+                    break missingId;
+                }
+                break missingId;
+            }
+            break missingId;
+        }
+        String missingId2 = rootView.getResources().getResourceName(id);
+        // The message carries the resolved resource name, such as package:id/name, rather than the
+        // raw number.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    }
+}

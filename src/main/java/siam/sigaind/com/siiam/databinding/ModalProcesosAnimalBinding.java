@@ -1,0 +1,116 @@
+package siam.sigaind.com.siiam.databinding;
+
+import R.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+/**
+ * Six required children: a button, a LinearLayout container, a spinner, a label and two edit
+ * fields. All must be present for bind to succeed.
+ */
+public final class ModalProcesosAnimalBinding {
+    private final RelativeLayout rootView;
+
+    public final Button btnAceptar;
+
+    public final LinearLayout layoutInsumos;
+
+    public final Spinner spinnerInsumoAnimal;
+
+    public final TextView textoPesoLeche;
+
+    public final EditText tfDescripcionInsumo;
+
+    public final EditText tfPesoLeche;
+
+    public static ModalProcesosAnimalBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public View getRoot() {
+        return this.getRootView();
+    }
+
+    public static ModalProcesosAnimalBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The inflater is never asked to attach. When attachToParent is true, parent must be
+        // non-null.
+        View root = inflater.inflate(2131558742, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public RelativeLayout getRootView() {
+        return this.rootView;
+    }
+
+    private ModalProcesosAnimalBinding(RelativeLayout rootView, Button btnAceptar, LinearLayout layoutInsumos,
+            Spinner spinnerInsumoAnimal, TextView textoPesoLeche, EditText tfDescripcionInsumo,
+            EditText tfPesoLeche) {
+        this.rootView = rootView;
+        this.btnAceptar = btnAceptar;
+        this.layoutInsumos = layoutInsumos;
+        this.spinnerInsumoAnimal = spinnerInsumoAnimal;
+        this.textoPesoLeche = textoPesoLeche;
+        this.tfDescripcionInsumo = tfDescripcionInsumo;
+        this.tfPesoLeche = tfPesoLeche;
+    }
+
+    public static ModalProcesosAnimalBinding bind(View rootView) {
+        int id;
+        missingId: {
+            // Each id assignment precedes its lookup, so a break leaves id pointing at the view
+            // that was missing.
+            id = 2131362009;
+            Button btnAceptar = (Button) ViewFinder.findChildViewById(rootView, 2131362009);
+            if (btnAceptar != null) {
+                id = 2131362583;
+                // A missing container fails bind the same way a missing field does. Nothing inside
+                // it is checked here beyond the views bound below.
+                LinearLayout layoutInsumos = (LinearLayout) ViewFinder.findChildViewById(rootView, 2131362583);
+                if (layoutInsumos != null) {
+                    id = 2131363085;
+                    Spinner spinnerInsumoAnimal = (Spinner) ViewFinder.findChildViewById(rootView, 2131363085);
+                    if (spinnerInsumoAnimal != null) {
+                        id = 2131363398;
+                        // The label is required like the input fields. A layout without it aborts
+                        // the whole bind.
+                        TextView textoPesoLeche = (TextView) ViewFinder.findChildViewById(rootView, 2131363398);
+                        if (textoPesoLeche != null) {
+                            id = 2131363434;
+                            EditText tfDescripcionInsumo = (EditText) ViewFinder.findChildViewById(rootView, 2131363434);
+                            if (tfDescripcionInsumo != null) {
+                                id = 2131363502;
+                                EditText tfPesoLeche = (EditText) ViewFinder.findChildViewById(rootView, 2131363502);
+                                if (tfPesoLeche != null) {
+                                    // The root is cast, not looked up, and must be a
+                                    // RelativeLayout or this throws ClassCastException.
+                                    return new ModalProcesosAnimalBinding((RelativeLayout) rootView, btnAceptar, layoutInsumos, spinnerInsumoAnimal, textoPesoLeche, tfDescripcionInsumo, tfPesoLeche);
+                                }
+                                break missingId;
+                            }
+                            break missingId;
+                        }
+                        break missingId;
+                    }
+                    break missingId;
+                }
+                break missingId;
+            }
+            break missingId;
+        }
+        // Example: if tfDescripcionInsumo is absent, id still holds 2131363434 from its step, and
+        // that name is the one reported.
+        String missingId2 = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    }
+}

@@ -1,0 +1,200 @@
+package siam.sigaind.com.siiam.databinding;
+
+import R.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+/**
+ * The root is a LinearLayout, and there are fifteen public view fields. Fourteen come from ID
+ * lookups, and prompt is the root itself. All are required.
+ */
+public final class ModalReportePolinizaEnReportelaboresBinding {
+    private final LinearLayout rootView;
+
+    public final Button btnAceptarLo;
+
+    public final Button btnCancelarLo;
+
+    public final AutoCompleteTextView cbmtrabId;
+
+    public final LinearLayout layoutTiempoNoLaborado;
+
+    public final LinearLayout linearLayoutCanImpro;
+
+    /**
+     * Same object as the root. It shares its reference with getRootView.
+     */
+    public final LinearLayout prompt;
+
+    public final Spinner spnNovedad;
+
+    public final EditText tfFA;
+
+    public final EditText tfFDP;
+
+    public final EditText tfFP;
+
+    public final EditText tfLinea1;
+
+    public final EditText tfLinea2;
+
+    public final EditText txtCanImpro;
+
+    public final TextView txtNovedad;
+
+    public final EditText txtObser;
+
+    /**
+     * With no parent, the root's layout parameters are not resolved against a parent, so its
+     * layout_ attributes have no container to apply to.
+     */
+    public static ModalReportePolinizaEnReportelaboresBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public View getRoot() {
+        return this.getRootView();
+    }
+
+    public static ModalReportePolinizaEnReportelaboresBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // The inflater never attaches. When attachToParent is true, parent must be non-null or
+        // addView throws.
+        View root = inflater.inflate(2131558744, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public LinearLayout getRootView() {
+        return this.rootView;
+    }
+
+    /**
+     * Seven parameters are EditText, and the order must match the argument list in bind. A swap
+     * compiles but binds the wrong field.
+     */
+    private ModalReportePolinizaEnReportelaboresBinding(LinearLayout rootView, Button btnAceptarLo,
+            Button btnCancelarLo, AutoCompleteTextView cbmtrabId, LinearLayout layoutTiempoNoLaborado,
+            LinearLayout linearLayoutCanImpro, LinearLayout prompt, Spinner spnNovedad, EditText tfFA, EditText tfFDP,
+            EditText tfFP, EditText tfLinea1, EditText tfLinea2, EditText txtCanImpro, TextView txtNovedad,
+            EditText txtObser) {
+        this.rootView = rootView;
+        this.btnAceptarLo = btnAceptarLo;
+        this.btnCancelarLo = btnCancelarLo;
+        this.cbmtrabId = cbmtrabId;
+        this.layoutTiempoNoLaborado = layoutTiempoNoLaborado;
+        this.linearLayoutCanImpro = linearLayoutCanImpro;
+        this.prompt = prompt;
+        this.spnNovedad = spnNovedad;
+        this.tfFA = tfFA;
+        this.tfFDP = tfFDP;
+        this.tfFP = tfFP;
+        this.tfLinea1 = tfLinea1;
+        this.tfLinea2 = tfLinea2;
+        this.txtCanImpro = txtCanImpro;
+        this.txtNovedad = txtNovedad;
+        this.txtObser = txtObser;
+    }
+
+    public static ModalReportePolinizaEnReportelaboresBinding bind(View rootView) {
+        int id;
+        missingId: {
+            // The IDs for btnAceptarLo, btnCancelarLo and cbmtrabId are the same values used in
+            // ModalReporteLaborBinding, so these view names resolve in either layout.
+            id = 2131362010;
+            Button btnAceptarLo = (Button) ViewFinder.findChildViewById(rootView, 2131362010);
+            if (btnAceptarLo != null) {
+                id = 2131362023;
+                Button btnCancelarLo = (Button) ViewFinder.findChildViewById(rootView, 2131362023);
+                if (btnCancelarLo != null) {
+                    id = 2131362231;
+                    AutoCompleteTextView cbmtrabId = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, 2131362231);
+                    if (cbmtrabId != null) {
+                        id = 2131362628;
+                        LinearLayout layoutTiempoNoLaborado = (LinearLayout) ViewFinder.findChildViewById(rootView, 2131362628);
+                        if (layoutTiempoNoLaborado != null) {
+                            id = 2131362768;
+                            LinearLayout linearLayoutCanImpro = (LinearLayout) ViewFinder.findChildViewById(rootView, 2131362768);
+                            if (linearLayoutCanImpro != null) {
+                                // The root cast happens after five lookups have succeeded. A
+                                // non-LinearLayout root throws ClassCastException here rather than
+                                // the missing-view error.
+                                LinearLayout prompt = (LinearLayout) rootView;
+                                id = 2131363142;
+                                Spinner spnNovedad = (Spinner) ViewFinder.findChildViewById(rootView, 2131363142);
+                                if (spnNovedad != null) {
+                                    id = 2131363446;
+                                    EditText tfFA = (EditText) ViewFinder.findChildViewById(rootView, 2131363446);
+                                    if (tfFA != null) {
+                                        id = 2131363448;
+                                        EditText tfFDP = (EditText) ViewFinder.findChildViewById(rootView, 2131363448);
+                                        if (tfFDP != null) {
+                                            id = 2131363449;
+                                            EditText tfFP = (EditText) ViewFinder.findChildViewById(rootView, 2131363449);
+                                            if (tfFP != null) {
+                                                id = 2131363473;
+                                                EditText tfLinea1 = (EditText) ViewFinder.findChildViewById(rootView, 2131363473);
+                                                if (tfLinea1 != null) {
+                                                    id = 2131363474;
+                                                    EditText tfLinea2 = (EditText) ViewFinder.findChildViewById(rootView, 2131363474);
+                                                    if (tfLinea2 != null) {
+                                                        id = 2131363654;
+                                                        // The cast follows the declared type, not the txt
+                                                        // prefix. txtCanImpro must be an EditText, while
+                                                        // txtNovedad below only needs to be a TextView.
+                                                        EditText txtCanImpro = (EditText) ViewFinder.findChildViewById(rootView, 2131363654);
+                                                        if (txtCanImpro != null) {
+                                                            id = 2131363713;
+                                                            TextView txtNovedad = (TextView) ViewFinder.findChildViewById(rootView, 2131363713);
+                                                            if (txtNovedad != null) {
+                                                                id = 2131363714;
+                                                                EditText txtObser = (EditText) ViewFinder.findChildViewById(rootView, 2131363714);
+                                                                if (txtObser != null) {
+                                                                    // Every lookup has succeeded by this point. The root
+                                                                    // is cast again for the rootView field.
+                                                                    return new ModalReportePolinizaEnReportelaboresBinding((LinearLayout) rootView, btnAceptarLo, btnCancelarLo, cbmtrabId, layoutTiempoNoLaborado, linearLayoutCanImpro, prompt, spnNovedad, tfFA, tfFDP, tfFP, tfLinea1, tfLinea2, txtCanImpro, txtNovedad, txtObser);
+                                                                }
+                                                                break missingId;
+                                                            }
+                                                            break missingId;
+                                                        }
+                                                        break missingId;
+                                                    }
+                                                    break missingId;
+                                                }
+                                                break missingId;
+                                            }
+                                            break missingId;
+                                        }
+                                        break missingId;
+                                    }
+                                    break missingId;
+                                }
+                                break missingId;
+                            }
+                            break missingId;
+                        }
+                        break missingId;
+                    }
+                    break missingId;
+                }
+                break missingId;
+            }
+            break missingId;
+        }
+        // Example: if only txtObser is missing, every earlier step passed and id holds 2131363714
+        // here, so that name is the one reported.
+        String missingId2 = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    }
+}
