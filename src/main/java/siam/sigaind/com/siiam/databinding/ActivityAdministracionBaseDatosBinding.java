@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,19 +89,19 @@ public final class ActivityAdministracionBaseDatosBinding implements ViewBinding
       // The lookup order decides which missing view is named when several are absent.
       id = R.id.activityAdministracionBaseDatos;
       RelativeLayout activityAdministracionBaseDatos =
-          (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (activityAdministracionBaseDatos == null) {
         break missingId;
       }
 
       id = R.id.button1;
-      Button button1 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button button1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = R.id.content_frame;
-      FrameLayout contentFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
@@ -111,13 +111,13 @@ public final class ActivityAdministracionBaseDatosBinding implements ViewBinding
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.left_drawer;
-      ListView leftDrawer = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.lvDataBase;
-      ListView lvDataBase = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView lvDataBase = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvDataBase == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,43 +90,43 @@ public final class ActivityCalibracionSensoresBinding implements ViewBinding {
     missingId: {
       // With several views absent, only the first in this order is reported.
       id = R.id.btnVolver;
-      ImageButton btnVolver = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnVolver = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVolver == null) {
         break missingId;
       }
 
       id = R.id.lblLote;
-      TextView lblLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLote == null) {
         break missingId;
       }
 
       id = R.id.textView18;
-      TextView textView18 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView18 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
 
       id = R.id.textView19;
-      TextView textView19 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView19 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
       id = R.id.textView20;
-      TextView textView20 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView20 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;
       }
 
       id = R.id.txtLinea;
-      EditText txtLinea = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtLinea = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtLinea == null) {
         break missingId;
       }
 
       id = R.id.txtPalma;
-      EditText txtPalma = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtPalma = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtPalma == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.TextureView;
@@ -93,44 +93,44 @@ public final class ActivityCamaraBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order, so with several absent only the first one is named.
       id = R.id.btn_capture;
-      Button btnCapture = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCapture = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCapture == null) {
         break missingId;
       }
 
       id = R.id.btn_record;
-      ToggleButton btnRecord = (ToggleButton) ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnRecord = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRecord == null) {
         break missingId;
       }
 
       id = R.id.btn_record_video_mode;
-      Button btnRecordVideoMode = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnRecordVideoMode = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRecordVideoMode == null) {
         break missingId;
       }
 
       id = R.id.btn_shoot_photo_mode;
-      Button btnShootPhotoMode = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnShootPhotoMode = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnShootPhotoMode == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.timer;
-      TextView timer = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView timer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }
 
       id = R.id.video_previewer_surface;
       TextureView videoPreviewerSurface =
-          (TextureView) ViewFinder.findChildViewById(rootView, id);
+          (TextureView) ViewBindings.findChildViewById(rootView, id);
       if (videoPreviewerSurface == null) {
         break missingId;
       }

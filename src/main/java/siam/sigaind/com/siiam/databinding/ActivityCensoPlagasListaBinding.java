@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -273,181 +273,181 @@ public final class ActivityCensoPlagasListaBinding implements ViewBinding {
       // Views are looked up in this fixed order. When several are missing, only the first one in
       // this order is reported. A null result counts as missing. A view found with a different
       // type fails the cast with ClassCastException instead.
-      TableRow Cabecera = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow Cabecera = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (Cabecera == null) {
         break missingId;
       }
 
       id = R.id.Foto;
-      FloatingActionButton Foto = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton Foto = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (Foto == null) {
         break missingId;
       }
 
       id = R.id.Posicion;
-      FloatingActionButton Posicion = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton Posicion = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (Posicion == null) {
         break missingId;
       }
 
       id = R.id.activity_horizontal_view1;
-      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView1 == null) {
         break missingId;
       }
 
       id = R.id.btnPdf;
-      ImageButton btnPdf = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnPdf = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPdf == null) {
         break missingId;
       }
 
       id = R.id.censo;
-      TextView censo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView censo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (censo == null) {
         break missingId;
       }
 
       id = R.id.foto;
-      ImageView foto = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView foto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (foto == null) {
         break missingId;
       }
 
       id = R.id.imageButton;
-      ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
       id = R.id.imageButton2;
-      FloatingActionButton imageButton2 = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton2 == null) {
         break missingId;
       }
 
       id = R.id.imageButton3;
-      FloatingActionButton imageButton3 = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton3 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton3 == null) {
         break missingId;
       }
 
       id = R.id.imageButton7;
-      ImageButton imageButton7 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton7 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton7 == null) {
         break missingId;
       }
 
       id = R.id.imageButton8;
-      ImageButton imageButton8 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton8 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton8 == null) {
         break missingId;
       }
 
       id = R.id.imageButton9;
-      ImageButton imageButton9 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton9 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton9 == null) {
         break missingId;
       }
 
       id = R.id.labelHoja;
-      TextView labelHoja = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelHoja = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelHoja == null) {
         break missingId;
       }
 
       id = R.id.layoutInformeRepor;
-      LinearLayout layoutInformeRepor = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutInformeRepor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInformeRepor == null) {
         break missingId;
       }
 
       id = R.id.left_drawer;
-      ListView leftDrawer = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.linea;
-      EditText linea = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText linea = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (linea == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout1;
-      LinearLayout linearLayout1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutPdf;
-      LinearLayout linearLayoutPdf = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutPdf = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutPdf == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutTabla;
-      LinearLayout linearLayoutTabla = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutTabla = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla == null) {
         break missingId;
       }
 
       id = R.id.lote;
-      TextView lote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lote == null) {
         break missingId;
       }
 
       id = R.id.maya;
-      FloatingActionButton maya = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton maya = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (maya == null) {
         break missingId;
       }
 
       id = R.id.nomLote2;
-      TextView nomLote2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nomLote2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nomLote2 == null) {
         break missingId;
       }
 
       id = R.id.numCenso2;
-      TextView numCenso2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView numCenso2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numCenso2 == null) {
         break missingId;
       }
 
       id = R.id.palma;
-      EditText palma = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText palma = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (palma == null) {
         break missingId;
       }
 
       id = R.id.spnHoja;
-      Spinner spnHoja = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnHoja = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnHoja == null) {
         break missingId;
       }
 
       id = R.id.spnPlaga;
-      Spinner spnPlaga = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnPlaga = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnPlaga == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      LinearLayout tab2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
@@ -455,73 +455,73 @@ public final class ActivityCensoPlagasListaBinding implements ViewBinding {
       // These lookups use android.R.id, matching the framework ids the TabHost widgets are
       // declared with in the layout.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabcontent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
 
       id = android.R.id.tabhost;
-      TabHost tabhost = (TabHost) ViewFinder.findChildViewById(rootView, id);
+      TabHost tabhost = (TabHost) ViewBindings.findChildViewById(rootView, id);
       if (tabhost == null) {
         break missingId;
       }
 
       id = R.id.tabla;
-      TableLayout tabla = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }
 
       id = android.R.id.tabs;
-      TabWidget tabs = (TabWidget) ViewFinder.findChildViewById(rootView, id);
+      TabWidget tabs = (TabWidget) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView22;
-      TextView textView22 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
       id = R.id.textView23;
-      TextView textView23 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.txtIdLote;
-      TextView txtIdLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtIdLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIdLote == null) {
         break missingId;
       }
 
       id = R.id.txtObservacion;
-      EditText txtObservacion = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtObservacion = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtObservacion == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,38 +103,38 @@ public final class ActivityContainerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_configuracion;
-      FloatingActionButton btnConfiguracion = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnConfiguracion = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfiguracion == null) {
         break missingId;
       }
 
       id = R.id.btn_dron;
-      FloatingActionMenu btnDron = (FloatingActionMenu) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionMenu btnDron = (FloatingActionMenu) ViewBindings.findChildViewById(rootView, id);
       if (btnDron == null) {
         break missingId;
       }
 
       id = R.id.btn_estado;
-      FloatingActionButton btnEstado = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnEstado = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEstado == null) {
         break missingId;
       }
 
       id = R.id.btnMenu;
       com.google.android.material.floatingactionbutton.FloatingActionButton btnMenu =
-          (com.google.android.material.floatingactionbutton.FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+          (com.google.android.material.floatingactionbutton.FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMenu == null) {
         break missingId;
       }
 
       id = R.id.btn_vuelos;
-      FloatingActionButton btnVuelos = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnVuelos = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVuelos == null) {
         break missingId;
       }
 
       id = R.id.containermain;
-      FrameLayout containermain = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout containermain = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containermain == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class ActivityContainerBinding implements ViewBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.navigation_drones;
-      NavigationView navigationDrones = (NavigationView) ViewFinder.findChildViewById(rootView, id);
+      NavigationView navigationDrones = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationDrones == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,19 +71,19 @@ public final class ActivityControlSanitarioIniBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.spinnerLote;
-      Spinner spinnerLote = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerLote = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLote == null) {
         break missingId;
       }
 
       id = R.id.tf_linea;
-      TextInputEditText tfLinea = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfLinea = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfLinea == null) {
         break missingId;
       }
 
       id = R.id.tf_palma;
-      TextInputEditText tfPalma = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfPalma = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfPalma == null) {
         break missingId;
       }

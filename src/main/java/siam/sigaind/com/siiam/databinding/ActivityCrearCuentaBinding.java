@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -181,139 +181,139 @@ public final class ActivityCrearCuentaBinding {
     int id;
     missingId: {
       id = R.id.btnAnterior;
-      Button btnAnterior = ViewFinder.findChildViewById(rootView, id);
+      Button btnAnterior = ViewBindings.findChildViewById(rootView, id);
       if (btnAnterior == null) {
         break missingId;
       }
 
       id = R.id.btnCancelar;
-      Button btnCancelar = ViewFinder.findChildViewById(rootView, id);
+      Button btnCancelar = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelar == null) {
         break missingId;
       }
 
       id = R.id.btnCoordenadas;
-      FloatingActionButton btnCoordenadas = ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnCoordenadas = ViewBindings.findChildViewById(rootView, id);
       if (btnCoordenadas == null) {
         break missingId;
       }
 
       id = R.id.btnRegistrar;
-      Button btnRegistrar = ViewFinder.findChildViewById(rootView, id);
+      Button btnRegistrar = ViewBindings.findChildViewById(rootView, id);
       if (btnRegistrar == null) {
         break missingId;
       }
 
       id = R.id.btnSiguiente;
-      Button btnSiguiente = ViewFinder.findChildViewById(rootView, id);
+      Button btnSiguiente = ViewBindings.findChildViewById(rootView, id);
       if (btnSiguiente == null) {
         break missingId;
       }
 
       id = R.id.horizontalStepView;
-      HorizontalStepView horizontalStepView = ViewFinder.findChildViewById(rootView, id);
+      HorizontalStepView horizontalStepView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalStepView == null) {
         break missingId;
       }
 
       id = R.id.layoutCuatro;
-      LinearLayout layoutCuatro = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutCuatro = ViewBindings.findChildViewById(rootView, id);
       if (layoutCuatro == null) {
         break missingId;
       }
 
       id = R.id.layoutDos;
-      LinearLayout layoutDos = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutDos = ViewBindings.findChildViewById(rootView, id);
       if (layoutDos == null) {
         break missingId;
       }
 
       id = R.id.layoutFormulario;
-      LinearLayout layoutFormulario = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutFormulario = ViewBindings.findChildViewById(rootView, id);
       if (layoutFormulario == null) {
         break missingId;
       }
 
       id = R.id.layoutTres;
-      LinearLayout layoutTres = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTres = ViewBindings.findChildViewById(rootView, id);
       if (layoutTres == null) {
         break missingId;
       }
 
       id = R.id.layoutUno;
-      LinearLayout layoutUno = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutUno = ViewBindings.findChildViewById(rootView, id);
       if (layoutUno == null) {
         break missingId;
       }
 
       id = R.id.txtContraDos;
-      TextInputEditText txtContraDos = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText txtContraDos = ViewBindings.findChildViewById(rootView, id);
       if (txtContraDos == null) {
         break missingId;
       }
 
       id = R.id.txtContraUno;
-      TextInputEditText txtContraUno = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText txtContraUno = ViewBindings.findChildViewById(rootView, id);
       if (txtContraUno == null) {
         break missingId;
       }
 
       id = R.id.txtCorreo;
-      TextInputEditText txtCorreo = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText txtCorreo = ViewBindings.findChildViewById(rootView, id);
       if (txtCorreo == null) {
         break missingId;
       }
 
       id = R.id.txtMunicipio;
-      Spinner txtMunicipio = ViewFinder.findChildViewById(rootView, id);
+      Spinner txtMunicipio = ViewBindings.findChildViewById(rootView, id);
       if (txtMunicipio == null) {
         break missingId;
       }
 
       id = R.id.txtNit;
-      TextInputEditText txtNit = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText txtNit = ViewBindings.findChildViewById(rootView, id);
       if (txtNit == null) {
         break missingId;
       }
 
       id = R.id.txtNombreEmpresa;
-      TextInputEditText txtNombreEmpresa = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText txtNombreEmpresa = ViewBindings.findChildViewById(rootView, id);
       if (txtNombreEmpresa == null) {
         break missingId;
       }
 
       id = R.id.txtNombrePersona;
-      TextInputEditText txtNombrePersona = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText txtNombrePersona = ViewBindings.findChildViewById(rootView, id);
       if (txtNombrePersona == null) {
         break missingId;
       }
 
       id = R.id.txtPais;
-      Spinner txtPais = ViewFinder.findChildViewById(rootView, id);
+      Spinner txtPais = ViewBindings.findChildViewById(rootView, id);
       if (txtPais == null) {
         break missingId;
       }
 
       id = R.id.txtRegion;
-      Spinner txtRegion = ViewFinder.findChildViewById(rootView, id);
+      Spinner txtRegion = ViewBindings.findChildViewById(rootView, id);
       if (txtRegion == null) {
         break missingId;
       }
 
       id = R.id.txtTelefono;
-      TextInputEditText txtTelefono = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText txtTelefono = ViewBindings.findChildViewById(rootView, id);
       if (txtTelefono == null) {
         break missingId;
       }
 
       id = R.id.txtUbicacion;
-      TextInputEditText txtUbicacion = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText txtUbicacion = ViewBindings.findChildViewById(rootView, id);
       if (txtUbicacion == null) {
         break missingId;
       }
 
       id = R.id.txtUsuario;
-      TextInputEditText txtUsuario = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText txtUsuario = ViewBindings.findChildViewById(rootView, id);
       if (txtUsuario == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -184,61 +184,61 @@ public final class ActivityDashboardBinding {
     int id;
     missingId: {
       id = R.id.imgAnimal;
-      ImageView imgAnimal = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgAnimal = ViewBindings.findChildViewById(rootView, id);
       if (imgAnimal == null) {
         break missingId;
       }
 
       id = R.id.imgInfo;
-      ImageView imgInfo = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgInfo == null) {
         break missingId;
       }
 
       id = R.id.imgPesaje;
-      ImageView imgPesaje = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgPesaje = ViewBindings.findChildViewById(rootView, id);
       if (imgPesaje == null) {
         break missingId;
       }
 
       id = R.id.layoutTabla;
-      LinearLayout layoutTabla = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTabla = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabla == null) {
         break missingId;
       }
 
       id = R.id.lblTotalAmbos;
-      TextView lblTotalAmbos = ViewFinder.findChildViewById(rootView, id);
+      TextView lblTotalAmbos = ViewBindings.findChildViewById(rootView, id);
       if (lblTotalAmbos == null) {
         break missingId;
       }
 
       id = R.id.lblTotalConPesaje;
-      TextView lblTotalConPesaje = ViewFinder.findChildViewById(rootView, id);
+      TextView lblTotalConPesaje = ViewBindings.findChildViewById(rootView, id);
       if (lblTotalConPesaje == null) {
         break missingId;
       }
 
       id = R.id.lblTotalCosto;
-      TextView lblTotalCosto = ViewFinder.findChildViewById(rootView, id);
+      TextView lblTotalCosto = ViewBindings.findChildViewById(rootView, id);
       if (lblTotalCosto == null) {
         break missingId;
       }
 
       id = R.id.lblTotalGanancia;
-      TextView lblTotalGanancia = ViewFinder.findChildViewById(rootView, id);
+      TextView lblTotalGanancia = ViewBindings.findChildViewById(rootView, id);
       if (lblTotalGanancia == null) {
         break missingId;
       }
 
       id = R.id.lblTotalHembras;
-      TextView lblTotalHembras = ViewFinder.findChildViewById(rootView, id);
+      TextView lblTotalHembras = ViewBindings.findChildViewById(rootView, id);
       if (lblTotalHembras == null) {
         break missingId;
       }
 
       id = R.id.lblTotalMachos;
-      TextView lblTotalMachos = ViewFinder.findChildViewById(rootView, id);
+      TextView lblTotalMachos = ViewBindings.findChildViewById(rootView, id);
       if (lblTotalMachos == null) {
         break missingId;
       }
@@ -246,91 +246,91 @@ public final class ActivityDashboardBinding {
       // The layout id is snake_case, recycler_tabla, while the field is recyclerTabla. Searching
       // by the field name will not find this id.
       id = R.id.recycler_tabla;
-      RecyclerView recyclerTabla = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerTabla = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTabla == null) {
         break missingId;
       }
 
       id = R.id.spinnerFinca;
-      Spinner spinnerFinca = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerFinca = ViewBindings.findChildViewById(rootView, id);
       if (spinnerFinca == null) {
         break missingId;
       }
 
       id = R.id.textoCambio;
-      TextView textoCambio = ViewFinder.findChildViewById(rootView, id);
+      TextView textoCambio = ViewBindings.findChildViewById(rootView, id);
       if (textoCambio == null) {
         break missingId;
       }
 
       id = R.id.tvAnimales;
-      TextView tvAnimales = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAnimales = ViewBindings.findChildViewById(rootView, id);
       if (tvAnimales == null) {
         break missingId;
       }
 
       id = R.id.tvCarga;
-      TextView tvCarga = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCarga = ViewBindings.findChildViewById(rootView, id);
       if (tvCarga == null) {
         break missingId;
       }
 
       id = R.id.tvHembras;
-      TextView tvHembras = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHembras = ViewBindings.findChildViewById(rootView, id);
       if (tvHembras == null) {
         break missingId;
       }
 
       id = R.id.tvMachos;
-      TextView tvMachos = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMachos = ViewBindings.findChildViewById(rootView, id);
       if (tvMachos == null) {
         break missingId;
       }
 
       id = R.id.tvMuertes;
-      TextView tvMuertes = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMuertes = ViewBindings.findChildViewById(rootView, id);
       if (tvMuertes == null) {
         break missingId;
       }
 
       id = R.id.tvNacimientos;
-      TextView tvNacimientos = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNacimientos = ViewBindings.findChildViewById(rootView, id);
       if (tvNacimientos == null) {
         break missingId;
       }
 
       id = R.id.tvPesaje;
-      TextView tvPesaje = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPesaje = ViewBindings.findChildViewById(rootView, id);
       if (tvPesaje == null) {
         break missingId;
       }
 
       id = R.id.tvPesoDebajo;
-      TextView tvPesoDebajo = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPesoDebajo = ViewBindings.findChildViewById(rootView, id);
       if (tvPesoDebajo == null) {
         break missingId;
       }
 
       id = R.id.tvPesoEncima;
-      TextView tvPesoEncima = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPesoEncima = ViewBindings.findChildViewById(rootView, id);
       if (tvPesoEncima == null) {
         break missingId;
       }
 
       id = R.id.tvPesoIdeal;
-      TextView tvPesoIdeal = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPesoIdeal = ViewBindings.findChildViewById(rootView, id);
       if (tvPesoIdeal == null) {
         break missingId;
       }
 
       id = R.id.tvTotalAnimales;
-      TextView tvTotalAnimales = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTotalAnimales = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAnimales == null) {
         break missingId;
       }
 
       id = R.id.tvUA;
-      TextView tvUA = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUA = ViewBindings.findChildViewById(rootView, id);
       if (tvUA == null) {
         break missingId;
       }

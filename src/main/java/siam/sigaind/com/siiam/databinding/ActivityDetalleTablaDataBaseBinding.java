@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,25 +114,25 @@ public final class ActivityDetalleTablaDataBaseBinding {
       // This id names a RelativeLayout below the root, not the root itself. The snake_case id maps
       // to the field activityDetalleTablaDataBase.
       id = R.id.activity_detalle_tabla_data_base;
-      RelativeLayout activityDetalleTablaDataBase = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout activityDetalleTablaDataBase = ViewBindings.findChildViewById(rootView, id);
       if (activityDetalleTablaDataBase == null) {
         break missingId;
       }
 
       id = R.id.button1;
-      Button button1 = ViewFinder.findChildViewById(rootView, id);
+      Button button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      Button button2 = ViewFinder.findChildViewById(rootView, id);
+      Button button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R.id.content_frame;
-      FrameLayout contentFrame = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
@@ -142,37 +142,37 @@ public final class ActivityDetalleTablaDataBaseBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.layoutTabla;
-      LinearLayout layoutTabla = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTabla = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabla == null) {
         break missingId;
       }
 
       id = R.id.left_drawer;
-      ListView leftDrawer = ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.linearLayout8;
-      LinearLayout linearLayout8 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout8 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout8 == null) {
         break missingId;
       }
 
       id = R.id.scrollhorizontal;
-      HorizontalScrollView scrollhorizontal = ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView scrollhorizontal = ViewBindings.findChildViewById(rootView, id);
       if (scrollhorizontal == null) {
         break missingId;
       }
 
       id = R.id.scrollvertical;
-      ScrollView scrollvertical = ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollvertical = ViewBindings.findChildViewById(rootView, id);
       if (scrollvertical == null) {
         break missingId;
       }
 
       id = R.id.tabla;
-      TableLayout tabla = ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla = ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -255,235 +255,235 @@ public final class ActivityDetallesAnimalBinding implements ViewBinding {
       id = R.id.appBar_profile;
       // A view that exists under this ID but has another type fails here with ClassCastException,
       // not with the missing-view error below.
-      AppBarLayout appBarProfile = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarProfile = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarProfile == null) {
         break missingId;
       }
 
       id = R.id.btn_editar;
-      FloatingActionButton btnEditar = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnEditar = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEditar == null) {
         break missingId;
       }
 
       id = R.id.cardViewCambio;
-      CardView cardViewCambio = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewCambio = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewCambio == null) {
         break missingId;
       }
 
       id = R.id.cardViewEliminar;
-      CardView cardViewEliminar = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewEliminar = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewEliminar == null) {
         break missingId;
       }
 
       id = R.id.cardViewInsumo;
-      CardView cardViewInsumo = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewInsumo = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewInsumo == null) {
         break missingId;
       }
 
       id = R.id.cardViewLeche;
-      CardView cardViewLeche = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewLeche = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewLeche == null) {
         break missingId;
       }
 
       id = R.id.cardViewPeso;
-      CardView cardViewPeso = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewPeso = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewPeso == null) {
         break missingId;
       }
 
       id = R.id.cardViewProduccion;
-      CardView cardViewProduccion = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewProduccion = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewProduccion == null) {
         break missingId;
       }
 
       id = R.id.collapsing_toolbar_profile;
-      CollapsingToolbarLayout collapsingToolbarProfile = (CollapsingToolbarLayout) ViewFinder.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsingToolbarProfile = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarProfile == null) {
         break missingId;
       }
 
       id = R.id.datos_madre;
-      LinearLayout datosMadre = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout datosMadre = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (datosMadre == null) {
         break missingId;
       }
 
       id = R.id.datos_padre;
-      LinearLayout datosPadre = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout datosPadre = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (datosPadre == null) {
         break missingId;
       }
 
       id = R.id.image_profile;
-      ImageView imageProfile = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageProfile == null) {
         break missingId;
       }
 
       id = R.id.imagenCambio;
-      ImageView imagenCambio = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imagenCambio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagenCambio == null) {
         break missingId;
       }
 
       id = R.id.imagenEliminar;
-      ImageView imagenEliminar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imagenEliminar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagenEliminar == null) {
         break missingId;
       }
 
       id = R.id.imagenInsumo;
-      ImageView imagenInsumo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imagenInsumo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagenInsumo == null) {
         break missingId;
       }
 
       id = R.id.imagenLeche;
-      ImageView imagenLeche = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imagenLeche = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagenLeche == null) {
         break missingId;
       }
 
       id = R.id.imagenPeso;
-      ImageView imagenPeso = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imagenPeso = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagenPeso == null) {
         break missingId;
       }
 
       id = R.id.imagenProduccion;
-      ImageView imagenProduccion = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imagenProduccion = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagenProduccion == null) {
         break missingId;
       }
 
       id = R.id.layout_botones;
-      GridLayout layoutBotones = (GridLayout) ViewFinder.findChildViewById(rootView, id);
+      GridLayout layoutBotones = (GridLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBotones == null) {
         break missingId;
       }
 
       id = R.id.layout_datos_animal;
-      LinearLayout layoutDatosAnimal = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutDatosAnimal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDatosAnimal == null) {
         break missingId;
       }
 
       id = R.id.layout_datos_muerte;
-      LinearLayout layoutDatosMuerte = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutDatosMuerte = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDatosMuerte == null) {
         break missingId;
       }
 
       id = R.id.layout_padres;
-      LinearLayout layoutPadres = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutPadres = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPadres == null) {
         break missingId;
       }
 
       id = R.id.tfCategoria;
-      TextView tfCategoria = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tfCategoria = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tfCategoria == null) {
         break missingId;
       }
 
       id = R.id.tfDescripcion;
-      TextView tfDescripcion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tfDescripcion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tfDescripcion == null) {
         break missingId;
       }
 
       id = R.id.tfDescripcionMuerte;
-      TextView tfDescripcionMuerte = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tfDescripcionMuerte = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tfDescripcionMuerte == null) {
         break missingId;
       }
 
       id = R.id.tfDestinoProduccion;
-      TextView tfDestinoProduccion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tfDestinoProduccion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tfDestinoProduccion == null) {
         break missingId;
       }
 
       id = R.id.tfFechaMuerte;
-      TextView tfFechaMuerte = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tfFechaMuerte = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tfFechaMuerte == null) {
         break missingId;
       }
 
       id = R.id.tfFechaNacimiento;
-      TextView tfFechaNacimiento = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tfFechaNacimiento = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tfFechaNacimiento == null) {
         break missingId;
       }
 
       id = R.id.tfLote;
-      TextView tfLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tfLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tfLote == null) {
         break missingId;
       }
 
       id = R.id.tfMadre;
-      TextView tfMadre = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tfMadre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tfMadre == null) {
         break missingId;
       }
 
       id = R.id.tfMarca;
-      TextView tfMarca = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tfMarca = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tfMarca == null) {
         break missingId;
       }
 
       id = R.id.tfNombre;
-      TextView tfNombre = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tfNombre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tfNombre == null) {
         break missingId;
       }
 
       id = R.id.tfPadre;
-      TextView tfPadre = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tfPadre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tfPadre == null) {
         break missingId;
       }
 
       id = R.id.tfPeso;
-      TextView tfPeso = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tfPeso = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tfPeso == null) {
         break missingId;
       }
 
       id = R.id.tfPlantacion;
-      TextView tfPlantacion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tfPlantacion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tfPlantacion == null) {
         break missingId;
       }
 
       id = R.id.tfRaza;
-      TextView tfRaza = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tfRaza = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tfRaza == null) {
         break missingId;
       }
 
       id = R.id.tfSerial;
-      TextView tfSerial = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tfSerial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tfSerial == null) {
         break missingId;
       }
 
       id = R.id.tfSexo;
-      TextView tfSexo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tfSexo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tfSexo == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

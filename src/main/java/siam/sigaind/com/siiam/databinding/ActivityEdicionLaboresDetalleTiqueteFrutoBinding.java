@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -323,217 +323,217 @@ public final class ActivityEdicionLaboresDetalleTiqueteFrutoBinding {
     // order, a layout missing several views reports only the first of them in this order.
     missingId: {
       id = R.id.Cabecera1;
-      TableRow Cabecera1 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow Cabecera1 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (Cabecera1 == null) {
         break missingId;
       }
 
       id = R.id.Cabecera2;
-      TableRow Cabecera2 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow Cabecera2 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (Cabecera2 == null) {
         break missingId;
       }
 
       id = R.id.Cabecera3;
-      TableRow Cabecera3 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow Cabecera3 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (Cabecera3 == null) {
         break missingId;
       }
 
       id = R.id.Cabecera4;
-      TableRow Cabecera4 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow Cabecera4 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (Cabecera4 == null) {
         break missingId;
       }
 
       id = R.id.ImageButton01;
-      ImageButton ImageButton01 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton ImageButton01 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ImageButton01 == null) {
         break missingId;
       }
 
       id = R.id.ImageButton10;
-      ImageButton ImageButton10 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton ImageButton10 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ImageButton10 == null) {
         break missingId;
       }
 
       id = R.id.ImageButton101;
-      ImageButton ImageButton101 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton ImageButton101 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ImageButton101 == null) {
         break missingId;
       }
 
       id = R.id.NumRacimos;
-      EditText NumRacimos = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText NumRacimos = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (NumRacimos == null) {
         break missingId;
       }
 
       id = R.id.activity_horizontal_view1;
-      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView1 == null) {
         break missingId;
       }
 
       id = R.id.activity_horizontal_view2;
-      HorizontalScrollView activityHorizontalView2 = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView activityHorizontalView2 = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView2 == null) {
         break missingId;
       }
 
       id = R.id.activity_horizontal_view3;
-      HorizontalScrollView activityHorizontalView3 = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView activityHorizontalView3 = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView3 == null) {
         break missingId;
       }
 
       id = R.id.activity_horizontal_view4;
-      HorizontalScrollView activityHorizontalView4 = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView activityHorizontalView4 = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView4 == null) {
         break missingId;
       }
 
       id = R.id.cbmLote;
-      AutoCompleteTextView cbmLote = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView cbmLote = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmLote == null) {
         break missingId;
       }
 
       id = R.id.dateDisplay;
-      TextView dateDisplay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dateDisplay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateDisplay == null) {
         break missingId;
       }
 
       id = R.id.imageButton1;
-      ImageButton imageButton1 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton1 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton1 == null) {
         break missingId;
       }
 
       id = R.id.imageButton3;
-      FloatingActionButton imageButton3 = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton3 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton3 == null) {
         break missingId;
       }
 
       id = R.id.imageButton5;
-      FloatingActionButton imageButton5 = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton5 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton5 == null) {
         break missingId;
       }
 
       id = R.id.layout_InformeRepor;
-      LinearLayout layoutInformeRepor = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutInformeRepor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInformeRepor == null) {
         break missingId;
       }
 
       id = R.id.layout_ReporteTractores;
-      LinearLayout layoutReporteTractores = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutReporteTractores = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutReporteTractores == null) {
         break missingId;
       }
 
       id = R.id.layoutVagon;
-      LinearLayout layoutVagon = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutVagon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutVagon == null) {
         break missingId;
       }
 
       id = R.id.lblVagon;
-      TextView lblVagon = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblVagon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblVagon == null) {
         break missingId;
       }
 
       id = R.id.left_drawer;
-      ListView leftDrawer = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutTabla1;
-      LinearLayout linearLayoutTabla1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutTabla1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla1 == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutTabla2;
-      LinearLayout linearLayoutTabla2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutTabla2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutTabla3;
-      LinearLayout linearLayoutTabla3 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutTabla3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla3 == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutTabla4;
-      LinearLayout linearLayoutTabla4 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutTabla4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla4 == null) {
         break missingId;
       }
 
       id = R.id.pruebaLayout;
-      LinearLayout pruebaLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pruebaLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pruebaLayout == null) {
         break missingId;
       }
 
       id = R.id.spnLaborAlce;
-      Spinner spnLaborAlce = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnLaborAlce = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnLaborAlce == null) {
         break missingId;
       }
 
       id = R.id.spnLaborCosecha;
-      Spinner spnLaborCosecha = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnLaborCosecha = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnLaborCosecha == null) {
         break missingId;
       }
 
       id = R.id.spnLaborDescargue;
-      Spinner spnLaborDescargue = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnLaborDescargue = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnLaborDescargue == null) {
         break missingId;
       }
 
       id = R.id.spnLaborTractorista;
-      Spinner spnLaborTractorista = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnLaborTractorista = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnLaborTractorista == null) {
         break missingId;
       }
 
       id = R.id.spnSupervisor;
-      Spinner spnSupervisor = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnSupervisor = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnSupervisor == null) {
         break missingId;
       }
 
       id = R.id.spnVehiculos;
-      AutoCompleteTextView spnVehiculos = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView spnVehiculos = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (spnVehiculos == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      LinearLayout tab2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
 
       id = R.id.tab4;
-      LinearLayout tab4 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab4 == null) {
         break missingId;
       }
@@ -542,7 +542,7 @@ public final class ActivityEdicionLaboresDetalleTiqueteFrutoBinding {
       // android.R.id.tabcontent, so renaming this id in the layout would break the tabs as well as
       // this lookup.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabcontent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
@@ -550,74 +550,74 @@ public final class ActivityEdicionLaboresDetalleTiqueteFrutoBinding {
       // The tab host also carries a platform id, so it is read from android.R.id like the other
       // tab parts.
       id = android.R.id.tabhost;
-      TabHost tabhost = (TabHost) ViewFinder.findChildViewById(rootView, id);
+      TabHost tabhost = (TabHost) ViewBindings.findChildViewById(rootView, id);
       if (tabhost == null) {
         break missingId;
       }
 
       id = R.id.tabla1;
-      TableLayout tabla1 = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla1 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla1 == null) {
         break missingId;
       }
 
       id = R.id.tabla2;
-      TableLayout tabla2 = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla2 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla2 == null) {
         break missingId;
       }
 
       id = R.id.tabla3;
-      TableLayout tabla3 = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla3 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla3 == null) {
         break missingId;
       }
 
       id = R.id.tabla4;
-      TableLayout tabla4 = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla4 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla4 == null) {
         break missingId;
       }
 
       // TabHost finds its tab strip by android.R.id.tabs. This view has to keep that exact id.
       id = android.R.id.tabs;
-      TabWidget tabs = (TabWidget) ViewFinder.findChildViewById(rootView, id);
+      TabWidget tabs = (TabWidget) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView111;
-      TextView textView111 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView111 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView111 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.tfFecha;
-      EditText tfFecha = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
       id = R.id.tfLinea1;
-      EditText tfLinea1 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfLinea1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfLinea1 == null) {
         break missingId;
       }
 
       id = R.id.tfLinea2;
-      EditText tfLinea2 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfLinea2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfLinea2 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -124,73 +124,73 @@ public final class ActivityEncuestaBinding {
     // lookup came back null.
     missingId: {
       id = R.id.btnAnterior;
-      Button btnAnterior = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnAnterior = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAnterior == null) {
         break missingId;
       }
 
       id = R.id.btnFinalizar;
-      Button btnFinalizar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnFinalizar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnFinalizar == null) {
         break missingId;
       }
 
       id = R.id.btnPrueba;
-      Button btnPrueba = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnPrueba = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPrueba == null) {
         break missingId;
       }
 
       id = R.id.btnSalir;
-      Button btnSalir = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnSalir = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSalir == null) {
         break missingId;
       }
 
       id = R.id.btnSiguiente;
-      Button btnSiguiente = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnSiguiente = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSiguiente == null) {
         break missingId;
       }
 
       id = R.id.contenedorPrincipal;
-      LinearLayout contenedorPrincipal = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contenedorPrincipal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contenedorPrincipal == null) {
         break missingId;
       }
 
       id = R.id.descripcion;
-      TextView descripcion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView descripcion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descripcion == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutPreguntas;
-      LinearLayout linearLayoutPreguntas = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutPreguntas = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutPreguntas == null) {
         break missingId;
       }
 
       id = R.id.pagina;
-      TextView pagina = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView pagina = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pagina == null) {
         break missingId;
       }
 
       id = R.id.scrollFormulario;
-      NestedScrollView scrollFormulario = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollFormulario = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollFormulario == null) {
         break missingId;
       }
 
       id = R.id.tituloCategoria;
-      TextView tituloCategoria = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tituloCategoria = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tituloCategoria == null) {
         break missingId;
       }
 
       id = R.id.tituloSubcategoria;
-      JustifiedTextView tituloSubcategoria = (JustifiedTextView) ViewFinder.findChildViewById(rootView, id);
+      JustifiedTextView tituloSubcategoria = (JustifiedTextView) ViewBindings.findChildViewById(rootView, id);
       if (tituloSubcategoria == null) {
         break missingId;
       }

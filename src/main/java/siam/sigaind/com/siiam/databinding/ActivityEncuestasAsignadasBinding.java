@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,31 +70,31 @@ public final class ActivityEncuestasAsignadasBinding {
     int id;
     missingId: {
       id = R.id.btnBuscar;
-      Button btnBuscar = ViewFinder.findChildViewById(rootView, id);
+      Button btnBuscar = ViewBindings.findChildViewById(rootView, id);
       if (btnBuscar == null) {
         break missingId;
       }
 
       id = R.id.recyclerAsignaciones;
-      RecyclerView recyclerAsignaciones = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerAsignaciones = ViewBindings.findChildViewById(rootView, id);
       if (recyclerAsignaciones == null) {
         break missingId;
       }
 
       id = R.id.svEncuestas;
-      SearchView svEncuestas = ViewFinder.findChildViewById(rootView, id);
+      SearchView svEncuestas = ViewBindings.findChildViewById(rootView, id);
       if (svEncuestas == null) {
         break missingId;
       }
 
       id = R.id.tfFecha;
-      EditText tfFecha = ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha = ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
       id = R.id.tfFecha2;
-      EditText tfFecha2 = ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha2 = ViewBindings.findChildViewById(rootView, id);
       if (tfFecha2 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -308,110 +308,110 @@ public final class ActivityEvaluacionCalidadCosechaListaBinding {
     int id;
     missingId: {
       id = R.id.Posicion;
-      FloatingActionButton Posicion = ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton Posicion = ViewBindings.findChildViewById(rootView, id);
       if (Posicion == null) {
         break missingId;
       }
 
       id = R.id.acom;
-      EditText acom = ViewFinder.findChildViewById(rootView, id);
+      EditText acom = ViewBindings.findChildViewById(rootView, id);
       if (acom == null) {
         break missingId;
       }
 
       id = R.id.acomIds;
-      TextView acomIds = ViewFinder.findChildViewById(rootView, id);
+      TextView acomIds = ViewBindings.findChildViewById(rootView, id);
       if (acomIds == null) {
         break missingId;
       }
 
       id = R.id.alzad;
-      EditText alzad = ViewFinder.findChildViewById(rootView, id);
+      EditText alzad = ViewBindings.findChildViewById(rootView, id);
       if (alzad == null) {
         break missingId;
       }
 
       id = R.id.alzadIds;
-      TextView alzadIds = ViewFinder.findChildViewById(rootView, id);
+      TextView alzadIds = ViewBindings.findChildViewById(rootView, id);
       if (alzadIds == null) {
         break missingId;
       }
 
       id = R.id.cbmLotId;
-      AutoCompleteTextView cbmLotId = ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView cbmLotId = ViewBindings.findChildViewById(rootView, id);
       if (cbmLotId == null) {
         break missingId;
       }
 
       id = R.id.cortIds;
-      TextView cortIds = ViewFinder.findChildViewById(rootView, id);
+      TextView cortIds = ViewBindings.findChildViewById(rootView, id);
       if (cortIds == null) {
         break missingId;
       }
 
       id = R.id.cortNombres;
-      EditText cortNombres = ViewFinder.findChildViewById(rootView, id);
+      EditText cortNombres = ViewBindings.findChildViewById(rootView, id);
       if (cortNombres == null) {
         break missingId;
       }
 
       id = R.id.dateDisplay;
-      TextView dateDisplay = ViewFinder.findChildViewById(rootView, id);
+      TextView dateDisplay = ViewBindings.findChildViewById(rootView, id);
       if (dateDisplay == null) {
         break missingId;
       }
 
       id = R.id.densid;
-      TextView densid = ViewFinder.findChildViewById(rootView, id);
+      TextView densid = ViewBindings.findChildViewById(rootView, id);
       if (densid == null) {
         break missingId;
       }
 
       // Bound from the underscored id fecha_2 into the field fecha2.
       id = R.id.fecha_2;
-      TextView fecha2 = ViewFinder.findChildViewById(rootView, id);
+      TextView fecha2 = ViewBindings.findChildViewById(rootView, id);
       if (fecha2 == null) {
         break missingId;
       }
 
       id = R.id.fechaTotales;
-      TextView fechaTotales = ViewFinder.findChildViewById(rootView, id);
+      TextView fechaTotales = ViewBindings.findChildViewById(rootView, id);
       if (fechaTotales == null) {
         break missingId;
       }
 
       id = R.id.imageButton;
-      ImageButton imageButton = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton = ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
       id = R.id.imageButton2;
-      FloatingActionButton imageButton2 = ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton2 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton2 == null) {
         break missingId;
       }
 
       id = R.id.imageButton3;
-      FloatingActionButton imageButton3 = ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton3 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton3 == null) {
         break missingId;
       }
 
       id = R.id.imageButton7;
-      ImageButton imageButton7 = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton7 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton7 == null) {
         break missingId;
       }
 
       id = R.id.imageButton8;
-      ImageButton imageButton8 = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton8 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton8 == null) {
         break missingId;
       }
 
       id = R.id.imageButton9;
-      ImageButton imageButton9 = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton9 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton9 == null) {
         break missingId;
       }
@@ -419,67 +419,67 @@ public final class ActivityEvaluacionCalidadCosechaListaBinding {
       // Bound from the underscored id layout_informe_repor into the camel-cased field
       // layoutInformeRepor.
       id = R.id.layout_informe_repor;
-      LinearLayout layoutInformeRepor = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutInformeRepor = ViewBindings.findChildViewById(rootView, id);
       if (layoutInformeRepor == null) {
         break missingId;
       }
 
       id = R.id.layoutTotales;
-      LinearLayout layoutTotales = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTotales = ViewBindings.findChildViewById(rootView, id);
       if (layoutTotales == null) {
         break missingId;
       }
 
       id = R.id.left_drawer;
-      ListView leftDrawer = ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.linea;
-      EditText linea = ViewFinder.findChildViewById(rootView, id);
+      EditText linea = ViewBindings.findChildViewById(rootView, id);
       if (linea == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout1;
-      LinearLayout linearLayout1 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout111;
-      LinearLayout linearLayout111 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout111 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout111 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout18;
-      LinearLayout linearLayout18 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout18 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout18 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout188;
-      LinearLayout linearLayout188 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout188 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout188 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout20;
-      LinearLayout linearLayout20 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout20 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout20 == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutDens;
-      LinearLayout linearLayoutDens = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutDens = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutDens == null) {
         break missingId;
       }
@@ -487,74 +487,74 @@ public final class ActivityEvaluacionCalidadCosechaListaBinding {
       // nom_lote_2 and nom_lote_Totales become nomLote2 and nomLoteTotales. The capital T in the
       // second id is kept.
       id = R.id.nom_lote_2;
-      TextView nomLote2 = ViewFinder.findChildViewById(rootView, id);
+      TextView nomLote2 = ViewBindings.findChildViewById(rootView, id);
       if (nomLote2 == null) {
         break missingId;
       }
 
       id = R.id.nom_lote_Totales;
-      TextView nomLoteTotales = ViewFinder.findChildViewById(rootView, id);
+      TextView nomLoteTotales = ViewBindings.findChildViewById(rootView, id);
       if (nomLoteTotales == null) {
         break missingId;
       }
 
       id = R.id.palma;
-      EditText palma = ViewFinder.findChildViewById(rootView, id);
+      EditText palma = ViewBindings.findChildViewById(rootView, id);
       if (palma == null) {
         break missingId;
       }
 
       id = R.id.scrollhorizontal;
-      HorizontalScrollView scrollhorizontal = ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView scrollhorizontal = ViewBindings.findChildViewById(rootView, id);
       if (scrollhorizontal == null) {
         break missingId;
       }
 
       id = R.id.scrollhorizontalTotales;
-      HorizontalScrollView scrollhorizontalTotales = ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView scrollhorizontalTotales = ViewBindings.findChildViewById(rootView, id);
       if (scrollhorizontalTotales == null) {
         break missingId;
       }
 
       id = R.id.scrollvertical;
-      ScrollView scrollvertical = ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollvertical = ViewBindings.findChildViewById(rootView, id);
       if (scrollvertical == null) {
         break missingId;
       }
 
       id = R.id.scrollverticalTotales;
-      ScrollView scrollverticalTotales = ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollverticalTotales = ViewBindings.findChildViewById(rootView, id);
       if (scrollverticalTotales == null) {
         break missingId;
       }
 
       // sp_trab_fil and sp_trab_fil2 become spTrabFil and spTrabFil2.
       id = R.id.sp_trab_fil;
-      Spinner spTrabFil = ViewFinder.findChildViewById(rootView, id);
+      Spinner spTrabFil = ViewBindings.findChildViewById(rootView, id);
       if (spTrabFil == null) {
         break missingId;
       }
 
       id = R.id.sp_trab_fil2;
-      Spinner spTrabFil2 = ViewFinder.findChildViewById(rootView, id);
+      Spinner spTrabFil2 = ViewBindings.findChildViewById(rootView, id);
       if (spTrabFil2 == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      LinearLayout tab2 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab2 = ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
 
       id = R.id.tab4;
-      LinearLayout tab4 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab4 = ViewBindings.findChildViewById(rootView, id);
       if (tab4 == null) {
         break missingId;
       }
@@ -562,127 +562,127 @@ public final class ActivityEvaluacionCalidadCosechaListaBinding {
       // Framework ids. A missing one is reported with the android package, for example
       // "android:id/tabcontent", rather than this app's package.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabcontent = ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
 
       id = android.R.id.tabhost;
-      TabHost tabhost = ViewFinder.findChildViewById(rootView, id);
+      TabHost tabhost = ViewBindings.findChildViewById(rootView, id);
       if (tabhost == null) {
         break missingId;
       }
 
       id = R.id.tabla;
-      TableLayout tabla = ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla = ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }
 
       id = R.id.tablaTotales;
-      TableLayout tablaTotales = ViewFinder.findChildViewById(rootView, id);
+      TableLayout tablaTotales = ViewBindings.findChildViewById(rootView, id);
       if (tablaTotales == null) {
         break missingId;
       }
 
       id = android.R.id.tabs;
-      TabWidget tabs = ViewFinder.findChildViewById(rootView, id);
+      TabWidget tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView1_2;
-      TextView textView12 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView2_2;
-      TextView textView22 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView22 = ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
       id = R.id.textView2_2_2;
-      TextView textView222 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView222 = ViewBindings.findChildViewById(rootView, id);
       if (textView222 == null) {
         break missingId;
       }
 
       id = R.id.textView2_3;
-      TextView textView23 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView23 = ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
       id = R.id.textView2_3_3;
-      TextView textView233 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView233 = ViewBindings.findChildViewById(rootView, id);
       if (textView233 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView5_5;
-      TextView textView55 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView55 = ViewBindings.findChildViewById(rootView, id);
       if (textView55 == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.textView8T;
-      TextView textView8T = ViewFinder.findChildViewById(rootView, id);
+      TextView textView8T = ViewBindings.findChildViewById(rootView, id);
       if (textView8T == null) {
         break missingId;
       }
 
       id = R.id.textView8T_2;
-      TextView textView8T2 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView8T2 = ViewBindings.findChildViewById(rootView, id);
       if (textView8T2 == null) {
         break missingId;
       }
 
       id = R.id.textViewDen;
-      TextView textViewDen = ViewFinder.findChildViewById(rootView, id);
+      TextView textViewDen = ViewBindings.findChildViewById(rootView, id);
       if (textViewDen == null) {
         break missingId;
       }
 
       id = R.id.tfFecha;
-      EditText tfFecha = ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha = ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
       id = R.id.txtObservacion;
-      TextView txtObservacion = ViewFinder.findChildViewById(rootView, id);
+      TextView txtObservacion = ViewBindings.findChildViewById(rootView, id);
       if (txtObservacion == null) {
         break missingId;
       }
 
       id = R.id.txtObservacionIni;
-      EditText txtObservacionIni = ViewFinder.findChildViewById(rootView, id);
+      EditText txtObservacionIni = ViewBindings.findChildViewById(rootView, id);
       if (txtObservacionIni == null) {
         break missingId;
       }

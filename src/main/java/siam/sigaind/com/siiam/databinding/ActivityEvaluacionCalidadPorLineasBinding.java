@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -257,31 +257,31 @@ public final class ActivityEvaluacionCalidadPorLineasBinding {
     // reported, and only that one.
     missingId: {
       id = R.id.alzadIds;
-      TextView alzadIds = (TextView) ViewFinder.findView(rootView, id);
+      TextView alzadIds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alzadIds == null) {
         break missingId;
       }
 
       id = R.id.cbmLotId;
-      AutoCompleteTextView cbmLotId = (AutoCompleteTextView) ViewFinder.findView(rootView, id);
+      AutoCompleteTextView cbmLotId = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmLotId == null) {
         break missingId;
       }
 
       id = R.id.cortIds;
-      TextView cortIds = (TextView) ViewFinder.findView(rootView, id);
+      TextView cortIds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cortIds == null) {
         break missingId;
       }
 
       id = R.id.cortNombres;
-      EditText cortNombres = (EditText) ViewFinder.findView(rootView, id);
+      EditText cortNombres = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cortNombres == null) {
         break missingId;
       }
 
       id = R.id.dateDisplay;
-      TextView dateDisplay = (TextView) ViewFinder.findView(rootView, id);
+      TextView dateDisplay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateDisplay == null) {
         break missingId;
       }
@@ -290,157 +290,157 @@ public final class ActivityEvaluacionCalidadPorLineasBinding {
       // becomes evaNombre and left_drawer becomes leftDrawer. Renaming an id in the layout means
       // renaming the field, the local and the constructor argument together.
       id = R.id.eva_nombre;
-      TextView evaNombre = (TextView) ViewFinder.findView(rootView, id);
+      TextView evaNombre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (evaNombre == null) {
         break missingId;
       }
 
       id = R.id.fecha2;
-      TextView fecha2 = (TextView) ViewFinder.findView(rootView, id);
+      TextView fecha2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fecha2 == null) {
         break missingId;
       }
 
       id = R.id.fechaTotales;
-      TextView fechaTotales = (TextView) ViewFinder.findView(rootView, id);
+      TextView fechaTotales = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fechaTotales == null) {
         break missingId;
       }
 
       id = R.id.imageButton15;
-      FloatingActionButton imageButton15 = (FloatingActionButton) ViewFinder.findView(rootView, id);
+      FloatingActionButton imageButton15 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton15 == null) {
         break missingId;
       }
 
       id = R.id.imageButton2;
-      FloatingActionButton imageButton2 = (FloatingActionButton) ViewFinder.findView(rootView, id);
+      FloatingActionButton imageButton2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton2 == null) {
         break missingId;
       }
 
       id = R.id.imageButton3;
-      FloatingActionButton imageButton3 = (FloatingActionButton) ViewFinder.findView(rootView, id);
+      FloatingActionButton imageButton3 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton3 == null) {
         break missingId;
       }
 
       id = R.id.layoutInformeRepor;
-      LinearLayout layoutInformeRepor = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout layoutInformeRepor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInformeRepor == null) {
         break missingId;
       }
 
       id = R.id.layoutTotales;
-      LinearLayout layoutTotales = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout layoutTotales = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTotales == null) {
         break missingId;
       }
 
       id = R.id.left_drawer;
-      ListView leftDrawer = (ListView) ViewFinder.findView(rootView, id);
+      ListView leftDrawer = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout1;
-      LinearLayout linearLayout1 = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout111;
-      LinearLayout linearLayout111 = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout linearLayout111 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout111 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout18;
-      LinearLayout linearLayout18 = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout linearLayout18 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout18 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout188;
-      LinearLayout linearLayout188 = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout linearLayout188 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout188 == null) {
         break missingId;
       }
 
       id = R.id.nomLote2;
-      TextView nomLote2 = (TextView) ViewFinder.findView(rootView, id);
+      TextView nomLote2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nomLote2 == null) {
         break missingId;
       }
 
       id = R.id.nomLoteTotales;
-      TextView nomLoteTotales = (TextView) ViewFinder.findView(rootView, id);
+      TextView nomLoteTotales = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nomLoteTotales == null) {
         break missingId;
       }
 
       id = R.id.numLabor2;
-      EditText numLabor2 = (EditText) ViewFinder.findView(rootView, id);
+      EditText numLabor2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (numLabor2 == null) {
         break missingId;
       }
 
       id = R.id.scrollhorizontal;
-      HorizontalScrollView scrollhorizontal = (HorizontalScrollView) ViewFinder.findView(rootView, id);
+      HorizontalScrollView scrollhorizontal = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollhorizontal == null) {
         break missingId;
       }
 
       id = R.id.scrollhorizontalTotales;
-      HorizontalScrollView scrollhorizontalTotales = (HorizontalScrollView) ViewFinder.findView(rootView, id);
+      HorizontalScrollView scrollhorizontalTotales = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollhorizontalTotales == null) {
         break missingId;
       }
 
       id = R.id.scrollvertical;
-      ScrollView scrollvertical = (ScrollView) ViewFinder.findView(rootView, id);
+      ScrollView scrollvertical = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollvertical == null) {
         break missingId;
       }
 
       id = R.id.scrollverticalTotales;
-      ScrollView scrollverticalTotales = (ScrollView) ViewFinder.findView(rootView, id);
+      ScrollView scrollverticalTotales = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollverticalTotales == null) {
         break missingId;
       }
 
       id = R.id.sp_trabFil;
-      Spinner spTrabFil = (Spinner) ViewFinder.findView(rootView, id);
+      Spinner spTrabFil = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spTrabFil == null) {
         break missingId;
       }
 
       id = R.id.sp_trabFil2;
-      Spinner spTrabFil2 = (Spinner) ViewFinder.findView(rootView, id);
+      Spinner spTrabFil2 = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spTrabFil2 == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      LinearLayout tab2 = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout tab2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
 
       id = R.id.tab4;
-      LinearLayout tab4 = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout tab4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab4 == null) {
         break missingId;
       }
@@ -449,115 +449,115 @@ public final class ActivityEvaluacionCalidadPorLineasBinding {
       // and content frame by android.R.id.tabs and android.R.id.tabcontent, so these views cannot
       // be moved to app ids.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout tabcontent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
 
       id = android.R.id.tabhost;
-      TabHost tabhost = (TabHost) ViewFinder.findView(rootView, id);
+      TabHost tabhost = (TabHost) ViewBindings.findChildViewById(rootView, id);
       if (tabhost == null) {
         break missingId;
       }
 
       id = R.id.tabla;
-      TableLayout tabla = (TableLayout) ViewFinder.findView(rootView, id);
+      TableLayout tabla = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }
 
       id = R.id.tablaTotales;
-      TableLayout tablaTotales = (TableLayout) ViewFinder.findView(rootView, id);
+      TableLayout tablaTotales = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tablaTotales == null) {
         break missingId;
       }
 
       id = android.R.id.tabs;
-      TabWidget tabs = (TabWidget) ViewFinder.findView(rootView, id);
+      TabWidget tabs = (TabWidget) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewFinder.findView(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView22;
-      TextView textView22 = (TextView) ViewFinder.findView(rootView, id);
+      TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
       id = R.id.textView222;
-      TextView textView222 = (TextView) ViewFinder.findView(rootView, id);
+      TextView textView222 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView222 == null) {
         break missingId;
       }
 
       id = R.id.textView23;
-      TextView textView23 = (TextView) ViewFinder.findView(rootView, id);
+      TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
       id = R.id.textView233;
-      TextView textView233 = (TextView) ViewFinder.findView(rootView, id);
+      TextView textView233 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView233 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewFinder.findView(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView8T;
-      TextView textView8T = (TextView) ViewFinder.findView(rootView, id);
+      TextView textView8T = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8T == null) {
         break missingId;
       }
 
       id = R.id.textView8T2;
-      TextView textView8T2 = (TextView) ViewFinder.findView(rootView, id);
+      TextView textView8T2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8T2 == null) {
         break missingId;
       }
 
       id = R.id.textViewTra;
-      TextView textViewTra = (TextView) ViewFinder.findView(rootView, id);
+      TextView textViewTra = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTra == null) {
         break missingId;
       }
 
       id = R.id.tf_fecha;
-      EditText tfFecha = (EditText) ViewFinder.findView(rootView, id);
+      EditText tfFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
       id = R.id.tf_linea1;
-      EditText tfLinea1 = (EditText) ViewFinder.findView(rootView, id);
+      EditText tfLinea1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfLinea1 == null) {
         break missingId;
       }
 
       id = R.id.tf_linea2;
-      EditText tfLinea2 = (EditText) ViewFinder.findView(rootView, id);
+      EditText tfLinea2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfLinea2 == null) {
         break missingId;
       }
 
       id = R.id.trabLab2Ids;
-      TextView trabLab2Ids = (TextView) ViewFinder.findView(rootView, id);
+      TextView trabLab2Ids = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trabLab2Ids == null) {
         break missingId;
       }
 
       id = R.id.txtObservacion;
-      EditText txtObservacion = (EditText) ViewFinder.findView(rootView, id);
+      EditText txtObservacion = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtObservacion == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,73 +102,73 @@ public final class ActivityEvaluacionCensosBinding {
       // Cabecera keeps its capital letter because the field name follows the id exactly as
       // written.
       id = R.id.Cabecera;
-      TableRow Cabecera = (TableRow) ViewFinder.findView(rootView, id);
+      TableRow Cabecera = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (Cabecera == null) {
         break missingId;
       }
 
       id = R.id.activityHorizontalView1;
-      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewFinder.findView(rootView, id);
+      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView1 == null) {
         break missingId;
       }
 
       id = R.id.btnBuscar;
-      Button btnBuscar = (Button) ViewFinder.findView(rootView, id);
+      Button btnBuscar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBuscar == null) {
         break missingId;
       }
 
       id = R.id.btnSync;
-      Button btnSync = (Button) ViewFinder.findView(rootView, id);
+      Button btnSync = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSync == null) {
         break missingId;
       }
 
       id = R.id.cmbEnfermedad;
-      Spinner cmbEnfermedad = (Spinner) ViewFinder.findView(rootView, id);
+      Spinner cmbEnfermedad = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cmbEnfermedad == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutTabla;
-      LinearLayout linearLayoutTabla = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout linearLayoutTabla = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla == null) {
         break missingId;
       }
 
       id = R.id.tabla;
-      TableLayout tabla = (TableLayout) ViewFinder.findView(rootView, id);
+      TableLayout tabla = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }
 
       id = R.id.tf_fecha;
-      EditText tfFecha = (EditText) ViewFinder.findView(rootView, id);
+      EditText tfFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
       id = R.id.tf_fecha2;
-      EditText tfFecha2 = (EditText) ViewFinder.findView(rootView, id);
+      EditText tfFecha2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha2 == null) {
         break missingId;
       }
 
       id = R.id.tf_linea1;
-      EditText tfLinea1 = (EditText) ViewFinder.findView(rootView, id);
+      EditText tfLinea1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfLinea1 == null) {
         break missingId;
       }
 
       id = R.id.tf_linea2;
-      EditText tfLinea2 = (EditText) ViewFinder.findView(rootView, id);
+      EditText tfLinea2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfLinea2 == null) {
         break missingId;
       }
 
       id = R.id.txtLote;
-      AutoCompleteTextView txtLote = (AutoCompleteTextView) ViewFinder.findView(rootView, id);
+      AutoCompleteTextView txtLote = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLote == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -288,230 +288,230 @@ public final class ActivityEvaluacionesCalidadListaBinding {
     // when id still holds the ID whose lookup gave null.
     missingId: {
       id = R.id.alzadIds;
-      TextView alzadIds = ViewFinder.findChildViewById(rootView, id);
+      TextView alzadIds = ViewBindings.findChildViewById(rootView, id);
       if (alzadIds == null) {
         break missingId;
       }
 
       id = R.id.btnVerMapa;
-      FloatingActionButton btnVerMapa = ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnVerMapa = ViewBindings.findChildViewById(rootView, id);
       if (btnVerMapa == null) {
         break missingId;
       }
 
       id = R.id.cortIds;
-      TextView cortIds = ViewFinder.findChildViewById(rootView, id);
+      TextView cortIds = ViewBindings.findChildViewById(rootView, id);
       if (cortIds == null) {
         break missingId;
       }
 
       id = R.id.cortNombres;
-      EditText cortNombres = ViewFinder.findChildViewById(rootView, id);
+      EditText cortNombres = ViewBindings.findChildViewById(rootView, id);
       if (cortNombres == null) {
         break missingId;
       }
 
       id = R.id.dateDisplay;
-      TextView dateDisplay = ViewFinder.findChildViewById(rootView, id);
+      TextView dateDisplay = ViewBindings.findChildViewById(rootView, id);
       if (dateDisplay == null) {
         break missingId;
       }
 
       id = R.id.evaNombre;
-      TextView evaNombre = ViewFinder.findChildViewById(rootView, id);
+      TextView evaNombre = ViewBindings.findChildViewById(rootView, id);
       if (evaNombre == null) {
         break missingId;
       }
 
       id = R.id.fecha2;
-      TextView fecha2 = ViewFinder.findChildViewById(rootView, id);
+      TextView fecha2 = ViewBindings.findChildViewById(rootView, id);
       if (fecha2 == null) {
         break missingId;
       }
 
       id = R.id.fechaTotales;
-      TextView fechaTotales = ViewFinder.findChildViewById(rootView, id);
+      TextView fechaTotales = ViewBindings.findChildViewById(rootView, id);
       if (fechaTotales == null) {
         break missingId;
       }
 
       id = R.id.imageButton;
-      ImageButton imageButton = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton = ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
       id = R.id.imageButton15;
-      FloatingActionButton imageButton15 = ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton15 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton15 == null) {
         break missingId;
       }
 
       id = R.id.imageButton2;
-      FloatingActionButton imageButton2 = ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton2 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton2 == null) {
         break missingId;
       }
 
       id = R.id.imageButton3;
-      FloatingActionButton imageButton3 = ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton3 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton3 == null) {
         break missingId;
       }
 
       id = R.id.imageButton7;
-      ImageButton imageButton7 = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton7 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton7 == null) {
         break missingId;
       }
 
       id = R.id.imageButton8;
-      ImageButton imageButton8 = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton8 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton8 == null) {
         break missingId;
       }
 
       id = R.id.imageButton9;
-      ImageButton imageButton9 = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton9 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton9 == null) {
         break missingId;
       }
 
       id = R.id.layoutInformeRepor;
-      LinearLayout layoutInformeRepor = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutInformeRepor = ViewBindings.findChildViewById(rootView, id);
       if (layoutInformeRepor == null) {
         break missingId;
       }
 
       id = R.id.layoutTotales;
-      LinearLayout layoutTotales = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTotales = ViewBindings.findChildViewById(rootView, id);
       if (layoutTotales == null) {
         break missingId;
       }
 
       // The XML ID uses an underscore while the field is camel-cased.
       id = R.id.left_drawer;
-      ListView leftDrawer = ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.linea;
-      EditText linea = ViewFinder.findChildViewById(rootView, id);
+      EditText linea = ViewBindings.findChildViewById(rootView, id);
       if (linea == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout1;
-      LinearLayout linearLayout1 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout111;
-      LinearLayout linearLayout111 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout111 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout111 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout18;
-      LinearLayout linearLayout18 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout18 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout18 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout188;
-      LinearLayout linearLayout188 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout188 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout188 == null) {
         break missingId;
       }
 
       id = R.id.nomLote2;
-      TextView nomLote2 = ViewFinder.findChildViewById(rootView, id);
+      TextView nomLote2 = ViewBindings.findChildViewById(rootView, id);
       if (nomLote2 == null) {
         break missingId;
       }
 
       id = R.id.nomLoteTotales;
-      TextView nomLoteTotales = ViewFinder.findChildViewById(rootView, id);
+      TextView nomLoteTotales = ViewBindings.findChildViewById(rootView, id);
       if (nomLoteTotales == null) {
         break missingId;
       }
 
       id = R.id.numLabor2;
-      EditText numLabor2 = ViewFinder.findChildViewById(rootView, id);
+      EditText numLabor2 = ViewBindings.findChildViewById(rootView, id);
       if (numLabor2 == null) {
         break missingId;
       }
 
       id = R.id.palma;
-      EditText palma = ViewFinder.findChildViewById(rootView, id);
+      EditText palma = ViewBindings.findChildViewById(rootView, id);
       if (palma == null) {
         break missingId;
       }
 
       id = R.id.scrollhorizontal;
-      HorizontalScrollView scrollhorizontal = ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView scrollhorizontal = ViewBindings.findChildViewById(rootView, id);
       if (scrollhorizontal == null) {
         break missingId;
       }
 
       id = R.id.scrollhorizontalTotales;
-      HorizontalScrollView scrollhorizontalTotales = ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView scrollhorizontalTotales = ViewBindings.findChildViewById(rootView, id);
       if (scrollhorizontalTotales == null) {
         break missingId;
       }
 
       id = R.id.scrollvertical;
-      ScrollView scrollvertical = ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollvertical = ViewBindings.findChildViewById(rootView, id);
       if (scrollvertical == null) {
         break missingId;
       }
 
       id = R.id.scrollverticalTotales;
-      ScrollView scrollverticalTotales = ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollverticalTotales = ViewBindings.findChildViewById(rootView, id);
       if (scrollverticalTotales == null) {
         break missingId;
       }
 
       id = R.id.spTrabFil;
-      Spinner spTrabFil = ViewFinder.findChildViewById(rootView, id);
+      Spinner spTrabFil = ViewBindings.findChildViewById(rootView, id);
       if (spTrabFil == null) {
         break missingId;
       }
 
       id = R.id.spTrabFil2;
-      Spinner spTrabFil2 = ViewFinder.findChildViewById(rootView, id);
+      Spinner spTrabFil2 = ViewBindings.findChildViewById(rootView, id);
       if (spTrabFil2 == null) {
         break missingId;
       }
 
       id = R.id.spnLote;
-      Spinner spnLote = ViewFinder.findChildViewById(rootView, id);
+      Spinner spnLote = ViewBindings.findChildViewById(rootView, id);
       if (spnLote == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      LinearLayout tab2 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab2 = ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
 
       id = R.id.tab4;
-      LinearLayout tab4 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab4 = ViewBindings.findChildViewById(rootView, id);
       if (tab4 == null) {
         break missingId;
       }
@@ -519,115 +519,115 @@ public final class ActivityEvaluacionesCalidadListaBinding {
       // TabHost expects children with exactly these framework IDs, so they are looked up via
       // android.R.id.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabcontent = ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
 
       id = android.R.id.tabhost;
-      TabHost tabhost = ViewFinder.findChildViewById(rootView, id);
+      TabHost tabhost = ViewBindings.findChildViewById(rootView, id);
       if (tabhost == null) {
         break missingId;
       }
 
       id = R.id.tabla;
-      TableLayout tabla = ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla = ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }
 
       id = R.id.tablaTotales;
-      TableLayout tablaTotales = ViewFinder.findChildViewById(rootView, id);
+      TableLayout tablaTotales = ViewBindings.findChildViewById(rootView, id);
       if (tablaTotales == null) {
         break missingId;
       }
 
       id = android.R.id.tabs;
-      TabWidget tabs = ViewFinder.findChildViewById(rootView, id);
+      TabWidget tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView22;
-      TextView textView22 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView22 = ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
       id = R.id.textView222;
-      TextView textView222 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView222 = ViewBindings.findChildViewById(rootView, id);
       if (textView222 == null) {
         break missingId;
       }
 
       id = R.id.textView23;
-      TextView textView23 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView23 = ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
       id = R.id.textView233;
-      TextView textView233 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView233 = ViewBindings.findChildViewById(rootView, id);
       if (textView233 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.textView8T;
-      TextView textView8T = ViewFinder.findChildViewById(rootView, id);
+      TextView textView8T = ViewBindings.findChildViewById(rootView, id);
       if (textView8T == null) {
         break missingId;
       }
 
       id = R.id.textView8T2;
-      TextView textView8T2 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView8T2 = ViewBindings.findChildViewById(rootView, id);
       if (textView8T2 == null) {
         break missingId;
       }
 
       id = R.id.textViewTra;
-      TextView textViewTra = ViewFinder.findChildViewById(rootView, id);
+      TextView textViewTra = ViewBindings.findChildViewById(rootView, id);
       if (textViewTra == null) {
         break missingId;
       }
 
       id = R.id.tfFecha;
-      EditText tfFecha = ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha = ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
       id = R.id.trabLab2Ids;
-      TextView trabLab2Ids = ViewFinder.findChildViewById(rootView, id);
+      TextView trabLab2Ids = ViewBindings.findChildViewById(rootView, id);
       if (trabLab2Ids == null) {
         break missingId;
       }
 
       id = R.id.txtObservacion;
-      EditText txtObservacion = ViewFinder.findChildViewById(rootView, id);
+      EditText txtObservacion = ViewBindings.findChildViewById(rootView, id);
       if (txtObservacion == null) {
         break missingId;
       }

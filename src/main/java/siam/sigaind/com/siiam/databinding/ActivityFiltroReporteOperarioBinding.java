@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,91 +112,91 @@ public final class ActivityFiltroReporteOperarioBinding {
     // to reach the throw.
     missingId: {
       id = R.id.button1;
-      Button button1 = ViewFinder.findChildViewById(rootView, id);
+      Button button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      Button button2 = ViewFinder.findChildViewById(rootView, id);
+      Button button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R.id.cbmLote;
-      Spinner cbmLote = ViewFinder.findChildViewById(rootView, id);
+      Spinner cbmLote = ViewBindings.findChildViewById(rootView, id);
       if (cbmLote == null) {
         break missingId;
       }
 
       id = R.id.cmbLabor;
-      Spinner cmbLabor = ViewFinder.findChildViewById(rootView, id);
+      Spinner cmbLabor = ViewBindings.findChildViewById(rootView, id);
       if (cmbLabor == null) {
         break missingId;
       }
 
       id = R.id.dateDisplay;
-      TextView dateDisplay = ViewFinder.findChildViewById(rootView, id);
+      TextView dateDisplay = ViewBindings.findChildViewById(rootView, id);
       if (dateDisplay == null) {
         break missingId;
       }
 
       id = R.id.layout2;
-      LinearLayout layout2 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.pickDate;
-      Button pickDate = ViewFinder.findChildViewById(rootView, id);
+      Button pickDate = ViewBindings.findChildViewById(rootView, id);
       if (pickDate == null) {
         break missingId;
       }
 
       id = R.id.scrollvertical;
-      ScrollView scrollvertical = ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollvertical = ViewBindings.findChildViewById(rootView, id);
       if (scrollvertical == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView441;
-      TextView textView441 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView441 = ViewBindings.findChildViewById(rootView, id);
       if (textView441 == null) {
         break missingId;
       }
 
       id = R.id.textView444;
-      TextView textView444 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView444 = ViewBindings.findChildViewById(rootView, id);
       if (textView444 == null) {
         break missingId;
       }
 
       id = R.id.txtLinea;
-      EditText txtLinea = ViewFinder.findChildViewById(rootView, id);
+      EditText txtLinea = ViewBindings.findChildViewById(rootView, id);
       if (txtLinea == null) {
         break missingId;
       }
 
       id = R.id.txtPalma;
-      EditText txtPalma = ViewFinder.findChildViewById(rootView, id);
+      EditText txtPalma = ViewBindings.findChildViewById(rootView, id);
       if (txtPalma == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +61,7 @@ public final class ActivityFincasVisitasIniBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_fincas_visitas;
-      RecyclerView recyclerFincasVisitas = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerFincasVisitas = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFincasVisitas == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +61,7 @@ public final class ActivityFormDinamicosIniBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_asignaciones;
-      RecyclerView recyclerAsignaciones = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerAsignaciones = ViewBindings.findChildViewById(rootView, id);
       if (recyclerAsignaciones == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -161,79 +161,79 @@ public final class ActivityFormularioDinamicoBinding implements ViewBinding {
       id = R.id.Cabecera;
       // Each declared type must match the widget in the layout; a mismatch fails at this
       // assignment instead of producing the missing-view message.
-      TableRow Cabecera = ViewFinder.findChildViewById(rootView, id);
+      TableRow Cabecera = ViewBindings.findChildViewById(rootView, id);
       if (Cabecera == null) {
         break missingId;
       }
 
       id = R.id.activity_horizontal_view_1;
-      HorizontalScrollView activityHorizontalView1 = ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView activityHorizontalView1 = ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView1 == null) {
         break missingId;
       }
 
       id = R.id.btnBuscar;
-      Button btnBuscar = ViewFinder.findChildViewById(rootView, id);
+      Button btnBuscar = ViewBindings.findChildViewById(rootView, id);
       if (btnBuscar == null) {
         break missingId;
       }
 
       id = R.id.btnGuardar;
-      Button btnGuardar = ViewFinder.findChildViewById(rootView, id);
+      Button btnGuardar = ViewBindings.findChildViewById(rootView, id);
       if (btnGuardar == null) {
         break missingId;
       }
 
       id = R.id.btnPdf;
-      ImageButton btnPdf = ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnPdf = ViewBindings.findChildViewById(rootView, id);
       if (btnPdf == null) {
         break missingId;
       }
 
       id = R.id.btnSalir;
-      Button btnSalir = ViewFinder.findChildViewById(rootView, id);
+      Button btnSalir = ViewBindings.findChildViewById(rootView, id);
       if (btnSalir == null) {
         break missingId;
       }
 
       id = R.id.contenedorPrincipal;
-      LinearLayout contenedorPrincipal = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contenedorPrincipal = ViewBindings.findChildViewById(rootView, id);
       if (contenedorPrincipal == null) {
         break missingId;
       }
 
       id = R.id.left_drawer;
-      ListView leftDrawer = ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutPreguntas;
-      LinearLayout linearLayoutPreguntas = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutPreguntas = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutPreguntas == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutTabla;
-      LinearLayout linearLayoutTabla = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutTabla = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla == null) {
         break missingId;
       }
 
       id = R.id.scroll_formulario;
-      NestedScrollView scrollFormulario = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollFormulario = ViewBindings.findChildViewById(rootView, id);
       if (scrollFormulario == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      LinearLayout tab2 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab2 = ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
@@ -242,43 +242,43 @@ public final class ActivityFormularioDinamicoBinding implements ViewBinding {
       // content frame by android.R.id.tabs and android.R.id.tabcontent. Giving them app ids in the
       // layout would break the tabs.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabcontent = ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
 
       id = android.R.id.tabhost;
-      TabHost tabhost = ViewFinder.findChildViewById(rootView, id);
+      TabHost tabhost = ViewBindings.findChildViewById(rootView, id);
       if (tabhost == null) {
         break missingId;
       }
 
       id = R.id.tabla;
-      TableLayout tabla = ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla = ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }
 
       id = android.R.id.tabs;
-      TabWidget tabs = ViewFinder.findChildViewById(rootView, id);
+      TabWidget tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.tfFecha;
-      EditText tfFecha = ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha = ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
       id = R.id.tfFecha2;
-      EditText tfFecha2 = ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha2 = ViewBindings.findChildViewById(rootView, id);
       if (tfFecha2 == null) {
         break missingId;
       }
 
       id = R.id.titulo_categoria;
-      TextView tituloCategoria = ViewFinder.findChildViewById(rootView, id);
+      TextView tituloCategoria = ViewBindings.findChildViewById(rootView, id);
       if (tituloCategoria == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -119,13 +119,13 @@ public final class ActivityFormularioPosicionamientoOperarioBinding implements V
     int id;
     missingId: {
       id = R.id.Posicion;
-      ImageButton Posicion = ViewFinder.findChildViewById(rootView, id);
+      ImageButton Posicion = ViewBindings.findChildViewById(rootView, id);
       if (Posicion == null) {
         break missingId;
       }
 
       id = R.id.accu;
-      EditText accu = ViewFinder.findChildViewById(rootView, id);
+      EditText accu = ViewBindings.findChildViewById(rootView, id);
       if (accu == null) {
         break missingId;
       }
@@ -136,37 +136,37 @@ public final class ActivityFormularioPosicionamientoOperarioBinding implements V
       DrawerLayout activityFormularioPosicionamientoOperario = (DrawerLayout) rootView;
 
       id = R.id.btnVolver;
-      ImageButton btnVolver = ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnVolver = ViewBindings.findChildViewById(rootView, id);
       if (btnVolver == null) {
         break missingId;
       }
 
       id = R.id.lat;
-      EditText lat = ViewFinder.findChildViewById(rootView, id);
+      EditText lat = ViewBindings.findChildViewById(rootView, id);
       if (lat == null) {
         break missingId;
       }
 
       id = R.id.left_drawer;
-      ListView leftDrawer = ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.linearLayout7;
-      LinearLayout linearLayout7 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout7 == null) {
         break missingId;
       }
 
       id = R.id.lon;
-      EditText lon = ViewFinder.findChildViewById(rootView, id);
+      EditText lon = ViewBindings.findChildViewById(rootView, id);
       if (lon == null) {
         break missingId;
       }
 
       id = R.id.spLabores;
-      Spinner spLabores = ViewFinder.findChildViewById(rootView, id);
+      Spinner spLabores = ViewBindings.findChildViewById(rootView, id);
       if (spLabores == null) {
         break missingId;
       }
@@ -175,25 +175,25 @@ public final class ActivityFormularioPosicionamientoOperarioBinding implements V
       // AutoCompleteTextView under the same id, so code shared by both screens cannot treat the
       // two fields as one type.
       id = R.id.spLotes;
-      EditText spLotes = ViewFinder.findChildViewById(rootView, id);
+      EditText spLotes = ViewBindings.findChildViewById(rootView, id);
       if (spLotes == null) {
         break missingId;
       }
 
       id = R.id.textView15;
-      TextView textView15 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView15 = ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
       id = R.id.textView17;
-      TextView textView17 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView17 = ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
       id = R.id.textView19;
-      TextView textView19 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView19 = ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -406,121 +406,121 @@ public final class ActivityFormularioReporteOperariosBinding {
             // A null result counts as missing. A view that exists under this id but has a
             // different class fails at the cast with ClassCastException instead, so type changes
             // in the layout must be matched here and in the field types.
-            ImageButton btnBloquear = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton btnBloquear = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnBloquear == null) {
                 break missingId;
             }
 
             id = R.id.btnDesbloquear;
-            Button btnDesbloquear = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button btnDesbloquear = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnDesbloquear == null) {
                 break missingId;
             }
 
             id = R.id.btnGuardarReporte;
-            ImageButton btnGuardarReporte = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton btnGuardarReporte = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnGuardarReporte == null) {
                 break missingId;
             }
 
             id = R.id.btnReportar;
-            ImageButton btnReportar = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton btnReportar = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnReportar == null) {
                 break missingId;
             }
 
             id = R.id.btnVolver;
-            ImageButton btnVolver = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton btnVolver = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnVolver == null) {
                 break missingId;
             }
 
             id = R.id.fechaTab2;
-            TextView fechaTab2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView fechaTab2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fechaTab2 == null) {
                 break missingId;
             }
 
             id = R.id.labelLote;
-            EditText labelLote = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText labelLote = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (labelLote == null) {
                 break missingId;
             }
 
             id = R.id.laborTab2;
-            TextView laborTab2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView laborTab2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (laborTab2 == null) {
                 break missingId;
             }
 
             id = R.id.layoutBtnBloqueo;
-            LinearLayout layoutBtnBloqueo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout layoutBtnBloqueo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBtnBloqueo == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout1;
-            LinearLayout linearLayout1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout1 == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout18;
-            LinearLayout linearLayout18 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout linearLayout18 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout18 == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout181;
-            LinearLayout linearLayout181 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout linearLayout181 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout181 == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout182;
-            LinearLayout linearLayout182 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout linearLayout182 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout182 == null) {
                 break missingId;
             }
 
             id = R.id.loteTab2;
-            TextView loteTab2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView loteTab2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (loteTab2 == null) {
                 break missingId;
             }
 
             id = R.id.lytBloqueo;
-            LinearLayout lytBloqueo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout lytBloqueo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytBloqueo == null) {
                 break missingId;
             }
 
             id = R.id.ordenAgronomia;
-            TextView ordenAgronomia = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView ordenAgronomia = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ordenAgronomia == null) {
                 break missingId;
             }
 
             id = R.id.posicion;
-            ImageButton posicion = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton posicion = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (posicion == null) {
                 break missingId;
             }
 
             id = R.id.reporteOperario;
-            ListView reporteOperario = (ListView) ViewFinder.findChildViewById(rootView, id);
+            ListView reporteOperario = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (reporteOperario == null) {
                 break missingId;
             }
 
             id = R.id.tab1;
-            LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tab1 == null) {
                 break missingId;
             }
 
             id = R.id.tab2;
-            LinearLayout tab2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout tab2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tab2 == null) {
                 break missingId;
             }
@@ -529,157 +529,157 @@ public final class ActivityFormularioReporteOperariosBinding {
             // expects its tab strip and content frame under these ids, so these two views cannot
             // be renamed in the layout like the others.
             id = android.R.id.tabcontent;
-            FrameLayout tabcontent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout tabcontent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabcontent == null) {
                 break missingId;
             }
 
             id = android.R.id.tabs;
-            TabWidget tabs = (TabWidget) ViewFinder.findChildViewById(rootView, id);
+            TabWidget tabs = (TabWidget) ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
 
             id = R.id.textView22;
-            TextView textView22 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView22 == null) {
                 break missingId;
             }
 
             id = R.id.textView221;
-            TextView textView221 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView221 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView221 == null) {
                 break missingId;
             }
 
             id = R.id.textView222;
-            TextView textView222 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView222 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView222 == null) {
                 break missingId;
             }
 
             id = R.id.textView23;
-            TextView textView23 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView23 == null) {
                 break missingId;
             }
 
             id = R.id.textView4;
-            TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView4 == null) {
                 break missingId;
             }
 
             id = R.id.textView5;
-            TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView5 == null) {
                 break missingId;
             }
 
             id = R.id.textView55;
-            TextView textView55 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView55 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView55 == null) {
                 break missingId;
             }
 
             id = R.id.textView550;
-            TextView textView550 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView550 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView550 == null) {
                 break missingId;
             }
 
 
             id = R.id.textView551;
-            TextView textView551 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView551 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView551 == null) {
                 break missingId;
             }
 
 
             id = R.id.textView552;
-            TextView textView552 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView552 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView552 == null) {
                 break missingId;
             }
 
 
             id = R.id.textView553;
-            TextView textView553 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView553 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView553 == null) {
                 break missingId;
             }
             id = R.id.textView554;
-            TextView textView554 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView554 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView554 == null) {
                 break missingId;
             }
             id = R.id.textView555;
-            TextView textView555 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView555 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView555 == null) {
                 break missingId;
             }
             id = R.id.textView556;
-            TextView textView556 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView556 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView556 == null) {
                 break missingId;
             }
             id = R.id.textView557;
-            TextView textView557 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView557 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView557 == null) {
                 break missingId;
             }
 
 
             id = R.id.textView57;
-            TextView textView57 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView57 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView57 == null) {
                 break missingId;
             }
 
             id = R.id.thRegistro;
-            TabHost thRegistro = (TabHost) ViewFinder.findChildViewById(rootView, id);
+            TabHost thRegistro = (TabHost) ViewBindings.findChildViewById(rootView, id);
             if (thRegistro == null) {
                 break missingId;
             }
 
             id = R.id.txtCantidad;
-            EditText txtCantidad = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText txtCantidad = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (txtCantidad == null) {
                 break missingId;
             }
 
             id = R.id.txtFecha;
-            EditText txtFecha = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText txtFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (txtFecha == null) {
                 break missingId;
             }
 
             id = R.id.txtLatitud;
-            EditText txtLatitud = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText txtLatitud = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (txtLatitud == null) {
                 break missingId;
             }
 
             id = R.id.txtLinea;
-            EditText txtLinea = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText txtLinea = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (txtLinea == null) {
                 break missingId;
             }
 
             id = R.id.txtLongitud;
-            EditText txtLongitud = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText txtLongitud = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (txtLongitud == null) {
                 break missingId;
             }
 
             id = R.id.txtNombreLabor;
-            EditText txtNombreLabor = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText txtNombreLabor = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (txtNombreLabor == null) {
                 break missingId;
             }
 
             id = R.id.txtPalma;
-            EditText txtPalma = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText txtPalma = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (txtPalma == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -364,79 +364,79 @@ public final class ActivityFormularioReporteOperariosPalmaBinding implements Vie
             // Each lookup is cast to the exact widget type declared in the field. If the layout
             // keeps the id but changes the widget class, the cast throws ClassCastException here.
             // The null check only covers the case where the id is absent.
-            HorizontalScrollView activityHorizontalView2 = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+            HorizontalScrollView activityHorizontalView2 = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (activityHorizontalView2 == null) {
                 break missingId;
             }
 
             id = R.id.btnBloquear;
-            ImageButton btnBloquear = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton btnBloquear = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnBloquear == null) {
                 break missingId;
             }
 
             id = R.id.btnDesbloquear;
-            Button btnDesbloquear = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button btnDesbloquear = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnDesbloquear == null) {
                 break missingId;
             }
 
             id = R.id.btnGuardarReporte;
-            ImageButton btnGuardarReporte = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton btnGuardarReporte = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnGuardarReporte == null) {
                 break missingId;
             }
 
             id = R.id.btnReportar;
-            ImageButton btnReportar = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton btnReportar = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnReportar == null) {
                 break missingId;
             }
 
             id = R.id.btnVolver;
-            ImageButton btnVolver = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton btnVolver = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnVolver == null) {
                 break missingId;
             }
 
             id = R.id.fechaTab2;
-            TextView fechaTab2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView fechaTab2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fechaTab2 == null) {
                 break missingId;
             }
 
             id = R.id.labelLote;
-            EditText labelLote = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText labelLote = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (labelLote == null) {
                 break missingId;
             }
 
             id = R.id.laborTab2;
-            TextView laborTab2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView laborTab2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (laborTab2 == null) {
                 break missingId;
             }
 
             id = R.id.layoutBtnBloqueo;
-            LinearLayout layoutBtnBloqueo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout layoutBtnBloqueo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBtnBloqueo == null) {
                 break missingId;
             }
 
             id = R.id.layoutEstadoFase1;
-            LinearLayout layoutEstadoFase1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout layoutEstadoFase1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutEstadoFase1 == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout1;
-            LinearLayout linearLayout1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout1 == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout18;
-            LinearLayout linearLayout18 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout linearLayout18 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout18 == null) {
                 break missingId;
             }
@@ -446,61 +446,61 @@ public final class ActivityFormularioReporteOperariosPalmaBinding implements Vie
             // lytBloqueo. Renaming an id in the layout renames the field, and every caller that
             // uses it must change too.
             id = R.id.linearLayout18_1;
-            LinearLayout linearLayout181 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout linearLayout181 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout181 == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout18_2;
-            LinearLayout linearLayout182 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout linearLayout182 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout182 == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout_tabla1;
-            LinearLayout linearLayoutTabla1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout linearLayoutTabla1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutTabla1 == null) {
                 break missingId;
             }
 
             id = R.id.loteTab2;
-            TextView loteTab2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView loteTab2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (loteTab2 == null) {
                 break missingId;
             }
 
             id = R.id.lyt_bloqueo;
-            LinearLayout lytBloqueo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout lytBloqueo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytBloqueo == null) {
                 break missingId;
             }
 
             id = R.id.orden_agronomia;
-            TextView ordenAgronomia = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView ordenAgronomia = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ordenAgronomia == null) {
                 break missingId;
             }
 
             id = R.id.posicion;
-            ImageButton posicion = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton posicion = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (posicion == null) {
                 break missingId;
             }
 
             id = R.id.spnEstado;
-            Spinner spnEstado = (Spinner) ViewFinder.findChildViewById(rootView, id);
+            Spinner spnEstado = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (spnEstado == null) {
                 break missingId;
             }
 
             id = R.id.tab1;
-            LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tab1 == null) {
                 break missingId;
             }
 
             id = R.id.tab2;
-            LinearLayout tab2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout tab2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tab2 == null) {
                 break missingId;
             }
@@ -510,19 +510,19 @@ public final class ActivityFormularioReporteOperariosPalmaBinding implements Vie
             // framework ids. Giving them app ids in the layout would make this lookup fail and
             // would also break the TabHost.
             id = android.R.id.tabcontent;
-            FrameLayout tabcontent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout tabcontent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabcontent == null) {
                 break missingId;
             }
 
             id = R.id.tabla;
-            TableLayout tabla = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+            TableLayout tabla = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabla == null) {
                 break missingId;
             }
 
             id = android.R.id.tabs;
-            TabWidget tabs = (TabWidget) ViewFinder.findChildViewById(rootView, id);
+            TabWidget tabs = (TabWidget) ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
@@ -530,121 +530,121 @@ public final class ActivityFormularioReporteOperariosPalmaBinding implements Vie
             // Ids that start with a capital letter keep that spelling in R.id, but the field
             // starts lower-case. R.id.TextView22 is held in textView22.
             id = R.id.TextView22;
-            TextView textView22 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView22 == null) {
                 break missingId;
             }
 
             id = R.id.TextView221;
-            TextView textView221 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView221 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView221 == null) {
                 break missingId;
             }
 
             id = R.id.TextView222;
-            TextView textView222 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView222 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView222 == null) {
                 break missingId;
             }
 
             id = R.id.TextView23;
-            TextView textView23 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView23 == null) {
                 break missingId;
             }
 
             id = R.id.TextView4;
-            TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView4 == null) {
                 break missingId;
             }
 
             id = R.id.TextView5;
-            TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView5 == null) {
                 break missingId;
             }
 
             id = R.id.TextView55;
-            TextView textView55 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView55 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView55 == null) {
                 break missingId;
             }
 
             id = R.id.TextView550;
-            TextView textView550 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView550 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView550 == null) {
                 break missingId;
             }
 
             id = R.id.TextView551;
-            TextView textView551 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView551 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView551 == null) {
                 break missingId;
             }
 
             id = R.id.TextView554;
-            TextView textView554 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView554 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView554 == null) {
                 break missingId;
             }
 
             id = R.id.TextView555;
-            TextView textView555 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView555 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView555 == null) {
                 break missingId;
             }
 
             id = R.id.TextView556;
-            TextView textView556 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView556 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView556 == null) {
                 break missingId;
             }
 
             id = R.id.TextView557;
-            TextView textView557 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView557 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView557 == null) {
                 break missingId;
             }
 
             id = R.id.textViewFase1;
-            TextView textViewFase1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textViewFase1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewFase1 == null) {
                 break missingId;
             }
 
             id = R.id.textViewFase2;
-            TextView textViewFase2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textViewFase2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewFase2 == null) {
                 break missingId;
             }
 
             id = R.id.textViewFase3;
-            TextView textViewFase3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textViewFase3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewFase3 == null) {
                 break missingId;
             }
 
             id = R.id.textViewFlor;
-            TextView textViewFlor = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textViewFlor = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewFlor == null) {
                 break missingId;
             }
 
             id = R.id.textViewLinea;
-            TextView textViewLinea = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textViewLinea = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewLinea == null) {
                 break missingId;
             }
 
             id = R.id.textViewPalma;
-            TextView textViewPalma = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textViewPalma = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewPalma == null) {
                 break missingId;
             }
 
             id = R.id.textViewSpnEstado;
-            TextView textViewSpnEstado = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textViewSpnEstado = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewSpnEstado == null) {
                 break missingId;
             }
@@ -652,73 +652,73 @@ public final class ActivityFormularioReporteOperariosPalmaBinding implements Vie
             // The TabHost itself has an app id. Only its tab strip and content frame use framework
             // ids.
             id = R.id.th_registro;
-            TabHost thRegistro = (TabHost) ViewFinder.findChildViewById(rootView, id);
+            TabHost thRegistro = (TabHost) ViewBindings.findChildViewById(rootView, id);
             if (thRegistro == null) {
                 break missingId;
             }
 
             id = R.id.txtCantidad;
-            EditText txtCantidad = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText txtCantidad = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (txtCantidad == null) {
                 break missingId;
             }
 
             id = R.id.txtFase1;
-            EditText txtFase1 = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText txtFase1 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (txtFase1 == null) {
                 break missingId;
             }
 
             id = R.id.txtFase2;
-            EditText txtFase2 = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText txtFase2 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (txtFase2 == null) {
                 break missingId;
             }
 
             id = R.id.txtFase3;
-            EditText txtFase3 = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText txtFase3 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (txtFase3 == null) {
                 break missingId;
             }
 
             id = R.id.txtFecha;
-            EditText txtFecha = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText txtFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (txtFecha == null) {
                 break missingId;
             }
 
             id = R.id.txtFlor;
-            EditText txtFlor = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText txtFlor = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (txtFlor == null) {
                 break missingId;
             }
 
             id = R.id.txtLatitud;
-            EditText txtLatitud = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText txtLatitud = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (txtLatitud == null) {
                 break missingId;
             }
 
             id = R.id.txtLinea;
-            EditText txtLinea = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText txtLinea = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (txtLinea == null) {
                 break missingId;
             }
 
             id = R.id.txtLongitud;
-            EditText txtLongitud = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText txtLongitud = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (txtLongitud == null) {
                 break missingId;
             }
 
             id = R.id.txtNombreLabor;
-            EditText txtNombreLabor = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText txtNombreLabor = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (txtNombreLabor == null) {
                 break missingId;
             }
 
             id = R.id.txtPalma;
-            EditText txtPalma = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText txtPalma = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (txtPalma == null) {
                 break missingId;
             }

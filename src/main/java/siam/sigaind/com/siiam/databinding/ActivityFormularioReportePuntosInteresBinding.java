@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -223,52 +223,52 @@ public final class ActivityFormularioReportePuntosInteresBinding {
             // Each id assignment must stay directly before its lookup; a lookup moved without its
             // assignment would report the wrong view.
             id = R.id.btn_Agregar;
-            final CircleImageView btnAgregar = ViewFinder.findChildViewById(view, R.id.btn_Agregar);
+            final CircleImageView btnAgregar = ViewBindings.findChildViewById(view, R.id.btn_Agregar);
             if (btnAgregar != null) {
                 id = R.id.btn_Cancelar;
-                final Button btnCancelar = ViewFinder.findChildViewById(view, R.id.btn_Cancelar);
+                final Button btnCancelar = ViewBindings.findChildViewById(view, R.id.btn_Cancelar);
                 if (btnCancelar != null) {
                     id = R.id.btn_Capturar;
-                    final Button btnCapturar = ViewFinder.findChildViewById(view, R.id.btn_Capturar);
+                    final Button btnCapturar = ViewBindings.findChildViewById(view, R.id.btn_Capturar);
                     if (btnCapturar != null) {
                         id = R.id.btn_Detener;
-                        final Button btnDetener = ViewFinder.findChildViewById(view, R.id.btn_Detener);
+                        final Button btnDetener = ViewBindings.findChildViewById(view, R.id.btn_Detener);
                         if (btnDetener != null) {
                             id = R.id.btn_Grabar;
-                            final Button btnGrabar = ViewFinder.findChildViewById(view, R.id.btn_Grabar);
+                            final Button btnGrabar = ViewBindings.findChildViewById(view, R.id.btn_Grabar);
                             if (btnGrabar != null) {
                                 id = R.id.btn_Modificar;
-                                final Button btnModificar = ViewFinder.findChildViewById(view, R.id.btn_Modificar);
+                                final Button btnModificar = ViewBindings.findChildViewById(view, R.id.btn_Modificar);
                                 if (btnModificar != null) {
                                     id = R.id.btn_Reproducir;
-                                    final Button btnReproducir = ViewFinder.findChildViewById(view, R.id.btn_Reproducir);
+                                    final Button btnReproducir = ViewBindings.findChildViewById(view, R.id.btn_Reproducir);
                                     if (btnReproducir != null) {
                                         id = R.id.dotsLayoutImagenes;
-                                        final LinearLayout dotsLayoutImagenes = ViewFinder.findChildViewById(view, R.id.dotsLayoutImagenes);
+                                        final LinearLayout dotsLayoutImagenes = ViewBindings.findChildViewById(view, R.id.dotsLayoutImagenes);
                                         if (dotsLayoutImagenes != null) {
                                             id = R.id.foto_demo;
-                                            final CircleImageView fotoDemo = ViewFinder.findChildViewById(view, R.id.foto_demo);
+                                            final CircleImageView fotoDemo = ViewBindings.findChildViewById(view, R.id.foto_demo);
                                             if (fotoDemo != null) {
                                                 id = R.id.layoutFormulario;
-                                                final LinearLayout layoutFormulario = ViewFinder.findChildViewById(view, R.id.layoutFormulario);
+                                                final LinearLayout layoutFormulario = ViewBindings.findChildViewById(view, R.id.layoutFormulario);
                                                 if (layoutFormulario != null) {
                                                     id = R.id.layoutImg;
-                                                    final LinearLayout layoutImg = ViewFinder.findChildViewById(view, R.id.layoutImg);
+                                                    final LinearLayout layoutImg = ViewBindings.findChildViewById(view, R.id.layoutImg);
                                                     if (layoutImg != null) {
                                                         id = R.id.layout_slide;
-                                                        final LinearLayout layoutSlide = ViewFinder.findChildViewById(view, R.id.layout_slide);
+                                                        final LinearLayout layoutSlide = ViewBindings.findChildViewById(view, R.id.layout_slide);
                                                         if (layoutSlide != null) {
                                                             id = R.id.slide_fotos;
-                                                            final ViewPager slideFotos = ViewFinder.findChildViewById(view, R.id.slide_fotos);
+                                                            final ViewPager slideFotos = ViewBindings.findChildViewById(view, R.id.slide_fotos);
                                                             if (slideFotos != null) {
                                                                 id = R.id.ti_comentario;
-                                                                final TextInputEditText tiComentario = ViewFinder.findChildViewById(view, R.id.ti_comentario);
+                                                                final TextInputEditText tiComentario = ViewBindings.findChildViewById(view, R.id.ti_comentario);
                                                                 if (tiComentario != null) {
                                                                     id = R.id.tv_Detener;
-                                                                    final TextView tvDetener = ViewFinder.findChildViewById(view, R.id.tv_Detener);
+                                                                    final TextView tvDetener = ViewBindings.findChildViewById(view, R.id.tv_Detener);
                                                                     if (tvDetener != null) {
                                                                         id = R.id.tv_Grabar;
-                                                                        final TextView tvGrabar = ViewFinder.findChildViewById(view, R.id.tv_Grabar);
+                                                                        final TextView tvGrabar = ViewBindings.findChildViewById(view, R.id.tv_Grabar);
                                                                         if (tvGrabar != null) {
                                                                             // The root is cast only after all sixteen children
                                                                             // are found, so a root that is not a

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,7 +104,7 @@ public final class ActivityFullScannerBinding {
     public static ActivityFullScannerBinding bind(@NonNull final View view) {
         // With a single required child the failing id is always content_frame, so no tracking
         // variable is needed.
-        final FrameLayout contentFrame = ViewFinder.findChildViewById(view, R.id.content_frame);
+        final FrameLayout contentFrame = ViewBindings.findChildViewById(view, R.id.content_frame);
         if (contentFrame == null) {
             final String missingId = view.getResources().getResourceName(R.id.content_frame);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -213,59 +213,59 @@ public final class ActivityGestionVagonesCentrosAcopiosBinding {
         int id;
         missingId: {
             id = R.id.btn_solicitud;
-            final Button btnSolicitud = ViewFinder.findChildViewById(view, R.id.btn_solicitud);
+            final Button btnSolicitud = ViewBindings.findChildViewById(view, R.id.btn_solicitud);
             if (btnSolicitud != null) {
                 // This field is the root itself cast, not a looked-up child, so id is not updated
                 // for it. A root that is not a DrawerLayout throws ClassCastException here, after
                 // btn_solicitud is found and before the remaining lookups.
                 final DrawerLayout preubaLayoutGrande = (DrawerLayout) view;
                 id = R.id.recyclerCentrosAcopio;
-                final RecyclerView recyclerCentrosAcopio = ViewFinder.findChildViewById(view, R.id.recyclerCentrosAcopio);
+                final RecyclerView recyclerCentrosAcopio = ViewBindings.findChildViewById(view, R.id.recyclerCentrosAcopio);
                 if (recyclerCentrosAcopio != null) {
                     id = R.id.recyclerMovimiento;
-                    final RecyclerView recyclerMovimiento = ViewFinder.findChildViewById(view, R.id.recyclerMovimiento);
+                    final RecyclerView recyclerMovimiento = ViewBindings.findChildViewById(view, R.id.recyclerMovimiento);
                     if (recyclerMovimiento != null) {
                         id = R.id.recyclerSolicitud;
-                        final RecyclerView recyclerSolicitud = ViewFinder.findChildViewById(view, R.id.recyclerSolicitud);
+                        final RecyclerView recyclerSolicitud = ViewBindings.findChildViewById(view, R.id.recyclerSolicitud);
                         if (recyclerSolicitud != null) {
                             id = R.id.recyclerVagonesAcopio;
-                            final RecyclerView recyclerVagonesAcopio = ViewFinder.findChildViewById(view, R.id.recyclerVagonesAcopio);
+                            final RecyclerView recyclerVagonesAcopio = ViewBindings.findChildViewById(view, R.id.recyclerVagonesAcopio);
                             if (recyclerVagonesAcopio != null) {
                                 id = R.id.svgcaCentrosAcopio;
-                                final SearchView svgcaCentrosAcopio = ViewFinder.findChildViewById(view, R.id.svgcaCentrosAcopio);
+                                final SearchView svgcaCentrosAcopio = ViewBindings.findChildViewById(view, R.id.svgcaCentrosAcopio);
                                 if (svgcaCentrosAcopio != null) {
                                     id = R.id.svgcaSolicitud;
-                                    final SearchView svgcaSolicitud = ViewFinder.findChildViewById(view, R.id.svgcaSolicitud);
+                                    final SearchView svgcaSolicitud = ViewBindings.findChildViewById(view, R.id.svgcaSolicitud);
                                     if (svgcaSolicitud != null) {
                                         id = R.id.svgcaVagonesAcopio;
-                                        final SearchView svgcaVagonesAcopio = ViewFinder.findChildViewById(view, R.id.svgcaVagonesAcopio);
+                                        final SearchView svgcaVagonesAcopio = ViewBindings.findChildViewById(view, R.id.svgcaVagonesAcopio);
                                         if (svgcaVagonesAcopio != null) {
                                             id = R.id.tab1;
-                                            final LinearLayout tab1 = ViewFinder.findChildViewById(view, R.id.tab1);
+                                            final LinearLayout tab1 = ViewBindings.findChildViewById(view, R.id.tab1);
                                             if (tab1 != null) {
                                                 id = R.id.tab2;
-                                                final LinearLayout tab2 = ViewFinder.findChildViewById(view, R.id.tab2);
+                                                final LinearLayout tab2 = ViewBindings.findChildViewById(view, R.id.tab2);
                                                 if (tab2 != null) {
                                                     id = R.id.tab3;
-                                                    final LinearLayout tab3 = ViewFinder.findChildViewById(view, R.id.tab3);
+                                                    final LinearLayout tab3 = ViewBindings.findChildViewById(view, R.id.tab3);
                                                     if (tab3 != null) {
                                                         id = R.id.tab4;
-                                                        final LinearLayout tab4 = ViewFinder.findChildViewById(view, R.id.tab4);
+                                                        final LinearLayout tab4 = ViewBindings.findChildViewById(view, R.id.tab4);
                                                         if (tab4 != null) {
                                                             // The last three lookups use framework ids, so a
                                                             // missing one is reported under the android package
                                                             // name, not the app's.
                                                             id = android.R.id.tabcontent;
-                                                            final FrameLayout tabcontent = ViewFinder.findChildViewById(view, android.R.id.tabcontent);
+                                                            final FrameLayout tabcontent = ViewBindings.findChildViewById(view, android.R.id.tabcontent);
                                                             if (tabcontent != null) {
                                                                 // TabHost finds its tab widget and content frame by
                                                                 // these same framework ids when it is set up, so
                                                                 // they must keep them in the layout.
                                                                 id = android.R.id.tabhost;
-                                                                final TabHost tabhost = ViewFinder.findChildViewById(view, android.R.id.tabhost);
+                                                                final TabHost tabhost = ViewBindings.findChildViewById(view, android.R.id.tabhost);
                                                                 if (tabhost != null) {
                                                                     id = android.R.id.tabs;
-                                                                    final TabWidget tabs = ViewFinder.findChildViewById(view, android.R.id.tabs);
+                                                                    final TabWidget tabs = ViewBindings.findChildViewById(view, android.R.id.tabs);
                                                                     if (tabs != null) {
                                                                         // The root is cast a second time here; both casts
                                                                         // yield the same DrawerLayout instance.

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -195,46 +195,46 @@ public final class ActivityGestionarDronesBinding {
             // Lookup order decides which view is reported when several are missing: only the first
             // null in this order is named.
             id = R.id.altitudeLabelTextView;
-            final TextView altitudeLabelTextView = ViewFinder.findChildViewById(view, R.id.altitudeLabelTextView);
+            final TextView altitudeLabelTextView = ViewBindings.findChildViewById(view, R.id.altitudeLabelTextView);
             if (altitudeLabelTextView != null) {
                 id = R.id.altitudeValueTextView;
-                final TextView altitudeValueTextView = ViewFinder.findChildViewById(view, R.id.altitudeValueTextView);
+                final TextView altitudeValueTextView = ViewBindings.findChildViewById(view, R.id.altitudeValueTextView);
                 if (altitudeValueTextView != null) {
                     id = R.id.btnArmTakeOff;
-                    final Button btnArmTakeOff = ViewFinder.findChildViewById(view, R.id.btnArmTakeOff);
+                    final Button btnArmTakeOff = ViewBindings.findChildViewById(view, R.id.btnArmTakeOff);
                     if (btnArmTakeOff != null) {
                         id = R.id.btnConnect;
-                        final Button btnConnect = ViewFinder.findChildViewById(view, R.id.btnConnect);
+                        final Button btnConnect = ViewBindings.findChildViewById(view, R.id.btnConnect);
                         if (btnConnect != null) {
                             id = R.id.btnMisiones;
-                            final Button btnMisiones = ViewFinder.findChildViewById(view, R.id.btnMisiones);
+                            final Button btnMisiones = ViewBindings.findChildViewById(view, R.id.btnMisiones);
                             if (btnMisiones != null) {
                                 id = R.id.distanceLabelTextView;
-                                final TextView distanceLabelTextView = ViewFinder.findChildViewById(view, R.id.distanceLabelTextView);
+                                final TextView distanceLabelTextView = ViewBindings.findChildViewById(view, R.id.distanceLabelTextView);
                                 if (distanceLabelTextView != null) {
                                     id = R.id.distanceValueTextView;
-                                    final TextView distanceValueTextView = ViewFinder.findChildViewById(view, R.id.distanceValueTextView);
+                                    final TextView distanceValueTextView = ViewBindings.findChildViewById(view, R.id.distanceValueTextView);
                                     if (distanceValueTextView != null) {
                                         id = R.id.imgConfigurarDrone;
-                                        final ImageButton imgConfigurarDrone = ViewFinder.findChildViewById(view, R.id.imgConfigurarDrone);
+                                        final ImageButton imgConfigurarDrone = ViewBindings.findChildViewById(view, R.id.imgConfigurarDrone);
                                         if (imgConfigurarDrone != null) {
                                             id = R.id.lytContenedor;
-                                            final RelativeLayout lytContenedor = ViewFinder.findChildViewById(view, R.id.lytContenedor);
+                                            final RelativeLayout lytContenedor = ViewBindings.findChildViewById(view, R.id.lytContenedor);
                                             if (lytContenedor != null) {
                                                 id = R.id.modeSelect;
-                                                final Spinner modeSelect = ViewFinder.findChildViewById(view, R.id.modeSelect);
+                                                final Spinner modeSelect = ViewBindings.findChildViewById(view, R.id.modeSelect);
                                                 if (modeSelect != null) {
                                                     id = R.id.speedLabelTextView;
-                                                    final TextView speedLabelTextView = ViewFinder.findChildViewById(view, R.id.speedLabelTextView);
+                                                    final TextView speedLabelTextView = ViewBindings.findChildViewById(view, R.id.speedLabelTextView);
                                                     if (speedLabelTextView != null) {
                                                         id = R.id.speedValueTextView;
-                                                        final TextView speedValueTextView = ViewFinder.findChildViewById(view, R.id.speedValueTextView);
+                                                        final TextView speedValueTextView = ViewBindings.findChildViewById(view, R.id.speedValueTextView);
                                                         if (speedValueTextView != null) {
                                                             // The field name differs from the id; this lookup
                                                             // depends on R.id.vehicle_mode_TextView, not on the
                                                             // field name.
                                                             id = R.id.vehicle_mode_TextView;
-                                                            final TextView vehicleModeLabelTextView = ViewFinder.findChildViewById(view, R.id.vehicle_mode_TextView);
+                                                            final TextView vehicleModeLabelTextView = ViewBindings.findChildViewById(view, R.id.vehicle_mode_TextView);
                                                             if (vehicleModeLabelTextView != null) {
                                                                 // The root is cast only after all children are
                                                                 // found; a root of another type throws

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -153,26 +153,26 @@ public final class ActivityIndexBinding {
             id = R.id.btn_aceptar;
             // The confirm control is declared as a CardView, so the layout element with this id
             // must be a CardView.
-            final CardView btnAceptar = ViewFinder.findChildViewById(view, R.id.btn_aceptar);
+            final CardView btnAceptar = ViewBindings.findChildViewById(view, R.id.btn_aceptar);
             if (btnAceptar != null) {
                 id = R.id.create_here;
-                final TextView createHere = ViewFinder.findChildViewById(view, R.id.create_here);
+                final TextView createHere = ViewBindings.findChildViewById(view, R.id.create_here);
                 if (createHere != null) {
                     id = R.id.divider2;
                     // Typed as a plain View, so any view type with this id is accepted.
-                    final View divider2 = ViewFinder.findChildViewById(view, R.id.divider2);
+                    final View divider2 = ViewBindings.findChildViewById(view, R.id.divider2);
                     if (divider2 != null) {
                         id = R.id.imgDetallesApp;
-                        final ImageView imgDetallesApp = ViewFinder.findChildViewById(view, R.id.imgDetallesApp);
+                        final ImageView imgDetallesApp = ViewBindings.findChildViewById(view, R.id.imgDetallesApp);
                         if (imgDetallesApp != null) {
                             id = R.id.textView;
-                            final TextView textView = ViewFinder.findChildViewById(view, R.id.textView);
+                            final TextView textView = ViewBindings.findChildViewById(view, R.id.textView);
                             if (textView != null) {
                                 id = R.id.txt_Clave;
-                                final TextInputEditText txtClave = ViewFinder.findChildViewById(view, R.id.txt_Clave);
+                                final TextInputEditText txtClave = ViewBindings.findChildViewById(view, R.id.txt_Clave);
                                 if (txtClave != null) {
                                     id = R.id.txt_Usuario;
-                                    final TextInputEditText txtUsuario = ViewFinder.findChildViewById(view, R.id.txt_Usuario);
+                                    final TextInputEditText txtUsuario = ViewBindings.findChildViewById(view, R.id.txt_Usuario);
                                     if (txtUsuario != null) {
                                         // The root is cast only after all lookups succeed; a root
                                         // that is not a CoordinatorLayout throws

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,49 +107,49 @@ public final class ActivityIndustrialMenuBinding implements ViewBinding {
     // are not checked.
     missingId: {
       id = R.id.card_view_aforo;
-      CardView cardViewAforo = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewAforo = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewAforo == null) {
         break missingId;
       }
 
       id = R.id.card_view_ecmp;
-      CardView cardViewECMP = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewECMP = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewECMP == null) {
         break missingId;
       }
 
       id = R.id.card_view_form_dinam;
-      CardView cardViewFormDinam = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewFormDinam = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewFormDinam == null) {
         break missingId;
       }
 
       id = R.id.card_view_gestion_centros_acopio;
-      CardView cardViewGestionCentrosAcopio = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewGestionCentrosAcopio = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewGestionCentrosAcopio == null) {
         break missingId;
       }
 
       id = R.id.card_view_ingreso_salida;
-      CardView cardViewIngresoSalida = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewIngresoSalida = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewIngresoSalida == null) {
         break missingId;
       }
 
       id = R.id.card_view_lcv;
-      CardView cardViewLCV = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewLCV = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewLCV == null) {
         break missingId;
       }
 
       id = R.id.card_view_registro_vehiculos_porteria;
-      CardView cardViewRegistroVehiculosPorteria = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewRegistroVehiculosPorteria = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewRegistroVehiculosPorteria == null) {
         break missingId;
       }
 
       id = R.id.card_view_reporte_linea_proceso;
-      CardView cardViewReporteLineaProceso = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewReporteLineaProceso = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewReporteLineaProceso == null) {
         break missingId;
       }
@@ -159,7 +159,7 @@ public final class ActivityIndustrialMenuBinding implements ViewBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.navview;
-      NavigationView navview = (NavigationView) ViewFinder.findChildViewById(rootView, id);
+      NavigationView navview = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navview == null) {
         break missingId;
       }

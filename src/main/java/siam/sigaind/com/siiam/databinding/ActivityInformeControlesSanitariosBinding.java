@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,67 +117,67 @@ public final class ActivityInformeControlesSanitariosBinding implements ViewBind
     // view's resource, and later views are not searched.
     missingId: {
       id = R.id.Cabecera;
-      TableRow Cabecera = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow Cabecera = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (Cabecera == null) {
         break missingId;
       }
 
       id = R.id.activity_horizontalView1;
-      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView1 == null) {
         break missingId;
       }
 
       id = R.id.btnBuscar;
-      Button btnBuscar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnBuscar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBuscar == null) {
         break missingId;
       }
 
       id = R.id.cbmLote;
-      AutoCompleteTextView cbmLote = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView cbmLote = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmLote == null) {
         break missingId;
       }
 
       id = R.id.cmbControl;
-      Spinner cmbControl = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner cmbControl = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cmbControl == null) {
         break missingId;
       }
 
       id = R.id.cmbEnfermedad;
-      Spinner cmbEnfermedad = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner cmbEnfermedad = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cmbEnfermedad == null) {
         break missingId;
       }
 
       id = R.id.cmbZonas;
-      Spinner cmbZonas = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner cmbZonas = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cmbZonas == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutTabla;
-      LinearLayout linearLayoutTabla = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutTabla = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla == null) {
         break missingId;
       }
 
       id = R.id.tabla;
-      TableLayout tabla = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }
 
       id = R.id.tfFecha;
-      EditText tfFecha = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
       id = R.id.tfFecha2;
-      EditText tfFecha2 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha2 == null) {
         break missingId;
       }

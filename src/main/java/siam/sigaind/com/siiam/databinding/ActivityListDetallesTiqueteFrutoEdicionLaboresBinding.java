@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -204,49 +204,49 @@ public final class ActivityListDetallesTiqueteFrutoEdicionLaboresBinding impleme
     // views are missing, the order below decides which one is reported.
     missingId: {
       id = R.id.TextView01;
-      TextView TextView01 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView TextView01 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (TextView01 == null) {
         break missingId;
       }
 
       id = R.id.addTrabajadores;
-      Button addTrabajadores = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button addTrabajadores = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addTrabajadores == null) {
         break missingId;
       }
 
       id = R.id.clientes;
-      Spinner clientes = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner clientes = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (clientes == null) {
         break missingId;
       }
 
       id = R.id.dateDisplay;
-      TextView dateDisplay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dateDisplay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateDisplay == null) {
         break missingId;
       }
 
       id = R.id.imageButton1;
-      FloatingActionButton imageButton1 = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton1 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton1 == null) {
         break missingId;
       }
 
       id = R.id.imageButton3;
-      ImageButton imageButton3 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton3 == null) {
         break missingId;
       }
 
       id = R.id.imageButton4;
-      FloatingActionButton imageButton4 = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton4 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton4 == null) {
         break missingId;
       }
 
       id = R.id.layout_conductor;
-      LinearLayout layoutConductor = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutConductor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutConductor == null) {
         break missingId;
       }
@@ -257,109 +257,109 @@ public final class ActivityListDetallesTiqueteFrutoEdicionLaboresBinding impleme
       DrawerLayout layoutEditarLaboresDetallesTiqueteFruto = (DrawerLayout) rootView;
 
       id = R.id.layout_labor;
-      LinearLayout layoutLabor = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutLabor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLabor == null) {
         break missingId;
       }
 
       id = R.id.layout_vagon;
-      LinearLayout layoutVagon = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutVagon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutVagon == null) {
         break missingId;
       }
 
       id = R.id.layout_vehiculo;
-      LinearLayout layoutVehiculo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutVehiculo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutVehiculo == null) {
         break missingId;
       }
 
       id = R.id.lbl_conductor;
-      TextView lblConductor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblConductor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblConductor == null) {
         break missingId;
       }
 
       id = R.id.lbl_laborPago;
-      TextView lblLaborPago = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblLaborPago = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLaborPago == null) {
         break missingId;
       }
 
       id = R.id.lbl_vagon;
-      TextView lblVagon = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblVagon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblVagon == null) {
         break missingId;
       }
 
       id = R.id.left_drawer;
-      ListView leftDrawer = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.listTrabaj;
-      ListView listTrabaj = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView listTrabaj = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listTrabaj == null) {
         break missingId;
       }
 
       id = R.id.numTiquete;
-      Spinner numTiquete = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner numTiquete = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (numTiquete == null) {
         break missingId;
       }
 
       id = R.id.pickDate;
-      Button pickDate = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button pickDate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (pickDate == null) {
         break missingId;
       }
 
       id = R.id.prueba_layout;
-      LinearLayout pruebaLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pruebaLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pruebaLayout == null) {
         break missingId;
       }
 
       id = R.id.spn_conductor;
-      AutoCompleteTextView spnConductor = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView spnConductor = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (spnConductor == null) {
         break missingId;
       }
 
       id = R.id.spn_laborPago;
-      Spinner spnLaborPago = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnLaborPago = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnLaborPago == null) {
         break missingId;
       }
 
       id = R.id.spn_vagones;
-      AutoCompleteTextView spnVagones = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView spnVagones = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (spnVagones == null) {
         break missingId;
       }
 
       id = R.id.spn_vehiculos;
-      Spinner spnVehiculos = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnVehiculos = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnVehiculos == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

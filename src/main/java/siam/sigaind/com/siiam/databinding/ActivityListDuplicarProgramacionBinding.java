@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,55 +105,55 @@ public final class ActivityListDuplicarProgramacionBinding implements ViewBindin
     // lookups are skipped and only the first missing view is reported.
     missingId: {
       id = R.id.btnConfirmarProg;
-      Button btnConfirmarProg = ViewFinder.findChildViewById(rootView, id);
+      Button btnConfirmarProg = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmarProg == null) {
         break missingId;
       }
 
       id = R.id.btnSalir;
-      Button btnSalir = ViewFinder.findChildViewById(rootView, id);
+      Button btnSalir = ViewBindings.findChildViewById(rootView, id);
       if (btnSalir == null) {
         break missingId;
       }
 
       id = R.id.checkAllLote;
-      CheckBox checkAllLote = ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkAllLote = ViewBindings.findChildViewById(rootView, id);
       if (checkAllLote == null) {
         break missingId;
       }
 
       id = R.id.layoutContenidoLotes;
-      LinearLayout layoutContenidoLotes = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutContenidoLotes = ViewBindings.findChildViewById(rootView, id);
       if (layoutContenidoLotes == null) {
         break missingId;
       }
 
       id = R.id.layoutSelectLotes;
-      LinearLayout layoutSelectLotes = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutSelectLotes = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelectLotes == null) {
         break missingId;
       }
 
       id = R.id.recyclerConfig;
-      RecyclerView recyclerConfig = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerConfig = ViewBindings.findChildViewById(rootView, id);
       if (recyclerConfig == null) {
         break missingId;
       }
 
       id = R.id.scrollDatosLotes;
-      LinearLayout scrollDatosLotes = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout scrollDatosLotes = ViewBindings.findChildViewById(rootView, id);
       if (scrollDatosLotes == null) {
         break missingId;
       }
 
       id = R.id.svLabor;
-      SearchView svLabor = ViewFinder.findChildViewById(rootView, id);
+      SearchView svLabor = ViewBindings.findChildViewById(rootView, id);
       if (svLabor == null) {
         break missingId;
       }
 
       id = R.id.tfFecha;
-      EditText tfFecha = ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha = ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -136,7 +136,7 @@ public final class ActivityListLaboresPorTiqueteFrutoBinding implements ViewBind
     // remaining lookups.
     missingId: {
       id = R.id.Cabecera;
-      TableRow Cabecera = ViewFinder.findChildViewById(rootView, id);
+      TableRow Cabecera = ViewBindings.findChildViewById(rootView, id);
       if (Cabecera == null) {
         break missingId;
       }
@@ -144,73 +144,73 @@ public final class ActivityListLaboresPorTiqueteFrutoBinding implements ViewBind
       // The field name is the camel-case form of this resource name. Renaming the id in the layout
       // requires changing this reference as well.
       id = R.id.activity_horizontal_view1;
-      HorizontalScrollView activityHorizontalView1 = ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView activityHorizontalView1 = ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView1 == null) {
         break missingId;
       }
 
       id = R.id.btnBuscar;
-      Button btnBuscar = ViewFinder.findChildViewById(rootView, id);
+      Button btnBuscar = ViewBindings.findChildViewById(rootView, id);
       if (btnBuscar == null) {
         break missingId;
       }
 
       id = R.id.cbmLote;
-      AutoCompleteTextView cbmLote = ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView cbmLote = ViewBindings.findChildViewById(rootView, id);
       if (cbmLote == null) {
         break missingId;
       }
 
       id = R.id.cbmtrabId;
-      AutoCompleteTextView cbmtrabId = ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView cbmtrabId = ViewBindings.findChildViewById(rootView, id);
       if (cbmtrabId == null) {
         break missingId;
       }
 
       id = R.id.icExpandir;
-      ImageView icExpandir = ViewFinder.findChildViewById(rootView, id);
+      ImageView icExpandir = ViewBindings.findChildViewById(rootView, id);
       if (icExpandir == null) {
         break missingId;
       }
 
       id = R.id.icOcultar;
-      ImageView icOcultar = ViewFinder.findChildViewById(rootView, id);
+      ImageView icOcultar = ViewBindings.findChildViewById(rootView, id);
       if (icOcultar == null) {
         break missingId;
       }
 
       id = R.id.layoutFiltros;
-      LinearLayout layoutFiltros = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutFiltros = ViewBindings.findChildViewById(rootView, id);
       if (layoutFiltros == null) {
         break missingId;
       }
 
       id = R.id.layoutMostrarFiltros;
-      LinearLayout layoutMostrarFiltros = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutMostrarFiltros = ViewBindings.findChildViewById(rootView, id);
       if (layoutMostrarFiltros == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutTabla;
-      LinearLayout linearLayoutTabla = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutTabla = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla == null) {
         break missingId;
       }
 
       id = R.id.spnLabores;
-      Spinner spnLabores = ViewFinder.findChildViewById(rootView, id);
+      Spinner spnLabores = ViewBindings.findChildViewById(rootView, id);
       if (spnLabores == null) {
         break missingId;
       }
 
       id = R.id.tabla;
-      TableLayout tabla = ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla = ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }
 
       id = R.id.tfFecha;
-      EditText tfFecha = ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha = ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
@@ -218,13 +218,13 @@ public final class ActivityListLaboresPorTiqueteFrutoBinding implements ViewBind
       // tfFecha2 has its own id, separate from tfFecha. Both must exist in the layout, or bind
       // fails.
       id = R.id.tfFecha2;
-      EditText tfFecha2 = ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha2 = ViewBindings.findChildViewById(rootView, id);
       if (tfFecha2 == null) {
         break missingId;
       }
 
       id = R.id.txtFiltros;
-      TextView txtFiltros = ViewFinder.findChildViewById(rootView, id);
+      TextView txtFiltros = ViewBindings.findChildViewById(rootView, id);
       if (txtFiltros == null) {
         break missingId;
       }

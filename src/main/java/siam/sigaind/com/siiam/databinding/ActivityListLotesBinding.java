@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,49 +98,49 @@ public final class ActivityListLotesBinding implements ViewBinding {
     // missing view is reported.
     missingId: {
       id = R.id.Cabecera;
-      TableRow Cabecera = ViewFinder.findChildViewById(rootView, id);
+      TableRow Cabecera = ViewBindings.findChildViewById(rootView, id);
       if (Cabecera == null) {
         break missingId;
       }
 
       id = R.id.activity_horizontal_view1;
-      HorizontalScrollView activityHorizontalView1 = ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView activityHorizontalView1 = ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView1 == null) {
         break missingId;
       }
 
       id = R.id.btnBuscar;
-      Button btnBuscar = ViewFinder.findChildViewById(rootView, id);
+      Button btnBuscar = ViewBindings.findChildViewById(rootView, id);
       if (btnBuscar == null) {
         break missingId;
       }
 
       id = R.id.cmbMaterial;
-      Spinner cmbMaterial = ViewFinder.findChildViewById(rootView, id);
+      Spinner cmbMaterial = ViewBindings.findChildViewById(rootView, id);
       if (cmbMaterial == null) {
         break missingId;
       }
 
       id = R.id.cmbSiembra;
-      Spinner cmbSiembra = ViewFinder.findChildViewById(rootView, id);
+      Spinner cmbSiembra = ViewBindings.findChildViewById(rootView, id);
       if (cmbSiembra == null) {
         break missingId;
       }
 
       id = R.id.cmbZonas;
-      Spinner cmbZonas = ViewFinder.findChildViewById(rootView, id);
+      Spinner cmbZonas = ViewBindings.findChildViewById(rootView, id);
       if (cmbZonas == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutTabla;
-      LinearLayout linearLayoutTabla = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutTabla = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla == null) {
         break missingId;
       }
 
       id = R.id.tabla;
-      TableLayout tabla = ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla = ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }

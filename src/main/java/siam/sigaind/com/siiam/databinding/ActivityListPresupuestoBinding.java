@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,37 +117,37 @@ public final class ActivityListPresupuestoBinding implements ViewBinding {
     // rest.
     missingId: {
       id = R.id.btnAceptar;
-      Button btnAceptar = ViewFinder.findChildViewById(rootView, id);
+      Button btnAceptar = ViewBindings.findChildViewById(rootView, id);
       if (btnAceptar == null) {
         break missingId;
       }
 
       id = R.id.btnProgramar;
-      Button btnProgramar = ViewFinder.findChildViewById(rootView, id);
+      Button btnProgramar = ViewBindings.findChildViewById(rootView, id);
       if (btnProgramar == null) {
         break missingId;
       }
 
       id = R.id.layoutConfirmar;
-      LinearLayout layoutConfirmar = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutConfirmar = ViewBindings.findChildViewById(rootView, id);
       if (layoutConfirmar == null) {
         break missingId;
       }
 
       id = R.id.layoutContenido;
-      LinearLayout layoutContenido = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutContenido = ViewBindings.findChildViewById(rootView, id);
       if (layoutContenido == null) {
         break missingId;
       }
 
       id = R.id.layoutPresupuestos;
-      LinearLayout layoutPresupuestos = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutPresupuestos = ViewBindings.findChildViewById(rootView, id);
       if (layoutPresupuestos == null) {
         break missingId;
       }
 
       id = R.id.layoutProductos;
-      LinearLayout layoutProductos = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutProductos = ViewBindings.findChildViewById(rootView, id);
       if (layoutProductos == null) {
         break missingId;
       }
@@ -155,37 +155,37 @@ public final class ActivityListPresupuestoBinding implements ViewBinding {
       // The two RecyclerViews and the two SearchViews have separate ids, and each one must be
       // present for bind to succeed.
       id = R.id.recyclerConfig;
-      RecyclerView recyclerConfig = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerConfig = ViewBindings.findChildViewById(rootView, id);
       if (recyclerConfig == null) {
         break missingId;
       }
 
       id = R.id.recyclerPresupuesto;
-      RecyclerView recyclerPresupuesto = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerPresupuesto = ViewBindings.findChildViewById(rootView, id);
       if (recyclerPresupuesto == null) {
         break missingId;
       }
 
       id = R.id.scrollDatos;
-      LinearLayout scrollDatos = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout scrollDatos = ViewBindings.findChildViewById(rootView, id);
       if (scrollDatos == null) {
         break missingId;
       }
 
       id = R.id.svLabor;
-      SearchView svLabor = ViewFinder.findChildViewById(rootView, id);
+      SearchView svLabor = ViewBindings.findChildViewById(rootView, id);
       if (svLabor == null) {
         break missingId;
       }
 
       id = R.id.svLote;
-      SearchView svLote = ViewFinder.findChildViewById(rootView, id);
+      SearchView svLote = ViewBindings.findChildViewById(rootView, id);
       if (svLote == null) {
         break missingId;
       }
 
       id = R.id.tfFecha;
-      EditText tfFecha = ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha = ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,97 +145,97 @@ public final class ActivityListProgramOrdenesAgroBinding {
     // later views are never searched.
     missingId: {
       id = R.id.Cabecera;
-      TableRow Cabecera = ViewFinder.findChildViewById(rootView, id);
+      TableRow Cabecera = ViewBindings.findChildViewById(rootView, id);
       if (Cabecera == null) {
         break missingId;
       }
 
       id = R.id.activity_horizontal_view1;
-      HorizontalScrollView activityHorizontalView1 = ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView activityHorizontalView1 = ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView1 == null) {
         break missingId;
       }
 
       id = R.id.btnAvanzado;
-      Button btnAvanzado = ViewFinder.findChildViewById(rootView, id);
+      Button btnAvanzado = ViewBindings.findChildViewById(rootView, id);
       if (btnAvanzado == null) {
         break missingId;
       }
 
       id = R.id.btnBuscar;
-      Button btnBuscar = ViewFinder.findChildViewById(rootView, id);
+      Button btnBuscar = ViewBindings.findChildViewById(rootView, id);
       if (btnBuscar == null) {
         break missingId;
       }
 
       id = R.id.btnNuevo;
-      Button btnNuevo = ViewFinder.findChildViewById(rootView, id);
+      Button btnNuevo = ViewBindings.findChildViewById(rootView, id);
       if (btnNuevo == null) {
         break missingId;
       }
 
       id = R.id.btnPdf;
-      ImageButton btnPdf = ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnPdf = ViewBindings.findChildViewById(rootView, id);
       if (btnPdf == null) {
         break missingId;
       }
 
       id = R.id.btnPresupuesto;
-      Button btnPresupuesto = ViewFinder.findChildViewById(rootView, id);
+      Button btnPresupuesto = ViewBindings.findChildViewById(rootView, id);
       if (btnPresupuesto == null) {
         break missingId;
       }
 
       id = R.id.btnSalir;
-      Button btnSalir = ViewFinder.findChildViewById(rootView, id);
+      Button btnSalir = ViewBindings.findChildViewById(rootView, id);
       if (btnSalir == null) {
         break missingId;
       }
 
       id = R.id.btnSync;
-      Button btnSync = ViewFinder.findChildViewById(rootView, id);
+      Button btnSync = ViewBindings.findChildViewById(rootView, id);
       if (btnSync == null) {
         break missingId;
       }
 
       id = R.id.cbmLabId;
-      AutoCompleteTextView cbmLabId = ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView cbmLabId = ViewBindings.findChildViewById(rootView, id);
       if (cbmLabId == null) {
         break missingId;
       }
 
       id = R.id.cbmLotId;
-      AutoCompleteTextView cbmLotId = ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView cbmLotId = ViewBindings.findChildViewById(rootView, id);
       if (cbmLotId == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutTabla;
-      LinearLayout linearLayoutTabla = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutTabla = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla == null) {
         break missingId;
       }
 
       id = R.id.scrollDatosLotes;
-      LinearLayout scrollDatosLotes = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout scrollDatosLotes = ViewBindings.findChildViewById(rootView, id);
       if (scrollDatosLotes == null) {
         break missingId;
       }
 
       id = R.id.tabla;
-      TableLayout tabla = ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla = ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }
 
       id = R.id.tfFecha;
-      EditText tfFecha = ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha = ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
       id = R.id.tfFecha2;
-      EditText tfFecha2 = ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha2 = ViewBindings.findChildViewById(rootView, id);
       if (tfFecha2 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -170,85 +170,85 @@ public final class ActivityListProgramacionDiariaMasivaBinding {
     // btnAceptar and tfFecha2 are both missing, only btnAceptar is reported.
     missingId: {
       id = R.id.btnAceptar;
-      Button btnAceptar = ViewFinder.findChildViewById(rootView, id);
+      Button btnAceptar = ViewBindings.findChildViewById(rootView, id);
       if (btnAceptar == null) {
         break missingId;
       }
 
       id = R.id.btnConfirmarProg;
-      Button btnConfirmarProg = ViewFinder.findChildViewById(rootView, id);
+      Button btnConfirmarProg = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmarProg == null) {
         break missingId;
       }
 
       id = R.id.btnProgramar;
-      Button btnProgramar = ViewFinder.findChildViewById(rootView, id);
+      Button btnProgramar = ViewBindings.findChildViewById(rootView, id);
       if (btnProgramar == null) {
         break missingId;
       }
 
       id = R.id.cbmLabId;
-      AutoCompleteTextView cbmLabId = ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView cbmLabId = ViewBindings.findChildViewById(rootView, id);
       if (cbmLabId == null) {
         break missingId;
       }
 
       id = R.id.checkAllLote;
-      CheckBox checkAllLote = ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkAllLote = ViewBindings.findChildViewById(rootView, id);
       if (checkAllLote == null) {
         break missingId;
       }
 
       id = R.id.labelLabor;
-      TextView labelLabor = ViewFinder.findChildViewById(rootView, id);
+      TextView labelLabor = ViewBindings.findChildViewById(rootView, id);
       if (labelLabor == null) {
         break missingId;
       }
 
       id = R.id.labelLabor1;
-      TextView labelLabor1 = ViewFinder.findChildViewById(rootView, id);
+      TextView labelLabor1 = ViewBindings.findChildViewById(rootView, id);
       if (labelLabor1 == null) {
         break missingId;
       }
 
       id = R.id.layoutConfirmar;
-      LinearLayout layoutConfirmar = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutConfirmar = ViewBindings.findChildViewById(rootView, id);
       if (layoutConfirmar == null) {
         break missingId;
       }
 
       id = R.id.layoutContenido;
-      LinearLayout layoutContenido = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutContenido = ViewBindings.findChildViewById(rootView, id);
       if (layoutContenido == null) {
         break missingId;
       }
 
       id = R.id.layoutContenidoLotes;
-      LinearLayout layoutContenidoLotes = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutContenidoLotes = ViewBindings.findChildViewById(rootView, id);
       if (layoutContenidoLotes == null) {
         break missingId;
       }
 
       id = R.id.layoutPresupuestos;
-      LinearLayout layoutPresupuestos = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutPresupuestos = ViewBindings.findChildViewById(rootView, id);
       if (layoutPresupuestos == null) {
         break missingId;
       }
 
       id = R.id.layoutProductos;
-      LinearLayout layoutProductos = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutProductos = ViewBindings.findChildViewById(rootView, id);
       if (layoutProductos == null) {
         break missingId;
       }
 
       id = R.id.layoutSelectLotes;
-      LinearLayout layoutSelectLotes = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutSelectLotes = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelectLotes == null) {
         break missingId;
       }
 
       id = R.id.lblLabor;
-      TextView lblLabor = ViewFinder.findChildViewById(rootView, id);
+      TextView lblLabor = ViewBindings.findChildViewById(rootView, id);
       if (lblLabor == null) {
         break missingId;
       }
@@ -257,43 +257,43 @@ public final class ActivityListProgramacionDiariaMasivaBinding {
       // recyclerConfig and recyclerConfigFin. Renaming an id in the layout means changing the R.id
       // reference here too.
       id = R.id.recycler_config;
-      RecyclerView recyclerConfig = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerConfig = ViewBindings.findChildViewById(rootView, id);
       if (recyclerConfig == null) {
         break missingId;
       }
 
       id = R.id.recycler_config_fin;
-      RecyclerView recyclerConfigFin = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerConfigFin = ViewBindings.findChildViewById(rootView, id);
       if (recyclerConfigFin == null) {
         break missingId;
       }
 
       id = R.id.scrollDatos;
-      LinearLayout scrollDatos = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout scrollDatos = ViewBindings.findChildViewById(rootView, id);
       if (scrollDatos == null) {
         break missingId;
       }
 
       id = R.id.scrollDatosLotes;
-      LinearLayout scrollDatosLotes = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout scrollDatosLotes = ViewBindings.findChildViewById(rootView, id);
       if (scrollDatosLotes == null) {
         break missingId;
       }
 
       id = R.id.svDivisionLote;
-      SearchView svDivisionLote = ViewFinder.findChildViewById(rootView, id);
+      SearchView svDivisionLote = ViewBindings.findChildViewById(rootView, id);
       if (svDivisionLote == null) {
         break missingId;
       }
 
       id = R.id.tfFecha;
-      EditText tfFecha = ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha = ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
       id = R.id.tfFecha2;
-      EditText tfFecha2 = ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha2 = ViewBindings.findChildViewById(rootView, id);
       if (tfFecha2 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -155,37 +155,37 @@ public final class ActivityListProgramacionMttoSanidadBinding {
     // later views are never searched.
     missingId: {
       id = R.id.btnAvanzado;
-      Button btnAvanzado = ViewFinder.findChildViewById(rootView, id);
+      Button btnAvanzado = ViewBindings.findChildViewById(rootView, id);
       if (btnAvanzado == null) {
         break missingId;
       }
 
       id = R.id.btnDuplicar;
-      Button btnDuplicar = ViewFinder.findChildViewById(rootView, id);
+      Button btnDuplicar = ViewBindings.findChildViewById(rootView, id);
       if (btnDuplicar == null) {
         break missingId;
       }
 
       id = R.id.btnNuevo;
-      Button btnNuevo = ViewFinder.findChildViewById(rootView, id);
+      Button btnNuevo = ViewBindings.findChildViewById(rootView, id);
       if (btnNuevo == null) {
         break missingId;
       }
 
       id = R.id.btnPresupuesto;
-      Button btnPresupuesto = ViewFinder.findChildViewById(rootView, id);
+      Button btnPresupuesto = ViewBindings.findChildViewById(rootView, id);
       if (btnPresupuesto == null) {
         break missingId;
       }
 
       id = R.id.btnSalir;
-      Button btnSalir = ViewFinder.findChildViewById(rootView, id);
+      Button btnSalir = ViewBindings.findChildViewById(rootView, id);
       if (btnSalir == null) {
         break missingId;
       }
 
       id = R.id.calendarView;
-      CalendarView calendarView = ViewFinder.findChildViewById(rootView, id);
+      CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
@@ -193,67 +193,67 @@ public final class ActivityListProgramacionMttoSanidadBinding {
       // The ids ic_expandir, ic_ocultar and list_programacion map to the camel-case fields
       // icExpandir, icOcultar and listProgramacion.
       id = R.id.ic_expandir;
-      ImageView icExpandir = ViewFinder.findChildViewById(rootView, id);
+      ImageView icExpandir = ViewBindings.findChildViewById(rootView, id);
       if (icExpandir == null) {
         break missingId;
       }
 
       id = R.id.ic_ocultar;
-      ImageView icOcultar = ViewFinder.findChildViewById(rootView, id);
+      ImageView icOcultar = ViewBindings.findChildViewById(rootView, id);
       if (icOcultar == null) {
         break missingId;
       }
 
       id = R.id.layoutFechas;
-      LinearLayout layoutFechas = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutFechas = ViewBindings.findChildViewById(rootView, id);
       if (layoutFechas == null) {
         break missingId;
       }
 
       id = R.id.layoutListProgramacion;
-      LinearLayout layoutListProgramacion = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutListProgramacion = ViewBindings.findChildViewById(rootView, id);
       if (layoutListProgramacion == null) {
         break missingId;
       }
 
       id = R.id.layoutMostrarFecha;
-      LinearLayout layoutMostrarFecha = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutMostrarFecha = ViewBindings.findChildViewById(rootView, id);
       if (layoutMostrarFecha == null) {
         break missingId;
       }
 
       id = R.id.lblFecha;
-      TextView lblFecha = ViewFinder.findChildViewById(rootView, id);
+      TextView lblFecha = ViewBindings.findChildViewById(rootView, id);
       if (lblFecha == null) {
         break missingId;
       }
 
       id = R.id.lblNumLabores;
-      TextView lblNumLabores = ViewFinder.findChildViewById(rootView, id);
+      TextView lblNumLabores = ViewBindings.findChildViewById(rootView, id);
       if (lblNumLabores == null) {
         break missingId;
       }
 
       id = R.id.lblNumLotes;
-      TextView lblNumLotes = ViewFinder.findChildViewById(rootView, id);
+      TextView lblNumLotes = ViewBindings.findChildViewById(rootView, id);
       if (lblNumLotes == null) {
         break missingId;
       }
 
       id = R.id.list_programacion;
-      ListView listProgramacion = ViewFinder.findChildViewById(rootView, id);
+      ListView listProgramacion = ViewBindings.findChildViewById(rootView, id);
       if (listProgramacion == null) {
         break missingId;
       }
 
       id = R.id.tvNotFound;
-      TextView tvNotFound = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNotFound = ViewBindings.findChildViewById(rootView, id);
       if (tvNotFound == null) {
         break missingId;
       }
 
       id = R.id.txtFecha;
-      TextView txtFecha = ViewFinder.findChildViewById(rootView, id);
+      TextView txtFecha = ViewBindings.findChildViewById(rootView, id);
       if (txtFecha == null) {
         break missingId;
       }

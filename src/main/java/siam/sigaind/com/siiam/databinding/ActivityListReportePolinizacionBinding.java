@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,79 +117,79 @@ public final class ActivityListReportePolinizacionBinding {
     // order of the lookups therefore decides which view is named when several are absent.
     missingId: {
       id = 2131361966;
-      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewFinder.findView(rootView, id);
+      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView1 == null) {
         break missingId;
       }
 
       id = 2131362020;
-      Button btnBuscar = (Button) ViewFinder.findView(rootView, id);
+      Button btnBuscar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBuscar == null) {
         break missingId;
       }
 
       id = 2131362078;
-      Button btnRegistrar = (Button) ViewFinder.findView(rootView, id);
+      Button btnRegistrar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRegistrar == null) {
         break missingId;
       }
 
       id = 2131362082;
-      Button btnSalir = (Button) ViewFinder.findView(rootView, id);
+      Button btnSalir = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSalir == null) {
         break missingId;
       }
 
       id = 2131362222;
-      AutoCompleteTextView cbmLote = (AutoCompleteTextView) ViewFinder.findView(rootView, id);
+      AutoCompleteTextView cbmLote = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmLote == null) {
         break missingId;
       }
 
       id = 2131362228;
-      AutoCompleteTextView cbmTrabajador = (AutoCompleteTextView) ViewFinder.findView(rootView, id);
+      AutoCompleteTextView cbmTrabajador = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmTrabajador == null) {
         break missingId;
       }
 
       id = 2131362778;
-      LinearLayout linearLayoutTabla = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout linearLayoutTabla = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla == null) {
         break missingId;
       }
 
       id = 2131363196;
-      TableLayout tabla = (TableLayout) ViewFinder.findView(rootView, id);
+      TableLayout tabla = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }
 
       id = 2131363450;
-      EditText tfFecha = (EditText) ViewFinder.findView(rootView, id);
+      EditText tfFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
       id = 2131363451;
-      EditText tfFecha2 = (EditText) ViewFinder.findView(rootView, id);
+      EditText tfFecha2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha2 == null) {
         break missingId;
       }
 
       id = 2131363473;
-      EditText tfLinea1 = (EditText) ViewFinder.findView(rootView, id);
+      EditText tfLinea1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfLinea1 == null) {
         break missingId;
       }
 
       id = 2131363474;
-      EditText tfLinea2 = (EditText) ViewFinder.findView(rootView, id);
+      EditText tfLinea2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfLinea2 == null) {
         break missingId;
       }
 
       id = 2131363540;
-      TextView tguion = (TextView) ViewFinder.findView(rootView, id);
+      TextView tguion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tguion == null) {
         break missingId;
       }

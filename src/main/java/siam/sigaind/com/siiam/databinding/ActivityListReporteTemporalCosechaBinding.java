@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -124,55 +124,55 @@ public final class ActivityListReporteTemporalCosechaBinding {
     // then names that view.
     missingId: {
       id = 2131361802;
-      TableRow Cabecera = (TableRow) ViewFinder.findView(rootView, id);
+      TableRow Cabecera = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (Cabecera == null) {
         break missingId;
       }
 
       id = 2131361966;
-      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewFinder.findView(rootView, id);
+      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView1 == null) {
         break missingId;
       }
 
       id = 2131362020;
-      Button btnBuscar = (Button) ViewFinder.findView(rootView, id);
+      Button btnBuscar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBuscar == null) {
         break missingId;
       }
 
       id = 2131362030;
-      Button btnCompartir = (Button) ViewFinder.findView(rootView, id);
+      Button btnCompartir = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCompartir == null) {
         break missingId;
       }
 
       id = 2131362078;
-      Button btnRegistrar = (Button) ViewFinder.findView(rootView, id);
+      Button btnRegistrar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRegistrar == null) {
         break missingId;
       }
 
       id = 2131362082;
-      Button btnSalir = (Button) ViewFinder.findView(rootView, id);
+      Button btnSalir = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSalir == null) {
         break missingId;
       }
 
       id = 2131362222;
-      AutoCompleteTextView cbmLote = (AutoCompleteTextView) ViewFinder.findView(rootView, id);
+      AutoCompleteTextView cbmLote = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmLote == null) {
         break missingId;
       }
 
       id = 2131362228;
-      AutoCompleteTextView cbmTrabajador = (AutoCompleteTextView) ViewFinder.findView(rootView, id);
+      AutoCompleteTextView cbmTrabajador = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmTrabajador == null) {
         break missingId;
       }
 
       id = 2131362778;
-      LinearLayout linearLayoutTabla = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout linearLayoutTabla = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla == null) {
         break missingId;
       }
@@ -180,31 +180,31 @@ public final class ActivityListReporteTemporalCosechaBinding {
       // A view found under this id that is not a Spinner throws ClassCastException. It does not
       // reach the missing-view message.
       id = 2131363086;
-      Spinner spinnerLabor = (Spinner) ViewFinder.findView(rootView, id);
+      Spinner spinnerLabor = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLabor == null) {
         break missingId;
       }
 
       id = 2131363115;
-      Spinner spinnerVagon = (Spinner) ViewFinder.findView(rootView, id);
+      Spinner spinnerVagon = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerVagon == null) {
         break missingId;
       }
 
       id = 2131363196;
-      TableLayout tabla = (TableLayout) ViewFinder.findView(rootView, id);
+      TableLayout tabla = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }
 
       id = 2131363450;
-      EditText tfFecha = (EditText) ViewFinder.findView(rootView, id);
+      EditText tfFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
       id = 2131363451;
-      EditText tfFecha2 = (EditText) ViewFinder.findView(rootView, id);
+      EditText tfFecha2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha2 == null) {
         break missingId;
       }

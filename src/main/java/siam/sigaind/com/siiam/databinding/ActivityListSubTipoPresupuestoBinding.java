@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -195,115 +195,115 @@ public final class ActivityListSubTipoPresupuestoBinding {
       // Lookups run in field order. When several views are absent, only the earliest one in this
       // sequence is reported.
       id = 2131361807;
-      EditText CanRonda = (EditText) ViewFinder.findView(rootView, id);
+      EditText CanRonda = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (CanRonda == null) {
         break missingId;
       }
 
       id = 2131362009;
-      Button btnAceptar = (Button) ViewFinder.findView(rootView, id);
+      Button btnAceptar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAceptar == null) {
         break missingId;
       }
 
       id = 2131362016;
-      Button btnAtras1 = (Button) ViewFinder.findView(rootView, id);
+      Button btnAtras1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAtras1 == null) {
         break missingId;
       }
 
       id = 2131362017;
-      Button btnAtras2 = (Button) ViewFinder.findView(rootView, id);
+      Button btnAtras2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAtras2 == null) {
         break missingId;
       }
 
       id = 2131362032;
-      Button btnConfirmarProg = (Button) ViewFinder.findView(rootView, id);
+      Button btnConfirmarProg = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmarProg == null) {
         break missingId;
       }
 
       id = 2131362076;
-      Button btnProgramar = (Button) ViewFinder.findView(rootView, id);
+      Button btnProgramar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnProgramar == null) {
         break missingId;
       }
 
       id = 2131362216;
-      AutoCompleteTextView cbmLabId = (AutoCompleteTextView) ViewFinder.findView(rootView, id);
+      AutoCompleteTextView cbmLabId = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmLabId == null) {
         break missingId;
       }
 
       id = 2131362240;
-      CheckBox checkAllLote = (CheckBox) ViewFinder.findView(rootView, id);
+      CheckBox checkAllLote = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkAllLote == null) {
         break missingId;
       }
 
       id = 2131362546;
-      LinearLayout layoutCanRonda = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout layoutCanRonda = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCanRonda == null) {
         break missingId;
       }
 
       id = 2131362554;
-      LinearLayout layoutConfirmar = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout layoutConfirmar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutConfirmar == null) {
         break missingId;
       }
 
       id = 2131362555;
-      LinearLayout layoutContenido = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout layoutContenido = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContenido == null) {
         break missingId;
       }
 
       id = 2131362556;
-      LinearLayout layoutContenidoLotes = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout layoutContenidoLotes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContenidoLotes == null) {
         break missingId;
       }
 
       id = 2131362611;
-      LinearLayout layoutPresupuestos = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout layoutPresupuestos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPresupuestos == null) {
         break missingId;
       }
 
       id = 2131362614;
-      LinearLayout layoutProductos = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout layoutProductos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutProductos == null) {
         break missingId;
       }
 
       id = 2131362620;
-      LinearLayout layoutSelectLotes = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout layoutSelectLotes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSelectLotes == null) {
         break missingId;
       }
 
       id = 2131362629;
-      LinearLayout layoutTipoControl = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout layoutTipoControl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTipoControl == null) {
         break missingId;
       }
 
       id = 2131362679;
-      TextView lblLabor = (TextView) ViewFinder.findView(rootView, id);
+      TextView lblLabor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLabor == null) {
         break missingId;
       }
 
       id = 2131362976;
-      RecyclerView recyclerConfig = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView recyclerConfig = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerConfig == null) {
         break missingId;
       }
 
       id = 2131362977;
-      RecyclerView recyclerConfigFin = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView recyclerConfigFin = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerConfigFin == null) {
         break missingId;
       }
@@ -311,56 +311,56 @@ public final class ActivityListSubTipoPresupuestoBinding {
       // The view under this id is cast to LinearLayout, whatever its name suggests. Any other view
       // type throws ClassCastException instead of the missing-view error.
       id = 2131363021;
-      LinearLayout scrollDatos = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout scrollDatos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollDatos == null) {
         break missingId;
       }
 
       id = 2131363022;
-      LinearLayout scrollDatosLotes = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout scrollDatosLotes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollDatosLotes == null) {
         break missingId;
       }
 
       id = 2131363151;
-      Spinner spnTipoControl = (Spinner) ViewFinder.findView(rootView, id);
+      Spinner spnTipoControl = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnTipoControl == null) {
         break missingId;
       }
 
       id = 2131363182;
-      SearchView svDivisionLote = (SearchView) ViewFinder.findView(rootView, id);
+      SearchView svDivisionLote = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (svDivisionLote == null) {
         break missingId;
       }
 
       id = 2131363187;
-      SearchView svSiembra = (SearchView) ViewFinder.findView(rootView, id);
+      SearchView svSiembra = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (svSiembra == null) {
         break missingId;
       }
 
       id = 2131363376;
-      TextView textViewTipoControl = (TextView) ViewFinder.findView(rootView, id);
+      TextView textViewTipoControl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTipoControl == null) {
         break missingId;
       }
 
       id = 2131363450;
-      EditText tfFecha = (EditText) ViewFinder.findView(rootView, id);
+      EditText tfFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
       id = 2131363451;
-      EditText tfFecha2 = (EditText) ViewFinder.findView(rootView, id);
+      EditText tfFecha2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha2 == null) {
         break missingId;
       }
 
       // This is the last lookup. Passing it means all twenty-eight child views exist.
       id = 2131363655;
-      TextView txtCanRonda = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtCanRonda = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCanRonda == null) {
         break missingId;
       }

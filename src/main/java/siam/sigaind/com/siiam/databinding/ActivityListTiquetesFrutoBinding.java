@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,49 +94,49 @@ public final class ActivityListTiquetesFrutoBinding {
     // changes which view is reported first.
     missingId: {
       id = 2131361802;
-      TableRow Cabecera = (TableRow) ViewFinder.findView(rootView, id);
+      TableRow Cabecera = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (Cabecera == null) {
         break missingId;
       }
 
       id = 2131361966;
-      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewFinder.findView(rootView, id);
+      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView1 == null) {
         break missingId;
       }
 
       id = 2131362020;
-      Button btnBuscar = (Button) ViewFinder.findView(rootView, id);
+      Button btnBuscar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBuscar == null) {
         break missingId;
       }
 
       id = 2131362082;
-      Button btnSalir = (Button) ViewFinder.findView(rootView, id);
+      Button btnSalir = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSalir == null) {
         break missingId;
       }
 
       id = 2131362778;
-      LinearLayout linearLayoutTabla = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout linearLayoutTabla = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla == null) {
         break missingId;
       }
 
       id = 2131363196;
-      TableLayout tabla = (TableLayout) ViewFinder.findView(rootView, id);
+      TableLayout tabla = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }
 
       id = 2131363450;
-      EditText tfFecha = (EditText) ViewFinder.findView(rootView, id);
+      EditText tfFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
       id = 2131363451;
-      EditText tfFecha2 = (EditText) ViewFinder.findView(rootView, id);
+      EditText tfFecha2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha2 == null) {
         break missingId;
       }

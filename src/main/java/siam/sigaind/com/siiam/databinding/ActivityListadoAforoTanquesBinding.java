@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,25 +80,25 @@ public final class ActivityListadoAforoTanquesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnAdd;
-      FloatingActionButton btnAdd = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnAdd = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.btnBuscar;
-      Button btnBuscar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnBuscar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBuscar == null) {
         break missingId;
       }
 
       id = R.id.recyclerRegistros;
-      RecyclerView recyclerRegistros = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerRegistros = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerRegistros == null) {
         break missingId;
       }
 
       id = R.id.tfFecha;
-      EditText tfFecha = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,19 +75,19 @@ public final class ActivityListadoAnimalesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnAdd;
-      FloatingActionButton btnAdd = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnAdd = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.recyclerAnimales;
-      RecyclerView recyclerAnimales = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerAnimales = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerAnimales == null) {
         break missingId;
       }
 
       id = R.id.svAnimales;
-      SearchView svAnimales = (SearchView) ViewFinder.findChildViewById(rootView, id);
+      SearchView svAnimales = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (svAnimales == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,19 +74,19 @@ public final class ActivityListadoGuiasBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnAdd;
-      FloatingActionButton btnAdd = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnAdd = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewGuias;
-      RecyclerView recyclerViewGuias = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerViewGuias = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewGuias == null) {
         break missingId;
       }
 
       id = R.id.svAnimales;
-      SearchView svAnimales = (SearchView) ViewFinder.findChildViewById(rootView, id);
+      SearchView svAnimales = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (svAnimales == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,25 +78,25 @@ public final class ActivityListadoProcesosBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnAdd;
-      FloatingActionButton btnAdd = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnAdd = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.recyclerProcesos;
-      RecyclerView recyclerProcesos = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerProcesos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerProcesos == null) {
         break missingId;
       }
 
       id = R.id.svAnimales;
-      SearchView svAnimales = (SearchView) ViewFinder.findChildViewById(rootView, id);
+      SearchView svAnimales = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (svAnimales == null) {
         break missingId;
       }
 
       id = R.id.textoCambio;
-      TextView textoCambio = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textoCambio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textoCambio == null) {
         break missingId;
       }

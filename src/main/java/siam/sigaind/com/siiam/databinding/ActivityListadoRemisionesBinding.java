@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,25 +79,25 @@ public final class ActivityListadoRemisionesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnRegistrar;
-      FloatingActionButton btnRegistrar = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnRegistrar = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRegistrar == null) {
         break missingId;
       }
 
       id = R.id.linearLayout5;
-      LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
       id = R.id.recyclerRemisiones;
-      RecyclerView recyclerRemisiones = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerRemisiones = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerRemisiones == null) {
         break missingId;
       }
 
       id = R.id.svEncuestas;
-      SearchView svEncuestas = (SearchView) ViewFinder.findChildViewById(rootView, id);
+      SearchView svEncuestas = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (svEncuestas == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,32 +83,32 @@ public final class ActivityListadoTiquetesBasculaBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.btnBuscar;
-      Button btnBuscar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnBuscar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBuscar == null) {
         break missingId;
       }
 
       id = R.id.recyclerTiquetes;
-      RecyclerView recyclerTiquetes = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerTiquetes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerTiquetes == null) {
         break missingId;
       }
 
       id = R.id.searchView;
-      SearchView searchView = (SearchView) ViewFinder.findChildViewById(rootView, id);
+      SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.tfFecha;
-      EditText tfFecha = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
       // tfFecha2 is checked last, so it is reported only when every earlier view is present.
       id = R.id.tfFecha2;
-      EditText tfFecha2 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha2 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,13 +67,13 @@ public final class ActivityMapaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgRefreshLocation;
-      ImageButton imgRefreshLocation = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imgRefreshLocation = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgRefreshLocation == null) {
         break missingId;
       }
 
       id = R.id.txtNombreLote;
-      TextView txtNombreLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtNombreLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNombreLote == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -167,43 +167,43 @@ public final class ActivityMapaFormDinamicosBinding {
         // first missing view is reported even if several are absent.
         missingId: {
             id = R.id.Cabecera;
-            TableRow Cabecera = (TableRow) ViewFinder.findChildViewById(rootView, id);
+            TableRow Cabecera = (TableRow) ViewBindings.findChildViewById(rootView, id);
             if (Cabecera == null) {
                 break missingId;
             }
 
             id = R.id.activityHorizontalView1;
-            HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+            HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (activityHorizontalView1 == null) {
                 break missingId;
             }
 
             id = R.id.btnFiltrar;
-            ImageButton btnFiltrar = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton btnFiltrar = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnFiltrar == null) {
                 break missingId;
             }
 
             id = R.id.imgRefreshLocation;
-            ImageButton imgRefreshLocation = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton imgRefreshLocation = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (imgRefreshLocation == null) {
                 break missingId;
             }
 
             id = R.id.labelLote;
-            TextView labelLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelLote = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelLote == null) {
                 break missingId;
             }
 
             id = R.id.labelLoteList;
-            TextView labelLoteList = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelLoteList = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelLoteList == null) {
                 break missingId;
             }
 
             id = R.id.labelPalmas;
-            TextView labelPalmas = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelPalmas = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelPalmas == null) {
                 break missingId;
             }
@@ -211,31 +211,31 @@ public final class ActivityMapaFormDinamicosBinding {
             // The layout id is left_drawer, but the field is leftDrawer. Renaming the id means
             // changing this line, not only the field.
             id = R.id.left_drawer;
-            ListView leftDrawer = (ListView) ViewFinder.findChildViewById(rootView, id);
+            ListView leftDrawer = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (leftDrawer == null) {
                 break missingId;
             }
 
             id = R.id.linearLayoutTabla;
-            LinearLayout linearLayoutTabla = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout linearLayoutTabla = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutTabla == null) {
                 break missingId;
             }
 
             id = R.id.spnEstado;
-            Spinner spnEstado = (Spinner) ViewFinder.findChildViewById(rootView, id);
+            Spinner spnEstado = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (spnEstado == null) {
                 break missingId;
             }
 
             id = R.id.tab1;
-            LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tab1 == null) {
                 break missingId;
             }
 
             id = R.id.tab2;
-            LinearLayout tab2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout tab2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tab2 == null) {
                 break missingId;
             }
@@ -243,43 +243,43 @@ public final class ActivityMapaFormDinamicosBinding {
             // tabcontent, tabhost and tabs use the framework's android.R.id values rather than the
             // app's own ids. TabHost looks up its tab widget and content frame under these ids.
             id = android.R.id.tabcontent;
-            FrameLayout tabcontent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout tabcontent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabcontent == null) {
                 break missingId;
             }
 
             id = android.R.id.tabhost;
-            TabHost tabhost = (TabHost) ViewFinder.findChildViewById(rootView, id);
+            TabHost tabhost = (TabHost) ViewBindings.findChildViewById(rootView, id);
             if (tabhost == null) {
                 break missingId;
             }
 
             id = R.id.tabla;
-            TableLayout tabla = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+            TableLayout tabla = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabla == null) {
                 break missingId;
             }
 
             id = android.R.id.tabs;
-            TabWidget tabs = (TabWidget) ViewFinder.findChildViewById(rootView, id);
+            TabWidget tabs = (TabWidget) ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
 
             id = R.id.txtLinea1;
-            EditText txtLinea1 = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText txtLinea1 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (txtLinea1 == null) {
                 break missingId;
             }
 
             id = R.id.txtLinea2;
-            EditText txtLinea2 = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText txtLinea2 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (txtLinea2 == null) {
                 break missingId;
             }
 
             id = R.id.txtNombreLote;
-            TextView txtNombreLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtNombreLote = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtNombreLote == null) {
                 break missingId;
             }

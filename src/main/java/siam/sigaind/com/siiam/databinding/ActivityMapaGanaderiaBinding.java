@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class ActivityMapaGanaderiaBinding {
         // R.id.map.
         missingId: {
             id = R.id.map;
-            FragmentContainerView map = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+            FragmentContainerView map = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (map == null) {
                 break missingId;
             }

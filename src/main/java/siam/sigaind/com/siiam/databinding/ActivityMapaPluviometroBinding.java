@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,25 +79,25 @@ public final class ActivityMapaPluviometroBinding {
             id = R.id.grupoFab;
             // FloatingActionMenu and FloatingActionButton come from com.github.clans.fab here. The
             // layout must use those exact classes, or these casts throw ClassCastException.
-            FloatingActionMenu grupoFab = (FloatingActionMenu) ViewFinder.findChildViewById(rootView, id);
+            FloatingActionMenu grupoFab = (FloatingActionMenu) ViewBindings.findChildViewById(rootView, id);
             if (grupoFab == null) {
                 break missingId;
             }
 
             id = R.id.imgRefreshLocation;
-            ImageButton imgRefreshLocation = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton imgRefreshLocation = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (imgRefreshLocation == null) {
                 break missingId;
             }
 
             id = R.id.salirFree;
-            FloatingActionButton salirFree = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+            FloatingActionButton salirFree = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (salirFree == null) {
                 break missingId;
             }
 
             id = R.id.txtNombreLote;
-            TextView txtNombreLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtNombreLote = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtNombreLote == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,20 +77,20 @@ public final class ActivityMenuPrincipalDosBinding {
         // listed.
         missingId: {
             id = R.id.appbar;
-            AppBarLayout appbar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+            AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appbar == null) {
                 break missingId;
             }
 
             // The layout id left_drawer backs the field leftDrawer.
             id = R.id.left_drawer;
-            ListView leftDrawer = (ListView) ViewFinder.findChildViewById(rootView, id);
+            ListView leftDrawer = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (leftDrawer == null) {
                 break missingId;
             }
 
             id = R.id.pager;
-            ViewPager pager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
@@ -98,7 +98,7 @@ public final class ActivityMenuPrincipalDosBinding {
             // This is the app's own R.id.tabs, and the view must be a material TabLayout. A
             // framework TabWidget here would fail the cast.
             id = R.id.tabs;
-            TabLayout tabs = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }

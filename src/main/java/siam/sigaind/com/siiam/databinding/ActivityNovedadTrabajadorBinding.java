@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -147,7 +147,7 @@ public final class ActivityNovedadTrabajadorBinding {
         // absent view, in this order, is reported.
         missingId: {
             id = R.id.Cabecera;
-            TableRow Cabecera = (TableRow) ViewFinder.findChildViewById(rootView, id);
+            TableRow Cabecera = (TableRow) ViewBindings.findChildViewById(rootView, id);
             if (Cabecera == null) {
                 break missingId;
             }
@@ -155,13 +155,13 @@ public final class ActivityNovedadTrabajadorBinding {
             // The fields Cabecera and EtHoras keep the upper-case spelling of their layout ids.
             // Renaming either id changes the field name.
             id = R.id.EtHoras;
-            EditText EtHoras = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText EtHoras = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (EtHoras == null) {
                 break missingId;
             }
 
             id = R.id.activityHorizontalView1;
-            HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+            HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (activityHorizontalView1 == null) {
                 break missingId;
             }
@@ -169,80 +169,80 @@ public final class ActivityNovedadTrabajadorBinding {
             id = R.id.btnSalirActividades;
             // If R.id.btnSalirActividades maps to any other button class, this cast throws
             // ClassCastException rather than reporting a missing view.
-            FloatingActionButton btnSalirActividades = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+            FloatingActionButton btnSalirActividades = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSalirActividades == null) {
                 break missingId;
             }
 
             id = R.id.cbmLabores;
-            AutoCompleteTextView cbmLabores = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+            AutoCompleteTextView cbmLabores = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (cbmLabores == null) {
                 break missingId;
             }
 
             id = R.id.cbmLote;
-            AutoCompleteTextView cbmLote = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+            AutoCompleteTextView cbmLote = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (cbmLote == null) {
                 break missingId;
             }
 
             id = R.id.cbmtrabId;
-            AutoCompleteTextView cbmtrabId = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+            AutoCompleteTextView cbmtrabId = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (cbmtrabId == null) {
                 break missingId;
             }
 
             id = R.id.dateDisplay;
-            TextView dateDisplay = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView dateDisplay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateDisplay == null) {
                 break missingId;
             }
 
             // The layout id is left_drawer, while the field is leftDrawer.
             id = R.id.left_drawer;
-            ListView leftDrawer = (ListView) ViewFinder.findChildViewById(rootView, id);
+            ListView leftDrawer = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (leftDrawer == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout3;
-            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout3 == null) {
                 break missingId;
             }
 
             id = R.id.linearLayoutHoras;
-            LinearLayout linearLayoutHoras = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout linearLayoutHoras = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutHoras == null) {
                 break missingId;
             }
 
             id = R.id.linearLayoutLabor;
-            LinearLayout linearLayoutLabor = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout linearLayoutLabor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutLabor == null) {
                 break missingId;
             }
 
             id = R.id.linearLayoutLote;
-            LinearLayout linearLayoutLote = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout linearLayoutLote = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutLote == null) {
                 break missingId;
             }
 
             id = R.id.linearLayoutTabla;
-            LinearLayout linearLayoutTabla = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout linearLayoutTabla = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutTabla == null) {
                 break missingId;
             }
 
             id = R.id.pickDate1;
-            Button pickDate1 = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button pickDate1 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (pickDate1 == null) {
                 break missingId;
             }
 
             id = R.id.tabla;
-            TableLayout tabla = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+            TableLayout tabla = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabla == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -158,43 +158,43 @@ public final class ActivityPprincipalBinding {
         // with asd.
         missingId: {
             id = R.id.asd;
-            TextView asd = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView asd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (asd == null) {
                 break missingId;
             }
 
             id = R.id.card_view_agricola;
-            CardView cardViewAgricola = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView cardViewAgricola = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardViewAgricola == null) {
                 break missingId;
             }
 
             id = R.id.card_view_industria;
-            CardView cardViewIndustria = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView cardViewIndustria = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardViewIndustria == null) {
                 break missingId;
             }
 
             id = R.id.card_view_pecuario;
-            CardView cardViewPecuario = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView cardViewPecuario = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardViewPecuario == null) {
                 break missingId;
             }
 
             id = R.id.card_view_puntos_interes;
-            CardView cardViewPuntosInteres = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView cardViewPuntosInteres = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardViewPuntosInteres == null) {
                 break missingId;
             }
 
             id = R.id.card_view_salir;
-            CardView cardViewSalir = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView cardViewSalir = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardViewSalir == null) {
                 break missingId;
             }
 
             id = R.id.card_view_sincronizar;
-            CardView cardViewSincronizar = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView cardViewSincronizar = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardViewSincronizar == null) {
                 break missingId;
             }
@@ -204,67 +204,67 @@ public final class ActivityPprincipalBinding {
             DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
             id = R.id.imagen_agricola;
-            ImageView imagenAgricola = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imagenAgricola = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imagenAgricola == null) {
                 break missingId;
             }
 
             id = R.id.imagen_industria;
-            ImageView imagenIndustria = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imagenIndustria = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imagenIndustria == null) {
                 break missingId;
             }
 
             id = R.id.imagen_pecuario;
-            ImageView imagenPecuario = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imagenPecuario = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imagenPecuario == null) {
                 break missingId;
             }
 
             id = R.id.imagen_puntos_interes;
-            ImageView imagenPuntosInteres = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imagenPuntosInteres = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imagenPuntosInteres == null) {
                 break missingId;
             }
 
             id = R.id.imagen_salir;
-            ImageView imagenSalir = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imagenSalir = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imagenSalir == null) {
                 break missingId;
             }
 
             id = R.id.imagen_sincronizar;
-            ImageView imagenSincronizar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imagenSincronizar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imagenSincronizar == null) {
                 break missingId;
             }
 
             id = R.id.layout_principal;
-            LinearLayout layoutPrincipal = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout layoutPrincipal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutPrincipal == null) {
                 break missingId;
             }
 
             id = R.id.lbl_Lat;
-            TextView lblLat = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView lblLat = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lblLat == null) {
                 break missingId;
             }
 
             id = R.id.lblpres;
-            TextView lblpres = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView lblpres = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lblpres == null) {
                 break missingId;
             }
 
             id = R.id.navview;
-            NavigationView navview = (NavigationView) ViewFinder.findChildViewById(rootView, id);
+            NavigationView navview = (NavigationView) ViewBindings.findChildViewById(rootView, id);
             if (navview == null) {
                 break missingId;
             }
 
             id = R.id.txt_Lon;
-            TextView txtLon = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtLon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtLon == null) {
                 break missingId;
             }

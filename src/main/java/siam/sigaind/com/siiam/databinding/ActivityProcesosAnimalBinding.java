@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -126,19 +126,19 @@ public final class ActivityProcesosAnimalBinding {
         // reported if several are absent.
         missingId: {
             id = R.id.btn_guardar;
-            Button btnGuardar = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button btnGuardar = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnGuardar == null) {
                 break missingId;
             }
 
             id = R.id.layout_catego;
-            LinearLayout layoutCatego = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout layoutCatego = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutCatego == null) {
                 break missingId;
             }
 
             id = R.id.layout_insumos;
-            LinearLayout layoutInsumos = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout layoutInsumos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutInsumos == null) {
                 break missingId;
             }
@@ -146,55 +146,55 @@ public final class ActivityProcesosAnimalBinding {
             id = R.id.layout_registro_reporte;
             // The view under this id must be a TextInputLayout. Any other type throws a
             // ClassCastException here rather than the missing-view error.
-            TextInputLayout layoutRegistroReporte = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout layoutRegistroReporte = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutRegistroReporte == null) {
                 break missingId;
             }
 
             id = R.id.spinner_categoria_animal;
-            Spinner spinnerCategoriaAnimal = (Spinner) ViewFinder.findChildViewById(rootView, id);
+            Spinner spinnerCategoriaAnimal = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (spinnerCategoriaAnimal == null) {
                 break missingId;
             }
 
             id = R.id.spinner_insumo_animal;
-            Spinner spinnerInsumoAnimal = (Spinner) ViewFinder.findChildViewById(rootView, id);
+            Spinner spinnerInsumoAnimal = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (spinnerInsumoAnimal == null) {
                 break missingId;
             }
 
             id = R.id.text_fecha;
-            TextView textFecha = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textFecha = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFecha == null) {
                 break missingId;
             }
 
             id = R.id.text_nombre_animal;
-            TextView textNombreAnimal = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textNombreAnimal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textNombreAnimal == null) {
                 break missingId;
             }
 
             id = R.id.text_proceso;
-            TextView textProceso = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textProceso = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textProceso == null) {
                 break missingId;
             }
 
             id = R.id.tf_descripcion_insumo;
-            EditText tfDescripcionInsumo = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText tfDescripcionInsumo = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (tfDescripcionInsumo == null) {
                 break missingId;
             }
 
             id = R.id.tf_fecha_reporte;
-            TextInputEditText tfFechaReporte = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText tfFechaReporte = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (tfFechaReporte == null) {
                 break missingId;
             }
 
             id = R.id.tf_registro_reporte;
-            TextInputEditText tfRegistroReporte = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText tfRegistroReporte = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (tfRegistroReporte == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -123,31 +123,31 @@ public final class ActivityProduccionAnimalBinding {
         // absence in this order is reported. All thirteen must be found to reach the return.
         missingId: {
             id = R.id.layout_cambio_categoria;
-            LinearLayout layoutCambioCategoria = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout layoutCambioCategoria = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutCambioCategoria == null) {
                 break missingId;
             }
 
             id = R.id.layout_insumos;
-            LinearLayout layoutInsumos = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout layoutInsumos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutInsumos == null) {
                 break missingId;
             }
 
             id = R.id.layout_pesaje;
-            LinearLayout layoutPesaje = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout layoutPesaje = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutPesaje == null) {
                 break missingId;
             }
 
             id = R.id.layout_produccion_leche;
-            LinearLayout layoutProduccionLeche = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout layoutProduccionLeche = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutProduccionLeche == null) {
                 break missingId;
             }
 
             id = R.id.layout_todo;
-            LinearLayout layoutTodo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout layoutTodo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTodo == null) {
                 break missingId;
             }
@@ -155,49 +155,49 @@ public final class ActivityProduccionAnimalBinding {
             id = R.id.recycler_categorias;
             // The view under this id must be a RecyclerView. A different type throws a
             // ClassCastException at this cast instead of the missing-view message.
-            RecyclerView recyclerCategorias = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerCategorias = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerCategorias == null) {
                 break missingId;
             }
 
             id = R.id.recycler_insumos;
-            RecyclerView recyclerInsumos = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerInsumos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerInsumos == null) {
                 break missingId;
             }
 
             id = R.id.recycler_pesaje;
-            RecyclerView recyclerPesaje = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerPesaje = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerPesaje == null) {
                 break missingId;
             }
 
             id = R.id.recycler_produccion_leche;
-            RecyclerView recyclerProduccionLeche = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerProduccionLeche = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerProduccionLeche == null) {
                 break missingId;
             }
 
             id = R.id.ver_mas_cambios_categoria;
-            Button verMasCambiosCategoria = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button verMasCambiosCategoria = (Button) ViewBindings.findChildViewById(rootView, id);
             if (verMasCambiosCategoria == null) {
                 break missingId;
             }
 
             id = R.id.ver_mas_insumos;
-            Button verMasInsumos = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button verMasInsumos = (Button) ViewBindings.findChildViewById(rootView, id);
             if (verMasInsumos == null) {
                 break missingId;
             }
 
             id = R.id.ver_mas_pesaje;
-            Button verMasPesaje = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button verMasPesaje = (Button) ViewBindings.findChildViewById(rootView, id);
             if (verMasPesaje == null) {
                 break missingId;
             }
 
             id = R.id.ver_mas_produccion_leche;
-            Button verMasProduccionLeche = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button verMasProduccionLeche = (Button) ViewBindings.findChildViewById(rootView, id);
             if (verMasProduccionLeche == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -350,217 +350,217 @@ public final class ActivityProgramacionOrdenesBinding {
       id = 2131361807;
       // Each lookup casts to the expected widget type. A view that exists with this ID but has
       // another type throws ClassCastException here instead of being reported as missing.
-      EditText CanRonda = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText CanRonda = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (CanRonda == null) {
         break missingId;
       }
 
       id = 2131361850;
-      EditText RondaHectarea = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText RondaHectarea = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (RondaHectarea == null) {
         break missingId;
       }
 
       id = 2131361851;
-      EditText RondaHidrica = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText RondaHidrica = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (RondaHidrica == null) {
         break missingId;
       }
 
       id = 2131361852;
-      EditText RondaHidricaHec = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText RondaHidricaHec = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (RondaHidricaHec == null) {
         break missingId;
       }
 
       id = 2131361853;
-      EditText RondaPalma = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText RondaPalma = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (RondaPalma == null) {
         break missingId;
       }
 
       id = 2131362075;
-      FloatingActionButton btnPresupuesto = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnPresupuesto = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPresupuesto == null) {
         break missingId;
       }
 
       id = 2131362121;
-      EditText cantTotal = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText cantTotal = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cantTotal == null) {
         break missingId;
       }
 
       id = 2131362210;
-      AutoCompleteTextView cbmContratista = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView cbmContratista = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmContratista == null) {
         break missingId;
       }
 
       id = 2131362217;
-      AutoCompleteTextView cbmLabor = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView cbmLabor = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmLabor == null) {
         break missingId;
       }
 
       id = 2131362222;
-      AutoCompleteTextView cbmLote = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView cbmLote = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmLote == null) {
         break missingId;
       }
 
       id = 2131362299;
-      TextView dateDisplay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dateDisplay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateDisplay == null) {
         break missingId;
       }
 
       id = 2131362300;
-      TextView dateDisplay2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dateDisplay2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateDisplay2 == null) {
         break missingId;
       }
 
       id = 2131362404;
-      EditText ha = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText ha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ha == null) {
         break missingId;
       }
 
       id = 2131362441;
-      FloatingActionButton imageButton3 = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton3 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton3 == null) {
         break missingId;
       }
 
       id = 2131362442;
-      FloatingActionButton imageButton4 = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton4 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton4 == null) {
         break missingId;
       }
 
       id = 2131362496;
-      ListView informeLabores = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView informeLabores = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (informeLabores == null) {
         break missingId;
       }
 
       id = 2131362546;
-      LinearLayout layoutCanRonda = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutCanRonda = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCanRonda == null) {
         break missingId;
       }
 
       id = 2131362581;
-      LinearLayout layoutInformeRepor = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutInformeRepor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInformeRepor == null) {
         break missingId;
       }
 
       id = 2131362625;
-      LinearLayout layoutTCRHec = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTCRHec = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTCRHec == null) {
         break missingId;
       }
 
       id = 2131362626;
-      LinearLayout layoutTCRPal = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTCRPal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTCRPal == null) {
         break missingId;
       }
 
       id = 2131362629;
-      LinearLayout layoutTipoControl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTipoControl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTipoControl == null) {
         break missingId;
       }
 
       id = 2131362630;
-      LinearLayout layoutTipoControlRhH = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTipoControlRhH = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTipoControlRhH == null) {
         break missingId;
       }
 
       id = 2131362675;
-      TextView lblIdLabor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblIdLabor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblIdLabor == null) {
         break missingId;
       }
 
       id = 2131362718;
-      TextView lblTipoControl = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblTipoControl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblTipoControl == null) {
         break missingId;
       }
 
       id = 2131362741;
-      ListView leftDrawer = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = 2131362750;
-      LinearLayout linear = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linear == null) {
         break missingId;
       }
 
       id = 2131362762;
-      LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = 2131362763;
-      LinearLayout linearLayout33 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout33 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout33 == null) {
         break missingId;
       }
 
       id = 2131362919;
-      TextView ordenId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ordenId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ordenId == null) {
         break missingId;
       }
 
       id = 2131362926;
-      EditText palmas = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText palmas = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (palmas == null) {
         break missingId;
       }
 
       id = 2131363149;
-      Spinner spnTCRHec = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnTCRHec = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnTCRHec == null) {
         break missingId;
       }
 
       id = 2131363150;
-      Spinner spnTCRPal = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnTCRPal = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnTCRPal == null) {
         break missingId;
       }
 
       id = 2131363151;
-      Spinner spnTipoControl = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnTipoControl = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnTipoControl == null) {
         break missingId;
       }
 
       id = 2131363152;
-      Spinner spnTipoControlRhH = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnTipoControlRhH = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnTipoControlRhH == null) {
         break missingId;
       }
 
       id = 2131363191;
-      LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = 2131363192;
-      LinearLayout tab2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
@@ -568,139 +568,139 @@ public final class ActivityProgramacionOrdenesBinding {
       // TabHost, its tab strip and its content frame are looked up under framework IDs rather than
       // app IDs. The layout must keep the android.R.id names for these three views.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabcontent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
 
       id = android.R.id.tabhost;
-      TabHost tabhost = (TabHost) ViewFinder.findChildViewById(rootView, id);
+      TabHost tabhost = (TabHost) ViewBindings.findChildViewById(rootView, id);
       if (tabhost == null) {
         break missingId;
       }
 
       id = android.R.id.tabs;
-      TabWidget tabs = (TabWidget) ViewFinder.findChildViewById(rootView, id);
+      TabWidget tabs = (TabWidget) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = 2131363323;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = 2131363325;
-      TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = 2131363330;
-      TextView textView50 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView50 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView50 == null) {
         break missingId;
       }
 
       id = 2131363331;
-      TextView textView51 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView51 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView51 == null) {
         break missingId;
       }
 
       id = 2131363346;
-      TextView textView7 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = 2131363349;
-      TextView textView8 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = 2131363371;
-      TextView textViewRonda = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewRonda = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRonda == null) {
         break missingId;
       }
 
       id = 2131363372;
-      TextView textViewRondaHec = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewRondaHec = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRondaHec == null) {
         break missingId;
       }
 
       id = 2131363373;
-      TextView textViewRondaHectarea = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewRondaHectarea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRondaHectarea == null) {
         break missingId;
       }
 
       id = 2131363374;
-      TextView textViewRondaPalmas = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewRondaPalmas = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRondaPalmas == null) {
         break missingId;
       }
 
       id = 2131363376;
-      TextView textViewTipoControl = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewTipoControl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTipoControl == null) {
         break missingId;
       }
 
       id = 2131363377;
-      TextView textViewTipoControlRhH = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewTipoControlRhH = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTipoControlRhH == null) {
         break missingId;
       }
 
       id = 2131363450;
-      EditText tfFecha = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
       id = 2131363451;
-      EditText tfFecha2 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha2 == null) {
         break missingId;
       }
 
       id = 2131363655;
-      TextView txtCanRonda = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCanRonda = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCanRonda == null) {
         break missingId;
       }
 
       id = 2131363690;
-      TextView txtIdLabor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtIdLabor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIdLabor == null) {
         break missingId;
       }
 
       id = 2131363691;
-      TextView txtIdLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtIdLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIdLote == null) {
         break missingId;
       }
 
       id = 2131363715;
-      EditText txtObservacion = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtObservacion = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtObservacion == null) {
         break missingId;
       }
 
       id = 2131363723;
-      TextView txtTCRHec = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTCRHec = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTCRHec == null) {
         break missingId;
       }
 
       id = 2131363724;
-      TextView txtTCRPal = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTCRPal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTCRPal == null) {
         break missingId;
       }

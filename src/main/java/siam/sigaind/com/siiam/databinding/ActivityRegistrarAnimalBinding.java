@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -215,163 +215,163 @@ public final class ActivityRegistrarAnimalBinding {
     // which missing ID is reported first.
     missingId: {
       id = R.id.btnRegistrar;
-      TextView btnRegistrar = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnRegistrar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRegistrar == null) {
         break missingId;
       }
 
       id = R.id.foto_animal;
-      ImageView fotoAnimal = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView fotoAnimal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fotoAnimal == null) {
         break missingId;
       }
 
       id = R.id.layout_datos;
-      LinearLayout layoutDatos = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutDatos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDatos == null) {
         break missingId;
       }
 
       id = R.id.layout_datos_fin;
-      LinearLayout layoutDatosFin = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutDatosFin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDatosFin == null) {
         break missingId;
       }
 
       id = R.id.layoutDatosOrigen;
-      LinearLayout layoutDatosOrigen = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutDatosOrigen = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDatosOrigen == null) {
         break missingId;
       }
 
       id = R.id.opcionesSexo;
-      RadioGroup opcionesSexo = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+      RadioGroup opcionesSexo = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (opcionesSexo == null) {
         break missingId;
       }
 
       id = R.id.punto2;
-      TextView punto2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView punto2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (punto2 == null) {
         break missingId;
       }
 
       id = R.id.radioHembra;
-      RadioButton radioHembra = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton radioHembra = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioHembra == null) {
         break missingId;
       }
 
       id = R.id.radioMacho;
-      RadioButton radioMacho = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton radioMacho = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioMacho == null) {
         break missingId;
       }
 
       id = R.id.scrollDatos;
-      ScrollView scrollDatos = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollDatos = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollDatos == null) {
         break missingId;
       }
 
       id = R.id.spinner_categoria_animal;
-      Spinner spinnerCategoriaAnimal = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerCategoriaAnimal = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerCategoriaAnimal == null) {
         break missingId;
       }
 
       id = R.id.spinner_destino_produccion;
-      Spinner spinnerDestinoProduccion = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerDestinoProduccion = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerDestinoProduccion == null) {
         break missingId;
       }
 
       id = R.id.spinner_lote_animal;
-      Spinner spinnerLoteAnimal = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerLoteAnimal = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLoteAnimal == null) {
         break missingId;
       }
 
       id = R.id.spinner_plantacion_animal;
-      Spinner spinnerPlantacionAnimal = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerPlantacionAnimal = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerPlantacionAnimal == null) {
         break missingId;
       }
 
       id = R.id.spinner_raza_animal;
-      Spinner spinnerRazaAnimal = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerRazaAnimal = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerRazaAnimal == null) {
         break missingId;
       }
 
       id = R.id.tfDescripcion_animal;
-      TextInputEditText tfDescripcionAnimal = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfDescripcionAnimal = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfDescripcionAnimal == null) {
         break missingId;
       }
 
       id = R.id.tfDescripcionMuerte_animal;
-      TextInputEditText tfDescripcionMuerteAnimal = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfDescripcionMuerteAnimal = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfDescripcionMuerteAnimal == null) {
         break missingId;
       }
 
       id = R.id.tfFechaMuerte_animal;
-      TextInputEditText tfFechaMuerteAnimal = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfFechaMuerteAnimal = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFechaMuerteAnimal == null) {
         break missingId;
       }
 
       id = R.id.tfFechaNacimiento_animal;
-      TextInputEditText tfFechaNacimientoAnimal = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfFechaNacimientoAnimal = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFechaNacimientoAnimal == null) {
         break missingId;
       }
 
       id = R.id.tfFechaUltimoPesaje;
-      TextInputEditText tfFechaUltimoPesaje = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfFechaUltimoPesaje = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFechaUltimoPesaje == null) {
         break missingId;
       }
 
       id = R.id.tfMadre_Animal;
-      AutoCompleteTextView tfMadreAnimal = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView tfMadreAnimal = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (tfMadreAnimal == null) {
         break missingId;
       }
 
       id = R.id.tfMarca_animal;
-      TextInputEditText tfMarcaAnimal = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfMarcaAnimal = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfMarcaAnimal == null) {
         break missingId;
       }
 
       id = R.id.tfNombre_animal;
-      TextInputEditText tfNombreAnimal = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfNombreAnimal = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfNombreAnimal == null) {
         break missingId;
       }
 
       id = R.id.tfPadre_Animal;
-      AutoCompleteTextView tfPadreAnimal = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView tfPadreAnimal = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (tfPadreAnimal == null) {
         break missingId;
       }
 
       id = R.id.tfPeso_animal;
-      TextInputEditText tfPesoAnimal = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfPesoAnimal = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfPesoAnimal == null) {
         break missingId;
       }
 
       id = R.id.tfPesoInicial;
-      AutoCompleteTextView tfPesoInicial = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView tfPesoInicial = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (tfPesoInicial == null) {
         break missingId;
       }
 
       id = R.id.tfSerial_animal;
-      TextInputEditText tfSerialAnimal = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfSerialAnimal = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfSerialAnimal == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -264,79 +264,79 @@ public final class ActivityRegistrarGuiaBinding {
     missingId: {
       // Each step sets id before its lookup, so the error path can name exactly this view.
       id = R.id.btnAgregar;
-      ImageButton btnAgregar = ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnAgregar = ViewBindings.findChildViewById(rootView, id);
       if (btnAgregar == null) {
         break missingId;
       }
 
       id = R.id.btnAnterior;
-      TextView btnAnterior = ViewFinder.findChildViewById(rootView, id);
+      TextView btnAnterior = ViewBindings.findChildViewById(rootView, id);
       if (btnAnterior == null) {
         break missingId;
       }
 
       id = R.id.btnSiguiente;
-      TextView btnSiguiente = ViewFinder.findChildViewById(rootView, id);
+      TextView btnSiguiente = ViewBindings.findChildViewById(rootView, id);
       if (btnSiguiente == null) {
         break missingId;
       }
 
       id = R.id.fotoGuia;
-      ImageView fotoGuia = ViewFinder.findChildViewById(rootView, id);
+      ImageView fotoGuia = ViewBindings.findChildViewById(rootView, id);
       if (fotoGuia == null) {
         break missingId;
       }
 
       id = R.id.layoutAnimales;
-      LinearLayout layoutAnimales = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutAnimales = ViewBindings.findChildViewById(rootView, id);
       if (layoutAnimales == null) {
         break missingId;
       }
 
       id = R.id.layoutCliente;
-      LinearLayout layoutCliente = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutCliente = ViewBindings.findChildViewById(rootView, id);
       if (layoutCliente == null) {
         break missingId;
       }
 
       id = R.id.layoutConductor;
-      LinearLayout layoutConductor = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutConductor = ViewBindings.findChildViewById(rootView, id);
       if (layoutConductor == null) {
         break missingId;
       }
 
       id = R.id.layoutDatos;
-      LinearLayout layoutDatos = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutDatos = ViewBindings.findChildViewById(rootView, id);
       if (layoutDatos == null) {
         break missingId;
       }
 
       id = R.id.layoutDestino;
-      LinearLayout layoutDestino = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutDestino = ViewBindings.findChildViewById(rootView, id);
       if (layoutDestino == null) {
         break missingId;
       }
 
       id = R.id.layoutMunicipio;
-      LinearLayout layoutMunicipio = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutMunicipio = ViewBindings.findChildViewById(rootView, id);
       if (layoutMunicipio == null) {
         break missingId;
       }
 
       id = R.id.layoutOrigen;
-      LinearLayout layoutOrigen = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutOrigen = ViewBindings.findChildViewById(rootView, id);
       if (layoutOrigen == null) {
         break missingId;
       }
 
       id = R.id.layoutProveedor;
-      LinearLayout layoutProveedor = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutProveedor = ViewBindings.findChildViewById(rootView, id);
       if (layoutProveedor == null) {
         break missingId;
       }
 
       id = R.id.layoutVehiculo;
-      LinearLayout layoutVehiculo = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutVehiculo = ViewBindings.findChildViewById(rootView, id);
       if (layoutVehiculo == null) {
         break missingId;
       }
@@ -344,152 +344,152 @@ public final class ActivityRegistrarGuiaBinding {
       // The radio group and the three radio buttons after it are each required on their own.
       // Removing or renaming any one of them makes binding fail.
       id = R.id.opcionesGuia;
-      RadioGroup opcionesGuia = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup opcionesGuia = ViewBindings.findChildViewById(rootView, id);
       if (opcionesGuia == null) {
         break missingId;
       }
 
       id = R.id.punto1;
-      TextView punto1 = ViewFinder.findChildViewById(rootView, id);
+      TextView punto1 = ViewBindings.findChildViewById(rootView, id);
       if (punto1 == null) {
         break missingId;
       }
 
       id = R.id.punto2;
-      TextView punto2 = ViewFinder.findChildViewById(rootView, id);
+      TextView punto2 = ViewBindings.findChildViewById(rootView, id);
       if (punto2 == null) {
         break missingId;
       }
 
       id = R.id.radioCompra;
-      RadioButton radioCompra = ViewFinder.findChildViewById(rootView, id);
+      RadioButton radioCompra = ViewBindings.findChildViewById(rootView, id);
       if (radioCompra == null) {
         break missingId;
       }
 
       id = R.id.radioTraslado;
-      RadioButton radioTraslado = ViewFinder.findChildViewById(rootView, id);
+      RadioButton radioTraslado = ViewBindings.findChildViewById(rootView, id);
       if (radioTraslado == null) {
         break missingId;
       }
 
       id = R.id.radioVenta;
-      RadioButton radioVenta = ViewFinder.findChildViewById(rootView, id);
+      RadioButton radioVenta = ViewBindings.findChildViewById(rootView, id);
       if (radioVenta == null) {
         break missingId;
       }
 
       id = R.id.recyclerAnimales;
-      RecyclerView recyclerAnimales = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerAnimales = ViewBindings.findChildViewById(rootView, id);
       if (recyclerAnimales == null) {
         break missingId;
       }
 
       id = R.id.scrollDatos;
-      ScrollView scrollDatos = ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollDatos = ViewBindings.findChildViewById(rootView, id);
       if (scrollDatos == null) {
         break missingId;
       }
 
       id = R.id.spinnerCliente;
-      Spinner spinnerCliente = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerCliente = ViewBindings.findChildViewById(rootView, id);
       if (spinnerCliente == null) {
         break missingId;
       }
 
       id = R.id.spinnerCondicionSanitaria;
-      Spinner spinnerCondicionSanitaria = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerCondicionSanitaria = ViewBindings.findChildViewById(rootView, id);
       if (spinnerCondicionSanitaria == null) {
         break missingId;
       }
 
       id = R.id.spinnerConductor;
-      Spinner spinnerConductor = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerConductor = ViewBindings.findChildViewById(rootView, id);
       if (spinnerConductor == null) {
         break missingId;
       }
 
       id = R.id.spinnerLoteDestino;
-      Spinner spinnerLoteDestino = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerLoteDestino = ViewBindings.findChildViewById(rootView, id);
       if (spinnerLoteDestino == null) {
         break missingId;
       }
 
       id = R.id.spinnerMunicipio;
-      Spinner spinnerMunicipio = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerMunicipio = ViewBindings.findChildViewById(rootView, id);
       if (spinnerMunicipio == null) {
         break missingId;
       }
 
       id = R.id.spinnerOrigen;
-      Spinner spinnerOrigen = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerOrigen = ViewBindings.findChildViewById(rootView, id);
       if (spinnerOrigen == null) {
         break missingId;
       }
 
       id = R.id.spinnerPlantacionDestino;
-      Spinner spinnerPlantacionDestino = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerPlantacionDestino = ViewBindings.findChildViewById(rootView, id);
       if (spinnerPlantacionDestino == null) {
         break missingId;
       }
 
       id = R.id.spinnerProveedor;
-      Spinner spinnerProveedor = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerProveedor = ViewBindings.findChildViewById(rootView, id);
       if (spinnerProveedor == null) {
         break missingId;
       }
 
       id = R.id.spinnerRegion;
-      Spinner spinnerRegion = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerRegion = ViewBindings.findChildViewById(rootView, id);
       if (spinnerRegion == null) {
         break missingId;
       }
 
       id = R.id.spinnerVehiculo;
-      Spinner spinnerVehiculo = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerVehiculo = ViewBindings.findChildViewById(rootView, id);
       if (spinnerVehiculo == null) {
         break missingId;
       }
 
       id = R.id.tfAnimal;
-      AutoCompleteTextView tfAnimal = ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView tfAnimal = ViewBindings.findChildViewById(rootView, id);
       if (tfAnimal == null) {
         break missingId;
       }
 
       id = R.id.tfConsecutivo;
-      TextInputEditText tfConsecutivo = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfConsecutivo = ViewBindings.findChildViewById(rootView, id);
       if (tfConsecutivo == null) {
         break missingId;
       }
 
       id = R.id.tfFechaRegistro;
-      TextInputEditText tfFechaRegistro = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfFechaRegistro = ViewBindings.findChildViewById(rootView, id);
       if (tfFechaRegistro == null) {
         break missingId;
       }
 
       id = R.id.tfRemision;
-      TextInputEditText tfRemision = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfRemision = ViewBindings.findChildViewById(rootView, id);
       if (tfRemision == null) {
         break missingId;
       }
 
       id = R.id.tfVereda;
-      TextInputEditText tfVereda = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfVereda = ViewBindings.findChildViewById(rootView, id);
       if (tfVereda == null) {
         break missingId;
       }
 
       id = R.id.tilAnimal;
-      TextInputLayout tilAnimal = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout tilAnimal = ViewBindings.findChildViewById(rootView, id);
       if (tilAnimal == null) {
         break missingId;
       }
 
       // This is the last required view. Passing this check means all 38 lookups succeeded.
       id = R.id.tilVereda;
-      TextInputLayout tilVereda = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout tilVereda = ViewBindings.findChildViewById(rootView, id);
       if (tilVereda == null) {
         break missingId;
       }

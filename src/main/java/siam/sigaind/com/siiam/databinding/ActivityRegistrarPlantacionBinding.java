@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,43 +94,43 @@ public final class ActivityRegistrarPlantacionBinding {
     // reported.
     missingId: {
       id = R.id.btnCoordenadas;
-      FloatingActionButton btnCoordenadas = ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnCoordenadas = ViewBindings.findChildViewById(rootView, id);
       if (btnCoordenadas == null) {
         break missingId;
       }
 
       id = R.id.btnRegistrar;
-      Button btnRegistrar = ViewFinder.findChildViewById(rootView, id);
+      Button btnRegistrar = ViewBindings.findChildViewById(rootView, id);
       if (btnRegistrar == null) {
         break missingId;
       }
 
       id = R.id.spinnerPublica;
-      Spinner spinnerPublica = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerPublica = ViewBindings.findChildViewById(rootView, id);
       if (spinnerPublica == null) {
         break missingId;
       }
 
       id = R.id.spinnerTipo;
-      Spinner spinnerTipo = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerTipo = ViewBindings.findChildViewById(rootView, id);
       if (spinnerTipo == null) {
         break missingId;
       }
 
       id = R.id.tfCoordenadas;
-      TextInputEditText tfCoordenadas = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfCoordenadas = ViewBindings.findChildViewById(rootView, id);
       if (tfCoordenadas == null) {
         break missingId;
       }
 
       id = R.id.tfDireccion;
-      TextInputEditText tfDireccion = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfDireccion = ViewBindings.findChildViewById(rootView, id);
       if (tfDireccion == null) {
         break missingId;
       }
 
       id = R.id.tfNombre;
-      TextInputEditText tfNombre = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfNombre = ViewBindings.findChildViewById(rootView, id);
       if (tfNombre == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,73 +120,73 @@ public final class ActivityRegistrarProveedoresBinding {
     // naming the missing view. Views after the first missing one are never looked up.
     missingId: {
       id = R.id.btnRegistrar;
-      Button btnRegistrar = ViewFinder.findChildViewById(rootView, id);
+      Button btnRegistrar = ViewBindings.findChildViewById(rootView, id);
       if (btnRegistrar == null) {
         break missingId;
       }
 
       id = R.id.btnUbicacion;
-      FloatingActionButton btnUbicacion = ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnUbicacion = ViewBindings.findChildViewById(rootView, id);
       if (btnUbicacion == null) {
         break missingId;
       }
 
       id = R.id.layoutMunicipio;
-      LinearLayout layoutMunicipio = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutMunicipio = ViewBindings.findChildViewById(rootView, id);
       if (layoutMunicipio == null) {
         break missingId;
       }
 
       id = R.id.spinnerEstado;
-      Spinner spinnerEstado = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerEstado = ViewBindings.findChildViewById(rootView, id);
       if (spinnerEstado == null) {
         break missingId;
       }
 
       id = R.id.spinnerMunicipio;
-      Spinner spinnerMunicipio = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerMunicipio = ViewBindings.findChildViewById(rootView, id);
       if (spinnerMunicipio == null) {
         break missingId;
       }
 
       id = R.id.spinnerRegion;
-      Spinner spinnerRegion = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerRegion = ViewBindings.findChildViewById(rootView, id);
       if (spinnerRegion == null) {
         break missingId;
       }
 
       id = R.id.tfCorreo;
-      TextInputEditText tfCorreo = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfCorreo = ViewBindings.findChildViewById(rootView, id);
       if (tfCorreo == null) {
         break missingId;
       }
 
       id = R.id.tfNIT;
-      TextInputEditText tfNIT = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfNIT = ViewBindings.findChildViewById(rootView, id);
       if (tfNIT == null) {
         break missingId;
       }
 
       id = R.id.tfNombre;
-      TextInputEditText tfNombre = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfNombre = ViewBindings.findChildViewById(rootView, id);
       if (tfNombre == null) {
         break missingId;
       }
 
       id = R.id.tfRepresentante;
-      TextInputEditText tfRepresentante = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfRepresentante = ViewBindings.findChildViewById(rootView, id);
       if (tfRepresentante == null) {
         break missingId;
       }
 
       id = R.id.tfTelefono;
-      TextInputEditText tfTelefono = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfTelefono = ViewBindings.findChildViewById(rootView, id);
       if (tfTelefono == null) {
         break missingId;
       }
 
       id = R.id.tfUbicacion;
-      TextInputEditText tfUbicacion = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfUbicacion = ViewBindings.findChildViewById(rootView, id);
       if (tfUbicacion == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,19 +116,19 @@ public final class ActivityRegistrarTrasladosGeneralBinding {
     // several views are absent, the order of the lookups decides which one is reported.
     missingId: {
       id = R.id.btn_desmarcar_seleccion;
-      Button btnDesmarcarSeleccion = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnDesmarcarSeleccion = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDesmarcarSeleccion == null) {
         break missingId;
       }
 
       id = R.id.btnGuardar;
-      Button btnGuardar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnGuardar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnGuardar == null) {
         break missingId;
       }
 
       id = R.id.btn_marcar_todo;
-      Button btnMarcarTodo = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnMarcarTodo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMarcarTodo == null) {
         break missingId;
       }
@@ -136,50 +136,50 @@ public final class ActivityRegistrarTrasladosGeneralBinding {
       id = R.id.btnRegistrar;
       // The type is TextView despite the name, so any TextView subclass, Button included, passes
       // this cast.
-      TextView btnRegistrar = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnRegistrar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRegistrar == null) {
         break missingId;
       }
 
       id = R.id.layout_selects;
-      LinearLayout layoutSelects = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutSelects = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSelects == null) {
         break missingId;
       }
 
       id = R.id.layout_spinners;
-      LinearLayout layoutSpinners = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutSpinners = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSpinners == null) {
         break missingId;
       }
 
       id = R.id.punto2;
-      TextView punto2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView punto2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (punto2 == null) {
         break missingId;
       }
 
       id = R.id.recyclerTrasladoAnimales;
       RecyclerView recyclerTrasladoAnimales =
-          (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerTrasladoAnimales == null) {
         break missingId;
       }
 
       id = R.id.spinner_lote_animal;
-      Spinner spinnerLoteAnimal = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerLoteAnimal = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLoteAnimal == null) {
         break missingId;
       }
 
       id = R.id.spinner_plantacion_animal;
-      Spinner spinnerPlantacionAnimal = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerPlantacionAnimal = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerPlantacionAnimal == null) {
         break missingId;
       }
 
       id = R.id.sv_animales;
-      SearchView svAnimales = (SearchView) ViewFinder.findChildViewById(rootView, id);
+      SearchView svAnimales = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (svAnimales == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,25 +97,25 @@ public final class ActivityRegistroAforoTanquesBinding {
     // order.
     missingId: {
       id = R.id.layour_formula;
-      LinearLayout layourFormula = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layourFormula = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layourFormula == null) {
         break missingId;
       }
 
       id = R.id.layout_manual;
-      LinearLayout layoutManual = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutManual = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutManual == null) {
         break missingId;
       }
 
       id = R.id.spinner_tanque;
-      Spinner spinnerTanque = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerTanque = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerTanque == null) {
         break missingId;
       }
 
       id = R.id.tf_altura;
-      TextInputEditText tfAltura = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfAltura = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfAltura == null) {
         break missingId;
       }
@@ -124,27 +124,27 @@ public final class ActivityRegistroAforoTanquesBinding {
       // tfFecha only needs to be an EditText, while the other tf fields must be TextInputEditText.
       // A TextInputEditText under this id still passes, but a plain EditText would fail the casts
       // for those fields.
-      EditText tfFecha = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
       id = R.id.tf_saldo;
-      TextInputEditText tfSaldo = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfSaldo = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfSaldo == null) {
         break missingId;
       }
 
       id = R.id.tf_temperatura_dos;
       TextInputEditText tfTemperaturaDos =
-          (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfTemperaturaDos == null) {
         break missingId;
       }
 
       id = R.id.tf_temperatura_uno;
       TextInputEditText tfTemperaturaUno =
-          (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfTemperaturaUno == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -256,19 +256,19 @@ public final class ActivityRegistroIngresoBinding {
     // run.
     missingId: {
       id = R.id.btnBuscar;
-      Button btnBuscar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnBuscar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBuscar == null) {
         break missingId;
       }
 
       id = R.id.btnRegistrar;
-      Button btnRegistrar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnRegistrar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRegistrar == null) {
         break missingId;
       }
 
       id = R.id.btnSalir;
-      Button btnSalir = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnSalir = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSalir == null) {
         break missingId;
       }
@@ -276,79 +276,79 @@ public final class ActivityRegistroIngresoBinding {
       // Field names are the ids in camel case, for example ckeck_trans_amigo becomes
       // ckeckTransAmigo. If the layout renames an id, this R.id reference stops compiling.
       id = R.id.ckeck_trans_amigo;
-      CheckBox ckeckTransAmigo = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox ckeckTransAmigo = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (ckeckTransAmigo == null) {
         break missingId;
       }
 
       id = R.id.ckeck_trans_empresa;
-      CheckBox ckeckTransEmpresa = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox ckeckTransEmpresa = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (ckeckTransEmpresa == null) {
         break missingId;
       }
 
       id = R.id.ckeck_trans_propio;
-      CheckBox ckeckTransPropio = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox ckeckTransPropio = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (ckeckTransPropio == null) {
         break missingId;
       }
 
       id = R.id.contenedor_principal;
-      LinearLayout contenedorPrincipal = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contenedorPrincipal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contenedorPrincipal == null) {
         break missingId;
       }
 
       id = R.id.content_frame;
-      FrameLayout contentFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.fragment;
-      FrameLayout fragment = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;
       }
 
       id = R.id.layout_categoria;
-      LinearLayout layoutCategoria = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutCategoria = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCategoria == null) {
         break missingId;
       }
 
       id = R.id.layout_placa;
-      LinearLayout layoutPlaca = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutPlaca = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPlaca == null) {
         break missingId;
       }
 
       id = R.id.layout_vehiculo;
-      LinearLayout layoutVehiculo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutVehiculo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutVehiculo == null) {
         break missingId;
       }
 
       id = R.id.lbl_nom_contacto;
-      TextView lblNomContacto = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblNomContacto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblNomContacto == null) {
         break missingId;
       }
 
       id = R.id.lbl_observacion;
-      TextView lblObservacion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblObservacion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblObservacion == null) {
         break missingId;
       }
 
       id = R.id.lbl_tel_contacto;
-      TextView lblTelContacto = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblTelContacto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblTelContacto == null) {
         break missingId;
       }
 
       id = R.id.list_registros;
-      ListView listRegistros = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView listRegistros = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listRegistros == null) {
         break missingId;
       }
@@ -357,37 +357,37 @@ public final class ActivityRegistroIngresoBinding {
       // ClassCastException.
       id = R.id.scrollFormulario;
       NestedScrollView scrollFormulario =
-          (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+          (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollFormulario == null) {
         break missingId;
       }
 
       id = R.id.spinner_tipo;
-      Spinner spinnerTipo = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerTipo = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerTipo == null) {
         break missingId;
       }
 
       id = R.id.spn_vehiculo;
-      Spinner spnVehiculo = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnVehiculo = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnVehiculo == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      LinearLayout tab2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
 
       id = R.id.tab4;
-      LinearLayout tab4 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab4 == null) {
         break missingId;
       }
@@ -396,7 +396,7 @@ public final class ActivityRegistroIngresoBinding {
       // and content FrameLayout by android.R.id.tabs and android.R.id.tabcontent, so the layout
       // must keep the framework ids.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabcontent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
@@ -404,13 +404,13 @@ public final class ActivityRegistroIngresoBinding {
       // The host is looked up after its content frame. The order only changes which id is reported
       // first when several are absent.
       id = android.R.id.tabhost;
-      TabHost tabhost = (TabHost) ViewFinder.findChildViewById(rootView, id);
+      TabHost tabhost = (TabHost) ViewBindings.findChildViewById(rootView, id);
       if (tabhost == null) {
         break missingId;
       }
 
       id = android.R.id.tabs;
-      TabWidget tabs = (TabWidget) ViewFinder.findChildViewById(rootView, id);
+      TabWidget tabs = (TabWidget) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
@@ -418,97 +418,97 @@ public final class ActivityRegistroIngresoBinding {
       // Each EditText cast also accepts subclasses such as TextInputEditText, so the layout can
       // change the widget type without changing these lookups.
       id = R.id.tf_arl_v;
-      EditText tfArlV = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfArlV = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfArlV == null) {
         break missingId;
       }
 
       id = R.id.tf_cedula_c;
-      EditText tfCedulaC = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfCedulaC = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfCedulaC == null) {
         break missingId;
       }
 
       id = R.id.tf_cedula_t;
-      EditText tfCedulaT = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfCedulaT = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfCedulaT == null) {
         break missingId;
       }
 
       id = R.id.tf_cedula_v;
-      EditText tfCedulaV = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfCedulaV = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfCedulaV == null) {
         break missingId;
       }
 
       id = R.id.tf_contacto_v;
-      EditText tfContactoV = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfContactoV = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfContactoV == null) {
         break missingId;
       }
 
       id = R.id.tf_empresa_t;
-      EditText tfEmpresaT = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfEmpresaT = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfEmpresaT == null) {
         break missingId;
       }
 
       id = R.id.tf_empresa_v;
-      EditText tfEmpresaV = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfEmpresaV = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfEmpresaV == null) {
         break missingId;
       }
 
       id = R.id.tf_eps_v;
-      EditText tfEpsV = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfEpsV = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfEpsV == null) {
         break missingId;
       }
 
       id = R.id.tf_fecha;
-      EditText tfFecha = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
       id = R.id.tf_nombre_t;
-      EditText tfNombreT = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfNombreT = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfNombreT == null) {
         break missingId;
       }
 
       id = R.id.tf_nombre_v;
-      EditText tfNombreV = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfNombreV = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfNombreV == null) {
         break missingId;
       }
 
       id = R.id.tf_placa_v;
-      EditText tfPlacaV = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfPlacaV = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfPlacaV == null) {
         break missingId;
       }
 
       id = R.id.tf_tel_contacto_v;
-      EditText tfTelContactoV = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfTelContactoV = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfTelContactoV == null) {
         break missingId;
       }
 
       id = R.id.tf_telefono_v;
-      EditText tfTelefonoV = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfTelefonoV = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfTelefonoV == null) {
         break missingId;
       }
 
       id = R.id.tf_visita_v;
-      EditText tfVisitaV = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfVisitaV = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfVisitaV == null) {
         break missingId;
       }
 
       id = R.id.txtPlaca;
-      EditText txtPlaca = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtPlaca = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtPlaca == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -182,25 +182,25 @@ public final class ActivityRegistroLotesBinding {
       id = R.id.btnCoordenadas;
       // A view of another class under this id fails here with ClassCastException instead of being
       // reported as missing.
-      FloatingActionButton btnCoordenadas = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnCoordenadas = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCoordenadas == null) {
         break missingId;
       }
 
       id = R.id.btnNuevaSiembra;
-      ImageView btnNuevaSiembra = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnNuevaSiembra = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnNuevaSiembra == null) {
         break missingId;
       }
 
       id = R.id.btnNuevaZona;
-      ImageView btnNuevaZona = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnNuevaZona = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnNuevaZona == null) {
         break missingId;
       }
 
       id = R.id.btnNuevoMaterial;
-      ImageView btnNuevoMaterial = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnNuevoMaterial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnNuevoMaterial == null) {
         break missingId;
       }
@@ -208,115 +208,115 @@ public final class ActivityRegistroLotesBinding {
       // Field and id names differ here (btn_registrar), as with the tf_ ids further down. Renaming
       // an id in the layout means updating the constant here.
       id = R.id.btn_registrar;
-      Button btnRegistrar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnRegistrar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRegistrar == null) {
         break missingId;
       }
 
       id = R.id.spinnerEP;
-      Spinner spinnerEP = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerEP = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerEP == null) {
         break missingId;
       }
 
       id = R.id.spinnerEstado;
-      Spinner spinnerEstado = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerEstado = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerEstado == null) {
         break missingId;
       }
 
       id = R.id.spinnerMaterial;
-      Spinner spinnerMaterial = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerMaterial = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerMaterial == null) {
         break missingId;
       }
 
       id = R.id.spinnerSiembra;
-      Spinner spinnerSiembra = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerSiembra = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerSiembra == null) {
         break missingId;
       }
 
       id = R.id.spinnerTipoCultivo;
-      Spinner spinnerTipoCultivo = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerTipoCultivo = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerTipoCultivo == null) {
         break missingId;
       }
 
       id = R.id.spinnerZona;
-      Spinner spinnerZona = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerZona = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerZona == null) {
         break missingId;
       }
 
       id = R.id.tf_Codigo;
-      TextInputEditText tfCodigo = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfCodigo = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfCodigo == null) {
         break missingId;
       }
 
       id = R.id.tf_coordenadas;
-      TextInputEditText tfCoordenadas = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfCoordenadas = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfCoordenadas == null) {
         break missingId;
       }
 
       id = R.id.tf_densidad;
-      TextInputEditText tfDensidad = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfDensidad = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfDensidad == null) {
         break missingId;
       }
 
       id = R.id.tf_escritura;
-      TextInputEditText tfEscritura = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfEscritura = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfEscritura == null) {
         break missingId;
       }
 
       id = R.id.tf_hectareasP;
-      TextInputEditText tfHectareasP = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfHectareasP = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfHectareasP == null) {
         break missingId;
       }
 
       id = R.id.tf_hectareasT;
-      TextInputEditText tfHectareasT = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfHectareasT = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfHectareasT == null) {
         break missingId;
       }
 
       id = R.id.tf_mts_drenaje;
-      TextInputEditText tfMtsDrenaje = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfMtsDrenaje = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfMtsDrenaje == null) {
         break missingId;
       }
 
       id = R.id.tf_nombre;
-      TextInputEditText tfNombre = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfNombre = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfNombre == null) {
         break missingId;
       }
 
       id = R.id.tf_PPR;
-      TextInputEditText tfPPR = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfPPR = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfPPR == null) {
         break missingId;
       }
 
       id = R.id.tf_palmasA;
-      TextInputEditText tfPalmasA = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfPalmasA = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfPalmasA == null) {
         break missingId;
       }
 
       id = R.id.tf_palmasI;
-      TextInputEditText tfPalmasI = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfPalmasI = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfPalmasI == null) {
         break missingId;
       }
 
       id = R.id.tf_peso_seco;
-      TextInputEditText tfPesoSeco = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfPesoSeco = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfPesoSeco == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,49 +90,49 @@ public final class ActivityRegistroVehiculosPorteriaBinding {
     // view's id.
     missingId: {
       id = R.id.spinnerEstado;
-      Spinner spinnerEstado = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerEstado = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerEstado == null) {
         break missingId;
       }
 
       id = R.id.spinnerTipo;
-      Spinner spinnerTipo = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerTipo = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerTipo == null) {
         break missingId;
       }
 
       id = R.id.tf_Cedula;
-      EditText tfCedula = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfCedula = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfCedula == null) {
         break missingId;
       }
 
       id = R.id.tf_conductor;
-      EditText tfConductor = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfConductor = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfConductor == null) {
         break missingId;
       }
 
       id = R.id.tf_empresa;
-      EditText tfEmpresa = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfEmpresa = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfEmpresa == null) {
         break missingId;
       }
 
       id = R.id.tf_fecha;
-      EditText tfFecha = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
       id = R.id.tf_hora;
-      EditText tfHora = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfHora = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfHora == null) {
         break missingId;
       }
 
       id = R.id.tf_placa;
-      EditText tfPlaca = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfPlaca = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfPlaca == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,25 +74,25 @@ public final class ActivityReportarProcesoAnimalBinding {
     // The first missing view ends the lookups, and id then names it for the exception below.
     missingId: {
       id = R.id.btn_registrar;
-      TextView btnRegistrar = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnRegistrar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRegistrar == null) {
         break missingId;
       }
 
       id = R.id.punto2;
-      TextView punto2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView punto2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (punto2 == null) {
         break missingId;
       }
 
       id = R.id.recyclerProcesoAnimales;
-      RecyclerView recyclerProcesoAnimales = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerProcesoAnimales = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerProcesoAnimales == null) {
         break missingId;
       }
 
       id = R.id.svAnimales;
-      SearchView svAnimales = (SearchView) ViewFinder.findChildViewById(rootView, id);
+      SearchView svAnimales = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (svAnimales == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -158,61 +158,61 @@ public final class ActivityReporteActividadDetalleBinding {
     // reports the first absent view.
     missingId: {
       id = R.id.autoCompleteLabore;
-      AutoCompleteTextView autoCompleteLabore = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView autoCompleteLabore = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (autoCompleteLabore == null) {
         break missingId;
       }
 
       id = R.id.autoCompleteVehiculos;
-      AutoCompleteTextView autoCompleteVehiculos = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView autoCompleteVehiculos = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (autoCompleteVehiculos == null) {
         break missingId;
       }
 
       id = R.id.btnSalirActividades;
-      FloatingActionButton btnSalirActividades = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnSalirActividades = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSalirActividades == null) {
         break missingId;
       }
 
       id = R.id.dateDisplay;
-      TextView dateDisplay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dateDisplay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateDisplay == null) {
         break missingId;
       }
 
       id = R.id.horometroFinal;
-      EditText horometroFinal = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText horometroFinal = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (horometroFinal == null) {
         break missingId;
       }
 
       id = R.id.horometroInicial;
-      EditText horometroInicial = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText horometroInicial = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (horometroInicial == null) {
         break missingId;
       }
 
       id = R.id.insumoFinal;
-      EditText insumoFinal = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText insumoFinal = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (insumoFinal == null) {
         break missingId;
       }
 
       id = R.id.insumoInicial;
-      EditText insumoInicial = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText insumoInicial = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (insumoInicial == null) {
         break missingId;
       }
 
       id = R.id.layoutInformeLineas;
-      LinearLayout layoutInformeLineas = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutInformeLineas = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInformeLineas == null) {
         break missingId;
       }
 
       id = R.id.layoutInformeRepor;
-      LinearLayout layoutInformeRepor = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutInformeRepor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInformeRepor == null) {
         break missingId;
       }
@@ -220,37 +220,37 @@ public final class ActivityReporteActividadDetalleBinding {
       // The layout id is left_drawer while the field is leftDrawer. Renaming the id in the layout
       // means updating this constant.
       id = R.id.left_drawer;
-      ListView leftDrawer = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.pickDate1;
-      Button pickDate1 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button pickDate1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (pickDate1 == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewDetalles;
-      RecyclerView recyclerViewDetalles = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerViewDetalles = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewDetalles == null) {
         break missingId;
       }
 
       id = R.id.spnActividades1;
-      Spinner spnActividades1 = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnActividades1 = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnActividades1 == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      LinearLayout tab2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
@@ -260,19 +260,19 @@ public final class ActivityReporteActividadDetalleBinding {
       // android.R.id.tabcontent. Changing these ids in the layout to app ids would break the tab
       // host as well as this lookup.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabcontent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
 
       id = android.R.id.tabhost;
-      TabHost tabhost = (TabHost) ViewFinder.findChildViewById(rootView, id);
+      TabHost tabhost = (TabHost) ViewBindings.findChildViewById(rootView, id);
       if (tabhost == null) {
         break missingId;
       }
 
       id = android.R.id.tabs;
-      TabWidget tabs = (TabWidget) ViewFinder.findChildViewById(rootView, id);
+      TabWidget tabs = (TabWidget) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,55 +109,55 @@ public final class ActivityReporteCalidadMpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.BtnRegistrar;
-      Button BtnRegistrar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button BtnRegistrar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (BtnRegistrar == null) {
         break missingId;
       }
 
       id = R.id.imagenView;
-      ImageView imagenView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imagenView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagenView == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.textView111;
-      TextView textView111 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView111 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView111 == null) {
         break missingId;
       }
 
       id = R.id.tf_muestra;
-      EditText tfMuestra = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfMuestra = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfMuestra == null) {
         break missingId;
       }
 
       id = R.id.tfObservacion;
-      TextInputEditText tfObservacion = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfObservacion = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfObservacion == null) {
         break missingId;
       }
 
       id = R.id.tvConsecutivo;
-      TextView tvConsecutivo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvConsecutivo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsecutivo == null) {
         break missingId;
       }
 
       id = R.id.tvEvaluacion;
-      TextView tvEvaluacion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEvaluacion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluacion == null) {
         break missingId;
       }
 
       id = R.id.tvMateriaPrima;
-      TextView tvMateriaPrima = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMateriaPrima = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMateriaPrima == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -229,7 +229,7 @@ public final class ActivityReporteControlSanitarioBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.Cabecera;
-      TableRow Cabecera = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow Cabecera = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (Cabecera == null) {
         break missingId;
       }
@@ -238,127 +238,127 @@ public final class ActivityReporteControlSanitarioBinding implements ViewBinding
       // Both buttons are the com.getbase FloatingActionButton. If the layout declares a different
       // class under these ids, the cast throws ClassCastException rather than the missing-view
       // error.
-      FloatingActionButton btnSaveCenso = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnSaveCenso = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSaveCenso == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      FloatingActionButton button2 = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton button2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R.id.fragment;
-      FrameLayout fragment = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;
       }
 
       id = R.id.imageButton7;
-      ImageButton imageButton7 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton7 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton7 == null) {
         break missingId;
       }
 
       id = R.id.layoutCalificar;
-      LinearLayout layoutCalificar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutCalificar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCalificar == null) {
         break missingId;
       }
 
       id = R.id.layoutDatos;
-      LinearLayout layoutDatos = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutDatos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDatos == null) {
         break missingId;
       }
 
       id = R.id.layoutEstadoControlSanitario;
-      LinearLayout layoutEstadoControlSanitario = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutEstadoControlSanitario = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEstadoControlSanitario == null) {
         break missingId;
       }
 
       id = R.id.layoutEstadoEnfermedad;
-      LinearLayout layoutEstadoEnfermedad = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutEstadoEnfermedad = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEstadoEnfermedad == null) {
         break missingId;
       }
 
       id = R.id.layoutProductos;
-      LinearLayout layoutProductos = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutProductos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutProductos == null) {
         break missingId;
       }
 
       id = R.id.linearLayout1;
-      LinearLayout linearLayout1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout1111;
-      LinearLayout linearLayout1111 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout1111 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1111 == null) {
         break missingId;
       }
 
       id = R.id.nomLote2;
-      TextView nomLote2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nomLote2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nomLote2 == null) {
         break missingId;
       }
 
       id = R.id.recyclerProductos;
-      RecyclerView recyclerProductos = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerProductos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerProductos == null) {
         break missingId;
       }
 
       id = R.id.scrollhorizontal;
-      HorizontalScrollView scrollhorizontal = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView scrollhorizontal = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollhorizontal == null) {
         break missingId;
       }
 
       id = R.id.scrollvertical;
-      ScrollView scrollvertical = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollvertical = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollvertical == null) {
         break missingId;
       }
 
       id = R.id.spinnerEnfermedad;
-      Spinner spinnerEnfermedad = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerEnfermedad = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerEnfermedad == null) {
         break missingId;
       }
 
       id = R.id.spinnerEstado;
-      Spinner spinnerEstado = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerEstado = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerEstado == null) {
         break missingId;
       }
 
       id = R.id.spinnerEstadoControl;
-      Spinner spinnerEstadoControl = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerEstadoControl = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerEstadoControl == null) {
         break missingId;
       }
 
       id = R.id.spinnerTipoControl;
-      Spinner spinnerTipoControl = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerTipoControl = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerTipoControl == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      LinearLayout tab2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
@@ -367,61 +367,61 @@ public final class ActivityReporteControlSanitarioBinding implements ViewBinding
       // TabWidget and content FrameLayout by android.R.id.tabs and android.R.id.tabcontent, so
       // renaming them in the layout breaks the tabs as well as this lookup.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabcontent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
 
       id = android.R.id.tabhost;
-      TabHost tabhost = (TabHost) ViewFinder.findChildViewById(rootView, id);
+      TabHost tabhost = (TabHost) ViewBindings.findChildViewById(rootView, id);
       if (tabhost == null) {
         break missingId;
       }
 
       id = R.id.tablaEvaluar;
-      TableLayout tablaEvaluar = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      TableLayout tablaEvaluar = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tablaEvaluar == null) {
         break missingId;
       }
 
       id = android.R.id.tabs;
-      TabWidget tabs = (TabWidget) ViewFinder.findChildViewById(rootView, id);
+      TabWidget tabs = (TabWidget) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.textView23;
-      TextView textView23 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
       id = R.id.textViewTituloTab3;
-      TextView textViewTituloTab3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewTituloTab3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTituloTab3 == null) {
         break missingId;
       }
 
       id = R.id.tfLinea;
-      TextInputEditText tfLinea = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfLinea = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfLinea == null) {
         break missingId;
       }
 
       id = R.id.tfObservaciones;
-      TextInputEditText tfObservaciones = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfObservaciones = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfObservaciones == null) {
         break missingId;
       }
 
       id = R.id.tfPalma;
-      TextInputEditText tfPalma = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfPalma = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfPalma == null) {
         break missingId;
       }
 
       id = R.id.txtEstadoControlSani;
-      TextView txtEstadoControlSani = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtEstadoControlSani = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEstadoControlSani == null) {
         break missingId;
       }
@@ -429,7 +429,7 @@ public final class ActivityReporteControlSanitarioBinding implements ViewBinding
       id = R.id.txtLote;
       // The layout must declare txtLote as an AutoCompleteTextView or a subclass. A plain EditText
       // under this id fails the cast.
-      AutoCompleteTextView txtLote = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView txtLote = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLote == null) {
         break missingId;
       }

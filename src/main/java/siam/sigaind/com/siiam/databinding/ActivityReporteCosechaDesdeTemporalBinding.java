@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -204,13 +204,13 @@ public final class ActivityReporteCosechaDesdeTemporalBinding implements ViewBin
       // A view that exists under this id but is not a Button fails this cast with
       // ClassCastException and never reaches the missing-view message. The same holds for every
       // lookup below.
-      Button btnRegistrar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnRegistrar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRegistrar == null) {
         break missingId;
       }
 
       id = R.id.btnSalir;
-      Button btnSalir = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnSalir = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSalir == null) {
         break missingId;
       }
@@ -218,158 +218,158 @@ public final class ActivityReporteCosechaDesdeTemporalBinding implements ViewBin
       // Field names follow the ids with snake_case turned into camelCase, so R.id.date_display
       // fills dateDisplay.
       id = R.id.date_display;
-      TextView dateDisplay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dateDisplay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateDisplay == null) {
         break missingId;
       }
 
       id = R.id.filtroCaja;
-      TextView filtroCaja = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView filtroCaja = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filtroCaja == null) {
         break missingId;
       }
 
       id = R.id.imageButton2;
-      ImageButton imageButton2 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton2 == null) {
         break missingId;
       }
 
       id = R.id.l1;
-      EditText l1 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText l1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (l1 == null) {
         break missingId;
       }
 
       id = R.id.l2;
-      EditText l2 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText l2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (l2 == null) {
         break missingId;
       }
 
       id = R.id.layoutLaborCuatro;
-      LinearLayout layoutLaborCuatro = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutLaborCuatro = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLaborCuatro == null) {
         break missingId;
       }
 
       id = R.id.layoutLaborDos;
-      LinearLayout layoutLaborDos = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutLaborDos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLaborDos == null) {
         break missingId;
       }
 
       id = R.id.layoutLaborTres;
-      LinearLayout layoutLaborTres = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutLaborTres = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLaborTres == null) {
         break missingId;
       }
 
       id = R.id.layoutLaborUno;
-      LinearLayout layoutLaborUno = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutLaborUno = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLaborUno == null) {
         break missingId;
       }
 
       id = R.id.lblRacCuatro;
-      TextView lblRacCuatro = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblRacCuatro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblRacCuatro == null) {
         break missingId;
       }
 
       id = R.id.lblRacDos;
-      TextView lblRacDos = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblRacDos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblRacDos == null) {
         break missingId;
       }
 
       id = R.id.lblRacTres;
-      TextView lblRacTres = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblRacTres = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblRacTres == null) {
         break missingId;
       }
 
       id = R.id.lblRacUno;
-      TextView lblRacUno = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblRacUno = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblRacUno == null) {
         break missingId;
       }
 
       id = R.id.listLaborCuatro;
-      ListView listLaborCuatro = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView listLaborCuatro = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listLaborCuatro == null) {
         break missingId;
       }
 
       id = R.id.listLaborDos;
-      ListView listLaborDos = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView listLaborDos = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listLaborDos == null) {
         break missingId;
       }
 
       id = R.id.listLaborTres;
-      ListView listLaborTres = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView listLaborTres = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listLaborTres == null) {
         break missingId;
       }
 
       id = R.id.listLaborUno;
-      ListView listLaborUno = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView listLaborUno = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listLaborUno == null) {
         break missingId;
       }
 
       id = R.id.spinnerLaborCuatro;
-      Spinner spinnerLaborCuatro = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerLaborCuatro = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLaborCuatro == null) {
         break missingId;
       }
 
       id = R.id.spinnerLaborDos;
-      Spinner spinnerLaborDos = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerLaborDos = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLaborDos == null) {
         break missingId;
       }
 
       id = R.id.spinnerLaborTres;
-      Spinner spinnerLaborTres = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerLaborTres = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLaborTres == null) {
         break missingId;
       }
 
       id = R.id.spinnerLaborUno;
-      Spinner spinnerLaborUno = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerLaborUno = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLaborUno == null) {
         break missingId;
       }
 
       id = R.id.spinnerLotes;
-      Spinner spinnerLotes = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerLotes = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLotes == null) {
         break missingId;
       }
 
       id = R.id.spnFiltroCaja;
       AutoCompleteTextView spnFiltroCaja =
-          (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+          (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (spnFiltroCaja == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView50;
-      TextView textView50 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView50 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView50 == null) {
         break missingId;
       }
 
       id = R.id.tfFecha;
-      EditText tfFecha = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }

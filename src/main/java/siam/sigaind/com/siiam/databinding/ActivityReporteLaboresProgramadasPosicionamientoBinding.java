@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -194,7 +194,7 @@ public final class ActivityReporteLaboresProgramadasPosicionamientoBinding imple
       id = R.id.Posicion;
       // A view under this id that is not an ImageButton fails with ClassCastException rather than
       // the missing-view message. The same holds for each lookup below.
-      ImageButton Posicion = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton Posicion = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (Posicion == null) {
         break missingId;
       }
@@ -204,139 +204,139 @@ public final class ActivityReporteLaboresProgramadasPosicionamientoBinding imple
       // activityEvaluacionesCalidadPosicionamiento.
       id = R.id.activity_evaluaciones_calidad_posicionamiento;
       RelativeLayout activityEvaluacionesCalidadPosicionamiento =
-          (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (activityEvaluacionesCalidadPosicionamiento == null) {
         break missingId;
       }
 
       id = R.id.btnVolver;
-      ImageButton btnVolver = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnVolver = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVolver == null) {
         break missingId;
       }
 
       id = R.id.cmbFechas;
-      Spinner cmbFechas = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner cmbFechas = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cmbFechas == null) {
         break missingId;
       }
 
       id = R.id.cmbLabores;
-      Spinner cmbLabores = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner cmbLabores = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cmbLabores == null) {
         break missingId;
       }
 
       id = R.id.cmbLotes;
-      Spinner cmbLotes = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner cmbLotes = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cmbLotes == null) {
         break missingId;
       }
 
       id = R.id.left_drawer;
-      ListView leftDrawer = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.linearLayout7;
-      LinearLayout linearLayout7 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout7 == null) {
         break missingId;
       }
 
       id = R.id.tabla1;
-      TableLayout tabla1 = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla1 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla1 == null) {
         break missingId;
       }
 
       id = R.id.tableRow111;
-      TableRow tableRow111 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow111 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow111 == null) {
         break missingId;
       }
 
       id = R.id.tableRow2;
-      TableRow tableRow2 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow2 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow2 == null) {
         break missingId;
       }
 
       id = R.id.tableRow22;
-      TableRow tableRow22 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow22 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow22 == null) {
         break missingId;
       }
 
       id = R.id.tableRow3;
-      TableRow tableRow3 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow3 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow3 == null) {
         break missingId;
       }
 
       id = R.id.tableRow4;
-      TableRow tableRow4 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow4 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow4 == null) {
         break missingId;
       }
 
       id = R.id.tableRow44;
-      TableRow tableRow44 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow44 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow44 == null) {
         break missingId;
       }
 
       id = R.id.tableRow5;
-      TableRow tableRow5 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow5 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow5 == null) {
         break missingId;
       }
 
       id = R.id.tableRow6;
-      TableRow tableRow6 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow6 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow6 == null) {
         break missingId;
       }
 
       id = R.id.textView15;
-      TextView textView15 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
       id = R.id.textView17;
-      TextView textView17 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView17 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
       id = R.id.txtFcha;
-      TextView txtFcha = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtFcha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFcha == null) {
         break missingId;
       }
 
       id = R.id.txtLabor;
-      TextView txtLabor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtLabor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabor == null) {
         break missingId;
       }
 
       id = R.id.txtLatitudReporteLabores;
-      EditText txtLatitudReporteLabores = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtLatitudReporteLabores = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtLatitudReporteLabores == null) {
         break missingId;
       }
 
       id = R.id.txtLongitudReporteLabores;
-      EditText txtLongitudReporteLabores = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtLongitudReporteLabores = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtLongitudReporteLabores == null) {
         break missingId;
       }
 
       id = R.id.txtLotes;
-      TextView txtLotes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtLotes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLotes == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,65 +118,65 @@ public final class ActivityReporteLecturaPluviometroBinding implements ViewBindi
     // only the first absent view, in the order listed.
     missingId: {
       id = R.id.TextView01;
-      TextView TextView01 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView TextView01 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (TextView01 == null) {
         break missingId;
       }
 
       id = R.id.btnGuardarMedicion;
       FloatingActionButton btnGuardarMedicion =
-          (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+          (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGuardarMedicion == null) {
         break missingId;
       }
 
       id = R.id.btnMapaP;
       FloatingActionButton btnMapaP =
-          (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+          (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMapaP == null) {
         break missingId;
       }
 
       id = R.id.btnSalirPluviometros;
       FloatingActionButton btnSalirPluviometros =
-          (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+          (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSalirPluviometros == null) {
         break missingId;
       }
 
       id = R.id.editTextMedicionPluviometro;
-      EditText editTextMedicionPluviometro = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText editTextMedicionPluviometro = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextMedicionPluviometro == null) {
         break missingId;
       }
 
       // The id left_drawer maps to the camelCase field leftDrawer.
       id = R.id.left_drawer;
-      ListView leftDrawer = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.pickDate;
-      Button pickDate = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button pickDate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (pickDate == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewLecturas;
-      RecyclerView recyclerViewLecturas = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerViewLecturas = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewLecturas == null) {
         break missingId;
       }
 
       id = R.id.spnPluviometros;
-      Spinner spnPluviometros = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnPluviometros = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnPluviometros == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -152,61 +152,61 @@ public final class ActivityReporteLineaProcesoBinding {
     // still naming the view that failed.
     missingId: {
       id = R.id.btnFinalizar;
-      Button btnFinalizar = ViewFinder.findChildViewById(rootView, id);
+      Button btnFinalizar = ViewBindings.findChildViewById(rootView, id);
       if (btnFinalizar == null) {
         break missingId;
       }
 
       id = R.id.btnGuardar;
-      Button btnGuardar = ViewFinder.findChildViewById(rootView, id);
+      Button btnGuardar = ViewBindings.findChildViewById(rootView, id);
       if (btnGuardar == null) {
         break missingId;
       }
 
       id = R.id.btnSalir;
-      Button btnSalir = ViewFinder.findChildViewById(rootView, id);
+      Button btnSalir = ViewBindings.findChildViewById(rootView, id);
       if (btnSalir == null) {
         break missingId;
       }
 
       id = R.id.contenedorPrincipal;
-      LinearLayout contenedorPrincipal = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contenedorPrincipal = ViewBindings.findChildViewById(rootView, id);
       if (contenedorPrincipal == null) {
         break missingId;
       }
 
       id = R.id.fragment;
-      FrameLayout fragment = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fragment = ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;
       }
 
       id = R.id.layoutDatos;
-      LinearLayout layoutDatos = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutDatos = ViewBindings.findChildViewById(rootView, id);
       if (layoutDatos == null) {
         break missingId;
       }
 
       id = R.id.layoutObservaciones;
-      LinearLayout layoutObservaciones = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutObservaciones = ViewBindings.findChildViewById(rootView, id);
       if (layoutObservaciones == null) {
         break missingId;
       }
 
       id = R.id.lblObservacion;
-      TextView lblObservacion = ViewFinder.findChildViewById(rootView, id);
+      TextView lblObservacion = ViewBindings.findChildViewById(rootView, id);
       if (lblObservacion == null) {
         break missingId;
       }
 
       id = R.id.listRegistros;
-      ListView listRegistros = ViewFinder.findChildViewById(rootView, id);
+      ListView listRegistros = ViewBindings.findChildViewById(rootView, id);
       if (listRegistros == null) {
         break missingId;
       }
 
       id = R.id.scrollFormulario;
-      NestedScrollView scrollFormulario = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollFormulario = ViewBindings.findChildViewById(rootView, id);
       if (scrollFormulario == null) {
         break missingId;
       }
@@ -214,19 +214,19 @@ public final class ActivityReporteLineaProcesoBinding {
       // The layout id is snake_case while the field is camelCase, so renaming either side means
       // updating this lookup.
       id = R.id.spinner_equipos;
-      Spinner spinnerEquipos = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerEquipos = ViewBindings.findChildViewById(rootView, id);
       if (spinnerEquipos == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      LinearLayout tab2 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab2 = ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
@@ -235,25 +235,25 @@ public final class ActivityReporteLineaProcesoBinding {
       // android.R.id.tabs and android.R.id.tabcontent, so the layout has to keep exactly these
       // ids.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabcontent = ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
 
       id = android.R.id.tabhost;
-      TabHost tabhost = ViewFinder.findChildViewById(rootView, id);
+      TabHost tabhost = ViewBindings.findChildViewById(rootView, id);
       if (tabhost == null) {
         break missingId;
       }
 
       id = android.R.id.tabs;
-      TabWidget tabs = ViewFinder.findChildViewById(rootView, id);
+      TabWidget tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.tfObservacion;
-      EditText tfObservacion = ViewFinder.findChildViewById(rootView, id);
+      EditText tfObservacion = ViewBindings.findChildViewById(rootView, id);
       if (tfObservacion == null) {
         break missingId;
       }

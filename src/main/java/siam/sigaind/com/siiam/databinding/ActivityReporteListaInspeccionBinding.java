@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -185,127 +185,127 @@ public final class ActivityReporteListaInspeccionBinding {
     // still naming the view that failed.
     missingId: {
       id = R.id.btnAnterior;
-      Button btnAnterior = ViewFinder.findChildViewById(rootView, id);
+      Button btnAnterior = ViewBindings.findChildViewById(rootView, id);
       if (btnAnterior == null) {
         break missingId;
       }
 
       id = R.id.btnFinalizar;
-      Button btnFinalizar = ViewFinder.findChildViewById(rootView, id);
+      Button btnFinalizar = ViewBindings.findChildViewById(rootView, id);
       if (btnFinalizar == null) {
         break missingId;
       }
 
       id = R.id.btnSalir;
-      Button btnSalir = ViewFinder.findChildViewById(rootView, id);
+      Button btnSalir = ViewBindings.findChildViewById(rootView, id);
       if (btnSalir == null) {
         break missingId;
       }
 
       id = R.id.btnSiguiente;
-      Button btnSiguiente = ViewFinder.findChildViewById(rootView, id);
+      Button btnSiguiente = ViewBindings.findChildViewById(rootView, id);
       if (btnSiguiente == null) {
         break missingId;
       }
 
       id = R.id.contenedorPrincipal;
-      LinearLayout contenedorPrincipal = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contenedorPrincipal = ViewBindings.findChildViewById(rootView, id);
       if (contenedorPrincipal == null) {
         break missingId;
       }
 
       id = R.id.layoutDataFinal;
-      LinearLayout layoutDataFinal = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutDataFinal = ViewBindings.findChildViewById(rootView, id);
       if (layoutDataFinal == null) {
         break missingId;
       }
 
       id = R.id.layoutDataInicial;
-      LinearLayout layoutDataInicial = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutDataInicial = ViewBindings.findChildViewById(rootView, id);
       if (layoutDataInicial == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutPreguntas;
-      LinearLayout linearLayoutPreguntas = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutPreguntas = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutPreguntas == null) {
         break missingId;
       }
 
       id = R.id.pagina;
-      TextView pagina = ViewFinder.findChildViewById(rootView, id);
+      TextView pagina = ViewBindings.findChildViewById(rootView, id);
       if (pagina == null) {
         break missingId;
       }
 
       id = R.id.radioNo;
-      RadioButton radioNo = ViewFinder.findChildViewById(rootView, id);
+      RadioButton radioNo = ViewBindings.findChildViewById(rootView, id);
       if (radioNo == null) {
         break missingId;
       }
 
       id = R.id.radioSi;
-      RadioButton radioSi = ViewFinder.findChildViewById(rootView, id);
+      RadioButton radioSi = ViewBindings.findChildViewById(rootView, id);
       if (radioSi == null) {
         break missingId;
       }
 
       id = R.id.rgAprueba;
-      RadioGroup rgAprueba = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup rgAprueba = ViewBindings.findChildViewById(rootView, id);
       if (rgAprueba == null) {
         break missingId;
       }
 
       id = R.id.scrollFormulario;
-      NestedScrollView scrollFormulario = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollFormulario = ViewBindings.findChildViewById(rootView, id);
       if (scrollFormulario == null) {
         break missingId;
       }
 
       id = R.id.tfAfp;
-      EditText tfAfp = ViewFinder.findChildViewById(rootView, id);
+      EditText tfAfp = ViewBindings.findChildViewById(rootView, id);
       if (tfAfp == null) {
         break missingId;
       }
 
       id = R.id.tfArl;
-      EditText tfArl = ViewFinder.findChildViewById(rootView, id);
+      EditText tfArl = ViewBindings.findChildViewById(rootView, id);
       if (tfArl == null) {
         break missingId;
       }
 
       id = R.id.tfCapacidad;
-      EditText tfCapacidad = ViewFinder.findChildViewById(rootView, id);
+      EditText tfCapacidad = ViewBindings.findChildViewById(rootView, id);
       if (tfCapacidad == null) {
         break missingId;
       }
 
       id = R.id.tfEps;
-      EditText tfEps = ViewFinder.findChildViewById(rootView, id);
+      EditText tfEps = ViewBindings.findChildViewById(rootView, id);
       if (tfEps == null) {
         break missingId;
       }
 
       id = R.id.tfLicencia;
-      EditText tfLicencia = ViewFinder.findChildViewById(rootView, id);
+      EditText tfLicencia = ViewBindings.findChildViewById(rootView, id);
       if (tfLicencia == null) {
         break missingId;
       }
 
       id = R.id.tfObservacion;
-      EditText tfObservacion = ViewFinder.findChildViewById(rootView, id);
+      EditText tfObservacion = ViewBindings.findChildViewById(rootView, id);
       if (tfObservacion == null) {
         break missingId;
       }
 
       id = R.id.tfRh;
-      EditText tfRh = ViewFinder.findChildViewById(rootView, id);
+      EditText tfRh = ViewBindings.findChildViewById(rootView, id);
       if (tfRh == null) {
         break missingId;
       }
 
       id = R.id.tfTelefono;
-      EditText tfTelefono = ViewFinder.findChildViewById(rootView, id);
+      EditText tfTelefono = ViewBindings.findChildViewById(rootView, id);
       if (tfTelefono == null) {
         break missingId;
       }
@@ -313,19 +313,19 @@ public final class ActivityReporteListaInspeccionBinding {
       // The declared type here has to match the class used in the layout. Changing the layout to a
       // plain TextView breaks this lookup, not the null check.
       id = R.id.tituloListado;
-      JustifiedTextView tituloListado = ViewFinder.findChildViewById(rootView, id);
+      JustifiedTextView tituloListado = ViewBindings.findChildViewById(rootView, id);
       if (tituloListado == null) {
         break missingId;
       }
 
       id = R.id.tvConductor;
-      TextView tvConductor = ViewFinder.findChildViewById(rootView, id);
+      TextView tvConductor = ViewBindings.findChildViewById(rootView, id);
       if (tvConductor == null) {
         break missingId;
       }
 
       id = R.id.tvVehiculo;
-      TextView tvVehiculo = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVehiculo = ViewBindings.findChildViewById(rootView, id);
       if (tvVehiculo == null) {
         break missingId;
       }

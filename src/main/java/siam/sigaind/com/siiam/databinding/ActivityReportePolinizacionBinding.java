@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -208,79 +208,79 @@ public final class ActivityReportePolinizacionBinding implements ViewBinding {
     // missing view is reported even when several are absent.
     missingId: {
       id = R.id.activityHorizontalView1;
-      HorizontalScrollView activityHorizontalView1 = ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView activityHorizontalView1 = ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView1 == null) {
         break missingId;
       }
 
       id = R.id.btnRegistrar;
-      Button btnRegistrar = ViewFinder.findChildViewById(rootView, id);
+      Button btnRegistrar = ViewBindings.findChildViewById(rootView, id);
       if (btnRegistrar == null) {
         break missingId;
       }
 
       id = R.id.btnSalir;
-      Button btnSalir = ViewFinder.findChildViewById(rootView, id);
+      Button btnSalir = ViewBindings.findChildViewById(rootView, id);
       if (btnSalir == null) {
         break missingId;
       }
 
       id = R.id.cbmLote;
-      TextView cbmLote = ViewFinder.findChildViewById(rootView, id);
+      TextView cbmLote = ViewBindings.findChildViewById(rootView, id);
       if (cbmLote == null) {
         break missingId;
       }
 
       id = R.id.checkBox2;
-      CheckBox checkBox2 = ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkBox2 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox2 == null) {
         break missingId;
       }
 
       id = R.id.fragment;
-      FrameLayout fragment = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fragment = ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;
       }
 
       id = R.id.lblFloresAyudadas;
-      TextView lblFloresAyudadas = ViewFinder.findChildViewById(rootView, id);
+      TextView lblFloresAyudadas = ViewBindings.findChildViewById(rootView, id);
       if (lblFloresAyudadas == null) {
         break missingId;
       }
 
       id = R.id.lblFloresDobles;
-      TextView lblFloresDobles = ViewFinder.findChildViewById(rootView, id);
+      TextView lblFloresDobles = ViewBindings.findChildViewById(rootView, id);
       if (lblFloresDobles == null) {
         break missingId;
       }
 
       id = R.id.lblFloresPolinizadas;
-      TextView lblFloresPolinizadas = ViewFinder.findChildViewById(rootView, id);
+      TextView lblFloresPolinizadas = ViewBindings.findChildViewById(rootView, id);
       if (lblFloresPolinizadas == null) {
         break missingId;
       }
 
       id = R.id.lblLote2;
-      TextView lblLote2 = ViewFinder.findChildViewById(rootView, id);
+      TextView lblLote2 = ViewBindings.findChildViewById(rootView, id);
       if (lblLote2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutTabla;
-      LinearLayout linearLayoutTabla = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutTabla = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      LinearLayout tab2 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab2 = ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
@@ -288,103 +288,103 @@ public final class ActivityReportePolinizacionBinding implements ViewBinding {
       // These three use framework IDs instead of app IDs because TabHost expects its TabWidget and
       // content FrameLayout under android.R.id.tabs and android.R.id.tabcontent.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabcontent = ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
 
       id = android.R.id.tabhost;
-      TabHost tabhost = ViewFinder.findChildViewById(rootView, id);
+      TabHost tabhost = ViewBindings.findChildViewById(rootView, id);
       if (tabhost == null) {
         break missingId;
       }
 
       id = R.id.tabla;
-      TableLayout tabla = ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla = ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }
 
       id = android.R.id.tabs;
-      TabWidget tabs = ViewFinder.findChildViewById(rootView, id);
+      TabWidget tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.tfFA;
-      EditText tfFA = ViewFinder.findChildViewById(rootView, id);
+      EditText tfFA = ViewBindings.findChildViewById(rootView, id);
       if (tfFA == null) {
         break missingId;
       }
 
       id = R.id.tfFD;
-      EditText tfFD = ViewFinder.findChildViewById(rootView, id);
+      EditText tfFD = ViewBindings.findChildViewById(rootView, id);
       if (tfFD == null) {
         break missingId;
       }
 
       id = R.id.tfFP;
-      EditText tfFP = ViewFinder.findChildViewById(rootView, id);
+      EditText tfFP = ViewBindings.findChildViewById(rootView, id);
       if (tfFP == null) {
         break missingId;
       }
 
       id = R.id.tfFecha;
-      EditText tfFecha = ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha = ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
       id = R.id.tfLinea1;
-      EditText tfLinea1 = ViewFinder.findChildViewById(rootView, id);
+      EditText tfLinea1 = ViewBindings.findChildViewById(rootView, id);
       if (tfLinea1 == null) {
         break missingId;
       }
 
       id = R.id.tfLinea2;
-      EditText tfLinea2 = ViewFinder.findChildViewById(rootView, id);
+      EditText tfLinea2 = ViewBindings.findChildViewById(rootView, id);
       if (tfLinea2 == null) {
         break missingId;
       }
 
       id = R.id.tvNumFA;
-      TextView tvNumFA = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNumFA = ViewBindings.findChildViewById(rootView, id);
       if (tvNumFA == null) {
         break missingId;
       }
 
       id = R.id.tvNumFB;
-      TextView tvNumFB = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNumFB = ViewBindings.findChildViewById(rootView, id);
       if (tvNumFB == null) {
         break missingId;
       }
 
       id = R.id.tvNumFD;
-      TextView tvNumFD = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNumFD = ViewBindings.findChildViewById(rootView, id);
       if (tvNumFD == null) {
         break missingId;
       }
 
       id = R.id.txtFlorAyudada;
-      TextView txtFlorAyudada = ViewFinder.findChildViewById(rootView, id);
+      TextView txtFlorAyudada = ViewBindings.findChildViewById(rootView, id);
       if (txtFlorAyudada == null) {
         break missingId;
       }
 
       id = R.id.txtFlorDoble;
-      TextView txtFlorDoble = ViewFinder.findChildViewById(rootView, id);
+      TextView txtFlorDoble = ViewBindings.findChildViewById(rootView, id);
       if (txtFlorDoble == null) {
         break missingId;
       }
 
       id = R.id.txtFlorPolinizada;
-      TextView txtFlorPolinizada = ViewFinder.findChildViewById(rootView, id);
+      TextView txtFlorPolinizada = ViewBindings.findChildViewById(rootView, id);
       if (txtFlorPolinizada == null) {
         break missingId;
       }
 
       id = R.id.txtLabor;
-      TextView txtLabor = ViewFinder.findChildViewById(rootView, id);
+      TextView txtLabor = ViewBindings.findChildViewById(rootView, id);
       if (txtLabor == null) {
         break missingId;
       }

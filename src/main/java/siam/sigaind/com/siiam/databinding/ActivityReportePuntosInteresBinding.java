@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,43 +104,43 @@ public final class ActivityReportePuntosInteresBinding implements ViewBinding {
     // once one lookup fails, the rest are skipped.
     missingId: {
       id = R.id.VerticalLine;
-      View VerticalLine = ViewFinder.findChildViewById(rootView, id);
+      View VerticalLine = ViewBindings.findChildViewById(rootView, id);
       if (VerticalLine == null) {
         break missingId;
       }
 
       id = R.id.VerticalLine2;
-      View VerticalLine2 = ViewFinder.findChildViewById(rootView, id);
+      View VerticalLine2 = ViewBindings.findChildViewById(rootView, id);
       if (VerticalLine2 == null) {
         break missingId;
       }
 
       id = R.id.VerticalLine5;
-      View VerticalLine5 = ViewFinder.findChildViewById(rootView, id);
+      View VerticalLine5 = ViewBindings.findChildViewById(rootView, id);
       if (VerticalLine5 == null) {
         break missingId;
       }
 
       id = R.id.btnCancelar;
-      Button btnCancelar = ViewFinder.findChildViewById(rootView, id);
+      Button btnCancelar = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelar == null) {
         break missingId;
       }
 
       id = R.id.btnDeshacer;
-      Button btnDeshacer = ViewFinder.findChildViewById(rootView, id);
+      Button btnDeshacer = ViewBindings.findChildViewById(rootView, id);
       if (btnDeshacer == null) {
         break missingId;
       }
 
       id = R.id.btnFinalizar;
-      Button btnFinalizar = ViewFinder.findChildViewById(rootView, id);
+      Button btnFinalizar = ViewBindings.findChildViewById(rootView, id);
       if (btnFinalizar == null) {
         break missingId;
       }
 
       id = R.id.btnMarcar;
-      Button btnMarcar = ViewFinder.findChildViewById(rootView, id);
+      Button btnMarcar = ViewBindings.findChildViewById(rootView, id);
       if (btnMarcar == null) {
         break missingId;
       }
@@ -151,13 +151,13 @@ public final class ActivityReportePuntosInteresBinding implements ViewBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.navview;
-      NavigationView navview = ViewFinder.findChildViewById(rootView, id);
+      NavigationView navview = ViewBindings.findChildViewById(rootView, id);
       if (navview == null) {
         break missingId;
       }
 
       id = R.id.radioGroupListSelector;
-      RadioGroup radioGroupListSelector = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup radioGroupListSelector = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupListSelector == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -334,187 +334,187 @@ public final class ActivityReporteTemporalCosechaBinding {
       // A null result counts as a missing view. The local's declared type picks the type the
       // result is returned as, so a view of another class under this id would fail with a cast
       // error, not a null.
-      TableRow Cabecera = ViewFinder.findChildViewById(rootView, id);
+      TableRow Cabecera = ViewBindings.findChildViewById(rootView, id);
       if (Cabecera == null) {
         break missingId;
       }
 
       id = R.id.activityHorizontalView1;
-      HorizontalScrollView activityHorizontalView1 = ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView activityHorizontalView1 = ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView1 == null) {
         break missingId;
       }
 
       id = R.id.btnRegistrar;
-      Button btnRegistrar = ViewFinder.findChildViewById(rootView, id);
+      Button btnRegistrar = ViewBindings.findChildViewById(rootView, id);
       if (btnRegistrar == null) {
         break missingId;
       }
 
       id = R.id.btnSalir;
-      Button btnSalir = ViewFinder.findChildViewById(rootView, id);
+      Button btnSalir = ViewBindings.findChildViewById(rootView, id);
       if (btnSalir == null) {
         break missingId;
       }
 
       id = R.id.cbmLote;
-      AutoCompleteTextView cbmLote = ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView cbmLote = ViewBindings.findChildViewById(rootView, id);
       if (cbmLote == null) {
         break missingId;
       }
 
       id = R.id.cbmTrabajador;
-      AutoCompleteTextView cbmTrabajador = ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView cbmTrabajador = ViewBindings.findChildViewById(rootView, id);
       if (cbmTrabajador == null) {
         break missingId;
       }
 
       id = R.id.fragment;
-      FrameLayout fragment = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fragment = ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;
       }
 
       id = R.id.imageButtonEliminarTra1;
-      ImageButton imageButtonEliminarTra1 = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButtonEliminarTra1 = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonEliminarTra1 == null) {
         break missingId;
       }
 
       id = R.id.imageButtonEliminarTra2;
-      ImageButton imageButtonEliminarTra2 = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButtonEliminarTra2 = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonEliminarTra2 == null) {
         break missingId;
       }
 
       id = R.id.imageButtonEliminarTra3;
-      ImageButton imageButtonEliminarTra3 = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButtonEliminarTra3 = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonEliminarTra3 == null) {
         break missingId;
       }
 
       id = R.id.imageButtonEliminarTra4;
-      ImageButton imageButtonEliminarTra4 = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButtonEliminarTra4 = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonEliminarTra4 == null) {
         break missingId;
       }
 
       id = R.id.imageButtonEliminarTra5;
-      ImageButton imageButtonEliminarTra5 = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButtonEliminarTra5 = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonEliminarTra5 == null) {
         break missingId;
       }
 
       id = R.id.imageButtonEliminarTra6;
-      ImageButton imageButtonEliminarTra6 = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButtonEliminarTra6 = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonEliminarTra6 == null) {
         break missingId;
       }
 
       id = R.id.imageButtonEliminarTra7;
-      ImageButton imageButtonEliminarTra7 = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButtonEliminarTra7 = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonEliminarTra7 == null) {
         break missingId;
       }
 
       id = R.id.labelLineas;
-      TextView labelLineas = ViewFinder.findChildViewById(rootView, id);
+      TextView labelLineas = ViewBindings.findChildViewById(rootView, id);
       if (labelLineas == null) {
         break missingId;
       }
 
       id = R.id.layoutTraLaborCuatro;
-      LinearLayout layoutTraLaborCuatro = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTraLaborCuatro = ViewBindings.findChildViewById(rootView, id);
       if (layoutTraLaborCuatro == null) {
         break missingId;
       }
 
       id = R.id.layoutTraLaborDos;
-      LinearLayout layoutTraLaborDos = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTraLaborDos = ViewBindings.findChildViewById(rootView, id);
       if (layoutTraLaborDos == null) {
         break missingId;
       }
 
       id = R.id.layoutTraLaborTres;
-      LinearLayout layoutTraLaborTres = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTraLaborTres = ViewBindings.findChildViewById(rootView, id);
       if (layoutTraLaborTres == null) {
         break missingId;
       }
 
       id = R.id.layoutTraLaborUno;
-      LinearLayout layoutTraLaborUno = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTraLaborUno = ViewBindings.findChildViewById(rootView, id);
       if (layoutTraLaborUno == null) {
         break missingId;
       }
 
       id = R.id.lblLote;
-      TextView lblLote = ViewFinder.findChildViewById(rootView, id);
+      TextView lblLote = ViewBindings.findChildViewById(rootView, id);
       if (lblLote == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutTabla;
-      LinearLayout linearLayoutTabla = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutTabla = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla == null) {
         break missingId;
       }
 
       id = R.id.nomLabCos1;
-      TextView nomLabCos1 = ViewFinder.findChildViewById(rootView, id);
+      TextView nomLabCos1 = ViewBindings.findChildViewById(rootView, id);
       if (nomLabCos1 == null) {
         break missingId;
       }
 
       id = R.id.nomLabCos2;
-      TextView nomLabCos2 = ViewFinder.findChildViewById(rootView, id);
+      TextView nomLabCos2 = ViewBindings.findChildViewById(rootView, id);
       if (nomLabCos2 == null) {
         break missingId;
       }
 
       id = R.id.nomLabCos3;
-      TextView nomLabCos3 = ViewFinder.findChildViewById(rootView, id);
+      TextView nomLabCos3 = ViewBindings.findChildViewById(rootView, id);
       if (nomLabCos3 == null) {
         break missingId;
       }
 
       id = R.id.nomLabCosTrac;
-      TextView nomLabCosTrac = ViewFinder.findChildViewById(rootView, id);
+      TextView nomLabCosTrac = ViewBindings.findChildViewById(rootView, id);
       if (nomLabCosTrac == null) {
         break missingId;
       }
 
       id = R.id.spinnerLaborCuatro;
-      Spinner spinnerLaborCuatro = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerLaborCuatro = ViewBindings.findChildViewById(rootView, id);
       if (spinnerLaborCuatro == null) {
         break missingId;
       }
 
       id = R.id.spinnerLaborDos;
-      Spinner spinnerLaborDos = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerLaborDos = ViewBindings.findChildViewById(rootView, id);
       if (spinnerLaborDos == null) {
         break missingId;
       }
 
       id = R.id.spinnerLaborTres;
-      Spinner spinnerLaborTres = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerLaborTres = ViewBindings.findChildViewById(rootView, id);
       if (spinnerLaborTres == null) {
         break missingId;
       }
 
       id = R.id.spinnerLaborUno;
-      Spinner spinnerLaborUno = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerLaborUno = ViewBindings.findChildViewById(rootView, id);
       if (spinnerLaborUno == null) {
         break missingId;
       }
 
       id = R.id.spinnerVagon;
-      Spinner spinnerVagon = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerVagon = ViewBindings.findChildViewById(rootView, id);
       if (spinnerVagon == null) {
         break missingId;
       }
 
       id = R.id.spnSupervisor;
-      Spinner spnSupervisor = ViewFinder.findChildViewById(rootView, id);
+      Spinner spnSupervisor = ViewBindings.findChildViewById(rootView, id);
       if (spnSupervisor == null) {
         break missingId;
       }
@@ -522,13 +522,13 @@ public final class ActivityReporteTemporalCosechaBinding {
       // The layout ids tab_1 and tab_2 become the fields tab1 and tab2. Lookups use the id as
       // written in the layout, not the field name.
       id = R.id.tab_1;
-      LinearLayout tab1 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab_2;
-      LinearLayout tab2 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab2 = ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
@@ -537,103 +537,103 @@ public final class ActivityReporteTemporalCosechaBinding {
       // TabHost.setup() looks its children up by android.R.id.tabs and android.R.id.tabcontent, so
       // these ids in the layout cannot be renamed.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabcontent = ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
 
       id = android.R.id.tabhost;
-      TabHost tabhost = ViewFinder.findChildViewById(rootView, id);
+      TabHost tabhost = ViewBindings.findChildViewById(rootView, id);
       if (tabhost == null) {
         break missingId;
       }
 
       id = R.id.tabla;
-      TableLayout tabla = ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla = ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }
 
       id = android.R.id.tabs;
-      TabWidget tabs = ViewFinder.findChildViewById(rootView, id);
+      TabWidget tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.tfFecha;
-      EditText tfFecha = ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha = ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
       id = R.id.tfLinea1;
-      EditText tfLinea1 = ViewFinder.findChildViewById(rootView, id);
+      EditText tfLinea1 = ViewBindings.findChildViewById(rootView, id);
       if (tfLinea1 == null) {
         break missingId;
       }
 
       id = R.id.tfLinea2;
-      EditText tfLinea2 = ViewFinder.findChildViewById(rootView, id);
+      EditText tfLinea2 = ViewBindings.findChildViewById(rootView, id);
       if (tfLinea2 == null) {
         break missingId;
       }
 
       id = R.id.tfRacimosF;
-      EditText tfRacimosF = ViewFinder.findChildViewById(rootView, id);
+      EditText tfRacimosF = ViewBindings.findChildViewById(rootView, id);
       if (tfRacimosF == null) {
         break missingId;
       }
 
       id = R.id.tfTrabLaborDosDos;
-      EditText tfTrabLaborDosDos = ViewFinder.findChildViewById(rootView, id);
+      EditText tfTrabLaborDosDos = ViewBindings.findChildViewById(rootView, id);
       if (tfTrabLaborDosDos == null) {
         break missingId;
       }
 
       id = R.id.tfTrabLaborTresDos;
-      EditText tfTrabLaborTresDos = ViewFinder.findChildViewById(rootView, id);
+      EditText tfTrabLaborTresDos = ViewBindings.findChildViewById(rootView, id);
       if (tfTrabLaborTresDos == null) {
         break missingId;
       }
 
       id = R.id.tfTrabajadorCorteDos;
-      EditText tfTrabajadorCorteDos = ViewFinder.findChildViewById(rootView, id);
+      EditText tfTrabajadorCorteDos = ViewBindings.findChildViewById(rootView, id);
       if (tfTrabajadorCorteDos == null) {
         break missingId;
       }
 
       id = R.id.tfTrabajadorCuatro;
-      EditText tfTrabajadorCuatro = ViewFinder.findChildViewById(rootView, id);
+      EditText tfTrabajadorCuatro = ViewBindings.findChildViewById(rootView, id);
       if (tfTrabajadorCuatro == null) {
         break missingId;
       }
 
       id = R.id.tfTrabajadorDos;
-      EditText tfTrabajadorDos = ViewFinder.findChildViewById(rootView, id);
+      EditText tfTrabajadorDos = ViewBindings.findChildViewById(rootView, id);
       if (tfTrabajadorDos == null) {
         break missingId;
       }
 
       id = R.id.tfTrabajadorTres;
-      EditText tfTrabajadorTres = ViewFinder.findChildViewById(rootView, id);
+      EditText tfTrabajadorTres = ViewBindings.findChildViewById(rootView, id);
       if (tfTrabajadorTres == null) {
         break missingId;
       }
 
       id = R.id.tfTrabajadorUno;
-      EditText tfTrabajadorUno = ViewFinder.findChildViewById(rootView, id);
+      EditText tfTrabajadorUno = ViewBindings.findChildViewById(rootView, id);
       if (tfTrabajadorUno == null) {
         break missingId;
       }
 
       id = R.id.tvNumRegistros;
-      TextView tvNumRegistros = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNumRegistros = ViewBindings.findChildViewById(rootView, id);
       if (tvNumRegistros == null) {
         break missingId;
       }
 
       id = R.id.tvRacimosCantidad;
-      TextView tvRacimosCantidad = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRacimosCantidad = ViewBindings.findChildViewById(rootView, id);
       if (tvRacimosCantidad == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -340,229 +340,229 @@ public final class ActivityReporteTemporalCosechaVariosTrabajadoresBinding {
       id = R.id.Cabecera;
       // The cast runs only when a view with this id exists. A view of another type under the same
       // id throws ClassCastException instead of being reported as missing.
-      TableRow Cabecera = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow Cabecera = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (Cabecera == null) {
         break missingId;
       }
 
       id = R.id.SwitchMantener0;
-      Switch SwitchMantener0 = (Switch) ViewFinder.findChildViewById(rootView, id);
+      Switch SwitchMantener0 = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (SwitchMantener0 == null) {
         break missingId;
       }
 
       id = R.id.SwitchMantener1;
-      Switch SwitchMantener1 = (Switch) ViewFinder.findChildViewById(rootView, id);
+      Switch SwitchMantener1 = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (SwitchMantener1 == null) {
         break missingId;
       }
 
       id = R.id.SwitchMantener2;
-      Switch SwitchMantener2 = (Switch) ViewFinder.findChildViewById(rootView, id);
+      Switch SwitchMantener2 = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (SwitchMantener2 == null) {
         break missingId;
       }
 
       id = R.id.SwitchMantener3;
-      Switch SwitchMantener3 = (Switch) ViewFinder.findChildViewById(rootView, id);
+      Switch SwitchMantener3 = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (SwitchMantener3 == null) {
         break missingId;
       }
 
       id = R.id.SwitchMantener4;
-      Switch SwitchMantener4 = (Switch) ViewFinder.findChildViewById(rootView, id);
+      Switch SwitchMantener4 = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (SwitchMantener4 == null) {
         break missingId;
       }
 
       id = R.id.activity_horizontal_view1;
-      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView1 == null) {
         break missingId;
       }
 
       id = R.id.btnRegistrar;
-      Button btnRegistrar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnRegistrar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRegistrar == null) {
         break missingId;
       }
 
       id = R.id.btnSalir;
-      Button btnSalir = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnSalir = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSalir == null) {
         break missingId;
       }
 
       id = R.id.cbmLabor;
-      AutoCompleteTextView cbmLabor = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView cbmLabor = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmLabor == null) {
         break missingId;
       }
 
       id = R.id.cbmLote;
-      AutoCompleteTextView cbmLote = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView cbmLote = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmLote == null) {
         break missingId;
       }
 
       id = R.id.cbmTrabajador;
-      AutoCompleteTextView cbmTrabajador = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView cbmTrabajador = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmTrabajador == null) {
         break missingId;
       }
 
       id = R.id.delimitadorLinea;
-      TextView delimitadorLinea = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView delimitadorLinea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (delimitadorLinea == null) {
         break missingId;
       }
 
       id = R.id.fragment;
-      FrameLayout fragment = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;
       }
 
       id = R.id.imageButtonEliminarTra1;
-      ImageButton imageButtonEliminarTra1 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButtonEliminarTra1 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButtonEliminarTra1 == null) {
         break missingId;
       }
 
       id = R.id.imageButtonEliminarTra3;
-      ImageButton imageButtonEliminarTra3 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButtonEliminarTra3 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButtonEliminarTra3 == null) {
         break missingId;
       }
 
       id = R.id.imageButtonEliminarTra5;
-      ImageButton imageButtonEliminarTra5 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButtonEliminarTra5 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButtonEliminarTra5 == null) {
         break missingId;
       }
 
       id = R.id.imageButtonEliminarTra7;
-      ImageButton imageButtonEliminarTra7 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButtonEliminarTra7 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButtonEliminarTra7 == null) {
         break missingId;
       }
 
       id = R.id.labelDescontar;
-      TextView labelDescontar = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelDescontar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelDescontar == null) {
         break missingId;
       }
 
       id = R.id.labelLineas;
-      TextView labelLineas = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelLineas = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelLineas == null) {
         break missingId;
       }
 
       id = R.id.layoutLabor1;
-      LinearLayout layoutLabor1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutLabor1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLabor1 == null) {
         break missingId;
       }
 
       id = R.id.layoutLabor2;
-      LinearLayout layoutLabor2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutLabor2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLabor2 == null) {
         break missingId;
       }
 
       id = R.id.layoutLabor3;
-      LinearLayout layoutLabor3 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutLabor3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLabor3 == null) {
         break missingId;
       }
 
       id = R.id.layoutLabor4;
-      LinearLayout layoutLabor4 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutLabor4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLabor4 == null) {
         break missingId;
       }
 
       id = R.id.lblLote;
-      TextView lblLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLote == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutTabla;
-      LinearLayout linearLayoutTabla = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutTabla = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla == null) {
         break missingId;
       }
 
       id = R.id.nomLabCos1;
-      TextView nomLabCos1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nomLabCos1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nomLabCos1 == null) {
         break missingId;
       }
 
       id = R.id.nomLabCos2;
-      TextView nomLabCos2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nomLabCos2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nomLabCos2 == null) {
         break missingId;
       }
 
       id = R.id.nomLabCos3;
-      TextView nomLabCos3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nomLabCos3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nomLabCos3 == null) {
         break missingId;
       }
 
       id = R.id.nomLabCosTrac;
-      TextView nomLabCosTrac = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nomLabCosTrac = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nomLabCosTrac == null) {
         break missingId;
       }
 
       id = R.id.spinnerLaborCuatro;
-      Spinner spinnerLaborCuatro = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerLaborCuatro = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLaborCuatro == null) {
         break missingId;
       }
 
       id = R.id.spinnerLaborDos;
-      Spinner spinnerLaborDos = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerLaborDos = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLaborDos == null) {
         break missingId;
       }
 
       id = R.id.spinnerLaborTres;
-      Spinner spinnerLaborTres = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerLaborTres = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLaborTres == null) {
         break missingId;
       }
 
       id = R.id.spinnerLaborUno;
-      Spinner spinnerLaborUno = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerLaborUno = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLaborUno == null) {
         break missingId;
       }
 
       id = R.id.spinnerVagon;
-      Spinner spinnerVagon = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerVagon = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerVagon == null) {
         break missingId;
       }
 
       id = R.id.spnSupervisor;
-      Spinner spnSupervisor = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnSupervisor = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnSupervisor == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      LinearLayout tab2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
@@ -571,103 +571,103 @@ public final class ActivityReporteTemporalCosechaVariosTrabajadoresBinding {
       // children with exactly android.R.id.tabs and android.R.id.tabcontent. Moving these ids to
       // the app's R would break this lookup as well as the tab host.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabcontent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
 
       id = android.R.id.tabhost;
-      TabHost tabhost = (TabHost) ViewFinder.findChildViewById(rootView, id);
+      TabHost tabhost = (TabHost) ViewBindings.findChildViewById(rootView, id);
       if (tabhost == null) {
         break missingId;
       }
 
       id = R.id.tabla;
-      TableLayout tabla = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }
 
       id = android.R.id.tabs;
-      TabWidget tabs = (TabWidget) ViewFinder.findChildViewById(rootView, id);
+      TabWidget tabs = (TabWidget) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.tfFecha;
-      EditText tfFecha = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
       id = R.id.tfLinea1;
-      EditText tfLinea1 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfLinea1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfLinea1 == null) {
         break missingId;
       }
 
       id = R.id.tfLinea2;
-      EditText tfLinea2 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfLinea2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfLinea2 == null) {
         break missingId;
       }
 
       id = R.id.tfRacimosF;
-      EditText tfRacimosF = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfRacimosF = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfRacimosF == null) {
         break missingId;
       }
 
       id = R.id.tfTrabajadorCuatro;
-      EditText tfTrabajadorCuatro = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfTrabajadorCuatro = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfTrabajadorCuatro == null) {
         break missingId;
       }
 
       id = R.id.tfTrabajadorDos;
-      EditText tfTrabajadorDos = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfTrabajadorDos = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfTrabajadorDos == null) {
         break missingId;
       }
 
       id = R.id.tfTrabajadorTres;
-      EditText tfTrabajadorTres = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfTrabajadorTres = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfTrabajadorTres == null) {
         break missingId;
       }
 
       id = R.id.tfTrabajadorUno;
-      EditText tfTrabajadorUno = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfTrabajadorUno = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfTrabajadorUno == null) {
         break missingId;
       }
 
       id = R.id.tvNumRegistros;
-      TextView tvNumRegistros = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNumRegistros = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumRegistros == null) {
         break missingId;
       }
 
       id = R.id.tvRacimosCantidad;
-      TextView tvRacimosCantidad = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRacimosCantidad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRacimosCantidad == null) {
         break missingId;
       }
 
       id = R.id.txtHoras1;
-      EditText txtHoras1 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtHoras1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtHoras1 == null) {
         break missingId;
       }
 
       id = R.id.txtHoras2;
-      EditText txtHoras2 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtHoras2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtHoras2 == null) {
         break missingId;
       }
 
       id = R.id.txtHoras3;
-      EditText txtHoras3 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtHoras3 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtHoras3 == null) {
         break missingId;
       }

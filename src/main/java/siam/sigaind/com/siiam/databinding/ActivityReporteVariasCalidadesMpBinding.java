@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -158,49 +158,49 @@ public final class ActivityReporteVariasCalidadesMpBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.BtnRegistrar;
-      Button BtnRegistrar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button BtnRegistrar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (BtnRegistrar == null) {
         break missingId;
       }
 
       id = R.id.Cabecera;
-      TableRow Cabecera = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow Cabecera = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (Cabecera == null) {
         break missingId;
       }
 
       id = R.id.activity_horizontal_view1;
-      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView1 == null) {
         break missingId;
       }
 
       id = R.id.imagenView;
-      ImageView imagenView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imagenView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagenView == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutTabla;
-      LinearLayout linearLayoutTabla = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutTabla = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      LinearLayout tab2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
@@ -208,61 +208,61 @@ public final class ActivityReporteVariasCalidadesMpBinding implements ViewBindin
       // TabHost finds its TabWidget and content frame by the platform ids android.R.id.tabs and
       // android.R.id.tabcontent. The layout must keep those ids, not app-defined ones.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabcontent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
 
       id = android.R.id.tabhost;
-      TabHost tabhost = (TabHost) ViewFinder.findChildViewById(rootView, id);
+      TabHost tabhost = (TabHost) ViewBindings.findChildViewById(rootView, id);
       if (tabhost == null) {
         break missingId;
       }
 
       id = R.id.tabla;
-      TableLayout tabla = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }
 
       id = android.R.id.tabs;
-      TabWidget tabs = (TabWidget) ViewFinder.findChildViewById(rootView, id);
+      TabWidget tabs = (TabWidget) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.textView111;
-      TextView textView111 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView111 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView111 == null) {
         break missingId;
       }
 
       id = R.id.tfMuestra;
-      EditText tfMuestra = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfMuestra = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfMuestra == null) {
         break missingId;
       }
 
       id = R.id.tfObservacion;
-      TextInputEditText tfObservacion = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfObservacion = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfObservacion == null) {
         break missingId;
       }
 
       id = R.id.tvConsecutivo;
-      TextView tvConsecutivo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvConsecutivo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsecutivo == null) {
         break missingId;
       }
 
       id = R.id.tvEvaluacion;
-      TextView tvEvaluacion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEvaluacion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluacion == null) {
         break missingId;
       }
 
       id = R.id.tvMateriaPrima;
-      TextView tvMateriaPrima = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMateriaPrima = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMateriaPrima == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class ActivityRutasVisitasIniBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recyclerRutas;
-      RecyclerView recyclerRutas = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerRutas = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerRutas == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -248,37 +248,37 @@ public final class ActivitySolicitudProductosAlmacenBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.AutoLabor;
-      AutoCompleteTextView AutoLabor = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView AutoLabor = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (AutoLabor == null) {
         break missingId;
       }
 
       id = R.id.Cabecera;
-      TableRow Cabecera = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow Cabecera = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (Cabecera == null) {
         break missingId;
       }
 
       id = R.id.LinearLayoutFecha;
-      LinearLayout LinearLayoutFecha = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout LinearLayoutFecha = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (LinearLayoutFecha == null) {
         break missingId;
       }
 
       id = R.id.LinearLayoutFecha1;
-      LinearLayout LinearLayoutFecha1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout LinearLayoutFecha1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (LinearLayoutFecha1 == null) {
         break missingId;
       }
 
       id = R.id.activity_horizontal_view1;
-      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView1 == null) {
         break missingId;
       }
 
       id = R.id.autoZonas;
-      AutoCompleteTextView autoZonas = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView autoZonas = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (autoZonas == null) {
         break missingId;
       }
@@ -286,49 +286,49 @@ public final class ActivitySolicitudProductosAlmacenBinding implements ViewBindi
       // The cast throws ClassCastException if the layout declares a different button class for
       // this id.
       id = R.id.btn_solicitar;
-      FloatingActionButton btnSolicitar = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnSolicitar = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSolicitar == null) {
         break missingId;
       }
 
       id = R.id.btn_volver;
-      FloatingActionButton btnVolver = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnVolver = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVolver == null) {
         break missingId;
       }
 
       id = R.id.editTextFecha;
-      EditText editTextFecha = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText editTextFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextFecha == null) {
         break missingId;
       }
 
       id = R.id.imageButton16;
-      ImageButton imageButton16 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton16 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton16 == null) {
         break missingId;
       }
 
       id = R.id.label_dosis;
-      TextView labelDosis = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelDosis = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelDosis == null) {
         break missingId;
       }
 
       id = R.id.label_dosis_total;
-      TextView labelDosisTotal = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelDosisTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelDosisTotal == null) {
         break missingId;
       }
 
       id = R.id.left_drawer;
-      ListView leftDrawer = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutTabla;
-      LinearLayout linearLayoutTabla = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutTabla = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla == null) {
         break missingId;
       }
@@ -339,19 +339,19 @@ public final class ActivitySolicitudProductosAlmacenBinding implements ViewBindi
       DrawerLayout preubaLayoutGrande = (DrawerLayout) rootView;
 
       id = R.id.pruebaLayout;
-      LinearLayout pruebaLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pruebaLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pruebaLayout == null) {
         break missingId;
       }
 
       id = R.id.spFechaP;
-      Spinner spFechaP = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spFechaP = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spFechaP == null) {
         break missingId;
       }
 
       id = R.id.spOrden;
-      Spinner spOrden = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spOrden = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spOrden == null) {
         break missingId;
       }
@@ -359,19 +359,19 @@ public final class ActivitySolicitudProductosAlmacenBinding implements ViewBindi
       // Typed AutoCompleteTextView, whereas spFechaP and spOrden are Spinners. The layout must
       // keep this type for the cast to succeed.
       id = R.id.spProducto;
-      AutoCompleteTextView spProducto = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView spProducto = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (spProducto == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      LinearLayout tab2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
@@ -379,97 +379,97 @@ public final class ActivitySolicitudProductosAlmacenBinding implements ViewBindi
       // TabHost finds its TabWidget and content frame by the platform ids android.R.id.tabs and
       // android.R.id.tabcontent. The layout must keep those ids, not app-defined ones.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabcontent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
 
       id = android.R.id.tabhost;
-      TabHost tabhost = (TabHost) ViewFinder.findChildViewById(rootView, id);
+      TabHost tabhost = (TabHost) ViewBindings.findChildViewById(rootView, id);
       if (tabhost == null) {
         break missingId;
       }
 
       id = R.id.tabla;
-      TableLayout tabla = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }
 
       id = android.R.id.tabs;
-      TabWidget tabs = (TabWidget) ViewFinder.findChildViewById(rootView, id);
+      TabWidget tabs = (TabWidget) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.textView556;
-      TextView textView556 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView556 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView556 == null) {
         break missingId;
       }
 
       id = R.id.textView557;
-      TextView textView557 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView557 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView557 == null) {
         break missingId;
       }
 
       id = R.id.textView5579;
-      TextView textView5579 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView5579 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5579 == null) {
         break missingId;
       }
 
       id = R.id.textView558;
-      TextView textView558 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView558 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView558 == null) {
         break missingId;
       }
 
       id = R.id.textView5588;
-      TextView textView5588 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView5588 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5588 == null) {
         break missingId;
       }
 
       id = R.id.textView5589;
-      TextView textView5589 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView5589 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5589 == null) {
         break missingId;
       }
 
       id = R.id.textView_fecha1;
-      TextView textViewFecha1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewFecha1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewFecha1 == null) {
         break missingId;
       }
 
       id = R.id.textViewLabor;
-      TextView textViewLabor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewLabor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewLabor == null) {
         break missingId;
       }
 
       id = R.id.textViewZonas;
-      TextView textViewZonas = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewZonas = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewZonas == null) {
         break missingId;
       }
 
       id = R.id.txtCantEjec;
-      EditText txtCantEjec = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtCantEjec = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtCantEjec == null) {
         break missingId;
       }
 
       id = R.id.txtDosis;
-      EditText txtDosis = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtDosis = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtDosis == null) {
         break missingId;
       }
 
       id = R.id.txtTotal;
-      EditText txtTotal = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtTotal = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtTotal == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,25 +78,25 @@ public final class ActivityVerProduccionDetalleBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362562;
-      LinearLayout layoutDatos = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutDatos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDatos == null) {
         break missingId;
       }
 
       id = 2131362978;
-      RecyclerView recyclerDatos = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerDatos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerDatos == null) {
         break missingId;
       }
 
       id = 2131363392;
-      TextView textoColumna = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textoColumna = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textoColumna == null) {
         break missingId;
       }
 
       id = 2131363394;
-      TextView textoEncabezado = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textoEncabezado = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textoEncabezado == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,19 +72,19 @@ public final class ActivityVerRegistrosBinding implements ViewBinding {
       id = 2131362012;
       // The cast runs before the null check, so a view of another class under this id throws
       // ClassCastException rather than being reported as missing.
-      FloatingActionButton btnAdd = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnAdd = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = 2131362990;
-      RecyclerView recyclerRegistros = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerRegistros = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerRegistros == null) {
         break missingId;
       }
 
       id = 2131363181;
-      SearchView svDatos = (SearchView) ViewFinder.findChildViewById(rootView, id);
+      SearchView svDatos = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (svDatos == null) {
         break missingId;
       }

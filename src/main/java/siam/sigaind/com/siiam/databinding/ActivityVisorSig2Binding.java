@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +57,7 @@ public final class ActivityVisorSig2Binding implements ViewBinding {
     // Only one id is checked, so a failure always names that id.
     missingId: {
       id = 2131362818;
-      RelativeLayout lytContenedor = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout lytContenedor = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytContenedor == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class BottomsheetlayoutBinding implements ViewBinding {
     // appears in the exception.
     missingId: {
       id = 2131362290;
-      TextView createText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView createText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createText == null) {
         break missingId;
       }
 
       id = 2131362618;
-      LinearLayout layoutRelaciones = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutRelaciones = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRelaciones == null) {
         break missingId;
       }

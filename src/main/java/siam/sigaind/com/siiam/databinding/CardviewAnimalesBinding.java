@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,19 +106,19 @@ public final class CardviewAnimalesBinding implements ViewBinding {
       // btnDuplicar, btnEntrar, card, tvEstado and viewEstado use the same numeric ids that
       // CardviewAsignacionesBinding looks up.
       id = 2131362041;
-      Button btnDuplicar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnDuplicar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDuplicar == null) {
         break missingId;
       }
 
       id = 2131362044;
-      Button btnEntrar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnEntrar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEntrar == null) {
         break missingId;
       }
 
       id = 2131362128;
-      MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
@@ -128,44 +128,44 @@ public final class CardviewAnimalesBinding implements ViewBinding {
       CardView cardAnimal = (CardView) rootView;
 
       id = 2131363586;
-      TextView tvDescripcionAnimal = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDescripcionAnimal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescripcionAnimal == null) {
         break missingId;
       }
 
       id = 2131363589;
-      TextView tvDiferencia = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDiferencia = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiferencia == null) {
         break missingId;
       }
 
       id = 2131363590;
-      TextView tvEstado = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEstado = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEstado == null) {
         break missingId;
       }
 
       id = 2131363600;
-      TextView tvMarca = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMarca = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMarca == null) {
         break missingId;
       }
 
       id = 2131363606;
-      TextView tvNombreAnimal = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNombreAnimal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNombreAnimal == null) {
         break missingId;
       }
 
       id = 2131363626;
-      TextView tvSerialAnimal = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSerialAnimal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSerialAnimal == null) {
         break missingId;
       }
 
       id = 2131363748;
       // Taken as a plain View, so any view class under this id passes; only absence fails.
-      View viewEstado = ViewFinder.findChildViewById(rootView, id);
+      View viewEstado = ViewBindings.findChildViewById(rootView, id);
       if (viewEstado == null) {
         break missingId;
       }

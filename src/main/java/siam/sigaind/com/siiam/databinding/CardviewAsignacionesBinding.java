@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,19 +91,19 @@ public final class CardviewAsignacionesBinding implements ViewBinding {
     missingId: {
       // The first three lookups use the same ids and the same order as CardviewAnimalesBinding.
       id = 2131362041;
-      Button btnDuplicar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnDuplicar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDuplicar == null) {
         break missingId;
       }
 
       id = 2131362044;
-      Button btnEntrar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnEntrar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEntrar == null) {
         break missingId;
       }
 
       id = 2131362128;
-      MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
@@ -112,26 +112,26 @@ public final class CardviewAsignacionesBinding implements ViewBinding {
       CardView cardAsignaciones = (CardView) rootView;
 
       id = 2131363581;
-      TextView tvComentario = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvComentario = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComentario == null) {
         break missingId;
       }
 
       id = 2131363590;
-      TextView tvEstado = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEstado = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEstado == null) {
         break missingId;
       }
 
       id = 2131363605;
-      TextView tvNombre = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNombre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNombre == null) {
         break missingId;
       }
 
       id = 2131363748;
       // Any view class is accepted here because there is no cast, so only a missing view fails.
-      View viewEstado = ViewFinder.findChildViewById(rootView, id);
+      View viewEstado = ViewBindings.findChildViewById(rootView, id);
       if (viewEstado == null) {
         break missingId;
       }

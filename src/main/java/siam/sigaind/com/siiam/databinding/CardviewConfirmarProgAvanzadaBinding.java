@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,31 +87,31 @@ public final class CardviewConfirmarProgAvanzadaBinding implements ViewBinding {
       // filaDato uses the same id value as in CardviewConfirmarProgOrdenesBinding and
       // CardviewDetallesProduccionBinding.
       id = 2131362374;
-      TableRow filaDato = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow filaDato = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (filaDato == null) {
         break missingId;
       }
 
       id = 2131362670;
-      TextView lblHa = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblHa = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblHa == null) {
         break missingId;
       }
 
       id = 2131362679;
-      TextView lblLabor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblLabor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLabor == null) {
         break missingId;
       }
 
       id = 2131362686;
-      TextView lblLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLote == null) {
         break missingId;
       }
 
       id = 2131362703;
-      TextView lblPalmas = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblPalmas = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblPalmas == null) {
         break missingId;
       }
@@ -121,13 +121,13 @@ public final class CardviewConfirmarProgAvanzadaBinding implements ViewBinding {
       id = 2131363416;
       // A view under this id that is not an EditText throws ClassCastException rather than being
       // reported missing.
-      EditText tfCantidad = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfCantidad = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfCantidad == null) {
         break missingId;
       }
 
       id = 2131363524;
-      EditText tfTipoEmpresa = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfTipoEmpresa = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfTipoEmpresa == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,25 +86,25 @@ public final class CardviewConfirmarProgOrdenesBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362374;
-      TableRow filaDato = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow filaDato = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (filaDato == null) {
         break missingId;
       }
 
       id = 2131362648;
-      TextView lblCantProgra = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblCantProgra = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblCantProgra == null) {
         break missingId;
       }
 
       id = 2131362686;
-      TextView lblLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLote == null) {
         break missingId;
       }
 
       id = 2131362698;
-      TextView lblOrden = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblOrden = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblOrden == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class CardviewConfirmarProgOrdenesBinding implements ViewBinding {
       // reported.
       id = 2131363416;
       // This cast throws ClassCastException if the view under this id is not an EditText.
-      EditText tfCantidad = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfCantidad = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfCantidad == null) {
         break missingId;
       }
 
       id = 2131363417;
-      EditText tfCantidadTraba = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfCantidadTraba = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfCantidadTraba == null) {
         break missingId;
       }
 
       id = 2131363524;
-      EditText tfTipoEmpresa = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfTipoEmpresa = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfTipoEmpresa == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,32 +78,32 @@ public final class CardviewDetallesProduccionBinding implements ViewBinding {
     missingId: {
       // This must be an ImageButton. A plain Button under this id throws ClassCastException.
       id = 2131362043;
-      ImageButton btnEliminar = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnEliminar = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEliminar == null) {
         break missingId;
       }
 
       // filaDato uses the same id value as in both ConfirmarProg card bindings.
       id = 2131362374;
-      TableRow filaDato = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow filaDato = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (filaDato == null) {
         break missingId;
       }
 
       id = 2131363395;
-      TextView textoFecha = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textoFecha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textoFecha == null) {
         break missingId;
       }
 
       id = 2131363396;
-      TextView textoId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textoId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textoId == null) {
         break missingId;
       }
 
       id = 2131363400;
-      TextView textoProduccion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textoProduccion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textoProduccion == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,7 +83,7 @@ public final class CardviewFincasvisitasBinding {
     // "siam.sigaind.com.siiam:id/tvNombre".
     missingId: {
       id = R.id.btnEntrar;
-      Button btnEntrar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnEntrar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEntrar == null) {
         break missingId;
       }
@@ -93,26 +93,26 @@ public final class CardviewFincasvisitasBinding {
       CardView cardListRutas = (CardView) rootView;
 
       id = R.id.tvComentario;
-      TextView tvComentario = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvComentario = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComentario == null) {
         break missingId;
       }
 
       id = R.id.tvEstado;
-      TextView tvEstado = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEstado = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEstado == null) {
         break missingId;
       }
 
       id = R.id.tvNombre;
-      TextView tvNombre = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNombre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNombre == null) {
         break missingId;
       }
 
       id = R.id.viewEstado;
       // Kept as a plain View, so a view of any type with this ID is accepted.
-      View viewEstado = ViewFinder.findChildViewById(rootView, id);
+      View viewEstado = ViewBindings.findChildViewById(rootView, id);
       if (viewEstado == null) {
         break missingId;
       }

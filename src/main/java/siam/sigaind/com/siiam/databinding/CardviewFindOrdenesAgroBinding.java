@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,49 +95,49 @@ public final class CardviewFindOrdenesAgroBinding {
       id = R.id.filaDato;
       // A child with this ID but another type throws ClassCastException, not the missing-view
       // exception.
-      TableRow filaDato = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow filaDato = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (filaDato == null) {
         break missingId;
       }
 
       id = R.id.lblCantidadd;
-      TextView lblCantidadd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblCantidadd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblCantidadd == null) {
         break missingId;
       }
 
       id = R.id.lblCodLabord;
-      TextView lblCodLabord = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblCodLabord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblCodLabord == null) {
         break missingId;
       }
 
       id = R.id.lblHad;
-      TextView lblHad = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblHad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblHad == null) {
         break missingId;
       }
 
       id = R.id.lblLabord;
-      TextView lblLabord = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblLabord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLabord == null) {
         break missingId;
       }
 
       id = R.id.lblLoted;
-      TextView lblLoted = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblLoted = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLoted == null) {
         break missingId;
       }
 
       id = R.id.lblOreIdd;
-      TextView lblOreIdd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblOreIdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblOreIdd == null) {
         break missingId;
       }
 
       id = R.id.lblPalmasd;
-      TextView lblPalmasd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblPalmasd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblPalmasd == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,14 +90,14 @@ public final class CardviewFormdinamicosBinding {
     // reported.
     missingId: {
       id = R.id.btnEntrar;
-      Button btnEntrar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnEntrar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEntrar == null) {
         break missingId;
       }
 
       id = R.id.card;
       // A view with this ID must be a MaterialCardView, or the cast throws before the null check.
-      MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
@@ -107,26 +107,26 @@ public final class CardviewFormdinamicosBinding {
       CardView cardAsignaciones = (CardView) rootView;
 
       id = R.id.tvComentario;
-      TextView tvComentario = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvComentario = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComentario == null) {
         break missingId;
       }
 
       id = R.id.tvEstado;
-      TextView tvEstado = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEstado = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEstado == null) {
         break missingId;
       }
 
       id = R.id.tvNombre;
-      TextView tvNombre = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNombre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNombre == null) {
         break missingId;
       }
 
       id = R.id.viewEstado;
       // Typed as plain View, so any widget with this ID passes.
-      View viewEstado = ViewFinder.findChildViewById(rootView, id);
+      View viewEstado = ViewBindings.findChildViewById(rootView, id);
       if (viewEstado == null) {
         break missingId;
       }

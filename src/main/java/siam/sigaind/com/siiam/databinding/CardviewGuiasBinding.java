@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,43 +98,43 @@ public final class CardviewGuiasBinding {
       id = R.id.fotoGuia;
       // A view with this ID that is not an ImageView throws ClassCastException instead of the
       // missing-view error.
-      ImageView fotoGuia = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView fotoGuia = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fotoGuia == null) {
         break missingId;
       }
 
       id = R.id.tvCantidad;
-      TextView tvCantidad = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCantidad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCantidad == null) {
         break missingId;
       }
 
       id = R.id.tvCondicion;
-      TextView tvCondicion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCondicion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCondicion == null) {
         break missingId;
       }
 
       id = R.id.tvConsecutivo;
-      TextView tvConsecutivo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvConsecutivo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsecutivo == null) {
         break missingId;
       }
 
       id = R.id.tvDestino;
-      TextView tvDestino = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDestino = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDestino == null) {
         break missingId;
       }
 
       id = R.id.tvOrigen;
-      TextView tvOrigen = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOrigen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrigen == null) {
         break missingId;
       }
 
       id = R.id.tvRemision;
-      TextView tvRemision = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRemision = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemision == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,55 +99,55 @@ public final class CardviewInventarioAnimalesBinding {
       id = R.id.filaDato;
       // A child with this ID of another type throws ClassCastException, not the missing-view
       // exception.
-      TableRow filaDato = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow filaDato = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (filaDato == null) {
         break missingId;
       }
 
       id = R.id.lblConPesaje;
-      TextView lblConPesaje = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblConPesaje = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblConPesaje == null) {
         break missingId;
       }
 
       id = R.id.lblCosto;
-      TextView lblCosto = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblCosto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblCosto == null) {
         break missingId;
       }
 
       id = R.id.lblFinca;
-      TextView lblFinca = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblFinca = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblFinca == null) {
         break missingId;
       }
 
       id = R.id.lblGanancia;
-      TextView lblGanancia = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblGanancia = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblGanancia == null) {
         break missingId;
       }
 
       id = R.id.lblHembras;
-      TextView lblHembras = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblHembras = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblHembras == null) {
         break missingId;
       }
 
       id = R.id.lblMachos;
-      TextView lblMachos = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblMachos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblMachos == null) {
         break missingId;
       }
 
       id = R.id.lblPotrero;
-      TextView lblPotrero = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblPotrero = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblPotrero == null) {
         break missingId;
       }
 
       id = R.id.lblTotal;
-      TextView lblTotal = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblTotal == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,25 +73,25 @@ public final class CardviewLaboresBinding {
     // this order.
     missingId: {
       id = R.id.filaDato;
-      TableRow filaDato = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow filaDato = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (filaDato == null) {
         break missingId;
       }
 
       id = R.id.lblL;
-      TextView lblL = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblL = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblL == null) {
         break missingId;
       }
 
       id = R.id.lblUM;
-      TextView lblUM = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblUM = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblUM == null) {
         break missingId;
       }
 
       id = R.id.lblUP;
-      TextView lblUP = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblUP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblUP == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,26 +80,26 @@ public final class CardviewListadoCajaAcopiosBinding {
       CardView cardVagonesAcopios = (CardView) rootView;
 
       id = R.id.tvAcopio;
-      TextView tvAcopio = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAcopio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAcopio == null) {
         break missingId;
       }
 
       id = R.id.tvEstado;
-      TextView tvEstado = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEstado = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEstado == null) {
         break missingId;
       }
 
       id = R.id.tvSync;
       // The view with this ID must be an ImageView, or the cast throws before the null check.
-      ImageView tvSync = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tvSync = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvSync == null) {
         break missingId;
       }
 
       id = R.id.tvVagon;
-      TextView tvVagon = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvVagon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVagon == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,25 +84,25 @@ public final class CardviewListadoCentrosAcopioBinding {
       CardView cardCentrosAcopios = (CardView) rootView;
 
       id = R.id.ivcaSync;
-      ImageView ivcaSync = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivcaSync = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivcaSync == null) {
         break missingId;
       }
 
       id = R.id.tvcaCodigo;
-      TextView tvcaCodigo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvcaCodigo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvcaCodigo == null) {
         break missingId;
       }
 
       id = R.id.tvcaDescripcion;
-      TextView tvcaDescripcion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvcaDescripcion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvcaDescripcion == null) {
         break missingId;
       }
 
       id = R.id.tvcaPlanta;
-      TextView tvcaPlanta = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvcaPlanta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvcaPlanta == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -121,61 +121,61 @@ public final class CardviewListadoGestionAcopioSolicitudBinding implements ViewB
       id = R.id.ivgasSync;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // the missing-view error.
-      ImageView ivgasSync = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivgasSync = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivgasSync == null) {
         break missingId;
       }
 
       id = R.id.tacopiocajallena;
-      TextView tacopiocajallena = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tacopiocajallena = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tacopiocajallena == null) {
         break missingId;
       }
 
       id = R.id.tconductor;
-      TextView tconductor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tconductor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tconductor == null) {
         break missingId;
       }
 
       id = R.id.tvgasAcopioVacio;
-      TextView tvgasAcopioVacio = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvgasAcopioVacio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvgasAcopioVacio == null) {
         break missingId;
       }
 
       id = R.id.tvgasFecha;
-      TextView tvgasFecha = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvgasFecha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvgasFecha == null) {
         break missingId;
       }
 
       id = R.id.tvgasHora;
-      TextView tvgasHora = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvgasHora = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvgasHora == null) {
         break missingId;
       }
 
       id = R.id.tvgasUsuSolicitud;
-      TextView tvgasUsuSolicitud = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvgasUsuSolicitud = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvgasUsuSolicitud == null) {
         break missingId;
       }
 
       id = R.id.tvgasVagonEnviar;
-      TextView tvgasVagonEnviar = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvgasVagonEnviar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvgasVagonEnviar == null) {
         break missingId;
       }
 
       id = R.id.tvgasVagonRecojer;
-      TextView tvgasVagonRecojer = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvgasVagonRecojer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvgasVagonRecojer == null) {
         break missingId;
       }
 
       id = R.id.tvgasVehiculo;
-      TextView tvgasVehiculo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvgasVehiculo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvgasVehiculo == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,50 +106,50 @@ public final class CardviewListadoGestionMovimientosVagonesBinding implements Vi
       CardView cardGestionMovimientoCaja = (CardView) rootView;
 
       id = R.id.ivgasSync;
-      ImageView ivgasSync = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivgasSync = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivgasSync == null) {
         break missingId;
       }
 
       id = R.id.tconductor;
-      TextView tconductor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tconductor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tconductor == null) {
         break missingId;
       }
 
       id = R.id.tvgasFecha;
-      TextView tvgasFecha = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvgasFecha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvgasFecha == null) {
         break missingId;
       }
 
       id = R.id.tvgasUsuSolicitud;
-      TextView tvgasUsuSolicitud = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvgasUsuSolicitud = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvgasUsuSolicitud == null) {
         break missingId;
       }
 
       id = R.id.tvgasVehiculo;
-      TextView tvgasVehiculo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvgasVehiculo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvgasVehiculo == null) {
         break missingId;
       }
 
       // Snake-case ids such as txt_acopio_final map to the camel-case fields.
       id = R.id.txt_acopio_final;
-      TextView txtAcopioFinal = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtAcopioFinal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAcopioFinal == null) {
         break missingId;
       }
 
       id = R.id.txt_acopio_inicial;
-      TextView txtAcopioInicial = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtAcopioInicial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAcopioInicial == null) {
         break missingId;
       }
 
       id = R.id.txt_caja_mover;
-      TextView txtCajaMover = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCajaMover = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCajaMover == null) {
         break missingId;
       }

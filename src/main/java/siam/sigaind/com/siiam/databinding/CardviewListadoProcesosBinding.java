@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,38 +85,38 @@ public final class CardviewListadoProcesosBinding implements ViewBinding {
     // non-CardView root would fail the cast at construction.
     missingId: {
       id = R.id.fila_dato;
-      TableRow filaDato = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow filaDato = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (filaDato == null) {
         break missingId;
       }
 
       id = R.id.foto_animal;
       // The view must be a CircleImageView. A plain ImageView under this id fails the cast.
-      CircleImageView fotoAnimal = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView fotoAnimal = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (fotoAnimal == null) {
         break missingId;
       }
 
       id = R.id.texto_animal;
-      TextView textoAnimal = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textoAnimal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textoAnimal == null) {
         break missingId;
       }
 
       id = R.id.texto_fecha;
-      TextView textoFecha = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textoFecha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textoFecha == null) {
         break missingId;
       }
 
       id = R.id.texto_id;
-      TextView textoId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textoId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textoId == null) {
         break missingId;
       }
 
       id = R.id.texto_proceso;
-      TextView textoProceso = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textoProceso = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textoProceso == null) {
         break missingId;
       }

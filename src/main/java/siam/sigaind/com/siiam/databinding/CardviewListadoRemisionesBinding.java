@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,7 +108,7 @@ public final class CardviewListadoRemisionesBinding implements ViewBinding {
       // The lookup for card runs first. If it is missing, the error names card even when the root
       // is not a CardView.
       id = R.id.card;
-      MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
@@ -118,50 +118,50 @@ public final class CardviewListadoRemisionesBinding implements ViewBinding {
       CardView cardRemision = (CardView) rootView;
 
       id = R.id.tvEstado;
-      TextView tvEstado = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEstado = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEstado == null) {
         break missingId;
       }
 
       id = R.id.tvFecha;
-      TextView tvFecha = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFecha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFecha == null) {
         break missingId;
       }
 
       id = R.id.tvImpreso;
-      TextView tvImpreso = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvImpreso = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImpreso == null) {
         break missingId;
       }
 
       id = R.id.tvLotes;
-      TextView tvLotes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLotes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLotes == null) {
         break missingId;
       }
 
       id = R.id.tvRacimos;
-      TextView tvRacimos = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRacimos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRacimos == null) {
         break missingId;
       }
 
       id = R.id.tvTiquete;
-      TextView tvTiquete = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTiquete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTiquete == null) {
         break missingId;
       }
 
       id = R.id.tvVagon;
-      TextView tvVagon = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvVagon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVagon == null) {
         break missingId;
       }
 
       id = R.id.viewEstado;
       // No cast is applied, so any view type under viewEstado satisfies the binding.
-      View viewEstado = ViewFinder.findChildViewById(rootView, id);
+      View viewEstado = ViewBindings.findChildViewById(rootView, id);
       if (viewEstado == null) {
         break missingId;
       }

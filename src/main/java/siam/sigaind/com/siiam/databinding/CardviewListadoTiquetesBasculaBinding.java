@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,50 +102,50 @@ public final class CardviewListadoTiquetesBasculaBinding implements ViewBinding 
       // Each lookup records its id first. The first null result breaks out, leaving that id for
       // the error message.
       id = R.id.tvConductor;
-      TextView tvConductor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvConductor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConductor == null) {
         break missingId;
       }
 
       id = R.id.tvMateriaP;
-      TextView tvMateriaP = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMateriaP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMateriaP == null) {
         break missingId;
       }
 
       id = R.id.tvProducto;
-      TextView tvProducto = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvProducto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProducto == null) {
         break missingId;
       }
 
       id = R.id.tvProveedor;
-      TextView tvProveedor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvProveedor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProveedor == null) {
         break missingId;
       }
 
       id = R.id.tvTiquete;
-      TextView tvTiquete = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTiquete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTiquete == null) {
         break missingId;
       }
 
       id = R.id.tvVagon;
-      TextView tvVagon = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvVagon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVagon == null) {
         break missingId;
       }
 
       id = R.id.tvVehiculo;
-      TextView tvVehiculo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvVehiculo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVehiculo == null) {
         break missingId;
       }
 
       id = R.id.viewEstado;
       // Held as a plain View with no cast, so any widget type with this id is accepted.
-      View viewEstado = ViewFinder.findChildViewById(rootView, id);
+      View viewEstado = ViewBindings.findChildViewById(rootView, id);
       if (viewEstado == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,50 +105,50 @@ public final class CardviewListadoTiquetesBasculaCalidadMateriaprimaBinding impl
       // Lookups run in this order. The first one that returns null exits the block, with id still
       // holding its value.
       id = R.id.tvConductor;
-      TextView tvConductor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvConductor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConductor == null) {
         break missingId;
       }
 
       id = R.id.tvFechaEntrada;
-      TextView tvFechaEntrada = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFechaEntrada = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFechaEntrada == null) {
         break missingId;
       }
 
       id = R.id.tvMateriaP;
-      TextView tvMateriaP = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMateriaP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMateriaP == null) {
         break missingId;
       }
 
       id = R.id.tvProveedor;
-      TextView tvProveedor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvProveedor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProveedor == null) {
         break missingId;
       }
 
       id = R.id.tvTiquete;
-      TextView tvTiquete = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTiquete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTiquete == null) {
         break missingId;
       }
 
       id = R.id.tvVagon;
-      TextView tvVagon = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvVagon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVagon == null) {
         break missingId;
       }
 
       id = R.id.tvVehiculo;
-      TextView tvVehiculo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvVehiculo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVehiculo == null) {
         break missingId;
       }
 
       id = R.id.viewEstado;
       // No cast is applied, so viewEstado may be any View subtype.
-      View viewEstado = ViewFinder.findChildViewById(rootView, id);
+      View viewEstado = ViewBindings.findChildViewById(rootView, id);
       if (viewEstado == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,7 +81,7 @@ public final class CardviewMatrizRadiobuttonBinding implements ViewBinding {
       CardView cardViewMatriz = (CardView) rootView;
 
       id = R.id.lLayout;
-      LinearLayout lLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lLayout == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class CardviewMatrizRadiobuttonBinding implements ViewBinding {
       id = R.id.lbl_pregunta;
       // The view must be the JustifiedTextView type. A plain TextView under lbl_pregunta fails the
       // cast.
-      JustifiedTextView lblPregunta = (JustifiedTextView) ViewFinder.findChildViewById(rootView, id);
+      JustifiedTextView lblPregunta = (JustifiedTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblPregunta == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,7 +115,7 @@ public final class CardviewProcesosAnimalBinding implements ViewBinding {
     // are absent, only the first one is reported.
     missingId: {
       id = R.id.btnAgregar;
-      Button btnAgregar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnAgregar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAgregar == null) {
         break missingId;
       }
@@ -126,55 +126,55 @@ public final class CardviewProcesosAnimalBinding implements ViewBinding {
       CardView cardTraslado = (CardView) rootView;
 
       id = R.id.foto_animal;
-      CircleImageView fotoAnimal = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView fotoAnimal = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (fotoAnimal == null) {
         break missingId;
       }
 
       id = R.id.textNuevoPeso;
-      EditText textNuevoPeso = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText textNuevoPeso = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (textNuevoPeso == null) {
         break missingId;
       }
 
       id = R.id.tvLote;
-      TextView tvLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLote == null) {
         break missingId;
       }
 
       id = R.id.tvMarca;
-      TextView tvMarca = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMarca = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMarca == null) {
         break missingId;
       }
 
       id = R.id.tvNombre;
-      TextView tvNombre = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNombre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNombre == null) {
         break missingId;
       }
 
       id = R.id.tvNuevoPeso;
-      TextView tvNuevoPeso = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNuevoPeso = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNuevoPeso == null) {
         break missingId;
       }
 
       id = R.id.tvPeso;
-      TextView tvPeso = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPeso = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPeso == null) {
         break missingId;
       }
 
       id = R.id.tvPlantacion;
-      TextView tvPlantacion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPlantacion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlantacion == null) {
         break missingId;
       }
 
       id = R.id.tvSexo;
-      TextView tvSexo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSexo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSexo == null) {
         break missingId;
       }

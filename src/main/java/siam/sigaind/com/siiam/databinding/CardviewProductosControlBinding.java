@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,31 +82,31 @@ public final class CardviewProductosControlBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first missing id, so only that one appears in the exception.
       id = R.id.checkBox;
-      CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.fila_dato;
-      TableRow filaDato = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow filaDato = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (filaDato == null) {
         break missingId;
       }
 
       id = R.id.textoDosis;
-      TextView textoDosis = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textoDosis = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textoDosis == null) {
         break missingId;
       }
 
       id = R.id.textoProducto;
-      TextView textoProducto = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textoProducto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textoProducto == null) {
         break missingId;
       }
 
       id = R.id.textoUnidad;
-      TextView textoUnidad = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textoUnidad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textoUnidad == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,31 +82,31 @@ public final class CardviewProgLotesOrdenesBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first missing id, so only that one appears in the exception.
       id = R.id.checkBoxLote;
-      CheckBox checkBoxLote = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkBoxLote = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxLote == null) {
         break missingId;
       }
 
       id = R.id.fila_dato;
-      TableRow filaDato = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow filaDato = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (filaDato == null) {
         break missingId;
       }
 
       id = R.id.lblDivision;
-      TextView lblDivision = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblDivision = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblDivision == null) {
         break missingId;
       }
 
       id = R.id.lblLote;
-      TextView lblLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLote == null) {
         break missingId;
       }
 
       id = R.id.lblOrden;
-      TextView lblOrden = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblOrden = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblOrden == null) {
         break missingId;
       }

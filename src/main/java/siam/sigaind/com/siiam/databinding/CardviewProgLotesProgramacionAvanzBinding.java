@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,43 +92,43 @@ public final class CardviewProgLotesProgramacionAvanzBinding implements ViewBind
       // Lookups stop at the first missing id. For example, if both lblHa and lblSiembra are
       // absent, only lblHa is reported.
       id = R.id.checkBoxLote;
-      CheckBox checkBoxLote = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkBoxLote = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxLote == null) {
         break missingId;
       }
 
       id = R.id.fila_dato;
-      TableRow filaDato = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow filaDato = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (filaDato == null) {
         break missingId;
       }
 
       id = R.id.lblDivision;
-      TextView lblDivision = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblDivision = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblDivision == null) {
         break missingId;
       }
 
       id = R.id.lblHa;
-      TextView lblHa = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblHa = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblHa == null) {
         break missingId;
       }
 
       id = R.id.lblLote;
-      TextView lblLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLote == null) {
         break missingId;
       }
 
       id = R.id.lblPalmas;
-      TextView lblPalmas = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblPalmas = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblPalmas == null) {
         break missingId;
       }
 
       id = R.id.lblSiembra;
-      TextView lblSiembra = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblSiembra = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblSiembra == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,38 +88,38 @@ public final class CardviewProgramacionBinding implements ViewBinding {
       // Lookups stop at the first missing id, so only that id is reported, even if later ones are
       // also absent.
       id = R.id.checkLaborProg;
-      CheckBox checkLaborProg = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkLaborProg = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkLaborProg == null) {
         break missingId;
       }
 
       id = R.id.fila_dato;
-      TableRow filaDato = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow filaDato = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (filaDato == null) {
         break missingId;
       }
 
       id = R.id.layoutCheck;
       // The id must belong to a LinearLayout, or this cast throws ClassCastException.
-      LinearLayout layoutCheck = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutCheck = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCheck == null) {
         break missingId;
       }
 
       id = R.id.lblCodLabor;
-      TextView lblCodLabor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblCodLabor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblCodLabor == null) {
         break missingId;
       }
 
       id = R.id.lblLabor;
-      TextView lblLabor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblLabor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLabor == null) {
         break missingId;
       }
 
       id = R.id.lblLote;
-      TextView lblLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLote == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,19 +87,19 @@ public final class CardviewProgramacionPresupuestosBinding implements ViewBindin
       // Lookups stop at the first missing id. Only that id reaches the exception, even if later
       // fields are absent too.
       id = R.id.fila_dato;
-      TableRow filaDato = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow filaDato = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (filaDato == null) {
         break missingId;
       }
 
       id = R.id.lblLabor;
-      TextView lblLabor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblLabor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLabor == null) {
         break missingId;
       }
 
       id = R.id.lblLote;
-      TextView lblLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLote == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class CardviewProgramacionPresupuestosBinding implements ViewBindin
       id = R.id.tfCantTarea;
       // The three tfCant ids must belong to EditText views, or these casts throw
       // ClassCastException.
-      EditText tfCantTarea = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfCantTarea = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfCantTarea == null) {
         break missingId;
       }
 
       id = R.id.tfCantTotal;
-      EditText tfCantTotal = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfCantTotal = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfCantTotal == null) {
         break missingId;
       }
 
       id = R.id.tfCantTrab;
-      EditText tfCantTrab = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfCantTrab = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfCantTrab == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,37 +93,37 @@ public final class CardviewRegistrosBinding implements ViewBinding {
 
       // Lookups stop at the first missing id, so only that id is reported.
       id = R.id.imgEdit;
-      CircleImageView imgEdit = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgEdit = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEdit == null) {
         break missingId;
       }
 
       id = R.id.tvTexto1;
-      TextView tvTexto1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTexto1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTexto1 == null) {
         break missingId;
       }
 
       id = R.id.tvTexto2;
-      TextView tvTexto2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTexto2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTexto2 == null) {
         break missingId;
       }
 
       id = R.id.tvTexto3;
-      TextView tvTexto3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTexto3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTexto3 == null) {
         break missingId;
       }
 
       id = R.id.tvTexto4;
-      TextView tvTexto4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTexto4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTexto4 == null) {
         break missingId;
       }
 
       id = R.id.tvTexto5;
-      TextView tvTexto5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTexto5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTexto5 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,7 +85,7 @@ public final class CardviewRutasvisitasBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first missing id, so only that id is reported.
       id = R.id.btnEntrar;
-      Button btnEntrar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnEntrar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEntrar == null) {
         break missingId;
       }
@@ -95,26 +95,26 @@ public final class CardviewRutasvisitasBinding implements ViewBinding {
       CardView cardListRutas = (CardView) rootView;
 
       id = R.id.tvComentario;
-      TextView tvComentario = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvComentario = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComentario == null) {
         break missingId;
       }
 
       id = R.id.tvEstado;
-      TextView tvEstado = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEstado = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEstado == null) {
         break missingId;
       }
 
       id = R.id.tvNombre;
-      TextView tvNombre = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNombre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNombre == null) {
         break missingId;
       }
 
       id = R.id.viewEstado;
       // No cast is made here, so any view type with this id is accepted.
-      View viewEstado = ViewFinder.findChildViewById(rootView, id);
+      View viewEstado = ViewBindings.findChildViewById(rootView, id);
       if (viewEstado == null) {
         break missingId;
       }

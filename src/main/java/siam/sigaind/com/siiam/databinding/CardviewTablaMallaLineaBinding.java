@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,31 +81,31 @@ public final class CardviewTablaMallaLineaBinding {
     // views are absent.
     missingId: {
       id = R.id.checkBox;
-      CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.filaDato;
-      TableRow filaDato = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow filaDato = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (filaDato == null) {
         break missingId;
       }
 
       id = R.id.lblLinea;
-      TextView lblLinea = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblLinea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLinea == null) {
         break missingId;
       }
 
       id = R.id.lblPalma;
-      TextView lblPalma = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblPalma = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblPalma == null) {
         break missingId;
       }
 
       id = R.id.tfAltura;
-      EditText tfAltura = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfAltura = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfAltura == null) {
         break missingId;
       }

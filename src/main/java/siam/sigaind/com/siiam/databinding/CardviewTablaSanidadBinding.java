@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,37 +90,37 @@ public final class CardviewTablaSanidadBinding {
     // is the one named in the error.
     missingId: {
       id = R.id.checkBox;
-      CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.filaDato;
-      TableRow filaDato = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow filaDato = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (filaDato == null) {
         break missingId;
       }
 
       id = R.id.lblEncabezadoDos;
-      TextView lblEncabezadoDos = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblEncabezadoDos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblEncabezadoDos == null) {
         break missingId;
       }
 
       id = R.id.lblEncabezadoUno;
-      TextView lblEncabezadoUno = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblEncabezadoUno = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblEncabezadoUno == null) {
         break missingId;
       }
 
       id = R.id.lblLinea;
-      TextView lblLinea = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblLinea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLinea == null) {
         break missingId;
       }
 
       id = R.id.lblPalma;
-      TextView lblPalma = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblPalma = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblPalma == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class CardviewTablaSanidadBinding {
       id = R.id.tfAltura;
       // tfAltura must be an EditText; any other type at this id fails the cast instead of being
       // reported as missing.
-      EditText tfAltura = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfAltura = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfAltura == null) {
         break missingId;
       }

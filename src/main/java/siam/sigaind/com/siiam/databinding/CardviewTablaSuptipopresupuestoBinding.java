@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,31 +80,31 @@ public final class CardviewTablaSuptipopresupuestoBinding {
     // returns from inside and never reaches it.
     missingId: {
       id = R.id.checkBox;
-      CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.filaDato;
-      TableRow filaDato = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow filaDato = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (filaDato == null) {
         break missingId;
       }
 
       id = R.id.lblCodigo;
-      TextView lblCodigo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblCodigo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblCodigo == null) {
         break missingId;
       }
 
       id = R.id.lblLabor;
-      TextView lblLabor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblLabor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLabor == null) {
         break missingId;
       }
 
       id = R.id.lblUnidad;
-      TextView lblUnidad = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblUnidad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblUnidad == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -295,193 +295,193 @@ public final class CensoEnfermedadBinding implements ViewBinding {
       id = R.id.Cabecera;
       // A view found under the right id but of another class fails this cast with
       // ClassCastException instead of the missing-view error.
-      TableRow Cabecera = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow Cabecera = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (Cabecera == null) {
         break missingId;
       }
 
       id = R.id.Foto;
-      FloatingActionButton Foto = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton Foto = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (Foto == null) {
         break missingId;
       }
 
       id = R.id.LinearLayoutCanti;
-      LinearLayout LinearLayoutCanti = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout LinearLayoutCanti = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (LinearLayoutCanti == null) {
         break missingId;
       }
 
       id = R.id.Posicion;
-      FloatingActionButton Posicion = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton Posicion = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (Posicion == null) {
         break missingId;
       }
 
       id = R.id.activity_horizontal_view1;
-      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView1 == null) {
         break missingId;
       }
 
       id = R.id.btnPdf;
-      ImageButton btnPdf = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnPdf = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPdf == null) {
         break missingId;
       }
 
       id = R.id.btnSaveCenso;
-      FloatingActionButton btnSaveCenso = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnSaveCenso = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSaveCenso == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      FloatingActionButton button2 = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton button2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R.id.cantidadEnferm;
-      EditText cantidadEnferm = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText cantidadEnferm = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cantidadEnferm == null) {
         break missingId;
       }
 
       id = R.id.censoEnf;
-      TextView censoEnf = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView censoEnf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (censoEnf == null) {
         break missingId;
       }
 
       id = R.id.foto;
-      ImageView foto = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView foto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (foto == null) {
         break missingId;
       }
 
       id = R.id.imageButton;
-      ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
       id = R.id.imageButton7;
-      ImageButton imageButton7 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton7 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton7 == null) {
         break missingId;
       }
 
       id = R.id.imageButton8;
-      ImageButton imageButton8 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton8 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton8 == null) {
         break missingId;
       }
 
       id = R.id.imageButton9;
-      ImageButton imageButton9 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton9 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton9 == null) {
         break missingId;
       }
 
       id = R.id.label_hoja;
-      TextView labelHoja = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelHoja = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelHoja == null) {
         break missingId;
       }
 
       id = R.id.layoutInformeRepor;
-      LinearLayout layoutInformeRepor = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutInformeRepor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInformeRepor == null) {
         break missingId;
       }
 
       id = R.id.left_drawer;
-      ListView leftDrawer = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.lineaEnf;
-      EditText lineaEnf = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText lineaEnf = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (lineaEnf == null) {
         break missingId;
       }
 
       id = R.id.linearLayout1;
-      LinearLayout linearLayout1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout17;
-      LinearLayout linearLayout17 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout17 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout17 == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutPdf;
-      LinearLayout linearLayoutPdf = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutPdf = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutPdf == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutTabla;
-      LinearLayout linearLayoutTabla = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutTabla = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla == null) {
         break missingId;
       }
 
       id = R.id.loteEnf;
-      TextView loteEnf = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView loteEnf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loteEnf == null) {
         break missingId;
       }
 
       id = R.id.maya;
-      FloatingActionButton maya = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton maya = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (maya == null) {
         break missingId;
       }
 
       id = R.id.nomLoteEnf2;
-      TextView nomLoteEnf2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nomLoteEnf2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nomLoteEnf2 == null) {
         break missingId;
       }
 
       id = R.id.numCensoEnf2;
-      TextView numCensoEnf2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView numCensoEnf2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numCensoEnf2 == null) {
         break missingId;
       }
 
       id = R.id.palmaEnf;
-      EditText palmaEnf = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText palmaEnf = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (palmaEnf == null) {
         break missingId;
       }
 
       id = R.id.spnEnfermedad;
-      Spinner spnEnfermedad = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnEnfermedad = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnEnfermedad == null) {
         break missingId;
       }
 
       id = R.id.spnEstadoEnf;
-      Spinner spnEstadoEnf = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnEstadoEnf = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnEstadoEnf == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      LinearLayout tab2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
@@ -489,79 +489,79 @@ public final class CensoEnfermedadBinding implements ViewBinding {
       // This is a platform id, so a frame given an app-defined id instead is reported here as
       // missing.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabcontent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
 
       id = android.R.id.tabhost;
-      TabHost tabhost = (TabHost) ViewFinder.findChildViewById(rootView, id);
+      TabHost tabhost = (TabHost) ViewBindings.findChildViewById(rootView, id);
       if (tabhost == null) {
         break missingId;
       }
 
       id = R.id.tabla;
-      TableLayout tabla = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }
 
       id = android.R.id.tabs;
-      TabWidget tabs = (TabWidget) ViewFinder.findChildViewById(rootView, id);
+      TabWidget tabs = (TabWidget) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView22;
-      TextView textView22 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
       id = R.id.textView23;
-      TextView textView23 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.txtIdLoteEnf;
-      TextView txtIdLoteEnf = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtIdLoteEnf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIdLoteEnf == null) {
         break missingId;
       }
 
       id = R.id.txtObservacionEnf;
-      EditText txtObservacionEnf = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtObservacionEnf = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtObservacionEnf == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -426,7 +426,7 @@ public final class CensoMixtoBinding implements ViewBinding {
   }
 
   /**
-   * Every view below is looked up under rootView with ViewFinder.findChildViewById, and a null
+   * Every view below is looked up under rootView with ViewBindings.findChildViewById, and a null
    * result counts as a missing view. rootView must be the root inflated from censo_mixto.
    */
   @NonNull
@@ -442,205 +442,205 @@ public final class CensoMixtoBinding implements ViewBinding {
       id = R.id.Foto;
       // Each cast depends on the view with this id in censo_mixto having the declared type. A view
       // of another type fails with ClassCastException, not with the missing-view error.
-      FloatingActionButton Foto = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton Foto = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (Foto == null) {
         break missingId;
       }
 
       id = R.id.FotoEnf;
-      FloatingActionButton FotoEnf = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton FotoEnf = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (FotoEnf == null) {
         break missingId;
       }
 
       id = R.id.LinearLayoutCanti;
-      LinearLayout LinearLayoutCanti = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout LinearLayoutCanti = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (LinearLayoutCanti == null) {
         break missingId;
       }
 
       id = R.id.Posicion;
-      FloatingActionButton Posicion = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton Posicion = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (Posicion == null) {
         break missingId;
       }
 
       id = R.id.Posicion2;
-      FloatingActionButton Posicion2 = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton Posicion2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (Posicion2 == null) {
         break missingId;
       }
 
       id = R.id.btnObservacionesEnf;
-      FloatingActionButton btnObservacionesEnf = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnObservacionesEnf = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnObservacionesEnf == null) {
         break missingId;
       }
 
       id = R.id.btnPdf;
-      ImageButton btnPdf = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnPdf = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPdf == null) {
         break missingId;
       }
 
       id = R.id.btnSaveCenso;
-      FloatingActionButton btnSaveCenso = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnSaveCenso = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSaveCenso == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      FloatingActionButton button2 = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton button2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R.id.cantidadEnferm;
-      EditText cantidadEnferm = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText cantidadEnferm = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cantidadEnferm == null) {
         break missingId;
       }
 
       id = R.id.cantplaga;
-      EditText cantplaga = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText cantplaga = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cantplaga == null) {
         break missingId;
       }
 
       id = R.id.cbMuerta;
-      CheckBox cbMuerta = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox cbMuerta = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbMuerta == null) {
         break missingId;
       }
 
       id = R.id.cbParasitada;
-      CheckBox cbParasitada = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox cbParasitada = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbParasitada == null) {
         break missingId;
       }
 
       id = R.id.censo;
-      TextView censo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView censo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (censo == null) {
         break missingId;
       }
 
       id = R.id.censoEnf;
-      TextView censoEnf = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView censoEnf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (censoEnf == null) {
         break missingId;
       }
 
       id = R.id.imageButton;
-      ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
       id = R.id.imageButton10;
-      ImageButton imageButton10 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton10 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton10 == null) {
         break missingId;
       }
 
       id = R.id.imageButton12;
-      ImageButton imageButton12 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton12 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton12 == null) {
         break missingId;
       }
 
       id = R.id.imageButton2;
-      FloatingActionButton imageButton2 = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton2 == null) {
         break missingId;
       }
 
       id = R.id.imageButton3;
-      FloatingActionButton imageButton3 = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton3 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton3 == null) {
         break missingId;
       }
 
       id = R.id.imageButton4;
-      FloatingActionButton imageButton4 = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton4 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton4 == null) {
         break missingId;
       }
 
       id = R.id.imageButton7;
-      ImageButton imageButton7 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton7 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton7 == null) {
         break missingId;
       }
 
       id = R.id.imageButton8;
-      ImageButton imageButton8 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton8 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton8 == null) {
         break missingId;
       }
 
       id = R.id.imageButton9;
-      ImageButton imageButton9 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton9 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton9 == null) {
         break missingId;
       }
 
       id = R.id.imageButtonE;
-      ImageButton imageButtonE = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButtonE = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButtonE == null) {
         break missingId;
       }
 
       id = R.id.imageButtonE7;
-      ImageButton imageButtonE7 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButtonE7 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButtonE7 == null) {
         break missingId;
       }
 
       id = R.id.imageButtonE8;
-      ImageButton imageButtonE8 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButtonE8 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButtonE8 == null) {
         break missingId;
       }
 
       id = R.id.imageButtonE9;
-      ImageButton imageButtonE9 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButtonE9 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButtonE9 == null) {
         break missingId;
       }
 
       id = R.id.informeLabores;
-      ListView informeLabores = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView informeLabores = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (informeLabores == null) {
         break missingId;
       }
 
       id = R.id.labelCantidad;
-      TextView labelCantidad = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelCantidad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelCantidad == null) {
         break missingId;
       }
 
       id = R.id.labelHoja;
-      TextView labelHoja = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelHoja = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelHoja == null) {
         break missingId;
       }
 
       id = R.id.layoutHoja;
-      LinearLayout layoutHoja = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutHoja = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHoja == null) {
         break missingId;
       }
 
       id = R.id.layoutInformeRepor;
-      LinearLayout layoutInformeRepor = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutInformeRepor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInformeRepor == null) {
         break missingId;
       }
 
       id = R.id.lblInstar;
-      TextView lblInstar = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblInstar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblInstar == null) {
         break missingId;
       }
@@ -648,73 +648,73 @@ public final class CensoMixtoBinding implements ViewBinding {
       // The resource is named left_drawer while the field is leftDrawer. Renaming the id in the
       // layout means changing this constant as well.
       id = R.id.left_drawer;
-      ListView leftDrawer = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.linea;
-      EditText linea = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText linea = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (linea == null) {
         break missingId;
       }
 
       id = R.id.lineaEnf;
-      EditText lineaEnf = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText lineaEnf = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (lineaEnf == null) {
         break missingId;
       }
 
       id = R.id.linearLayout1;
-      LinearLayout linearLayout1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout18;
-      LinearLayout linearLayout18 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout18 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout18 == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutPdf;
-      LinearLayout linearLayoutPdf = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutPdf = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutPdf == null) {
         break missingId;
       }
 
       id = R.id.lote;
-      TextView lote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lote == null) {
         break missingId;
       }
 
       id = R.id.loteEnf;
-      TextView loteEnf = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView loteEnf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loteEnf == null) {
         break missingId;
       }
 
       id = R.id.nomLote2;
-      TextView nomLote2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nomLote2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nomLote2 == null) {
         break missingId;
       }
 
       id = R.id.numCenso2;
-      TextView numCenso2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView numCenso2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numCenso2 == null) {
         break missingId;
       }
 
       id = R.id.palma;
-      EditText palma = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText palma = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (palma == null) {
         break missingId;
       }
 
       id = R.id.palmaEnf;
-      EditText palmaEnf = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText palmaEnf = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (palmaEnf == null) {
         break missingId;
       }
@@ -725,61 +725,61 @@ public final class CensoMixtoBinding implements ViewBinding {
       DrawerLayout preubaLayoutGrande = (DrawerLayout) rootView;
 
       id = R.id.pruebaLayout;
-      LinearLayout pruebaLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pruebaLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pruebaLayout == null) {
         break missingId;
       }
 
       id = R.id.spnEnfermedad;
-      Spinner spnEnfermedad = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnEnfermedad = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnEnfermedad == null) {
         break missingId;
       }
 
       id = R.id.spnEstado;
-      Spinner spnEstado = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnEstado = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnEstado == null) {
         break missingId;
       }
 
       id = R.id.spnEstadoEnf;
-      Spinner spnEstadoEnf = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnEstadoEnf = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnEstadoEnf == null) {
         break missingId;
       }
 
       id = R.id.spnHoja;
-      Spinner spnHoja = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnHoja = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnHoja == null) {
         break missingId;
       }
 
       id = R.id.spnInstar;
-      Spinner spnInstar = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnInstar = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnInstar == null) {
         break missingId;
       }
 
       id = R.id.spnPlaga;
-      Spinner spnPlaga = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnPlaga = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnPlaga == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      LinearLayout tab2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
 
       id = R.id.tab4;
-      LinearLayout tab4 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab4 == null) {
         break missingId;
       }
@@ -788,115 +788,115 @@ public final class CensoMixtoBinding implements ViewBinding {
       // must therefore declare tabcontent, tabhost and tabs under the android id namespace, or
       // bind fails.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabcontent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
 
       id = android.R.id.tabhost;
-      TabHost tabhost = (TabHost) ViewFinder.findChildViewById(rootView, id);
+      TabHost tabhost = (TabHost) ViewBindings.findChildViewById(rootView, id);
       if (tabhost == null) {
         break missingId;
       }
 
       id = android.R.id.tabs;
-      TabWidget tabs = (TabWidget) ViewFinder.findChildViewById(rootView, id);
+      TabWidget tabs = (TabWidget) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView22;
-      TextView textView22 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
       id = R.id.textView222;
-      TextView textView222 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView222 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView222 == null) {
         break missingId;
       }
 
       id = R.id.textView23;
-      TextView textView23 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView3H;
-      TextView textView3H = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3H = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3H == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView44;
-      TextView textView44 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView44 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView44 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView55;
-      TextView textView55 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView55 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView55 == null) {
         break missingId;
       }
 
       id = R.id.textViewPalmaEnf;
-      TextView textViewPalmaEnf = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewPalmaEnf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewPalmaEnf == null) {
         break missingId;
       }
 
       id = R.id.textViewPalmaPlaga;
-      TextView textViewPalmaPlaga = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewPalmaPlaga = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewPalmaPlaga == null) {
         break missingId;
       }
 
       id = R.id.txtIdLote;
-      TextView txtIdLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtIdLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIdLote == null) {
         break missingId;
       }
 
       id = R.id.txtIdLoteEnf;
-      TextView txtIdLoteEnf = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtIdLoteEnf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIdLoteEnf == null) {
         break missingId;
       }
 
       id = R.id.txtObservacion;
-      EditText txtObservacion = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtObservacion = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtObservacion == null) {
         break missingId;
       }
 
       id = R.id.txtObservacionEnf;
-      EditText txtObservacionEnf = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtObservacionEnf = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtObservacionEnf == null) {
         break missingId;
       }

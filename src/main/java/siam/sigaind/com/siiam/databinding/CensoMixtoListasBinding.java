@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -277,107 +277,107 @@ public final class CensoMixtoListasBinding {
         int id = R.id.Foto;
         // This cast requires the view to be the FloatingActionButton from com.getbase, not some
         // other floating button class. The same holds for every FloatingActionButton lookup below.
-        FloatingActionButton Foto2 = (FloatingActionButton) ViewFinder.findRequiredView(rootView2, R.id.Foto);
+        FloatingActionButton Foto2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView2, R.id.Foto);
         // Every lookup below follows the same pattern. First id is set, then the view is fetched
         // and cast, then the next step runs only if the result is non-null. If id were set after
         // the fetch instead of before, a failure would report the previous view's name.
         if (Foto2 != null) {
             id = R.id.FotoEnf;
-            FloatingActionButton FotoEnf2 = (FloatingActionButton) ViewFinder.findRequiredView(rootView2, R.id.FotoEnf);
+            FloatingActionButton FotoEnf2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView2, R.id.FotoEnf);
             if (FotoEnf2 != null) {
                 id = R.id.Posicion;
                 // The locals are named after their field with a "2" appended. Here the local
                 // Posicion2 holds R.id.Posicion, not the view stored in the Posicion2 field. That
                 // view is fetched next, into Posicion22. Keep this offset in mind when editing the
                 // constructor call at the end.
-                FloatingActionButton Posicion2 = (FloatingActionButton) ViewFinder.findRequiredView(rootView2, R.id.Posicion);
+                FloatingActionButton Posicion2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView2, R.id.Posicion);
                 if (Posicion2 != null) {
                     id = R.id.Posicion2;
-                    FloatingActionButton Posicion22 = (FloatingActionButton) ViewFinder.findRequiredView(rootView2, R.id.Posicion2);
+                    FloatingActionButton Posicion22 = (FloatingActionButton) ViewBindings.findChildViewById(rootView2, R.id.Posicion2);
                     if (Posicion22 != null) {
                         id = R.id.btnObservacionesEnf;
-                        FloatingActionButton btnObservacionesEnf2 = (FloatingActionButton) ViewFinder.findRequiredView(rootView2, R.id.btnObservacionesEnf);
+                        FloatingActionButton btnObservacionesEnf2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView2, R.id.btnObservacionesEnf);
                         if (btnObservacionesEnf2 != null) {
                             id = R.id.btnPdf;
-                            ImageButton btnPdf2 = (ImageButton) ViewFinder.findRequiredView(rootView2, R.id.btnPdf);
+                            ImageButton btnPdf2 = (ImageButton) ViewBindings.findChildViewById(rootView2, R.id.btnPdf);
                             if (btnPdf2 != null) {
                                 id = R.id.btnSaveCenso;
-                                FloatingActionButton btnSaveCenso2 = (FloatingActionButton) ViewFinder.findRequiredView(rootView2, R.id.btnSaveCenso);
+                                FloatingActionButton btnSaveCenso2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView2, R.id.btnSaveCenso);
                                 if (btnSaveCenso2 != null) {
                                     id = R.id.button2;
-                                    FloatingActionButton button22 = (FloatingActionButton) ViewFinder.findRequiredView(rootView2, R.id.button2);
+                                    FloatingActionButton button22 = (FloatingActionButton) ViewBindings.findChildViewById(rootView2, R.id.button2);
                                     if (button22 != null) {
                                         id = R.id.censo;
-                                        TextView censo2 = (TextView) ViewFinder.findRequiredView(rootView2, R.id.censo);
+                                        TextView censo2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.censo);
                                         if (censo2 != null) {
                                             id = R.id.censoEnf;
-                                            TextView censoEnf2 = (TextView) ViewFinder.findRequiredView(rootView2, R.id.censoEnf);
+                                            TextView censoEnf2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.censoEnf);
                                             if (censoEnf2 != null) {
                                                 id = R.id.imageButton;
                                                 // The same naming offset applies here. The local
                                                 // imageButton2 is the R.id.imageButton view, and the
                                                 // R.id.imageButton2 view goes into imageButton22.
-                                                ImageButton imageButton2 = (ImageButton) ViewFinder.findRequiredView(rootView2, R.id.imageButton);
+                                                ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(rootView2, R.id.imageButton);
                                                 if (imageButton2 != null) {
                                                     id = R.id.imageButton2;
-                                                    FloatingActionButton imageButton22 = (FloatingActionButton) ViewFinder.findRequiredView(rootView2, R.id.imageButton2);
+                                                    FloatingActionButton imageButton22 = (FloatingActionButton) ViewBindings.findChildViewById(rootView2, R.id.imageButton2);
                                                     if (imageButton22 != null) {
                                                         id = R.id.imageButton3;
-                                                        FloatingActionButton imageButton32 = (FloatingActionButton) ViewFinder.findRequiredView(rootView2, R.id.imageButton3);
+                                                        FloatingActionButton imageButton32 = (FloatingActionButton) ViewBindings.findChildViewById(rootView2, R.id.imageButton3);
                                                         if (imageButton32 != null) {
                                                             id = R.id.imageButton4;
-                                                            FloatingActionButton imageButton42 = (FloatingActionButton) ViewFinder.findRequiredView(rootView2, R.id.imageButton4);
+                                                            FloatingActionButton imageButton42 = (FloatingActionButton) ViewBindings.findChildViewById(rootView2, R.id.imageButton4);
                                                             if (imageButton42 != null) {
                                                                 id = R.id.imageButton7;
-                                                                ImageButton imageButton72 = (ImageButton) ViewFinder.findRequiredView(rootView2, R.id.imageButton7);
+                                                                ImageButton imageButton72 = (ImageButton) ViewBindings.findChildViewById(rootView2, R.id.imageButton7);
                                                                 if (imageButton72 != null) {
                                                                     id = R.id.imageButton8;
-                                                                    ImageButton imageButton82 = (ImageButton) ViewFinder.findRequiredView(rootView2, R.id.imageButton8);
+                                                                    ImageButton imageButton82 = (ImageButton) ViewBindings.findChildViewById(rootView2, R.id.imageButton8);
                                                                     if (imageButton82 != null) {
                                                                         id = R.id.imageButton9;
-                                                                        ImageButton imageButton92 = (ImageButton) ViewFinder.findRequiredView(rootView2, R.id.imageButton9);
+                                                                        ImageButton imageButton92 = (ImageButton) ViewBindings.findChildViewById(rootView2, R.id.imageButton9);
                                                                         if (imageButton92 != null) {
                                                                             id = R.id.imageButtonE;
-                                                                            ImageButton imageButtonE2 = (ImageButton) ViewFinder.findRequiredView(rootView2, R.id.imageButtonE);
+                                                                            ImageButton imageButtonE2 = (ImageButton) ViewBindings.findChildViewById(rootView2, R.id.imageButtonE);
                                                                             if (imageButtonE2 != null) {
                                                                                 id = R.id.imageButtonE7;
-                                                                                ImageButton imageButtonE72 = (ImageButton) ViewFinder.findRequiredView(rootView2, R.id.imageButtonE7);
+                                                                                ImageButton imageButtonE72 = (ImageButton) ViewBindings.findChildViewById(rootView2, R.id.imageButtonE7);
                                                                                 if (imageButtonE72 != null) {
                                                                                     id = R.id.imageButtonE8;
-                                                                                    ImageButton imageButtonE82 = (ImageButton) ViewFinder.findRequiredView(rootView2, R.id.imageButtonE8);
+                                                                                    ImageButton imageButtonE82 = (ImageButton) ViewBindings.findChildViewById(rootView2, R.id.imageButtonE8);
                                                                                     if (imageButtonE82 != null) {
                                                                                         id = R.id.imageButtonE9;
-                                                                                        ImageButton imageButtonE92 = (ImageButton) ViewFinder.findRequiredView(rootView2, R.id.imageButtonE9);
+                                                                                        ImageButton imageButtonE92 = (ImageButton) ViewBindings.findChildViewById(rootView2, R.id.imageButtonE9);
                                                                                         if (imageButtonE92 != null) {
                                                                                             id = R.id.informeLabores;
-                                                                                            ListView informeLabores2 = (ListView) ViewFinder.findRequiredView(rootView2, R.id.informeLabores);
+                                                                                            ListView informeLabores2 = (ListView) ViewBindings.findChildViewById(rootView2, R.id.informeLabores);
                                                                                             if (informeLabores2 != null) {
                                                                                                 id = R.id.labelHoja;
-                                                                                                TextView labelHoja2 = (TextView) ViewFinder.findRequiredView(rootView2, R.id.labelHoja);
+                                                                                                TextView labelHoja2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.labelHoja);
                                                                                                 if (labelHoja2 != null) {
                                                                                                     id = R.id.layoutEstadoEnfermedad;
-                                                                                                    LinearLayout layoutEstadoEnfermedad2 = (LinearLayout) ViewFinder.findRequiredView(rootView2, R.id.layoutEstadoEnfermedad);
+                                                                                                    LinearLayout layoutEstadoEnfermedad2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.layoutEstadoEnfermedad);
                                                                                                     if (layoutEstadoEnfermedad2 != null) {
                                                                                                         id = R.id.layoutHoja;
-                                                                                                        LinearLayout layoutHoja2 = (LinearLayout) ViewFinder.findRequiredView(rootView2, R.id.layoutHoja);
+                                                                                                        LinearLayout layoutHoja2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.layoutHoja);
                                                                                                         if (layoutHoja2 != null) {
                                                                                                             id = R.id.layoutInformeRepor;
-                                                                                                            LinearLayout layoutInformeRepor2 = (LinearLayout) ViewFinder.findRequiredView(rootView2, R.id.layoutInformeRepor);
+                                                                                                            LinearLayout layoutInformeRepor2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.layoutInformeRepor);
                                                                                                             if (layoutInformeRepor2 != null) {
                                                                                                                 id = R.id.lblLat;
-                                                                                                                TextView lblLat2 = (TextView) ViewFinder.findRequiredView(rootView2, R.id.lblLat);
+                                                                                                                TextView lblLat2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.lblLat);
                                                                                                                 if (lblLat2 != null) {
                                                                                                                     id = R.id.lblpres;
-                                                                                                                    TextView lblpres2 = (TextView) ViewFinder.findRequiredView(rootView2, R.id.lblpres);
+                                                                                                                    TextView lblpres2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.lblpres);
                                                                                                                     if (lblpres2 != null) {
                                                                                                                         id = R.id.leftDrawer;
-                                                                                                                        ListView leftDrawer2 = (ListView) ViewFinder.findRequiredView(rootView2, R.id.leftDrawer);
+                                                                                                                        ListView leftDrawer2 = (ListView) ViewBindings.findChildViewById(rootView2, R.id.leftDrawer);
                                                                                                                         if (leftDrawer2 != null) {
                                                                                                                             id = R.id.linea;
-                                                                                                                            EditText linea2 = (EditText) ViewFinder.findRequiredView(rootView2, R.id.linea);
+                                                                                                                            EditText linea2 = (EditText) ViewBindings.findChildViewById(rootView2, R.id.linea);
                                                                                                                             if (linea2 != null) {
                                                                                                                                 id = R.id.lineaEnf;
-                                                                                                                                EditText lineaEnf2 = (EditText) ViewFinder.findRequiredView(rootView2, R.id.lineaEnf);
+                                                                                                                                EditText lineaEnf2 = (EditText) ViewBindings.findChildViewById(rootView2, R.id.lineaEnf);
                                                                                                                                 if (lineaEnf2 != null) {
                                                                                                                                     id = R.id.linearLayout;
                                                                                                                                     // This local does not follow the "2" suffix pattern.
@@ -385,37 +385,37 @@ public final class CensoMixtoListasBinding {
                                                                                                                                     // next local, linearLayout1, keeps its field's name
                                                                                                                                     // unchanged. Both are passed in the matching
                                                                                                                                     // constructor positions.
-                                                                                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findRequiredView(rootView2, R.id.linearLayout);
+                                                                                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.linearLayout);
                                                                                                                                     if (linearLayout3 != null) {
                                                                                                                                         id = R.id.linearLayout1;
-                                                                                                                                        LinearLayout linearLayout1 = (LinearLayout) ViewFinder.findRequiredView(rootView2, R.id.linearLayout1);
+                                                                                                                                        LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.linearLayout1);
                                                                                                                                         if (linearLayout1 != null) {
                                                                                                                                             id = R.id.linearLayout18;
-                                                                                                                                            LinearLayout linearLayout182 = (LinearLayout) ViewFinder.findRequiredView(rootView2, R.id.linearLayout18);
+                                                                                                                                            LinearLayout linearLayout182 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.linearLayout18);
                                                                                                                                             if (linearLayout182 != null) {
                                                                                                                                                 id = R.id.linearLayoutEstado;
-                                                                                                                                                LinearLayout linearLayoutEstado2 = (LinearLayout) ViewFinder.findRequiredView(rootView2, R.id.linearLayoutEstado);
+                                                                                                                                                LinearLayout linearLayoutEstado2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.linearLayoutEstado);
                                                                                                                                                 if (linearLayoutEstado2 != null) {
                                                                                                                                                     id = R.id.linearLayoutPdf;
-                                                                                                                                                    LinearLayout linearLayoutPdf2 = (LinearLayout) ViewFinder.findRequiredView(rootView2, R.id.linearLayoutPdf);
+                                                                                                                                                    LinearLayout linearLayoutPdf2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.linearLayoutPdf);
                                                                                                                                                     if (linearLayoutPdf2 != null) {
                                                                                                                                                         id = R.id.lote;
-                                                                                                                                                        TextView lote2 = (TextView) ViewFinder.findRequiredView(rootView2, R.id.lote);
+                                                                                                                                                        TextView lote2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.lote);
                                                                                                                                                         if (lote2 != null) {
                                                                                                                                                             id = R.id.loteEnf;
-                                                                                                                                                            TextView loteEnf2 = (TextView) ViewFinder.findRequiredView(rootView2, R.id.loteEnf);
+                                                                                                                                                            TextView loteEnf2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.loteEnf);
                                                                                                                                                             if (loteEnf2 != null) {
                                                                                                                                                                 id = R.id.nomLote2;
-                                                                                                                                                                TextView nomLote22 = (TextView) ViewFinder.findRequiredView(rootView2, R.id.nomLote2);
+                                                                                                                                                                TextView nomLote22 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.nomLote2);
                                                                                                                                                                 if (nomLote22 != null) {
                                                                                                                                                                     id = R.id.numCenso2;
-                                                                                                                                                                    TextView numCenso22 = (TextView) ViewFinder.findRequiredView(rootView2, R.id.numCenso2);
+                                                                                                                                                                    TextView numCenso22 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.numCenso2);
                                                                                                                                                                     if (numCenso22 != null) {
                                                                                                                                                                         id = R.id.palma;
-                                                                                                                                                                        EditText palma2 = (EditText) ViewFinder.findRequiredView(rootView2, R.id.palma);
+                                                                                                                                                                        EditText palma2 = (EditText) ViewBindings.findChildViewById(rootView2, R.id.palma);
                                                                                                                                                                         if (palma2 != null) {
                                                                                                                                                                             id = R.id.palmaEnf;
-                                                                                                                                                                            EditText palmaEnf2 = (EditText) ViewFinder.findRequiredView(rootView2, R.id.palmaEnf);
+                                                                                                                                                                            EditText palmaEnf2 = (EditText) ViewBindings.findChildViewById(rootView2, R.id.palmaEnf);
                                                                                                                                                                             if (palmaEnf2 != null) {
                                                                                                                                                                                 // No lookup happens here. The root itself is cast
                                                                                                                                                                                 // and later used for two constructor arguments: the
@@ -427,28 +427,28 @@ public final class CensoMixtoListasBinding {
                                                                                                                                                                                 // the earlier lookups have already succeeded.
                                                                                                                                                                                 DrawerLayout drawerLayout = (DrawerLayout) rootView2;
                                                                                                                                                                                 id = R.id.pruebaLayout;
-                                                                                                                                                                                LinearLayout pruebaLayout2 = (LinearLayout) ViewFinder.findRequiredView(rootView2, R.id.pruebaLayout);
+                                                                                                                                                                                LinearLayout pruebaLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.pruebaLayout);
                                                                                                                                                                                 if (pruebaLayout2 != null) {
                                                                                                                                                                                     id = R.id.spnEnfermedad;
-                                                                                                                                                                                    Spinner spnEnfermedad2 = (Spinner) ViewFinder.findRequiredView(rootView2, R.id.spnEnfermedad);
+                                                                                                                                                                                    Spinner spnEnfermedad2 = (Spinner) ViewBindings.findChildViewById(rootView2, R.id.spnEnfermedad);
                                                                                                                                                                                     if (spnEnfermedad2 != null) {
                                                                                                                                                                                         id = R.id.spnEstadoEnf;
-                                                                                                                                                                                        Spinner spnEstadoEnf2 = (Spinner) ViewFinder.findRequiredView(rootView2, R.id.spnEstadoEnf);
+                                                                                                                                                                                        Spinner spnEstadoEnf2 = (Spinner) ViewBindings.findChildViewById(rootView2, R.id.spnEstadoEnf);
                                                                                                                                                                                         if (spnEstadoEnf2 != null) {
                                                                                                                                                                                             id = R.id.spnHoja;
-                                                                                                                                                                                            Spinner spnHoja2 = (Spinner) ViewFinder.findRequiredView(rootView2, R.id.spnHoja);
+                                                                                                                                                                                            Spinner spnHoja2 = (Spinner) ViewBindings.findChildViewById(rootView2, R.id.spnHoja);
                                                                                                                                                                                             if (spnHoja2 != null) {
                                                                                                                                                                                                 id = R.id.spnPlaga;
-                                                                                                                                                                                                Spinner spnPlaga2 = (Spinner) ViewFinder.findRequiredView(rootView2, R.id.spnPlaga);
+                                                                                                                                                                                                Spinner spnPlaga2 = (Spinner) ViewBindings.findChildViewById(rootView2, R.id.spnPlaga);
                                                                                                                                                                                                 if (spnPlaga2 != null) {
                                                                                                                                                                                                     id = R.id.tab1;
-                                                                                                                                                                                                    LinearLayout tab12 = (LinearLayout) ViewFinder.findRequiredView(rootView2, R.id.tab1);
+                                                                                                                                                                                                    LinearLayout tab12 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.tab1);
                                                                                                                                                                                                     if (tab12 != null) {
                                                                                                                                                                                                         id = R.id.tab2;
-                                                                                                                                                                                                        LinearLayout tab22 = (LinearLayout) ViewFinder.findRequiredView(rootView2, R.id.tab2);
+                                                                                                                                                                                                        LinearLayout tab22 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.tab2);
                                                                                                                                                                                                         if (tab22 != null) {
                                                                                                                                                                                                             id = R.id.tab4;
-                                                                                                                                                                                                            LinearLayout tab42 = (LinearLayout) ViewFinder.findRequiredView(rootView2, R.id.tab4);
+                                                                                                                                                                                                            LinearLayout tab42 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.tab4);
                                                                                                                                                                                                             if (tab42 != null) {
                                                                                                                                                                                                                 // This lookup and the next two use integer literal
                                                                                                                                                                                                                 // ids instead of this app's R.id constants. Renaming
@@ -458,19 +458,19 @@ public final class CensoMixtoListasBinding {
                                                                                                                                                                                                                 // message still resolves the literal through
                                                                                                                                                                                                                 // getResourceName, like the other ids.
                                                                                                                                                                                                                 id = 16908305;
-                                                                                                                                                                                                                FrameLayout tabcontent2 = (FrameLayout) ViewFinder.findRequiredView(rootView2, 16908305);
+                                                                                                                                                                                                                FrameLayout tabcontent2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, 16908305);
                                                                                                                                                                                                                 if (tabcontent2 != null) {
                                                                                                                                                                                                                     id = 16908306;
                                                                                                                                                                                                                     // The cast requires a TabHost. If any other view in
                                                                                                                                                                                                                     // the tree carries this id, the first match found in
                                                                                                                                                                                                                     // the tree is the one that gets cast.
-                                                                                                                                                                                                                    TabHost tabhost2 = (TabHost) ViewFinder.findRequiredView(rootView2, 16908306);
+                                                                                                                                                                                                                    TabHost tabhost2 = (TabHost) ViewBindings.findChildViewById(rootView2, 16908306);
                                                                                                                                                                                                                     if (tabhost2 != null) {
                                                                                                                                                                                                                         id = 16908307;
                                                                                                                                                                                                                         // The third literal id. It follows the same rule: it
                                                                                                                                                                                                                         // is only checked for null and cast, and never
                                                                                                                                                                                                                         // resolved through R.id.
-                                                                                                                                                                                                                        TabWidget tabs2 = (TabWidget) ViewFinder.findRequiredView(rootView2, 16908307);
+                                                                                                                                                                                                                        TabWidget tabs2 = (TabWidget) ViewBindings.findChildViewById(rootView2, 16908307);
                                                                                                                                                                                                                         if (tabs2 != null) {
                                                                                                                                                                                                                             id = R.id.textView2;
                                                                                                                                                                                                                             // The naming offset applies here too. The local
@@ -479,55 +479,55 @@ public final class CensoMixtoListasBinding {
                                                                                                                                                                                                                             // R.id.textView222. In the constructor call each
                                                                                                                                                                                                                             // sits in the position of the field one step shorter
                                                                                                                                                                                                                             // in name.
-                                                                                                                                                                                                                            TextView textView22 = (TextView) ViewFinder.findRequiredView(rootView2, R.id.textView2);
+                                                                                                                                                                                                                            TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.textView2);
                                                                                                                                                                                                                             if (textView22 != null) {
                                                                                                                                                                                                                                 id = R.id.textView22;
-                                                                                                                                                                                                                                TextView textView222 = (TextView) ViewFinder.findRequiredView(rootView2, R.id.textView22);
+                                                                                                                                                                                                                                TextView textView222 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.textView22);
                                                                                                                                                                                                                                 if (textView222 != null) {
                                                                                                                                                                                                                                     id = R.id.textView222;
-                                                                                                                                                                                                                                    TextView textView2222 = (TextView) ViewFinder.findRequiredView(rootView2, R.id.textView222);
+                                                                                                                                                                                                                                    TextView textView2222 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.textView222);
                                                                                                                                                                                                                                     if (textView2222 != null) {
                                                                                                                                                                                                                                         id = R.id.textView23;
                                                                                                                                                                                                                                         // textView23 and textView5 keep their field names
                                                                                                                                                                                                                                         // with no suffix, because no field ends up shadowed
                                                                                                                                                                                                                                         // by them.
-                                                                                                                                                                                                                                        TextView textView23 = (TextView) ViewFinder.findRequiredView(rootView2, R.id.textView23);
+                                                                                                                                                                                                                                        TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.textView23);
                                                                                                                                                                                                                                         if (textView23 != null) {
                                                                                                                                                                                                                                             id = R.id.textView3;
-                                                                                                                                                                                                                                            TextView textView32 = (TextView) ViewFinder.findRequiredView(rootView2, R.id.textView3);
+                                                                                                                                                                                                                                            TextView textView32 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.textView3);
                                                                                                                                                                                                                                             if (textView32 != null) {
                                                                                                                                                                                                                                                 id = R.id.textView3H;
-                                                                                                                                                                                                                                                TextView textView3H2 = (TextView) ViewFinder.findRequiredView(rootView2, R.id.textView3H);
+                                                                                                                                                                                                                                                TextView textView3H2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.textView3H);
                                                                                                                                                                                                                                                 if (textView3H2 != null) {
                                                                                                                                                                                                                                                     id = R.id.textView4;
-                                                                                                                                                                                                                                                    TextView textView42 = (TextView) ViewFinder.findRequiredView(rootView2, R.id.textView4);
+                                                                                                                                                                                                                                                    TextView textView42 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.textView4);
                                                                                                                                                                                                                                                     if (textView42 != null) {
                                                                                                                                                                                                                                                         id = R.id.textView5;
-                                                                                                                                                                                                                                                        TextView textView5 = (TextView) ViewFinder.findRequiredView(rootView2, R.id.textView5);
+                                                                                                                                                                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.textView5);
                                                                                                                                                                                                                                                         if (textView5 != null) {
                                                                                                                                                                                                                                                             id = R.id.textView55;
-                                                                                                                                                                                                                                                            TextView textView552 = (TextView) ViewFinder.findRequiredView(rootView2, R.id.textView55);
+                                                                                                                                                                                                                                                            TextView textView552 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.textView55);
                                                                                                                                                                                                                                                             if (textView552 != null) {
                                                                                                                                                                                                                                                                 id = R.id.textViewPalmaEnf;
-                                                                                                                                                                                                                                                                TextView textViewPalmaEnf2 = (TextView) ViewFinder.findRequiredView(rootView2, R.id.textViewPalmaEnf);
+                                                                                                                                                                                                                                                                TextView textViewPalmaEnf2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.textViewPalmaEnf);
                                                                                                                                                                                                                                                                 if (textViewPalmaEnf2 != null) {
                                                                                                                                                                                                                                                                     id = R.id.textViewPalmaPlaga;
-                                                                                                                                                                                                                                                                    TextView textViewPalmaPlaga2 = (TextView) ViewFinder.findRequiredView(rootView2, R.id.textViewPalmaPlaga);
+                                                                                                                                                                                                                                                                    TextView textViewPalmaPlaga2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.textViewPalmaPlaga);
                                                                                                                                                                                                                                                                     if (textViewPalmaPlaga2 != null) {
                                                                                                                                                                                                                                                                         id = R.id.txtIdLote;
-                                                                                                                                                                                                                                                                        TextView txtIdLote2 = (TextView) ViewFinder.findRequiredView(rootView2, R.id.txtIdLote);
+                                                                                                                                                                                                                                                                        TextView txtIdLote2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.txtIdLote);
                                                                                                                                                                                                                                                                         if (txtIdLote2 != null) {
                                                                                                                                                                                                                                                                             id = R.id.txtIdLoteEnf;
-                                                                                                                                                                                                                                                                            TextView txtIdLoteEnf2 = (TextView) ViewFinder.findRequiredView(rootView2, R.id.txtIdLoteEnf);
+                                                                                                                                                                                                                                                                            TextView txtIdLoteEnf2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.txtIdLoteEnf);
                                                                                                                                                                                                                                                                             if (txtIdLoteEnf2 != null) {
                                                                                                                                                                                                                                                                                 id = R.id.txtLon;
-                                                                                                                                                                                                                                                                                TextView txtLon2 = (TextView) ViewFinder.findRequiredView(rootView2, R.id.txtLon);
+                                                                                                                                                                                                                                                                                TextView txtLon2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.txtLon);
                                                                                                                                                                                                                                                                                 if (txtLon2 != null) {
                                                                                                                                                                                                                                                                                     id = R.id.txtObservacion;
-                                                                                                                                                                                                                                                                                    EditText txtObservacion2 = (EditText) ViewFinder.findRequiredView(rootView2, R.id.txtObservacion);
+                                                                                                                                                                                                                                                                                    EditText txtObservacion2 = (EditText) ViewBindings.findChildViewById(rootView2, R.id.txtObservacion);
                                                                                                                                                                                                                                                                                     if (txtObservacion2 != null) {
                                                                                                                                                                                                                                                                                         id = R.id.txtObservacionEnf;
-                                                                                                                                                                                                                                                                                        EditText txtObservacionEnf2 = (EditText) ViewFinder.findRequiredView(rootView2, R.id.txtObservacionEnf);
+                                                                                                                                                                                                                                                                                        EditText txtObservacionEnf2 = (EditText) ViewBindings.findChildViewById(rootView2, R.id.txtObservacionEnf);
                                                                                                                                                                                                                                                                                         if (txtObservacionEnf2 != null) {
                                                                                                                                                                                                                                                                                             // The arguments must follow the constructor's
                                                                                                                                                                                                                                                                                             // parameter order exactly. drawerLayout appears

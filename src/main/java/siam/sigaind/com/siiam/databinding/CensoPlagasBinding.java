@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -372,19 +372,19 @@ public final class CensoPlagasBinding {
     // never happens, because the block ends in a return.
     missingId: {
       id = R.id.Cabecera;
-      TableRow Cabecera = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow Cabecera = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (Cabecera == null) {
         break missingId;
       }
 
       id = R.id.Foto;
-      FloatingActionButton Foto = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton Foto = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (Foto == null) {
         break missingId;
       }
 
       id = R.id.Posicion;
-      FloatingActionButton Posicion = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton Posicion = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (Posicion == null) {
         break missingId;
       }
@@ -392,260 +392,260 @@ public final class CensoPlagasBinding {
       // Fields use camelCase forms of the layout IDs, so activity_horizontal_view1 becomes
       // activityHorizontalView1. Renaming an ID in the layout renames the field.
       id = R.id.activity_horizontal_view1;
-      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView1 == null) {
         break missingId;
       }
 
       id = R.id.btnPdf;
-      ImageButton btnPdf = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnPdf = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPdf == null) {
         break missingId;
       }
 
       id = R.id.cantplaga;
-      EditText cantplaga = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText cantplaga = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cantplaga == null) {
         break missingId;
       }
 
       id = R.id.cbMuerta;
-      CheckBox cbMuerta = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox cbMuerta = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbMuerta == null) {
         break missingId;
       }
 
       id = R.id.cbParasitada;
-      CheckBox cbParasitada = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox cbParasitada = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbParasitada == null) {
         break missingId;
       }
 
       id = R.id.censo;
-      TextView censo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView censo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (censo == null) {
         break missingId;
       }
 
       id = R.id.foto;
-      ImageView foto = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView foto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (foto == null) {
         break missingId;
       }
 
       id = R.id.imageButton;
-      ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
       id = R.id.imageButton10;
-      ImageButton imageButton10 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton10 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton10 == null) {
         break missingId;
       }
 
       id = R.id.imageButton12;
-      ImageButton imageButton12 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton12 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton12 == null) {
         break missingId;
       }
 
       id = R.id.imageButton2;
-      FloatingActionButton imageButton2 = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton2 == null) {
         break missingId;
       }
 
       id = R.id.imageButton3;
-      FloatingActionButton imageButton3 = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton3 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton3 == null) {
         break missingId;
       }
 
       id = R.id.imageButton7;
-      ImageButton imageButton7 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton7 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton7 == null) {
         break missingId;
       }
 
       id = R.id.imageButton8;
-      ImageButton imageButton8 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton8 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton8 == null) {
         break missingId;
       }
 
       id = R.id.imageButton9;
-      ImageButton imageButton9 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton9 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton9 == null) {
         break missingId;
       }
 
       id = R.id.labelCantidad;
-      TextView labelCantidad = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelCantidad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelCantidad == null) {
         break missingId;
       }
 
       id = R.id.labelHoja;
-      TextView labelHoja = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelHoja = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelHoja == null) {
         break missingId;
       }
 
       id = R.id.labelMuerta;
-      TextView labelMuerta = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelMuerta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelMuerta == null) {
         break missingId;
       }
 
       id = R.id.labelObservaciones;
-      TextView labelObservaciones = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelObservaciones = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelObservaciones == null) {
         break missingId;
       }
 
       id = R.id.labelParasitada;
-      TextView labelParasitada = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelParasitada = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelParasitada == null) {
         break missingId;
       }
 
       id = R.id.layoutEstacion;
-      LinearLayout layoutEstacion = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutEstacion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEstacion == null) {
         break missingId;
       }
 
       id = R.id.layoutHoja;
-      LinearLayout layoutHoja = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutHoja = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHoja == null) {
         break missingId;
       }
 
       id = R.id.layoutInformeRepor;
-      LinearLayout layoutInformeRepor = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutInformeRepor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInformeRepor == null) {
         break missingId;
       }
 
       id = R.id.layoutUbicacion;
-      LinearLayout layoutUbicacion = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutUbicacion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutUbicacion == null) {
         break missingId;
       }
 
       id = R.id.lblInstar;
-      TextView lblInstar = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblInstar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblInstar == null) {
         break missingId;
       }
 
       // The ID is left_drawer, while the field is leftDrawer.
       id = R.id.left_drawer;
-      ListView leftDrawer = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.linea;
-      EditText linea = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText linea = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (linea == null) {
         break missingId;
       }
 
       id = R.id.linearLayout1;
-      LinearLayout linearLayout1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout18;
-      LinearLayout linearLayout18 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout18 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout18 == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutPdf;
-      LinearLayout linearLayoutPdf = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutPdf = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutPdf == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutTabla;
-      LinearLayout linearLayoutTabla = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutTabla = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla == null) {
         break missingId;
       }
 
       id = R.id.lote;
-      TextView lote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lote == null) {
         break missingId;
       }
 
       id = R.id.maya;
-      FloatingActionButton maya = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton maya = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (maya == null) {
         break missingId;
       }
 
       id = R.id.nomLote2;
-      TextView nomLote2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nomLote2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nomLote2 == null) {
         break missingId;
       }
 
       id = R.id.numCenso2;
-      TextView numCenso2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView numCenso2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numCenso2 == null) {
         break missingId;
       }
 
       id = R.id.palma;
-      EditText palma = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText palma = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (palma == null) {
         break missingId;
       }
 
       id = R.id.spnEstado;
-      Spinner spnEstado = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnEstado = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnEstado == null) {
         break missingId;
       }
 
       id = R.id.spnHoja;
-      Spinner spnHoja = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnHoja = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnHoja == null) {
         break missingId;
       }
 
       id = R.id.spnInstar;
-      Spinner spnInstar = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnInstar = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnInstar == null) {
         break missingId;
       }
 
       id = R.id.spnPlaga;
-      Spinner spnPlaga = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnPlaga = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnPlaga == null) {
         break missingId;
       }
 
       id = R.id.spnUbicacion;
-      Spinner spnUbicacion = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnUbicacion = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnUbicacion == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      LinearLayout tab2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
@@ -655,97 +655,97 @@ public final class CensoPlagasBinding {
       // content FrameLayout by exactly those IDs. Giving them app IDs would break both this lookup
       // and the TabHost.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabcontent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
 
       id = android.R.id.tabhost;
-      TabHost tabhost = (TabHost) ViewFinder.findChildViewById(rootView, id);
+      TabHost tabhost = (TabHost) ViewBindings.findChildViewById(rootView, id);
       if (tabhost == null) {
         break missingId;
       }
 
       id = R.id.tabla;
-      TableLayout tabla = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }
 
       id = android.R.id.tabs;
-      TabWidget tabs = (TabWidget) ViewFinder.findChildViewById(rootView, id);
+      TabWidget tabs = (TabWidget) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.textUbicacion;
-      TextView textUbicacion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textUbicacion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textUbicacion == null) {
         break missingId;
       }
 
       id = R.id.textView22;
-      TextView textView22 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
       id = R.id.textView23;
-      TextView textView23 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
       id = R.id.textViewEstado;
-      TextView textViewEstado = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewEstado = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewEstado == null) {
         break missingId;
       }
 
       id = R.id.textViewLinea;
-      TextView textViewLinea = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewLinea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewLinea == null) {
         break missingId;
       }
 
       id = R.id.textViewLote;
-      TextView textViewLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewLote == null) {
         break missingId;
       }
 
       id = R.id.textViewPalma;
-      TextView textViewPalma = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewPalma = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewPalma == null) {
         break missingId;
       }
 
       id = R.id.textViewPlagas;
-      TextView textViewPlagas = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewPlagas = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewPlagas == null) {
         break missingId;
       }
 
       id = R.id.textestacion;
-      TextView textestacion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textestacion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textestacion == null) {
         break missingId;
       }
 
       id = R.id.txtEstacion;
-      EditText txtEstacion = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtEstacion = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtEstacion == null) {
         break missingId;
       }
 
       id = R.id.txtIdLote;
-      TextView txtIdLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtIdLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIdLote == null) {
         break missingId;
       }
 
       id = R.id.txtObservacion;
-      EditText txtObservacion = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtObservacion = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtObservacion == null) {
         break missingId;
       }

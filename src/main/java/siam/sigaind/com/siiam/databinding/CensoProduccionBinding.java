@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -273,69 +273,69 @@ public final class CensoProduccionBinding implements ViewBinding {
       id = R.id.Cabecera;
       // Each lookup is cast straight to the field type, so the layout must declare this ID on a
       // TableRow or a subclass of it.
-      TableRow Cabecera = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow Cabecera = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (Cabecera == null) {
         break missingId;
       }
 
       id = R.id.RacPint;
-      EditText RacPint = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText RacPint = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (RacPint == null) {
         break missingId;
       }
 
       id = R.id.RacVerdes;
-      EditText RacVerdes = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText RacVerdes = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (RacVerdes == null) {
         break missingId;
       }
 
       id = R.id.abortRaci;
-      EditText abortRaci = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText abortRaci = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (abortRaci == null) {
         break missingId;
       }
 
       id = R.id.abortflores;
-      EditText abortflores = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText abortflores = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (abortflores == null) {
         break missingId;
       }
 
       id = R.id.activityHorizontalView1;
       HorizontalScrollView activityHorizontalView1 =
-          (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+          (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView1 == null) {
         break missingId;
       }
 
       id = R.id.btnVerMapa;
       FloatingActionButton btnVerMapa =
-          (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+          (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVerMapa == null) {
         break missingId;
       }
 
       id = R.id.censoEnf;
-      TextView censoEnf = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView censoEnf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (censoEnf == null) {
         break missingId;
       }
 
       id = R.id.dateDisplay;
-      TextView dateDisplay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dateDisplay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateDisplay == null) {
         break missingId;
       }
 
       id = R.id.flores;
-      EditText flores = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText flores = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (flores == null) {
         break missingId;
       }
 
       id = R.id.layoutInformeRepor;
-      LinearLayout layoutInformeRepor = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutInformeRepor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInformeRepor == null) {
         break missingId;
       }
@@ -343,61 +343,61 @@ public final class CensoProduccionBinding implements ViewBinding {
       // The field name differs from the resource ID left_drawer, so a search for one name will not
       // find the other.
       id = R.id.left_drawer;
-      ListView leftDrawer = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.linea;
-      EditText linea = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText linea = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (linea == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout1;
-      LinearLayout linearLayout1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout17;
-      LinearLayout linearLayout17 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout17 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout17 == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutTabla;
-      LinearLayout linearLayoutTabla = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutTabla = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla == null) {
         break missingId;
       }
 
       id = R.id.nomLoteEnf2;
-      TextView nomLoteEnf2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nomLoteEnf2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nomLoteEnf2 == null) {
         break missingId;
       }
 
       id = R.id.numCensoEnf2;
-      TextView numCensoEnf2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView numCensoEnf2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numCensoEnf2 == null) {
         break missingId;
       }
 
       id = R.id.palma;
-      EditText palma = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText palma = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (palma == null) {
         break missingId;
       }
 
       id = R.id.pickDate;
-      Button pickDate = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button pickDate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (pickDate == null) {
         break missingId;
       }
@@ -408,32 +408,32 @@ public final class CensoProduccionBinding implements ViewBinding {
       DrawerLayout preubaLayoutGrande = (DrawerLayout) rootView;
 
       id = R.id.pruebaLayout;
-      LinearLayout pruebaLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pruebaLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pruebaLayout == null) {
         break missingId;
       }
 
       id = R.id.salirFree;
       FloatingActionButton salirFree =
-          (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+          (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (salirFree == null) {
         break missingId;
       }
 
       id = R.id.spnLote;
-      Spinner spnLote = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnLote = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnLote == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      LinearLayout tab2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
@@ -442,97 +442,97 @@ public final class CensoProduccionBinding implements ViewBinding {
       // because TabHost locates its tab strip and content frame by those IDs. Renaming them in the
       // layout breaks both this lookup and the tab setup.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabcontent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
 
       id = android.R.id.tabhost;
-      TabHost tabhost = (TabHost) ViewFinder.findChildViewById(rootView, id);
+      TabHost tabhost = (TabHost) ViewBindings.findChildViewById(rootView, id);
       if (tabhost == null) {
         break missingId;
       }
 
       id = R.id.tabla;
-      TableLayout tabla = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }
 
       id = android.R.id.tabs;
-      TabWidget tabs = (TabWidget) ViewFinder.findChildViewById(rootView, id);
+      TabWidget tabs = (TabWidget) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView22;
-      TextView textView22 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
       id = R.id.textView23;
-      TextView textView23 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView textView9 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
       id = R.id.textView99;
-      TextView textView99 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView99 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView99 == null) {
         break missingId;
       }
 
       id = R.id.textView999;
-      TextView textView999 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView999 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView999 == null) {
         break missingId;
       }
 
       id = R.id.txtIdLoteEnf;
-      TextView txtIdLoteEnf = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtIdLoteEnf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIdLoteEnf == null) {
         break missingId;
       }
 
       id = R.id.txtObservacionEnf;
-      TextView txtObservacionEnf = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtObservacionEnf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtObservacionEnf == null) {
         break missingId;
       }

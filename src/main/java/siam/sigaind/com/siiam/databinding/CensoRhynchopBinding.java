@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -239,61 +239,61 @@ public final class CensoRhynchopBinding {
     // this order is reported.
     missingId: {
       id = R.id.Cabecera;
-      TableRow Cabecera = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow Cabecera = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (Cabecera == null) {
         break missingId;
       }
 
       id = R.id.activityHorizontalView1;
-      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView1 == null) {
         break missingId;
       }
 
       id = R.id.btnMapa;
-      FloatingActionButton btnMapa = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnMapa = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMapa == null) {
         break missingId;
       }
 
       id = R.id.button1;
-      FloatingActionButton button1 = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton button1 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      FloatingActionButton button2 = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton button2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R.id.censo;
-      TextView censo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView censo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (censo == null) {
         break missingId;
       }
 
       id = R.id.chkCambioFeromona;
-      CheckBox chkCambioFeromona = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox chkCambioFeromona = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (chkCambioFeromona == null) {
         break missingId;
       }
 
       id = R.id.chkMttoCebo;
-      CheckBox chkMttoCebo = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox chkMttoCebo = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (chkMttoCebo == null) {
         break missingId;
       }
 
       id = R.id.chkMttoTrampa;
-      CheckBox chkMttoTrampa = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox chkMttoTrampa = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (chkMttoTrampa == null) {
         break missingId;
       }
 
       id = R.id.layoutInformeRepor;
-      LinearLayout layoutInformeRepor = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutInformeRepor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInformeRepor == null) {
         break missingId;
       }
@@ -301,37 +301,37 @@ public final class CensoRhynchopBinding {
       // The field name is the camel-cased form of the layout ID left_drawer, so renaming the ID in
       // the layout renames the field.
       id = R.id.left_drawer;
-      ListView leftDrawer = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutTabla;
-      LinearLayout linearLayoutTabla = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutTabla = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla == null) {
         break missingId;
       }
 
       id = R.id.numHembras;
-      EditText numHembras = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText numHembras = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (numHembras == null) {
         break missingId;
       }
 
       id = R.id.numMachos;
-      EditText numMachos = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText numMachos = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (numMachos == null) {
         break missingId;
       }
@@ -341,31 +341,31 @@ public final class CensoRhynchopBinding {
       DrawerLayout preubaLayoutGrande = (DrawerLayout) rootView;
 
       id = R.id.pruebaLayout;
-      LinearLayout pruebaLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pruebaLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pruebaLayout == null) {
         break missingId;
       }
 
       id = R.id.spnRonda;
-      Spinner spnRonda = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnRonda = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnRonda == null) {
         break missingId;
       }
 
       id = R.id.spnTrampa;
-      Spinner spnTrampa = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnTrampa = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnTrampa == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      LinearLayout tab2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
@@ -374,73 +374,73 @@ public final class CensoRhynchopBinding {
       // TabWidget and content FrameLayout by those framework IDs. Renaming them in the layout
       // breaks the tabs.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabcontent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
 
       id = android.R.id.tabhost;
-      TabHost tabhost = (TabHost) ViewFinder.findChildViewById(rootView, id);
+      TabHost tabhost = (TabHost) ViewBindings.findChildViewById(rootView, id);
       if (tabhost == null) {
         break missingId;
       }
 
       id = R.id.tabla;
-      TableLayout tabla = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }
 
       id = android.R.id.tabs;
-      TabWidget tabs = (TabWidget) ViewFinder.findChildViewById(rootView, id);
+      TabWidget tabs = (TabWidget) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.textRonda;
-      TextView textRonda = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textRonda = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRonda == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textViewLote;
-      TextView textViewLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewLote == null) {
         break missingId;
       }
 
       id = R.id.txtLote;
-      AutoCompleteTextView txtLote = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView txtLote = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLote == null) {
         break missingId;
       }
 
       id = R.id.txtObservacion;
-      EditText txtObservacion = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtObservacion = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtObservacion == null) {
         break missingId;
       }

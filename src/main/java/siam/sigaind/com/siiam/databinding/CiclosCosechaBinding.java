@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,44 +107,44 @@ public final class CiclosCosechaBinding {
     // A break skips the return and leaves id naming the first missing view in lookup order.
     missingId: {
       id = R.id.TextView01;
-      TextView TextView01 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView TextView01 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (TextView01 == null) {
         break missingId;
       }
 
       // The layout ID add_ciclo maps to the field addCiclo, so renaming the ID renames the field.
       id = R.id.add_ciclo;
-      Button addCiclo = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button addCiclo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addCiclo == null) {
         break missingId;
       }
 
       id = R.id.autoLoteCiclo;
-      AutoCompleteTextView autoLoteCiclo = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView autoLoteCiclo = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (autoLoteCiclo == null) {
         break missingId;
       }
 
       id = R.id.button1;
-      Button button1 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button button1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = R.id.left_drawer;
-      ListView leftDrawer = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.listCiclos;
-      ListView listCiclos = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView listCiclos = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listCiclos == null) {
         break missingId;
       }
 
       id = R.id.pickDate;
-      Button pickDate = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button pickDate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (pickDate == null) {
         break missingId;
       }
@@ -154,19 +154,19 @@ public final class CiclosCosechaBinding {
       DrawerLayout preubaLayoutGrande = (DrawerLayout) rootView;
 
       id = R.id.pruebaLayout;
-      LinearLayout pruebaLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pruebaLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pruebaLayout == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

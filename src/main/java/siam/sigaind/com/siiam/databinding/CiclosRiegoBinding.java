@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,55 +99,55 @@ public final class CiclosRiegoBinding {
     // reports.
     missingId: {
       id = R.id.TextView01;
-      TextView TextView01 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView TextView01 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (TextView01 == null) {
         break missingId;
       }
 
       id = R.id.add_ciclo;
-      Button addCiclo = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button addCiclo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addCiclo == null) {
         break missingId;
       }
 
       id = R.id.button1;
-      Button button1 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button button1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = R.id.left_drawer;
-      ListView leftDrawer = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.listCiclos;
-      ListView listCiclos = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView listCiclos = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listCiclos == null) {
         break missingId;
       }
 
       id = R.id.pickDate;
-      Button pickDate = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button pickDate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (pickDate == null) {
         break missingId;
       }
 
       id = R.id.spnLoteCiclo;
-      Spinner spnLoteCiclo = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnLoteCiclo = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnLoteCiclo == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

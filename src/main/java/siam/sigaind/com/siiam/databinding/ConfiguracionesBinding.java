@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,19 +109,19 @@ public final class ConfiguracionesBinding implements ViewBinding {
     // reordering the lookups changes which ID the message reports.
     missingId: {
       id = R.id.button1;
-      Button button1 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button button1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      Button button2 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button button2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R.id.url_server;
-      TextInputEditText urlServer = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText urlServer = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (urlServer == null) {
         break missingId;
       }

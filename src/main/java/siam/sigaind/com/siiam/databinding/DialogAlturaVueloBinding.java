@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,13 +99,13 @@ public final class DialogAlturaVueloBinding implements ViewBinding {
     // because id names the first failed lookup.
     missingId: {
       id = R.id.btn_aceptar;
-      Button btnAceptar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnAceptar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAceptar == null) {
         break missingId;
       }
 
       id = R.id.tf_valor;
-      EditText tfValor = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfValor = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfValor == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -132,20 +132,20 @@ public final class DialogCalendarBinding implements ViewBinding {
     // cast.
     missingId: {
       id = R.id.btn_cancelar;
-      Button btnCancelar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancelar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelar == null) {
         break missingId;
       }
 
       id = R.id.btn_duplicar;
-      Button btnDuplicar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnDuplicar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDuplicar == null) {
         break missingId;
       }
 
       id = R.id.layoutListProgramacion;
       LinearLayout layoutListProgramacion =
-          (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutListProgramacion == null) {
         break missingId;
       }
@@ -155,13 +155,13 @@ public final class DialogCalendarBinding implements ViewBinding {
 
       // The prompt step looks up no ID, so it can never be the view reported as missing.
       id = R.id.recycler_config;
-      RecyclerView recyclerConfig = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerConfig = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerConfig == null) {
         break missingId;
       }
 
       id = R.id.tf_fecha;
-      EditText tfFecha = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }

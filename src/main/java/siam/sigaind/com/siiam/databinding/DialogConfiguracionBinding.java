@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,55 +103,55 @@ public final class DialogConfiguracionBinding {
       id = R.id.btnAceptar;
       // Each result is cast to its field type. A view with this id but another class raises
       // ClassCastException, not the missing-view error.
-      Button btnAceptar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnAceptar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAceptar == null) {
         break missingId;
       }
 
       id = R.id.lblTitulo;
-      TextView lblTitulo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblTitulo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblTitulo == null) {
         break missingId;
       }
 
       id = R.id.tfAlturaMax;
-      TextInputEditText tfAlturaMax = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfAlturaMax = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfAlturaMax == null) {
         break missingId;
       }
 
       id = R.id.tfAlturaMin;
-      TextInputEditText tfAlturaMin = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfAlturaMin = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfAlturaMin == null) {
         break missingId;
       }
 
       id = R.id.tfAlturaRec;
-      TextInputEditText tfAlturaRec = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfAlturaRec = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfAlturaRec == null) {
         break missingId;
       }
 
       id = R.id.tfTiempo;
-      TextInputEditText tfTiempo = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfTiempo = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfTiempo == null) {
         break missingId;
       }
 
       id = R.id.tfVelocidadMax;
-      TextInputEditText tfVelocidadMax = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfVelocidadMax = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfVelocidadMax == null) {
         break missingId;
       }
 
       id = R.id.tfVelocidadMin;
-      TextInputEditText tfVelocidadMin = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfVelocidadMin = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfVelocidadMin == null) {
         break missingId;
       }
 
       id = R.id.tfVelocidadRec;
-      TextInputEditText tfVelocidadRec = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfVelocidadRec = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfVelocidadRec == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +57,7 @@ public final class DialogConfirmacionBinding {
     int id;
     missingId: {
       id = R.id.tfComentario;
-      EditText tfComentario = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfComentario = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfComentario == null) {
         break missingId;
       }

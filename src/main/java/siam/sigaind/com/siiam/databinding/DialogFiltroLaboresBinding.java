@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +75,7 @@ public final class DialogFiltroLaboresBinding {
       // Lookups run in this order. When several views are missing, only the first is named,
       // starting with btnBuscar.
       id = R.id.btnBuscar;
-      Button btnBuscar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnBuscar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBuscar == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class DialogFiltroLaboresBinding {
       id = R.id.recyclerLabores;
       // The view with this id must be a RecyclerView or a subclass; otherwise the cast throws
       // ClassCastException rather than the missing-view error.
-      RecyclerView recyclerLabores = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerLabores = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerLabores == null) {
         break missingId;
       }
 
       id = R.id.tfCodigo;
-      EditText tfCodigo = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfCodigo = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfCodigo == null) {
         break missingId;
       }
 
       id = R.id.tfNombre;
-      EditText tfNombre = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfNombre = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfNombre == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -136,67 +136,67 @@ public final class DialogMenuSupervisionBinding {
       id = R.id.btnClose;
       // Each result is cast to its field type. A view with this id but a different class raises
       // ClassCastException, not the missing-view error.
-      ImageButton btnClose = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.cardViewControl;
-      CardView cardViewControl = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewControl = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewControl == null) {
         break missingId;
       }
 
       id = R.id.cardViewEnfermedad;
-      CardView cardViewEnfermedad = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewEnfermedad = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewEnfermedad == null) {
         break missingId;
       }
 
       id = R.id.cardViewLinea;
-      CardView cardViewLinea = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewLinea = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewLinea == null) {
         break missingId;
       }
 
       id = R.id.cardViewMalla;
-      CardView cardViewMalla = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewMalla = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewMalla == null) {
         break missingId;
       }
 
       id = R.id.cardViewPlagas;
-      CardView cardViewPlagas = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewPlagas = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewPlagas == null) {
         break missingId;
       }
 
       id = R.id.imagenCambio;
-      ImageView imagenCambio = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imagenCambio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagenCambio == null) {
         break missingId;
       }
 
       id = R.id.imagenInsumo;
-      ImageView imagenInsumo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imagenInsumo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagenInsumo == null) {
         break missingId;
       }
 
       id = R.id.imagenLeche;
-      ImageView imagenLeche = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imagenLeche = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagenLeche == null) {
         break missingId;
       }
 
       id = R.id.imagenPeso;
-      ImageView imagenPeso = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imagenPeso = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagenPeso == null) {
         break missingId;
       }
 
       id = R.id.imagenProduccion;
-      ImageView imagenProduccion = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imagenProduccion = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagenProduccion == null) {
         break missingId;
       }
@@ -204,13 +204,13 @@ public final class DialogMenuSupervisionBinding {
       id = R.id.layoutOpciones;
       // The cast is to android.widget.GridLayout, so a layout using a different GridLayout class
       // fails here.
-      GridLayout layoutOpciones = (GridLayout) ViewFinder.findChildViewById(rootView, id);
+      GridLayout layoutOpciones = (GridLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOpciones == null) {
         break missingId;
       }
 
       id = R.id.llTop;
-      LinearLayout llTop = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
@@ -218,13 +218,13 @@ public final class DialogMenuSupervisionBinding {
       id = R.id.opcionPlaga;
       // opcionPlaga is cast to RelativeLayout, so the view with this id in the layout must be one
       // or a subclass.
-      RelativeLayout opcionPlaga = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout opcionPlaga = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (opcionPlaga == null) {
         break missingId;
       }
 
       id = R.id.tituloDialogo;
-      TextView tituloDialogo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tituloDialogo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tituloDialogo == null) {
         break missingId;
       }

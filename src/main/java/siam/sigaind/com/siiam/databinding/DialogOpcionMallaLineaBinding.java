@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,37 +109,37 @@ public final class DialogOpcionMallaLineaBinding {
     // Only the first missing view, in the order below, is reported; the rest are not checked.
     missingId: {
       id = R.id.btnCancelar;
-      Button btnCancelar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancelar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelar == null) {
         break missingId;
       }
 
       id = R.id.btnRetroceder;
-      Button btnRetroceder = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnRetroceder = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRetroceder == null) {
         break missingId;
       }
 
       id = R.id.btnSiguiente;
-      Button btnSiguiente = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnSiguiente = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSiguiente == null) {
         break missingId;
       }
 
       id = R.id.layoutMalla;
-      LinearLayout layoutMalla = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutMalla = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMalla == null) {
         break missingId;
       }
 
       id = R.id.lblTitulo;
-      TextView lblTitulo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblTitulo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblTitulo == null) {
         break missingId;
       }
 
       id = R.id.spinnerLotes;
-      Spinner spinnerLotes = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerLotes = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLotes == null) {
         break missingId;
       }
@@ -147,25 +147,25 @@ public final class DialogOpcionMallaLineaBinding {
       id = R.id.tfLineaF;
       // The Linea fields must be TextInputEditText or a subclass. The Malla fields below only need
       // to be an EditText.
-      TextInputEditText tfLineaF = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfLineaF = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfLineaF == null) {
         break missingId;
       }
 
       id = R.id.tfLineaI;
-      TextInputEditText tfLineaI = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfLineaI = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfLineaI == null) {
         break missingId;
       }
 
       id = R.id.tfMallaF;
-      EditText tfMallaF = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfMallaF = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfMallaF == null) {
         break missingId;
       }
 
       id = R.id.tfMallaI;
-      EditText tfMallaI = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfMallaI = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfMallaI == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,37 +117,37 @@ public final class DialogOpcionSanidadBinding {
     // name.
     missingId: {
       id = R.id.btnCancelar;
-      Button btnCancelar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancelar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelar == null) {
         break missingId;
       }
 
       id = R.id.btnRetroceder;
-      Button btnRetroceder = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnRetroceder = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRetroceder == null) {
         break missingId;
       }
 
       id = R.id.btnSiguiente;
-      Button btnSiguiente = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnSiguiente = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSiguiente == null) {
         break missingId;
       }
 
       id = R.id.layoutControl;
-      LinearLayout layoutControl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutControl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutControl == null) {
         break missingId;
       }
 
       id = R.id.lblOpcion;
-      TextView lblOpcion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblOpcion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblOpcion == null) {
         break missingId;
       }
 
       id = R.id.lblTitulo;
-      TextView lblTitulo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblTitulo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblTitulo == null) {
         break missingId;
       }
@@ -155,25 +155,25 @@ public final class DialogOpcionSanidadBinding {
       // The four spinners are looked up by separate ids. Each must be an android.widget.Spinner or
       // a subclass, else the cast throws ClassCastException.
       id = R.id.spinnerControl;
-      Spinner spinnerControl = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerControl = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerControl == null) {
         break missingId;
       }
 
       id = R.id.spinnerEstado;
-      Spinner spinnerEstado = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerEstado = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerEstado == null) {
         break missingId;
       }
 
       id = R.id.spinnerLotes;
-      Spinner spinnerLotes = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerLotes = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLotes == null) {
         break missingId;
       }
 
       id = R.id.spinnerOpcion;
-      Spinner spinnerOpcion = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerOpcion = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerOpcion == null) {
         break missingId;
       }
@@ -181,13 +181,13 @@ public final class DialogOpcionSanidadBinding {
       // tfDesde and tfHasta must be TextInputEditText; a plain EditText with these ids fails the
       // cast.
       id = R.id.tfDesde;
-      TextInputEditText tfDesde = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfDesde = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfDesde == null) {
         break missingId;
       }
 
       id = R.id.tfHasta;
-      TextInputEditText tfHasta = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tfHasta = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfHasta == null) {
         break missingId;
       }

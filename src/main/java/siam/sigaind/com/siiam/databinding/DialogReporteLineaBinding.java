@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class DialogReporteLineaBinding {
     int id;
     missingId: {
       id = R.id.listReporte;
-      ListView listReporte = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView listReporte = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listReporte == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,37 +84,37 @@ public final class DialogTablaMallaLineaBinding {
     int id;
     missingId: {
       id = R.id.btnAceptar;
-      Button btnAceptar = ViewFinder.find(rootView, id);
+      Button btnAceptar = ViewBindings.findChildViewById(rootView, id);
       if (btnAceptar == null) {
         break missingId;
       }
 
       id = R.id.btnCancelar;
-      Button btnCancelar = ViewFinder.find(rootView, id);
+      Button btnCancelar = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelar == null) {
         break missingId;
       }
 
       id = R.id.btnRetroceder;
-      Button btnRetroceder = ViewFinder.find(rootView, id);
+      Button btnRetroceder = ViewBindings.findChildViewById(rootView, id);
       if (btnRetroceder == null) {
         break missingId;
       }
 
       id = R.id.layoutProductos;
-      LinearLayout layoutProductos = ViewFinder.find(rootView, id);
+      LinearLayout layoutProductos = ViewBindings.findChildViewById(rootView, id);
       if (layoutProductos == null) {
         break missingId;
       }
 
       id = R.id.recyclerPalmas;
-      RecyclerView recyclerPalmas = ViewFinder.find(rootView, id);
+      RecyclerView recyclerPalmas = ViewBindings.findChildViewById(rootView, id);
       if (recyclerPalmas == null) {
         break missingId;
       }
 
       id = R.id.scrollDatos;
-      LinearLayout scrollDatos = ViewFinder.find(rootView, id);
+      LinearLayout scrollDatos = ViewBindings.findChildViewById(rootView, id);
       if (scrollDatos == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +55,7 @@ public final class DialogVuelosBinding {
     // Leaving this block means listVuelos was not found, and the error then names its resource id.
     missingId: {
       id = R.id.listVuelos;
-      ListView listVuelos = ViewFinder.find(rootView, id);
+      ListView listVuelos = ViewBindings.findChildViewById(rootView, id);
       if (listVuelos == null) {
         break missingId;
       }

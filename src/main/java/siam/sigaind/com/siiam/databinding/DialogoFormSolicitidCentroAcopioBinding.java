@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,49 +97,49 @@ public final class DialogoFormSolicitidCentroAcopioBinding {
       // Lookups run in alphabetical id order. If several ids are missing, the error names the
       // first one in this sequence.
       id = R.id.btnGuardarGVCA;
-      Button btnGuardarGVCA = ViewFinder.find(rootView, id);
+      Button btnGuardarGVCA = ViewBindings.findChildViewById(rootView, id);
       if (btnGuardarGVCA == null) {
         break missingId;
       }
 
       id = R.id.cmbAcopioVagonVacio;
-      AutoCompleteTextView cmbAcopioVagonVacio = ViewFinder.find(rootView, id);
+      AutoCompleteTextView cmbAcopioVagonVacio = ViewBindings.findChildViewById(rootView, id);
       if (cmbAcopioVagonVacio == null) {
         break missingId;
       }
 
       id = R.id.cmbVagonRecojer;
-      AutoCompleteTextView cmbVagonRecojer = ViewFinder.find(rootView, id);
+      AutoCompleteTextView cmbVagonRecojer = ViewBindings.findChildViewById(rootView, id);
       if (cmbVagonRecojer == null) {
         break missingId;
       }
 
       id = R.id.spinnerMaterial;
-      Spinner spinnerMaterial = ViewFinder.find(rootView, id);
+      Spinner spinnerMaterial = ViewBindings.findChildViewById(rootView, id);
       if (spinnerMaterial == null) {
         break missingId;
       }
 
       id = R.id.spinnerPrioridad;
-      Spinner spinnerPrioridad = ViewFinder.find(rootView, id);
+      Spinner spinnerPrioridad = ViewBindings.findChildViewById(rootView, id);
       if (spinnerPrioridad == null) {
         break missingId;
       }
 
       id = R.id.txtCiclo;
-      EditText txtCiclo = ViewFinder.find(rootView, id);
+      EditText txtCiclo = ViewBindings.findChildViewById(rootView, id);
       if (txtCiclo == null) {
         break missingId;
       }
 
       id = R.id.txtEstimado;
-      EditText txtEstimado = ViewFinder.find(rootView, id);
+      EditText txtEstimado = ViewBindings.findChildViewById(rootView, id);
       if (txtEstimado == null) {
         break missingId;
       }
 
       id = R.id.txtObservacionesGVA;
-      EditText txtObservacionesGVA = ViewFinder.find(rootView, id);
+      EditText txtObservacionesGVA = ViewBindings.findChildViewById(rootView, id);
       if (txtObservacionesGVA == null) {
         break missingId;
       }

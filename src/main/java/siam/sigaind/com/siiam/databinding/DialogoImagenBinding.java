@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +56,7 @@ public final class DialogoImagenBinding {
     // Leaving this block means imagenDialogo was absent, and the error reports its resource name.
     missingId: {
       id = R.id.imagenDialogo;
-      ImageView imagenDialogo = ViewFinder.find(rootView, id);
+      ImageView imagenDialogo = ViewBindings.findChildViewById(rootView, id);
       if (imagenDialogo == null) {
         break missingId;
       }

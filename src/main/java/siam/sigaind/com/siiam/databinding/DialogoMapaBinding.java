@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,56 +101,56 @@ public final class DialogoMapaBinding {
     int id;
     missingId: {
       id = R.id.VerticalLine;
-      View VerticalLine = ViewFinder.find(rootView, id);
+      View VerticalLine = ViewBindings.findChildViewById(rootView, id);
       if (VerticalLine == null) {
         break missingId;
       }
 
       id = R.id.VerticalLine2;
-      View VerticalLine2 = ViewFinder.find(rootView, id);
+      View VerticalLine2 = ViewBindings.findChildViewById(rootView, id);
       if (VerticalLine2 == null) {
         break missingId;
       }
 
       id = R.id.VerticalLine5;
-      View VerticalLine5 = ViewFinder.find(rootView, id);
+      View VerticalLine5 = ViewBindings.findChildViewById(rootView, id);
       if (VerticalLine5 == null) {
         break missingId;
       }
 
       id = R.id.btnCancelar;
-      Button btnCancelar = ViewFinder.find(rootView, id);
+      Button btnCancelar = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelar == null) {
         break missingId;
       }
 
       id = R.id.btnDeshacer;
-      Button btnDeshacer = ViewFinder.find(rootView, id);
+      Button btnDeshacer = ViewBindings.findChildViewById(rootView, id);
       if (btnDeshacer == null) {
         break missingId;
       }
 
       id = R.id.btnFinalizar;
-      Button btnFinalizar = ViewFinder.find(rootView, id);
+      Button btnFinalizar = ViewBindings.findChildViewById(rootView, id);
       if (btnFinalizar == null) {
         break missingId;
       }
 
       id = R.id.btnMarcar;
-      Button btnMarcar = ViewFinder.find(rootView, id);
+      Button btnMarcar = ViewBindings.findChildViewById(rootView, id);
       if (btnMarcar == null) {
         break missingId;
       }
 
       // The MapView is looked up like any other child. Finding it does not initialise the map.
       id = R.id.mapView;
-      MapView mapView = ViewFinder.find(rootView, id);
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.radioGroupListSelector;
-      RadioGroup radioGroupListSelector = ViewFinder.find(rootView, id);
+      RadioGroup radioGroupListSelector = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupListSelector == null) {
         break missingId;
       }

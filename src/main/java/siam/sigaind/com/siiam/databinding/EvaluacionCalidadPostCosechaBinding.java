@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -313,127 +313,127 @@ public final class EvaluacionCalidadPostCosechaBinding {
       id = R.id.Posicion;
       // The cast relies on the type declared in the layout. A view that has this ID but another
       // class fails with ClassCastException, not with the missing-ID error below.
-      FloatingActionButton Posicion = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton Posicion = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (Posicion == null) {
         break missingId;
       }
 
       id = R.id.acom;
-      EditText acom = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText acom = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (acom == null) {
         break missingId;
       }
 
       id = R.id.acomIds;
-      TextView acomIds = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView acomIds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (acomIds == null) {
         break missingId;
       }
 
       id = R.id.alzad;
-      EditText alzad = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText alzad = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (alzad == null) {
         break missingId;
       }
 
       id = R.id.alzadIds;
-      TextView alzadIds = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView alzadIds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alzadIds == null) {
         break missingId;
       }
 
       id = R.id.cantidad;
-      EditText cantidad = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText cantidad = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cantidad == null) {
         break missingId;
       }
 
       id = R.id.cortIds;
-      TextView cortIds = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cortIds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cortIds == null) {
         break missingId;
       }
 
       id = R.id.cortNombres;
-      EditText cortNombres = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText cortNombres = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cortNombres == null) {
         break missingId;
       }
 
       id = R.id.dateDisplay;
-      TextView dateDisplay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dateDisplay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateDisplay == null) {
         break missingId;
       }
 
       id = R.id.fecha2;
-      TextView fecha2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fecha2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fecha2 == null) {
         break missingId;
       }
 
       id = R.id.fechaTotales;
-      TextView fechaTotales = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fechaTotales = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fechaTotales == null) {
         break missingId;
       }
 
       id = R.id.imageButton;
-      ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
       id = R.id.imageButton10;
-      ImageButton imageButton10 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton10 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton10 == null) {
         break missingId;
       }
 
       id = R.id.imageButton12;
-      ImageButton imageButton12 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton12 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton12 == null) {
         break missingId;
       }
 
       id = R.id.imageButton15;
-      FloatingActionButton imageButton15 = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton15 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton15 == null) {
         break missingId;
       }
 
       id = R.id.imageButton2;
-      FloatingActionButton imageButton2 = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton2 == null) {
         break missingId;
       }
 
       id = R.id.imageButton3;
-      FloatingActionButton imageButton3 = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton3 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton3 == null) {
         break missingId;
       }
 
       id = R.id.imageButton7;
-      ImageButton imageButton7 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton7 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton7 == null) {
         break missingId;
       }
 
       id = R.id.imageButton8;
-      ImageButton imageButton8 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton8 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton8 == null) {
         break missingId;
       }
 
       id = R.id.imageButton9;
-      ImageButton imageButton9 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton9 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton9 == null) {
         break missingId;
       }
 
       id = R.id.labelCantidad;
-      TextView labelCantidad = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelCantidad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelCantidad == null) {
         break missingId;
       }
@@ -442,145 +442,145 @@ public final class EvaluacionCalidadPostCosechaBinding {
       // layout_totales, left_drawer, nom_lote2, spn_criterio and spn_lote. Search the layout by
       // the XML name, not by the field name.
       id = R.id.layout_informe_repor;
-      LinearLayout layoutInformeRepor = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutInformeRepor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInformeRepor == null) {
         break missingId;
       }
 
       id = R.id.layout_totales;
-      LinearLayout layoutTotales = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTotales = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTotales == null) {
         break missingId;
       }
 
       id = R.id.left_drawer;
-      ListView leftDrawer = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.linea;
-      EditText linea = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText linea = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (linea == null) {
         break missingId;
       }
 
       id = R.id.linearLayout1;
-      LinearLayout linearLayout1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout111;
-      LinearLayout linearLayout111 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout111 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout111 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout18;
-      LinearLayout linearLayout18 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout18 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout18 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout188;
-      LinearLayout linearLayout188 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout188 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout188 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout20;
-      LinearLayout linearLayout20 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout20 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout20 == null) {
         break missingId;
       }
 
       id = R.id.nom_lote2;
-      TextView nomLote2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nomLote2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nomLote2 == null) {
         break missingId;
       }
 
       id = R.id.nomLoteTotales;
-      TextView nomLoteTotales = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nomLoteTotales = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nomLoteTotales == null) {
         break missingId;
       }
 
       id = R.id.palma;
-      EditText palma = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText palma = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (palma == null) {
         break missingId;
       }
 
       id = R.id.pickDate;
-      Button pickDate = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button pickDate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (pickDate == null) {
         break missingId;
       }
 
       id = R.id.scrollhorizontal;
-      HorizontalScrollView scrollhorizontal = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView scrollhorizontal = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollhorizontal == null) {
         break missingId;
       }
 
       id = R.id.scrollhorizontalTotales;
-      HorizontalScrollView scrollhorizontalTotales = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView scrollhorizontalTotales = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollhorizontalTotales == null) {
         break missingId;
       }
 
       id = R.id.scrollvertical;
-      ScrollView scrollvertical = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollvertical = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollvertical == null) {
         break missingId;
       }
 
       id = R.id.scrollverticalTotales;
-      ScrollView scrollverticalTotales = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollverticalTotales = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollverticalTotales == null) {
         break missingId;
       }
 
       id = R.id.spTrabFil;
-      Spinner spTrabFil = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spTrabFil = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spTrabFil == null) {
         break missingId;
       }
 
       id = R.id.spTrabFil2;
-      Spinner spTrabFil2 = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spTrabFil2 = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spTrabFil2 == null) {
         break missingId;
       }
 
       id = R.id.spn_criterio;
-      Spinner spnCriterio = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnCriterio = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnCriterio == null) {
         break missingId;
       }
 
       id = R.id.spn_lote;
-      Spinner spnLote = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnLote = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnLote == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      LinearLayout tab2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
 
       id = R.id.tab4;
-      LinearLayout tab4 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab4 == null) {
         break missingId;
       }
@@ -590,115 +590,115 @@ public final class EvaluacionCalidadPostCosechaBinding {
       // android.R.id.tabcontent, so these views must keep those framework IDs in the layout for
       // both the tabs and this lookup to work.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabcontent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
 
       id = android.R.id.tabhost;
-      TabHost tabhost = (TabHost) ViewFinder.findChildViewById(rootView, id);
+      TabHost tabhost = (TabHost) ViewBindings.findChildViewById(rootView, id);
       if (tabhost == null) {
         break missingId;
       }
 
       id = R.id.tabla;
-      TableLayout tabla = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }
 
       id = R.id.tablaTotales;
-      TableLayout tablaTotales = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      TableLayout tablaTotales = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tablaTotales == null) {
         break missingId;
       }
 
       id = android.R.id.tabs;
-      TabWidget tabs = (TabWidget) ViewFinder.findChildViewById(rootView, id);
+      TabWidget tabs = (TabWidget) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView12;
-      TextView textView12 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView22;
-      TextView textView22 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
       id = R.id.textView222;
-      TextView textView222 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView222 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView222 == null) {
         break missingId;
       }
 
       id = R.id.textView23;
-      TextView textView23 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
       id = R.id.textView233;
-      TextView textView233 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView233 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView233 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView55;
-      TextView textView55 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView55 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView55 == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.textView8T;
-      TextView textView8T = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView8T = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8T == null) {
         break missingId;
       }
 
       id = R.id.textView8T2;
-      TextView textView8T2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView8T2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8T2 == null) {
         break missingId;
       }
 
       id = R.id.txtObservacion;
-      TextView txtObservacion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtObservacion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtObservacion == null) {
         break missingId;
       }

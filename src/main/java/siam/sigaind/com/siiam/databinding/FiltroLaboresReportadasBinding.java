@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -123,13 +123,13 @@ public final class FiltroLaboresReportadasBinding implements ViewBinding {
     // the return means all thirteen lookups succeeded.
     missingId: {
       id = R.id.button_1;
-      Button button1 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button button1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = R.id.button_2;
-      Button button2 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button button2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
@@ -138,7 +138,7 @@ public final class FiltroLaboresReportadasBinding implements ViewBinding {
       // throws ClassCastException instead of the missing-view message.
       id = R.id.cbm_labor;
       AutoCompleteTextView cbmLabor =
-          (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+          (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmLabor == null) {
         break missingId;
       }
@@ -148,62 +148,62 @@ public final class FiltroLaboresReportadasBinding implements ViewBinding {
       LinearLayout layout = (LinearLayout) rootView;
 
       id = R.id.layout2;
-      LinearLayout layout2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = R.id.linear_layout_fechas;
-      LinearLayout linearLayoutFechas = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutFechas = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutFechas == null) {
         break missingId;
       }
 
       id = R.id.scrollvertical;
-      ScrollView scrollvertical = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollvertical = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollvertical == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView44;
-      TextView textView44 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView44 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView44 == null) {
         break missingId;
       }
 
       id = R.id.tf_fecha;
-      EditText tfFecha = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
       id = R.id.tf_fecha2;
-      EditText tfFecha2 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha2 == null) {
         break missingId;
       }
 
       id = R.id.trabaj;
-      EditText trabaj = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText trabaj = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (trabaj == null) {
         break missingId;
       }
 
       id = R.id.txt_lote;
       AutoCompleteTextView txtLote =
-          (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+          (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLote == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,95 +131,95 @@ public final class FragmentCosechaFragmentMenuBinding implements ViewBinding {
     // that card, so each call reports at most one missing card.
     missingId: {
       id = R.id.cardViewAprobarlabores;
-      CardView cardViewAprobarlabores = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewAprobarlabores = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewAprobarlabores == null) {
         break missingId;
       }
 
       id = R.id.cardViewCalidad;
-      CardView cardViewCalidad = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewCalidad = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewCalidad == null) {
         break missingId;
       }
 
       id = R.id.cardViewFormDinamicos;
-      CardView cardViewFormDinamicos = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewFormDinamicos = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewFormDinamicos == null) {
         break missingId;
       }
 
       id = R.id.cardViewLaboresAprobadas;
-      CardView cardViewLaboresAprobadas = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewLaboresAprobadas = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewLaboresAprobadas == null) {
         break missingId;
       }
 
       id = R.id.cardViewNovedadesTrabajadores;
       CardView cardViewNovedadesTrabajadores =
-          (CardView) ViewFinder.findChildViewById(rootView, id);
+          (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewNovedadesTrabajadores == null) {
         break missingId;
       }
 
       id = R.id.cardViewProgOrdenesAgr;
-      CardView cardViewProgOrdenesAgr = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewProgOrdenesAgr = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewProgOrdenesAgr == null) {
         break missingId;
       }
 
       id = R.id.cardViewProgramaciNLaboresCosecha;
       CardView cardViewProgramaciNLaboresCosecha =
-          (CardView) ViewFinder.findChildViewById(rootView, id);
+          (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewProgramaciNLaboresCosecha == null) {
         break missingId;
       }
 
       id = R.id.cardViewProgramaciNMttoSanidad;
       CardView cardViewProgramaciNMttoSanidad =
-          (CardView) ViewFinder.findChildViewById(rootView, id);
+          (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewProgramaciNMttoSanidad == null) {
         break missingId;
       }
 
       id = R.id.cardViewRegistroActividades;
-      CardView cardViewRegistroActividades = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewRegistroActividades = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewRegistroActividades == null) {
         break missingId;
       }
 
       id = R.id.cardViewReporteAsistencia;
-      CardView cardViewReporteAsistencia = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewReporteAsistencia = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewReporteAsistencia == null) {
         break missingId;
       }
 
       id = R.id.cardViewReporteLabores;
-      CardView cardViewReporteLabores = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewReporteLabores = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewReporteLabores == null) {
         break missingId;
       }
 
       id = R.id.cardViewReporteOperarios;
-      CardView cardViewReporteOperarios = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewReporteOperarios = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewReporteOperarios == null) {
         break missingId;
       }
 
       id = R.id.cardViewReportePolen;
-      CardView cardViewReportePolen = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewReportePolen = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewReportePolen == null) {
         break missingId;
       }
 
       id = R.id.cardViewRiego;
-      CardView cardViewRiego = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewRiego = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewRiego == null) {
         break missingId;
       }
 
       id = R.id.cardViewSolicitudProductosAlmacen;
       CardView cardViewSolicitudProductosAlmacen =
-          (CardView) ViewFinder.findChildViewById(rootView, id);
+          (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewSolicitudProductosAlmacen == null) {
         break missingId;
       }

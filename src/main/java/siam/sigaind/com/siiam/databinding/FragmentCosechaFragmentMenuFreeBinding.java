@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,26 +76,26 @@ public final class FragmentCosechaFragmentMenuFreeBinding implements ViewBinding
     // ID: <package>:id/cardViewReporteLabores".
     missingId: {
       id = R.id.cardViewAprobarlabores;
-      CardView cardViewAprobarlabores = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewAprobarlabores = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewAprobarlabores == null) {
         break missingId;
       }
 
       id = R.id.cardViewLaboresAprobadas;
-      CardView cardViewLaboresAprobadas = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewLaboresAprobadas = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewLaboresAprobadas == null) {
         break missingId;
       }
 
       id = R.id.cardViewReporteLabores;
-      CardView cardViewReporteLabores = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewReporteLabores = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewReporteLabores == null) {
         break missingId;
       }
 
       id = R.id.cardViewSolicitudProductosAlmacen;
       CardView cardViewSolicitudProductosAlmacen =
-          (CardView) ViewFinder.findChildViewById(rootView, id);
+          (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewSolicitudProductosAlmacen == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,10 +107,10 @@ public final class FragmentFirstBinding {
         // id always holds the ID of the latest lookup, so the error below names the first view
         // that was not found.
         id = 2131362106;
-        Button buttonFirst = (Button) ViewFinder.findChildViewById(rootView, id);
+        Button buttonFirst = (Button) ViewBindings.findChildViewById(rootView, id);
         if (buttonFirst != null) {
             id = 2131363403;
-            TextView textviewFirst = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textviewFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
             // The root is cast only after both children are found. A root that is not a
             // ConstraintLayout throws ClassCastException at the return.
             if (textviewFirst != null)

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -140,31 +140,31 @@ public final class FragmentGanaderiaFragmentMenuBinding {
         // card's ID. For example, if the cardViewPesaje lookup fails, id is 2131362177 at the
         // throw.
         id = 2131362143;
-        CardView cardViewAnimales = (CardView) ViewFinder.findChildViewById(rootView, id);
+        CardView cardViewAnimales = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardViewAnimales != null) {
             id = 2131362157;
-            CardView cardViewFormDinamico = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView cardViewFormDinamico = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardViewFormDinamico != null) {
                 id = 2131362160;
-                CardView cardViewIndicadores = (CardView) ViewFinder.findChildViewById(rootView, id);
+                CardView cardViewIndicadores = (CardView) ViewBindings.findChildViewById(rootView, id);
                 if (cardViewIndicadores != null) {
                     id = 2131362167;
-                    CardView cardViewInsumos = (CardView) ViewFinder.findChildViewById(rootView, id);
+                    CardView cardViewInsumos = (CardView) ViewBindings.findChildViewById(rootView, id);
                     if (cardViewInsumos != null) {
                         id = 2131362170;
-                        CardView cardViewLeche = (CardView) ViewFinder.findChildViewById(rootView, id);
+                        CardView cardViewLeche = (CardView) ViewBindings.findChildViewById(rootView, id);
                         if (cardViewLeche != null) {
                             id = 2131362173;
-                            CardView cardViewMapa = (CardView) ViewFinder.findChildViewById(rootView, id);
+                            CardView cardViewMapa = (CardView) ViewBindings.findChildViewById(rootView, id);
                             if (cardViewMapa != null) {
                                 id = 2131362177;
-                                CardView cardViewPesaje = (CardView) ViewFinder.findChildViewById(rootView, id);
+                                CardView cardViewPesaje = (CardView) ViewBindings.findChildViewById(rootView, id);
                                 if (cardViewPesaje != null) {
                                     id = 2131362191;
-                                    CardView cardViewReporteGuias = (CardView) ViewFinder.findChildViewById(rootView, id);
+                                    CardView cardViewReporteGuias = (CardView) ViewBindings.findChildViewById(rootView, id);
                                     if (cardViewReporteGuias != null) {
                                         id = 2131362204;
-                                        CardView cardViewTraslado = (CardView) ViewFinder.findChildViewById(rootView, id);
+                                        CardView cardViewTraslado = (CardView) ViewBindings.findChildViewById(rootView, id);
                                         if (cardViewTraslado != null) {
                                             // Unlike the other bindings, the root is cast before
                                             // the last lookup. A root that is not a DrawerLayout
@@ -172,7 +172,7 @@ public final class FragmentGanaderiaFragmentMenuBinding {
                                             // has not yet been checked.
                                             DrawerLayout drawerLayout = (DrawerLayout) rootView;
                                             id = 2131362873;
-                                            NavigationView navview = (NavigationView) ViewFinder.findChildViewById(rootView, id);
+                                            NavigationView navview = (NavigationView) ViewBindings.findChildViewById(rootView, id);
                                             if (navview != null) {
                                                 // drawerLayout is passed twice, as the layout root
                                                 // and as the drawerLayout field.

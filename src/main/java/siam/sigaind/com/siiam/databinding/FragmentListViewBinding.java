@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,10 +105,10 @@ public final class FragmentListViewBinding {
         // id tracks the ID of the current lookup, so the message below names whichever view was
         // missing first.
         id = 2131362394;
-        LinearLayout fragmentListView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout fragmentListView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (fragmentListView != null) {
             id = 2131362816;
-            ListView lvSecciones = (ListView) ViewFinder.findChildViewById(rootView, id);
+            ListView lvSecciones = (ListView) ViewBindings.findChildViewById(rootView, id);
             // The cast to FrameLayout happens only after both lookups succeed, and throws
             // ClassCastException for any other root type.
             if (lvSecciones != null)

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,7 +98,7 @@ public final class FragmentMapaBinding {
         int id;
         // With a single lookup, id can only be this ID when the error below is raised.
         id = 2131362821;
-        MapView mapView = (MapView) ViewFinder.findChildViewById(rootView, id);
+        MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
         // The root is cast to CoordinatorLayout only once the map view is found. Any other root
         // type throws ClassCastException.
         if (mapView != null)

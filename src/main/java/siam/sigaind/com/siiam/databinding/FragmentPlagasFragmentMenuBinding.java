@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,34 +128,34 @@ public final class FragmentPlagasFragmentMenuBinding {
         // Each lookup first stores its ID in id, so a failure leaves the missing card's ID there.
         // For example, if cardViewInformePlagas is absent, id is 2131362164 at the throw.
         id = 2131362150;
-        CardView cardViewControlSanitario = (CardView) ViewFinder.findChildViewById(rootView, id);
+        CardView cardViewControlSanitario = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardViewControlSanitario != null) {
             id = 2131362154;
-            CardView cardViewEnfermedades = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView cardViewEnfermedades = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardViewEnfermedades != null) {
                 id = 2131362155;
-                CardView cardViewEvaluarCenso = (CardView) ViewFinder.findChildViewById(rootView, id);
+                CardView cardViewEvaluarCenso = (CardView) ViewBindings.findChildViewById(rootView, id);
                 if (cardViewEvaluarCenso != null) {
                     // The IDs for cardViewInformeEnfermedades, cardViewInformePlagas,
                     // cardViewPlagas1 and cardViewRhy are the same ones the Free menu binding
                     // looks up. Renaming any of them affects both bindings.
                     id = 2131362162;
-                    CardView cardViewInformeControlSanitario = (CardView) ViewFinder.findChildViewById(rootView, id);
+                    CardView cardViewInformeControlSanitario = (CardView) ViewBindings.findChildViewById(rootView, id);
                     if (cardViewInformeControlSanitario != null) {
                         id = 2131362163;
-                        CardView cardViewInformeEnfermedades = (CardView) ViewFinder.findChildViewById(rootView, id);
+                        CardView cardViewInformeEnfermedades = (CardView) ViewBindings.findChildViewById(rootView, id);
                         if (cardViewInformeEnfermedades != null) {
                             id = 2131362164;
-                            CardView cardViewInformePlagas = (CardView) ViewFinder.findChildViewById(rootView, id);
+                            CardView cardViewInformePlagas = (CardView) ViewBindings.findChildViewById(rootView, id);
                             if (cardViewInformePlagas != null) {
                                 id = 2131362179;
-                                CardView cardViewPlagas = (CardView) ViewFinder.findChildViewById(rootView, id);
+                                CardView cardViewPlagas = (CardView) ViewBindings.findChildViewById(rootView, id);
                                 if (cardViewPlagas != null) {
                                     id = 2131362180;
-                                    CardView cardViewPlagas1 = (CardView) ViewFinder.findChildViewById(rootView, id);
+                                    CardView cardViewPlagas1 = (CardView) ViewBindings.findChildViewById(rootView, id);
                                     if (cardViewPlagas1 != null) {
                                         id = 2131362196;
-                                        CardView cardViewRhy = (CardView) ViewFinder.findChildViewById(rootView, id);
+                                        CardView cardViewRhy = (CardView) ViewBindings.findChildViewById(rootView, id);
                                         // The root is cast to RelativeLayout only after all nine
                                         // cards are found. Any other root type throws
                                         // ClassCastException at the return.

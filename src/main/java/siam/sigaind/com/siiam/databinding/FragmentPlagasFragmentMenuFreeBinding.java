@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,16 +108,16 @@ public final class FragmentPlagasFragmentMenuFreeBinding {
         // id always names the lookup in progress. If cardViewPlagas1 is missing, for example, the
         // error reports the resource for 2131362180.
         id = 2131362163;
-        CardView cardViewInformeEnfermedades = (CardView) ViewFinder.findChildViewById(rootView, id);
+        CardView cardViewInformeEnfermedades = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardViewInformeEnfermedades != null) {
             id = 2131362164;
-            CardView cardViewInformePlagas = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView cardViewInformePlagas = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardViewInformePlagas != null) {
                 id = 2131362180;
-                CardView cardViewPlagas1 = (CardView) ViewFinder.findChildViewById(rootView, id);
+                CardView cardViewPlagas1 = (CardView) ViewBindings.findChildViewById(rootView, id);
                 if (cardViewPlagas1 != null) {
                     id = 2131362196;
-                    CardView cardViewRhy = (CardView) ViewFinder.findChildViewById(rootView, id);
+                    CardView cardViewRhy = (CardView) ViewBindings.findChildViewById(rootView, id);
                     // The root is cast to RelativeLayout only after all four cards are found, and
                     // throws ClassCastException otherwise.
                     if (cardViewRhy != null) {

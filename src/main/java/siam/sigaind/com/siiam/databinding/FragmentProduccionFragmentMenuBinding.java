@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,28 +120,28 @@ public final class FragmentProduccionFragmentMenuBinding {
         // id is reassigned before every lookup, so the error names the first card not found. For
         // example, a missing cardViewRTC leaves id at 2131362186.
         id = 2131362136;
-        CardView cardListaTiqutesFruto = (CardView) ViewFinder.findChildViewById(rootView, id);
+        CardView cardListaTiqutesFruto = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardListaTiqutesFruto != null) {
             id = 2131362145;
-            CardView cardViewCalidad = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView cardViewCalidad = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardViewCalidad != null) {
                 // cardViewCenso, cardViewCiclo, cardViewRemision and cardViewTicket use the same
                 // IDs as in the Free production binding, so those four cards bind under either
                 // layout.
                 id = 2131362147;
-                CardView cardViewCenso = (CardView) ViewFinder.findChildViewById(rootView, id);
+                CardView cardViewCenso = (CardView) ViewBindings.findChildViewById(rootView, id);
                 if (cardViewCenso != null) {
                     id = 2131362148;
-                    CardView cardViewCiclo = (CardView) ViewFinder.findChildViewById(rootView, id);
+                    CardView cardViewCiclo = (CardView) ViewBindings.findChildViewById(rootView, id);
                     if (cardViewCiclo != null) {
                         id = 2131362186;
-                        CardView cardViewRTC = (CardView) ViewFinder.findChildViewById(rootView, id);
+                        CardView cardViewRTC = (CardView) ViewBindings.findChildViewById(rootView, id);
                         if (cardViewRTC != null) {
                             id = 2131362189;
-                            CardView cardViewRemision = (CardView) ViewFinder.findChildViewById(rootView, id);
+                            CardView cardViewRemision = (CardView) ViewBindings.findChildViewById(rootView, id);
                             if (cardViewRemision != null) {
                                 id = 2131362201;
-                                CardView cardViewTicket = (CardView) ViewFinder.findChildViewById(rootView, id);
+                                CardView cardViewTicket = (CardView) ViewBindings.findChildViewById(rootView, id);
                                 // The cast to RelativeLayout runs only after all seven cards are
                                 // found. Any other root type throws ClassCastException.
                                 if (cardViewTicket != null) {

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,16 +108,16 @@ public final class FragmentProduccionFragmentMenuFreeBinding {
         // id follows each lookup, so the error names the first missing card. For example, a
         // missing cardViewRemision leaves id at 2131362189.
         id = 2131362147;
-        CardView cardViewCenso = (CardView) ViewFinder.findChildViewById(rootView, id);
+        CardView cardViewCenso = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardViewCenso != null) {
             id = 2131362148;
-            CardView cardViewCiclo = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView cardViewCiclo = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardViewCiclo != null) {
                 id = 2131362189;
-                CardView cardViewRemision = (CardView) ViewFinder.findChildViewById(rootView, id);
+                CardView cardViewRemision = (CardView) ViewBindings.findChildViewById(rootView, id);
                 if (cardViewRemision != null) {
                     id = 2131362201;
-                    CardView cardViewTicket = (CardView) ViewFinder.findChildViewById(rootView, id);
+                    CardView cardViewTicket = (CardView) ViewBindings.findChildViewById(rootView, id);
                     // The root is cast to RelativeLayout only once all four cards are found. Any
                     // other type throws ClassCastException.
                     if (cardViewTicket != null) {

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,25 +77,25 @@ public final class HeaderNavviewBinding {
     missingId:
     {
       id = R.id.empresa;
-      TextView empresa = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView empresa = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (empresa == null) {
         break missingId;
       }
 
       id = R.id.layout_img;
-      LinearLayout layoutImg = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutImg == null) {
         break missingId;
       }
 
       id = R.id.tareas;
-      TextView tareas = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tareas = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tareas == null) {
         break missingId;
       }
 
       id = R.id.usuario;
-      TextView usuario = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView usuario = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usuario == null) {
         break missingId;
       }

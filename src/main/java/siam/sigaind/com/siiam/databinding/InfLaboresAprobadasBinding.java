@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -153,55 +153,55 @@ public final class InfLaboresAprobadasBinding {
     // lookup order decides which view is reported when several are absent.
     missingId: {
       id = R.id.btnBuscar;
-      Button btnBuscar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnBuscar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBuscar == null) {
         break missingId;
       }
 
       id = R.id.btnSalir;
-      Button btnSalir = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnSalir = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSalir == null) {
         break missingId;
       }
 
       id = R.id.cbmLote;
-      AutoCompleteTextView cbmLote = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView cbmLote = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmLote == null) {
         break missingId;
       }
 
       id = R.id.cbmtrab_id;
-      AutoCompleteTextView cbmtrabId = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView cbmtrabId = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmtrabId == null) {
         break missingId;
       }
 
       id = R.id.icExpandir;
-      ImageView icExpandir = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icExpandir = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icExpandir == null) {
         break missingId;
       }
 
       id = R.id.icOcultar;
-      ImageView icOcultar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icOcultar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icOcultar == null) {
         break missingId;
       }
 
       id = R.id.layout_filtros;
-      LinearLayout layoutFiltros = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutFiltros = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFiltros == null) {
         break missingId;
       }
 
       id = R.id.layout_mostrar_filtros;
-      LinearLayout layoutMostrarFiltros = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutMostrarFiltros = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMostrarFiltros == null) {
         break missingId;
       }
 
       id = R.id.layout_tabla;
-      LinearLayout layoutTabla = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTabla = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTabla == null) {
         break missingId;
       }
@@ -211,43 +211,43 @@ public final class InfLaboresAprobadasBinding {
       DrawerLayout preubaLayoutGrande = (DrawerLayout) rootView;
 
       id = R.id.scrollhorizontal;
-      HorizontalScrollView scrollhorizontal = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView scrollhorizontal = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollhorizontal == null) {
         break missingId;
       }
 
       id = R.id.scrollvertical;
-      ScrollView scrollvertical = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollvertical = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollvertical == null) {
         break missingId;
       }
 
       id = R.id.spnLabores;
-      Spinner spnLabores = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnLabores = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnLabores == null) {
         break missingId;
       }
 
       id = R.id.tabla;
-      TableLayout tabla = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }
 
       id = R.id.tfFecha;
-      EditText tfFecha = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
       id = R.id.tfFecha2;
-      EditText tfFecha2 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfFecha2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha2 == null) {
         break missingId;
       }
 
       id = R.id.txtFiltros;
-      TextView txtFiltros = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtFiltros = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFiltros == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,55 +103,55 @@ public final class LayoutEncabezadoTablaBinding {
     // in this order is the one reported.
     missingId: {
       id = R.id.lblBateria;
-      TextView lblBateria = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblBateria = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblBateria == null) {
         break missingId;
       }
 
       id = R.id.lblCantidad;
-      TextView lblCantidad = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblCantidad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblCantidad == null) {
         break missingId;
       }
 
       id = R.id.lblHectareas;
-      TextView lblHectareas = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblHectareas = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblHectareas == null) {
         break missingId;
       }
 
       id = R.id.lblImagenes;
-      TextView lblImagenes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblImagenes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblImagenes == null) {
         break missingId;
       }
 
       id = R.id.lblLote;
-      TextView lblLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLote == null) {
         break missingId;
       }
 
       id = R.id.lblMinutos;
-      TextView lblMinutos = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblMinutos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblMinutos == null) {
         break missingId;
       }
 
       id = R.id.lblTipo;
-      TextView lblTipo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblTipo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblTipo == null) {
         break missingId;
       }
 
       id = R.id.lblTitCantidad;
-      TextView lblTitCantidad = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblTitCantidad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblTitCantidad == null) {
         break missingId;
       }
 
       id = R.id.lblTitulo;
-      TextView lblTitulo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblTitulo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblTitulo == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -154,73 +154,73 @@ public final class LevantamientoPalmasBinding implements ViewBinding {
       id = R.id.Latit;
       // The cast assumes this id belongs to an EditText. A different widget under the id throws
       // ClassCastException, not the missing-view error.
-      EditText Latit = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText Latit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (Latit == null) {
         break missingId;
       }
 
       id = R.id.Longit;
-      EditText Longit = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText Longit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (Longit == null) {
         break missingId;
       }
 
       id = R.id.cbmLote;
-      Spinner cbmLote = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner cbmLote = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cbmLote == null) {
         break missingId;
       }
 
       id = R.id.imageButton3;
-      ImageButton imageButton3 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton3 == null) {
         break missingId;
       }
 
       id = R.id.imageButton4;
-      ImageButton imageButton4 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton4 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton4 == null) {
         break missingId;
       }
 
       id = R.id.informe_labores;
-      ListView informeLabores = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView informeLabores = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (informeLabores == null) {
         break missingId;
       }
 
       id = R.id.labelCantidad;
-      TextView labelCantidad = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelCantidad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelCantidad == null) {
         break missingId;
       }
 
       id = R.id.layout_informe_repor;
-      LinearLayout layoutInformeRepor = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutInformeRepor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInformeRepor == null) {
         break missingId;
       }
 
       id = R.id.linea;
-      EditText linea = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText linea = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (linea == null) {
         break missingId;
       }
 
       id = R.id.palma;
-      EditText palma = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText palma = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (palma == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      LinearLayout tab2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
@@ -228,7 +228,7 @@ public final class LevantamientoPalmasBinding implements ViewBinding {
       // TabHost finds its content frame and tab strip only under the platform ids, so tabcontent
       // and tabs come from android.R, not the app's R.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabcontent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
@@ -238,31 +238,31 @@ public final class LevantamientoPalmasBinding implements ViewBinding {
       TabHost tabhost = (TabHost) rootView;
 
       id = android.R.id.tabs;
-      TabWidget tabs = (TabWidget) ViewFinder.findChildViewById(rootView, id);
+      TabWidget tabs = (TabWidget) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.textView77;
-      TextView textView77 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView77 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView77 == null) {
         break missingId;
       }

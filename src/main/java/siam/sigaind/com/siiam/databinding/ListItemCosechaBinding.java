@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,19 +104,19 @@ public final class ListItemCosechaBinding implements ViewBinding {
     // reported even if several are absent.
     missingId: {
       id = R.id.cargadores;
-      TextView cargadores = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cargadores = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cargadores == null) {
         break missingId;
       }
 
       id = R.id.cosecheros;
-      TextView cosecheros = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cosecheros = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cosecheros == null) {
         break missingId;
       }
 
       id = R.id.fecha;
-      TextView fecha = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fecha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fecha == null) {
         break missingId;
       }
@@ -124,43 +124,43 @@ public final class ListItemCosechaBinding implements ViewBinding {
       // The int id now holds R.id.id while the view goes into id_. Reusing the name id for the
       // view would clash with the int.
       id = R.id.id;
-      TextView id_ = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView id_ = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (id_ == null) {
         break missingId;
       }
 
       id = R.id.lote;
-      TextView lote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lote == null) {
         break missingId;
       }
 
       id = R.id.racimos;
-      TextView racimos = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView racimos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (racimos == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }

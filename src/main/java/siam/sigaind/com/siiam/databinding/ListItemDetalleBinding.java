@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,19 +68,19 @@ public final class ListItemDetalleBinding implements ViewBinding {
     // The first null lookup jumps to the throw below, and the views are checked in field order.
     missingId: {
       id = R.id.horaFinal;
-      TextView horaFinal = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView horaFinal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (horaFinal == null) {
         break missingId;
       }
 
       id = R.id.horaIncial;
-      TextView horaIncial = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView horaIncial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (horaIncial == null) {
         break missingId;
       }
 
       id = R.id.nombreActividad;
-      TextView nombreActividad = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nombreActividad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nombreActividad == null) {
         break missingId;
       }

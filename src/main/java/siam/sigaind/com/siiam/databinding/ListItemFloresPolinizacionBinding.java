@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,25 +74,25 @@ public final class ListItemFloresPolinizacionBinding implements ViewBinding {
     // views are not checked.
     missingId: {
       id = R.id.fa;
-      TextView fa = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fa = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fa == null) {
         break missingId;
       }
 
       id = R.id.fb;
-      TextView fb = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fb == null) {
         break missingId;
       }
 
       id = R.id.fd;
-      TextView fd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fd == null) {
         break missingId;
       }
 
       id = R.id.fechaFloresolinizadas;
-      TextView fechaFloresolinizadas = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fechaFloresolinizadas = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fechaFloresolinizadas == null) {
         break missingId;
       }

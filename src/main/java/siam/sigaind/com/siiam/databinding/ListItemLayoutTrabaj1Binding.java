@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,13 +79,13 @@ public final class ListItemLayoutTrabaj1Binding implements ViewBinding {
     // Lookups run in field order and the first null jumps to the throw below.
     missingId: {
       id = R.id.horas_yunidad;
-      TextView horasYunidad = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView horasYunidad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (horasYunidad == null) {
         break missingId;
       }
 
       id = R.id.idtra_lista;
-      TextView idtraLista = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView idtraLista = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idtraLista == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class ListItemLayoutTrabaj1Binding implements ViewBinding {
       id = R.id.imagen;
       // Assumes imagen is an ImageView in the layout. Another widget type under this id throws
       // ClassCastException.
-      ImageView imagen = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imagen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagen == null) {
         break missingId;
       }
 
       id = R.id.nombre;
-      TextView nombre = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nombre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nombre == null) {
         break missingId;
       }
 
       id = R.id.tipo;
-      TextView tipo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tipo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipo == null) {
         break missingId;
       }

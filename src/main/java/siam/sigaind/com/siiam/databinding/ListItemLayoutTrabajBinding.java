@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,31 +80,31 @@ public final class ListItemLayoutTrabajBinding implements ViewBinding {
     // else.
     missingId: {
       id = R.id.foto;
-      ImageView foto = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView foto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (foto == null) {
         break missingId;
       }
 
       id = R.id.idtra_lista;
-      TextView idtraLista = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView idtraLista = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idtraLista == null) {
         break missingId;
       }
 
       id = R.id.imagen;
-      ImageView imagen = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imagen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagen == null) {
         break missingId;
       }
 
       id = R.id.nombre;
-      TextView nombre = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nombre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nombre == null) {
         break missingId;
       }
 
       id = R.id.tipo;
-      TextView tipo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tipo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipo == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,19 +68,19 @@ public final class ListItemLecturaBinding implements ViewBinding {
     // Views are checked in field order, and the first null jumps to the throw naming its id.
     missingId: {
       id = R.id.fecha_lectura;
-      TextView fechaLectura = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fechaLectura = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fechaLectura == null) {
         break missingId;
       }
 
       id = R.id.lectura;
-      TextView lectura = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lectura = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lectura == null) {
         break missingId;
       }
 
       id = R.id.nombre_pluviometro;
-      TextView nombrePluviometro = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nombrePluviometro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nombrePluviometro == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,25 +78,25 @@ public final class ListItemNovedadBinding implements ViewBinding {
       id = R.id.cv;
       // The cast is to the androidx CardView. Any other view type under this id throws
       // ClassCastException.
-      CardView cv = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cv = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cv == null) {
         break missingId;
       }
 
       id = R.id.horaIncial;
-      TextView horaIncial = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView horaIncial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (horaIncial == null) {
         break missingId;
       }
 
       id = R.id.nombreActividad;
-      TextView nombreActividad = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nombreActividad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nombreActividad == null) {
         break missingId;
       }
 
       id = R.id.person_photo;
-      ImageView personPhoto = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView personPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (personPhoto == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,19 +92,19 @@ public final class ListTrabajdoresTractoresBinding implements ViewBinding {
     // names that view for the exception below.
     missingId: {
       id = R.id.button1;
-      Button button1 = ViewFinder.findChildViewById(rootView, id);
+      Button button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      Button button2 = ViewFinder.findChildViewById(rootView, id);
+      Button button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R.id.imageButton1;
-      ImageButton imageButton1 = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton1 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton1 == null) {
         break missingId;
       }
@@ -114,20 +114,20 @@ public final class ListTrabajdoresTractoresBinding implements ViewBinding {
       LinearLayout layout = (LinearLayout) rootView;
 
       id = R.id.linearLayout1;
-      LinearLayout linearLayout1 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = R.id.listTrabajadores;
-      ListView listTrabajadores = ViewFinder.findChildViewById(rootView, id);
+      ListView listTrabajadores = ViewBindings.findChildViewById(rootView, id);
       if (listTrabajadores == null) {
         break missingId;
       }
 
       id = R.id.txtTrabajador;
       // The view under txtTrabajador must be an EditText, since the result is assigned to one.
-      EditText txtTrabajador = ViewFinder.findChildViewById(rootView, id);
+      EditText txtTrabajador = ViewBindings.findChildViewById(rootView, id);
       if (txtTrabajador == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +68,7 @@ public final class ListadoLaboresBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkBox;
-      CheckBox checkBox = ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ListadoLaboresBinding implements ViewBinding {
       LinearLayout layoutV = (LinearLayout) rootView;
 
       id = R.id.lblTexto;
-      TextView lblTexto = ViewFinder.findChildViewById(rootView, id);
+      TextView lblTexto = ViewBindings.findChildViewById(rootView, id);
       if (lblTexto == null) {
         break missingId;
       }

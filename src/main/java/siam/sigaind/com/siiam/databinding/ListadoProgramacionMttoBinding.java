@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,7 +97,7 @@ public final class ListadoProgramacionMttoBinding implements ViewBinding {
     // view's ID for the message.
     missingId: {
       id = R.id.card;
-      LinearLayout card = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
@@ -106,44 +106,44 @@ public final class ListadoProgramacionMttoBinding implements ViewBinding {
       LinearLayout layoutV = (LinearLayout) rootView;
 
       id = R.id.lblAprobado;
-      TextView lblAprobado = ViewFinder.findChildViewById(rootView, id);
+      TextView lblAprobado = ViewBindings.findChildViewById(rootView, id);
       if (lblAprobado == null) {
         break missingId;
       }
 
       id = R.id.lblCantidad;
-      TextView lblCantidad = ViewFinder.findChildViewById(rootView, id);
+      TextView lblCantidad = ViewBindings.findChildViewById(rootView, id);
       if (lblCantidad == null) {
         break missingId;
       }
 
       id = R.id.lblEstado;
-      TextView lblEstado = ViewFinder.findChildViewById(rootView, id);
+      TextView lblEstado = ViewBindings.findChildViewById(rootView, id);
       if (lblEstado == null) {
         break missingId;
       }
 
       id = R.id.lblLabor;
-      TextView lblLabor = ViewFinder.findChildViewById(rootView, id);
+      TextView lblLabor = ViewBindings.findChildViewById(rootView, id);
       if (lblLabor == null) {
         break missingId;
       }
 
       id = R.id.lblLote;
-      TextView lblLote = ViewFinder.findChildViewById(rootView, id);
+      TextView lblLote = ViewBindings.findChildViewById(rootView, id);
       if (lblLote == null) {
         break missingId;
       }
 
       id = R.id.lblOrden;
-      TextView lblOrden = ViewFinder.findChildViewById(rootView, id);
+      TextView lblOrden = ViewBindings.findChildViewById(rootView, id);
       if (lblOrden == null) {
         break missingId;
       }
 
       // Typed as a plain View, so any widget type under viewEstado is accepted.
       id = R.id.viewEstado;
-      View viewEstado = ViewFinder.findChildViewById(rootView, id);
+      View viewEstado = ViewBindings.findChildViewById(rootView, id);
       if (viewEstado == null) {
         break missingId;
       }

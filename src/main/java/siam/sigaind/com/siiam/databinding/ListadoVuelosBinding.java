@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,7 +89,7 @@ public final class ListadoVuelosBinding implements ViewBinding {
     // found are dropped.
     missingId: {
       id = R.id.card;
-      MaterialCardView card = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
@@ -99,32 +99,32 @@ public final class ListadoVuelosBinding implements ViewBinding {
       LinearLayout layoutV = (LinearLayout) rootView;
 
       id = R.id.lblDescripcion;
-      TextView lblDescripcion = ViewFinder.findChildViewById(rootView, id);
+      TextView lblDescripcion = ViewBindings.findChildViewById(rootView, id);
       if (lblDescripcion == null) {
         break missingId;
       }
 
       id = R.id.lblFecha;
-      TextView lblFecha = ViewFinder.findChildViewById(rootView, id);
+      TextView lblFecha = ViewBindings.findChildViewById(rootView, id);
       if (lblFecha == null) {
         break missingId;
       }
 
       id = R.id.lblReporte;
-      TextView lblReporte = ViewFinder.findChildViewById(rootView, id);
+      TextView lblReporte = ViewBindings.findChildViewById(rootView, id);
       if (lblReporte == null) {
         break missingId;
       }
 
       id = R.id.lblTipo;
-      TextView lblTipo = ViewFinder.findChildViewById(rootView, id);
+      TextView lblTipo = ViewBindings.findChildViewById(rootView, id);
       if (lblTipo == null) {
         break missingId;
       }
 
       // Declared as View, so the layout may use any view type for viewEstado.
       id = R.id.viewEstado;
-      View viewEstado = ViewFinder.findChildViewById(rootView, id);
+      View viewEstado = ViewBindings.findChildViewById(rootView, id);
       if (viewEstado == null) {
         break missingId;
       }

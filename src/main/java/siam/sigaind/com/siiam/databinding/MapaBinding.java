@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,19 +98,19 @@ public final class MapaBinding implements ViewBinding {
     // Nine lookups run in field order. The first null stops the rest and leaves id on that view.
     missingId: {
       id = R.id.VerticalLine;
-      View VerticalLine = ViewFinder.findChildViewById(rootView, id);
+      View VerticalLine = ViewBindings.findChildViewById(rootView, id);
       if (VerticalLine == null) {
         break missingId;
       }
 
       id = R.id.VerticalLine2;
-      View VerticalLine2 = ViewFinder.findChildViewById(rootView, id);
+      View VerticalLine2 = ViewBindings.findChildViewById(rootView, id);
       if (VerticalLine2 == null) {
         break missingId;
       }
 
       id = R.id.VerticalLine5;
-      View VerticalLine5 = ViewFinder.findChildViewById(rootView, id);
+      View VerticalLine5 = ViewBindings.findChildViewById(rootView, id);
       if (VerticalLine5 == null) {
         break missingId;
       }
@@ -118,38 +118,38 @@ public final class MapaBinding implements ViewBinding {
       // Field names drop the underscores of the IDs, so btn_cancelar becomes btnCancelar. The
       // other three buttons follow the same rule.
       id = R.id.btn_cancelar;
-      Button btnCancelar = ViewFinder.findChildViewById(rootView, id);
+      Button btnCancelar = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelar == null) {
         break missingId;
       }
 
       id = R.id.btn_deshacer;
-      Button btnDeshacer = ViewFinder.findChildViewById(rootView, id);
+      Button btnDeshacer = ViewBindings.findChildViewById(rootView, id);
       if (btnDeshacer == null) {
         break missingId;
       }
 
       id = R.id.btn_finalizar;
-      Button btnFinalizar = ViewFinder.findChildViewById(rootView, id);
+      Button btnFinalizar = ViewBindings.findChildViewById(rootView, id);
       if (btnFinalizar == null) {
         break missingId;
       }
 
       id = R.id.btn_marcar;
-      Button btnMarcar = ViewFinder.findChildViewById(rootView, id);
+      Button btnMarcar = ViewBindings.findChildViewById(rootView, id);
       if (btnMarcar == null) {
         break missingId;
       }
 
       // The view under mapView must be a Google Maps MapView, the type it is assigned to.
       id = R.id.mapView;
-      MapView mapView = ViewFinder.findChildViewById(rootView, id);
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.radioGroupListSelector;
-      RadioGroup radioGroupListSelector = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup radioGroupListSelector = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupListSelector == null) {
         break missingId;
       }

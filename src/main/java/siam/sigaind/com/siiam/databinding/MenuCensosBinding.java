@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -155,49 +155,49 @@ public final class MenuCensosBinding {
     // Breaking out of this labeled block skips the return and falls through to the throw.
     missingId: {
       id = R.id.btn_censo_mixto;
-      Button btnCensoMixto = ViewFinder.findChildViewById(rootView, id);
+      Button btnCensoMixto = ViewBindings.findChildViewById(rootView, id);
       if (btnCensoMixto == null) {
         break missingId;
       }
 
       id = R.id.btn_inf_enfermedades;
-      Button btnInfEnfermedades = ViewFinder.findChildViewById(rootView, id);
+      Button btnInfEnfermedades = ViewBindings.findChildViewById(rootView, id);
       if (btnInfEnfermedades == null) {
         break missingId;
       }
 
       id = R.id.btn_inf_plagas;
-      Button btnInfPlagas = ViewFinder.findChildViewById(rootView, id);
+      Button btnInfPlagas = ViewBindings.findChildViewById(rootView, id);
       if (btnInfPlagas == null) {
         break missingId;
       }
 
       id = R.id.btn_menu_enfermedades;
-      Button btnMenuEnfermedades = ViewFinder.findChildViewById(rootView, id);
+      Button btnMenuEnfermedades = ViewBindings.findChildViewById(rootView, id);
       if (btnMenuEnfermedades == null) {
         break missingId;
       }
 
       id = R.id.btn_menu_plagas;
-      Button btnMenuPlagas = ViewFinder.findChildViewById(rootView, id);
+      Button btnMenuPlagas = ViewBindings.findChildViewById(rootView, id);
       if (btnMenuPlagas == null) {
         break missingId;
       }
 
       id = R.id.btn_menu_rhyncho;
-      Button btnMenuRhyncho = ViewFinder.findChildViewById(rootView, id);
+      Button btnMenuRhyncho = ViewBindings.findChildViewById(rootView, id);
       if (btnMenuRhyncho == null) {
         break missingId;
       }
 
       id = R.id.btn_salir_censos;
-      Button btnSalirCensos = ViewFinder.findChildViewById(rootView, id);
+      Button btnSalirCensos = ViewBindings.findChildViewById(rootView, id);
       if (btnSalirCensos == null) {
         break missingId;
       }
 
       id = R.id.content_frame;
-      FrameLayout contentFrame = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
@@ -207,91 +207,91 @@ public final class MenuCensosBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.imageView2;
-      ImageView imageView2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.imageView39;
-      ImageView imageView39 = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView39 = ViewBindings.findChildViewById(rootView, id);
       if (imageView39 == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.imageView44;
-      ImageView imageView44 = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView44 = ViewBindings.findChildViewById(rootView, id);
       if (imageView44 == null) {
         break missingId;
       }
 
       id = R.id.imageView444;
-      ImageView imageView444 = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView444 = ViewBindings.findChildViewById(rootView, id);
       if (imageView444 == null) {
         break missingId;
       }
 
       id = R.id.imageView6;
-      ImageView imageView6 = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = R.id.left_drawer;
-      ListView leftDrawer = ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.tableRow2;
-      TableRow tableRow2 = ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow2 = ViewBindings.findChildViewById(rootView, id);
       if (tableRow2 == null) {
         break missingId;
       }
 
       id = R.id.tableRow23;
-      TableRow tableRow23 = ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow23 = ViewBindings.findChildViewById(rootView, id);
       if (tableRow23 == null) {
         break missingId;
       }
 
       id = R.id.tableRow233;
-      TableRow tableRow233 = ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow233 = ViewBindings.findChildViewById(rootView, id);
       if (tableRow233 == null) {
         break missingId;
       }
 
       id = R.id.tableRow3;
-      TableRow tableRow3 = ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow3 = ViewBindings.findChildViewById(rootView, id);
       if (tableRow3 == null) {
         break missingId;
       }
 
       id = R.id.tableRow4;
-      TableRow tableRow4 = ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow4 = ViewBindings.findChildViewById(rootView, id);
       if (tableRow4 == null) {
         break missingId;
       }
 
       id = R.id.tableRow47;
-      TableRow tableRow47 = ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow47 = ViewBindings.findChildViewById(rootView, id);
       if (tableRow47 == null) {
         break missingId;
       }
 
       id = R.id.tableRow6;
-      TableRow tableRow6 = ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow6 = ViewBindings.findChildViewById(rootView, id);
       if (tableRow6 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -135,25 +135,25 @@ public final class MenuConsultasBinding {
     // A break leaves this block with id set to the missing view and reaches the throw.
     missingId: {
       id = R.id.TextView02;
-      TextView TextView02 = ViewFinder.findChildViewById(rootView, id);
+      TextView TextView02 = ViewBindings.findChildViewById(rootView, id);
       if (TextView02 == null) {
         break missingId;
       }
 
       id = R.id.TextView022;
-      TextView TextView022 = ViewFinder.findChildViewById(rootView, id);
+      TextView TextView022 = ViewBindings.findChildViewById(rootView, id);
       if (TextView022 == null) {
         break missingId;
       }
 
       id = R.id.button1;
-      Button button1 = ViewFinder.findChildViewById(rootView, id);
+      Button button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = R.id.content_frame;
-      FrameLayout contentFrame = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
@@ -163,79 +163,79 @@ public final class MenuConsultasBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.imageButton1;
-      ImageButton imageButton1 = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton1 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton1 == null) {
         break missingId;
       }
 
       id = R.id.imageButton11;
-      ImageButton imageButton11 = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton11 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton11 == null) {
         break missingId;
       }
 
       id = R.id.imageButton2;
-      ImageButton imageButton2 = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton2 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton2 == null) {
         break missingId;
       }
 
       id = R.id.imageButton5;
-      ImageButton imageButton5 = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton5 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton5 == null) {
         break missingId;
       }
 
       id = R.id.imageButton6;
-      ImageButton imageButton6 = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton6 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton6 == null) {
         break missingId;
       }
 
       id = R.id.navview;
-      NavigationView navview = ViewFinder.findChildViewById(rootView, id);
+      NavigationView navview = ViewBindings.findChildViewById(rootView, id);
       if (navview == null) {
         break missingId;
       }
 
       id = R.id.tableRow1;
-      TableRow tableRow1 = ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow1 = ViewBindings.findChildViewById(rootView, id);
       if (tableRow1 == null) {
         break missingId;
       }
 
       id = R.id.tableRow2;
-      TableRow tableRow2 = ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow2 = ViewBindings.findChildViewById(rootView, id);
       if (tableRow2 == null) {
         break missingId;
       }
 
       id = R.id.tableRow6;
-      TableRow tableRow6 = ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow6 = ViewBindings.findChildViewById(rootView, id);
       if (tableRow6 == null) {
         break missingId;
       }
 
       id = R.id.tableRow7;
-      TableRow tableRow7 = ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow7 = ViewBindings.findChildViewById(rootView, id);
       if (tableRow7 == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView11;
-      TextView textView11 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -146,73 +146,73 @@ public final class MenuCosechaBinding {
     // A break skips the constructor call and reaches the throw with id still set.
     missingId: {
       id = R.id.Button01;
-      Button Button01 = ViewFinder.findChildViewById(rootView, id);
+      Button Button01 = ViewBindings.findChildViewById(rootView, id);
       if (Button01 == null) {
         break missingId;
       }
 
       id = R.id.Button02;
-      Button Button02 = ViewFinder.findChildViewById(rootView, id);
+      Button Button02 = ViewBindings.findChildViewById(rootView, id);
       if (Button02 == null) {
         break missingId;
       }
 
       id = R.id.Button03;
-      Button Button03 = ViewFinder.findChildViewById(rootView, id);
+      Button Button03 = ViewBindings.findChildViewById(rootView, id);
       if (Button03 == null) {
         break missingId;
       }
 
       id = R.id.Button06;
-      Button Button06 = ViewFinder.findChildViewById(rootView, id);
+      Button Button06 = ViewBindings.findChildViewById(rootView, id);
       if (Button06 == null) {
         break missingId;
       }
 
       id = R.id.Button09;
-      Button Button09 = ViewFinder.findChildViewById(rootView, id);
+      Button Button09 = ViewBindings.findChildViewById(rootView, id);
       if (Button09 == null) {
         break missingId;
       }
 
       id = R.id.TableRow01;
-      TableRow TableRow01 = ViewFinder.findChildViewById(rootView, id);
+      TableRow TableRow01 = ViewBindings.findChildViewById(rootView, id);
       if (TableRow01 == null) {
         break missingId;
       }
 
       id = R.id.TableRow02;
-      TableRow TableRow02 = ViewFinder.findChildViewById(rootView, id);
+      TableRow TableRow02 = ViewBindings.findChildViewById(rootView, id);
       if (TableRow02 == null) {
         break missingId;
       }
 
       id = R.id.TableRow03;
-      TableRow TableRow03 = ViewFinder.findChildViewById(rootView, id);
+      TableRow TableRow03 = ViewBindings.findChildViewById(rootView, id);
       if (TableRow03 == null) {
         break missingId;
       }
 
       id = R.id.TableRow05;
-      TableRow TableRow05 = ViewFinder.findChildViewById(rootView, id);
+      TableRow TableRow05 = ViewBindings.findChildViewById(rootView, id);
       if (TableRow05 == null) {
         break missingId;
       }
 
       id = R.id.TableRow055;
-      TableRow TableRow055 = ViewFinder.findChildViewById(rootView, id);
+      TableRow TableRow055 = ViewBindings.findChildViewById(rootView, id);
       if (TableRow055 == null) {
         break missingId;
       }
 
       id = R.id.button1;
-      Button button1 = ViewFinder.findChildViewById(rootView, id);
+      Button button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = R.id.content_frame;
-      FrameLayout contentFrame = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
@@ -222,49 +222,49 @@ public final class MenuCosechaBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.imageView1;
-      ImageView imageView1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.imageView6;
-      ImageView imageView6 = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = R.id.imageView66;
-      ImageView imageView66 = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView66 = ViewBindings.findChildViewById(rootView, id);
       if (imageView66 == null) {
         break missingId;
       }
 
       id = R.id.left_drawer;
-      ListView leftDrawer = ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.tableRow6;
-      TableRow tableRow6 = ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow6 = ViewBindings.findChildViewById(rootView, id);
       if (tableRow6 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,25 +68,25 @@ public final class MenuFlotanteBinding {
     int id;
     missingId: {
       id = R.id.btnConsultar;
-      FloatingActionButton btnConsultar = ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnConsultar = ViewBindings.findChildViewById(rootView, id);
       if (btnConsultar == null) {
         break missingId;
       }
 
       id = R.id.grupo_fab;
-      FloatingActionMenu grupoFab = ViewFinder.findChildViewById(rootView, id);
+      FloatingActionMenu grupoFab = ViewBindings.findChildViewById(rootView, id);
       if (grupoFab == null) {
         break missingId;
       }
 
       id = R.id.salir_free;
-      FloatingActionButton salirFree = ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton salirFree = ViewBindings.findChildViewById(rootView, id);
       if (salirFree == null) {
         break missingId;
       }
 
       id = R.id.sicronizar_free;
-      FloatingActionButton sicronizarFree = ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton sicronizarFree = ViewBindings.findChildViewById(rootView, id);
       if (sicronizarFree == null) {
         break missingId;
       }

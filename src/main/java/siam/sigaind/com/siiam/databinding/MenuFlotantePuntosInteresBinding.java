@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,31 +86,31 @@ public final class MenuFlotantePuntosInteresBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.grupo_fab;
-      FloatingActionMenu grupoFab = (FloatingActionMenu) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionMenu grupoFab = (FloatingActionMenu) ViewBindings.findChildViewById(rootView, id);
       if (grupoFab == null) {
         break missingId;
       }
 
       id = R.id.opcion_consultar;
-      FloatingActionButton opcionConsultar = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton opcionConsultar = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (opcionConsultar == null) {
         break missingId;
       }
 
       id = R.id.opcion_reportar;
-      FloatingActionButton opcionReportar = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton opcionReportar = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (opcionReportar == null) {
         break missingId;
       }
 
       id = R.id.opcion_tema;
-      FloatingActionButton opcionTema = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton opcionTema = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (opcionTema == null) {
         break missingId;
       }
 
       id = R.id.opcion_vista;
-      FloatingActionButton opcionVista = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton opcionVista = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (opcionVista == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,43 +101,43 @@ public final class MenuFlotanteVisorSigBinding implements ViewBinding {
       id = R.id.btns_visor;
       // Each cast assumes the layout declares that id with this widget type. A mismatch throws
       // ClassCastException instead of the missing-view error.
-      FloatingActionMenu btnsVisor = (FloatingActionMenu) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionMenu btnsVisor = (FloatingActionMenu) ViewBindings.findChildViewById(rootView, id);
       if (btnsVisor == null) {
         break missingId;
       }
 
       id = R.id.graficar_lotes;
-      FloatingActionButton graficarLotes = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton graficarLotes = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (graficarLotes == null) {
         break missingId;
       }
 
       id = R.id.opcion_lotes;
-      FloatingActionButton opcionLotes = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton opcionLotes = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (opcionLotes == null) {
         break missingId;
       }
 
       id = R.id.opcion_salir;
-      FloatingActionButton opcionSalir = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton opcionSalir = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (opcionSalir == null) {
         break missingId;
       }
 
       id = R.id.opcion_tema;
-      FloatingActionButton opcionTema = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton opcionTema = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (opcionTema == null) {
         break missingId;
       }
 
       id = R.id.opcion_track;
-      FloatingActionButton opcionTrack = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton opcionTrack = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (opcionTrack == null) {
         break missingId;
       }
 
       id = R.id.opcion_vista;
-      FloatingActionButton opcionVista = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton opcionVista = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (opcionVista == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,19 +109,19 @@ public final class MenuprincipalBinding implements ViewBinding {
     // first, e.g. img_user before lblLabores.
     missingId: {
       id = R.id.img_user;
-      ImageView imgUser = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgUser = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUser == null) {
         break missingId;
       }
 
       id = R.id.lblLabores;
-      TextView lblLabores = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblLabores = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLabores == null) {
         break missingId;
       }
 
       id = R.id.lblLat;
-      TextView lblLat = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblLat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLat == null) {
         break missingId;
       }
@@ -129,43 +129,43 @@ public final class MenuprincipalBinding implements ViewBinding {
       // left_drawer is the same resource id used by menu_labores. The lookup searches only under
       // this root, so the two layouts do not clash.
       id = R.id.left_drawer;
-      ListView leftDrawer = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.txtEmpresaUsuario;
-      TextView txtEmpresaUsuario = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtEmpresaUsuario = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmpresaUsuario == null) {
         break missingId;
       }
 
       id = R.id.txtFechaActual;
-      TextView txtFechaActual = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtFechaActual = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFechaActual == null) {
         break missingId;
       }
 
       id = R.id.txtLaboresUsuario;
-      TextView txtLaboresUsuario = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtLaboresUsuario = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLaboresUsuario == null) {
         break missingId;
       }
 
       id = R.id.txtLon;
-      TextView txtLon = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtLon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLon == null) {
         break missingId;
       }
 
       id = R.id.txtNombreUsuario;
-      TextView txtNombreUsuario = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtNombreUsuario = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNombreUsuario == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,19 +114,19 @@ public final class ModalAddDetalleActividadBinding implements ViewBinding {
     // Lookups run in field order. The first null breaks out with id still set to that view's id.
     missingId: {
       id = R.id.btn_aceptar_lo;
-      Button btnAceptarLo = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnAceptarLo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAceptarLo == null) {
         break missingId;
       }
 
       id = R.id.btn_cancelar_de;
-      Button btnCancelarDe = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancelarDe = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelarDe == null) {
         break missingId;
       }
 
       id = R.id.editTextCantidad;
-      EditText editTextCantidad = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText editTextCantidad = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextCantidad == null) {
         break missingId;
       }
@@ -134,13 +134,13 @@ public final class ModalAddDetalleActividadBinding implements ViewBinding {
       id = R.id.fecha_detalle_actividad;
       // fecha_detalle_actividad and hora_detalle_actividad are bound as Button. Declaring either
       // as another widget type in the layout throws ClassCastException here.
-      Button fechaDetalleActividad = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button fechaDetalleActividad = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fechaDetalleActividad == null) {
         break missingId;
       }
 
       id = R.id.hora_detalle_actividad;
-      Button horaDetalleActividad = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button horaDetalleActividad = (Button) ViewBindings.findChildViewById(rootView, id);
       if (horaDetalleActividad == null) {
         break missingId;
       }
@@ -148,13 +148,13 @@ public final class ModalAddDetalleActividadBinding implements ViewBinding {
       // linearLayout3 is an id also used in menuprincipal. Lookups stay inside this root, so the
       // two do not collide.
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.observaciones_detalle;
-      EditText observacionesDetalle = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText observacionesDetalle = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (observacionesDetalle == null) {
         break missingId;
       }
@@ -164,19 +164,19 @@ public final class ModalAddDetalleActividadBinding implements ViewBinding {
       LinearLayout prompt = (LinearLayout) rootView;
 
       id = R.id.spn_contratista;
-      Spinner spnContratista = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnContratista = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnContratista == null) {
         break missingId;
       }
 
       id = R.id.spn_lotes_detalle_modal;
-      Spinner spnLotesDetalleModal = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnLotesDetalleModal = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnLotesDetalleModal == null) {
         break missingId;
       }
 
       id = R.id.textViewActividades;
-      TextView textViewActividades = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewActividades = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewActividades == null) {
         break missingId;
       }

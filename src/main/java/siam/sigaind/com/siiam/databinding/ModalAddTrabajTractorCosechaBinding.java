@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,13 +131,13 @@ public final class ModalAddTrabajTractorCosechaBinding implements ViewBinding {
     // example, if both btn_lineas and layout_vagon are absent, btn_lineas is named.
     missingId: {
       id = R.id.LinearLayout_unidad_de_prod_lab_1;
-      LinearLayout LinearLayoutunidadDeProdLab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout LinearLayoutunidadDeProdLab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (LinearLayoutunidadDeProdLab1 == null) {
         break missingId;
       }
 
       id = R.id.NumRacimosTra;
-      EditText NumRacimosTra = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText NumRacimosTra = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (NumRacimosTra == null) {
         break missingId;
       }
@@ -145,7 +145,7 @@ public final class ModalAddTrabajTractorCosechaBinding implements ViewBinding {
       id = R.id.auto_tractor_mod;
       // auto_tractor_mod and cbmtrab_id must be AutoCompleteTextView in the layout. Any other
       // widget type throws ClassCastException here.
-      AutoCompleteTextView autoTractorMod = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView autoTractorMod = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (autoTractorMod == null) {
         break missingId;
       }
@@ -153,49 +153,49 @@ public final class ModalAddTrabajTractorCosechaBinding implements ViewBinding {
       // btn_aceptar_lo is also an id in modal_add_detalle_actividad. Each bind searches only its
       // own root.
       id = R.id.btn_aceptar_lo;
-      Button btnAceptarLo = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnAceptarLo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAceptarLo == null) {
         break missingId;
       }
 
       id = R.id.btn_cancelar_lo;
-      Button btnCancelarLo = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancelarLo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelarLo == null) {
         break missingId;
       }
 
       id = R.id.btn_lineas;
-      Button btnLineas = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnLineas = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLineas == null) {
         break missingId;
       }
 
       id = R.id.cbmtrab_id;
-      AutoCompleteTextView cbmtrabId = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView cbmtrabId = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmtrabId == null) {
         break missingId;
       }
 
       id = R.id.dateDisplay;
-      TextView dateDisplay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dateDisplay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateDisplay == null) {
         break missingId;
       }
 
       id = R.id.horas_trabajadas_cosecha;
-      EditText horasTrabajadasCosecha = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText horasTrabajadasCosecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (horasTrabajadasCosecha == null) {
         break missingId;
       }
 
       id = R.id.layout_trabaja_repor_trac;
-      LinearLayout layoutTrabajaReporTrac = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTrabajaReporTrac = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTrabajaReporTrac == null) {
         break missingId;
       }
 
       id = R.id.layout_vagon;
-      LinearLayout layoutVagon = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutVagon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutVagon == null) {
         break missingId;
       }
@@ -206,13 +206,13 @@ public final class ModalAddTrabajTractorCosechaBinding implements ViewBinding {
       LinearLayout prompt = (LinearLayout) rootView;
 
       id = R.id.tf_fecha_lab_trac;
-      EditText tfFechaLabTrac = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfFechaLabTrac = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFechaLabTrac == null) {
         break missingId;
       }
 
       id = R.id.unidad_de_produccion_cosecha;
-      EditText unidadDeProduccionCosecha = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText unidadDeProduccionCosecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (unidadDeProduccionCosecha == null) {
         break missingId;
       }

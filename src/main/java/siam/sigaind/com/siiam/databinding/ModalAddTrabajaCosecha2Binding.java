@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -121,57 +121,57 @@ public final class ModalAddTrabajaCosecha2Binding implements ViewBinding {
       id = R.id.NumRacimosLab2;
       // A view with this id but a different widget type fails the cast with ClassCastException,
       // not with the named error.
-      EditText NumRacimosLab2 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText NumRacimosLab2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (NumRacimosLab2 == null) {
         break missingId;
       }
 
       id = R.id.btnAceptarLo;
-      Button btnAceptarLo = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnAceptarLo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAceptarLo == null) {
         break missingId;
       }
 
       id = R.id.btnCancelarLo_cos2;
-      Button btnCancelarLoCos2 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancelarLoCos2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelarLoCos2 == null) {
         break missingId;
       }
 
       id = R.id.btnLineas;
-      Button btnLineas = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnLineas = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLineas == null) {
         break missingId;
       }
 
       id = R.id.cbmLab2trabId1;
       AutoCompleteTextView cbmLab2trabId1 =
-          (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+          (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmLab2trabId1 == null) {
         break missingId;
       }
 
       id = R.id.cbmLab2trabId2;
       AutoCompleteTextView cbmLab2trabId2 =
-          (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+          (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmLab2trabId2 == null) {
         break missingId;
       }
 
       id = R.id.dateDisplay;
-      TextView dateDisplay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dateDisplay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateDisplay == null) {
         break missingId;
       }
 
       id = R.id.horasTrabajadasCosecha2;
-      EditText horasTrabajadasCosecha2 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText horasTrabajadasCosecha2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (horasTrabajadasCosecha2 == null) {
         break missingId;
       }
 
       id = R.id.lineaLayautUnidProd;
-      LinearLayout lineaLayautUnidProd = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lineaLayautUnidProd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineaLayautUnidProd == null) {
         break missingId;
       }
@@ -182,13 +182,13 @@ public final class ModalAddTrabajaCosecha2Binding implements ViewBinding {
       LinearLayout prompt = (LinearLayout) rootView;
 
       id = R.id.tfFechaLab2;
-      EditText tfFechaLab2 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfFechaLab2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFechaLab2 == null) {
         break missingId;
       }
 
       id = R.id.unidadDeProduccionCosecha;
-      EditText unidadDeProduccionCosecha = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText unidadDeProduccionCosecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (unidadDeProduccionCosecha == null) {
         break missingId;
       }

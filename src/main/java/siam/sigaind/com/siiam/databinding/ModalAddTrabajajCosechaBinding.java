@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -124,56 +124,56 @@ public final class ModalAddTrabajajCosechaBinding implements ViewBinding {
     missingId: {
       id = R.id.LinearLayoutunidadDeProdLab1;
       LinearLayout LinearLayoutunidadDeProdLab1 =
-          (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (LinearLayoutunidadDeProdLab1 == null) {
         break missingId;
       }
 
       id = R.id.NumRacimosTra;
-      EditText NumRacimosTra = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText NumRacimosTra = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (NumRacimosTra == null) {
         break missingId;
       }
 
       id = R.id.btnAceptarLo;
-      Button btnAceptarLo = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnAceptarLo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAceptarLo == null) {
         break missingId;
       }
 
       id = R.id.btnCancelarLo;
-      Button btnCancelarLo = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancelarLo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelarLo == null) {
         break missingId;
       }
 
       id = R.id.btnLineas;
-      Button btnLineas = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnLineas = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLineas == null) {
         break missingId;
       }
 
       id = R.id.cbmtrabId;
       AutoCompleteTextView cbmtrabId =
-          (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+          (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmtrabId == null) {
         break missingId;
       }
 
       id = R.id.dateDisplay;
-      TextView dateDisplay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dateDisplay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateDisplay == null) {
         break missingId;
       }
 
       id = R.id.horasTrabajadasCosecha;
-      EditText horasTrabajadasCosecha = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText horasTrabajadasCosecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (horasTrabajadasCosecha == null) {
         break missingId;
       }
 
       id = R.id.layoutVagon;
-      LinearLayout layoutVagon = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutVagon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutVagon == null) {
         break missingId;
       }
@@ -186,19 +186,19 @@ public final class ModalAddTrabajajCosechaBinding implements ViewBinding {
       id = R.id.spinnerTractor;
       // The cast to Spinner, like the other casts, throws ClassCastException if the id names a
       // different widget type.
-      Spinner spinnerTractor = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerTractor = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerTractor == null) {
         break missingId;
       }
 
       id = R.id.tfFechaLab1;
-      EditText tfFechaLab1 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfFechaLab1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFechaLab1 == null) {
         break missingId;
       }
 
       id = R.id.unidadDeProduccionCosecha;
-      EditText unidadDeProduccionCosecha = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText unidadDeProduccionCosecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (unidadDeProduccionCosecha == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,19 +73,19 @@ public final class ModalCambioNumRemisBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnAceptarRe;
-      Button btnAceptarRe = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnAceptarRe = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAceptarRe == null) {
         break missingId;
       }
 
       id = R.id.btnCancelarRe;
-      Button btnCancelarRe = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancelarRe = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelarRe == null) {
         break missingId;
       }
 
       id = R.id.numRemision;
-      EditText numRemision = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText numRemision = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (numRemision == null) {
         break missingId;
       }

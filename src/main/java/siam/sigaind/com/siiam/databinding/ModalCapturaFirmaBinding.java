@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,31 +78,31 @@ public final class ModalCapturaFirmaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.LayoutFirma;
-      LinearLayout LayoutFirma = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout LayoutFirma = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (LayoutFirma == null) {
         break missingId;
       }
 
       id = R.id.btnCancelar;
-      Button btnCancelar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancelar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelar == null) {
         break missingId;
       }
 
       id = R.id.btnFirmar;
-      Button btnFirmar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnFirmar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnFirmar == null) {
         break missingId;
       }
 
       id = R.id.imgBtnLimpiar;
-      Button imgBtnLimpiar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button imgBtnLimpiar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnLimpiar == null) {
         break missingId;
       }
 
       id = R.id.signLayout;
-      LinearLayout signLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout signLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (signLayout == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,13 +63,13 @@ public final class ModalConfiguracionDroneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rbUDP;
-      RadioButton rbUDP = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbUDP = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbUDP == null) {
         break missingId;
       }
 
       id = R.id.rbUSB;
-      RadioButton rbUSB = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbUSB = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbUSB == null) {
         break missingId;
       }

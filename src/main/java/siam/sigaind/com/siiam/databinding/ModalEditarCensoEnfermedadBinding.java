@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -139,91 +139,91 @@ public final class ModalEditarCensoEnfermedadBinding implements ViewBinding {
     // than one is missing.
     missingId: {
       id = R.id.btnCancelar;
-      Button btnCancelar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancelar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelar == null) {
         break missingId;
       }
 
       id = R.id.btnEditar;
-      Button btnEditar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnEditar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEditar == null) {
         break missingId;
       }
 
       id = R.id.labelCenso;
-      TextView labelCenso = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelCenso = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelCenso == null) {
         break missingId;
       }
 
       id = R.id.labelEstado;
-      TextView labelEstado = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelEstado = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelEstado == null) {
         break missingId;
       }
 
       id = R.id.labelLinea;
-      TextView labelLinea = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelLinea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelLinea == null) {
         break missingId;
       }
 
       id = R.id.labelLote;
-      TextView labelLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelLote == null) {
         break missingId;
       }
 
       id = R.id.labelObservacion;
-      TextView labelObservacion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelObservacion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelObservacion == null) {
         break missingId;
       }
 
       id = R.id.linea;
-      EditText linea = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText linea = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (linea == null) {
         break missingId;
       }
 
       id = R.id.observacion;
-      EditText observacion = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText observacion = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (observacion == null) {
         break missingId;
       }
 
       id = R.id.palma;
-      EditText palma = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText palma = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (palma == null) {
         break missingId;
       }
 
       id = R.id.spnEnfermedad;
-      Spinner spnEnfermedad = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnEnfermedad = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnEnfermedad == null) {
         break missingId;
       }
 
       id = R.id.spnEstadoEnf;
-      Spinner spnEstadoEnf = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnEstadoEnf = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnEstadoEnf == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.txtCenso;
-      EditText txtCenso = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtCenso = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtCenso == null) {
         break missingId;
       }
@@ -232,7 +232,7 @@ public final class ModalEditarCensoEnfermedadBinding implements ViewBinding {
       // the cast with ClassCastException.
       id = R.id.txtLote;
       AutoCompleteTextView txtLote =
-          (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+          (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLote == null) {
         break missingId;
       }

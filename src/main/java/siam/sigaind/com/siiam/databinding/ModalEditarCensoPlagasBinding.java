@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -197,157 +197,157 @@ public final class ModalEditarCensoPlagasBinding {
     missingId: {
       // The two button IDs are the same ones used in the other edit bindings in this package.
       id = 2131362021;
-      Button btnCancelar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancelar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelar == null) {
         break missingId;
       }
 
       id = 2131362042;
-      Button btnEditar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnEditar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEditar == null) {
         break missingId;
       }
 
       id = 2131362127;
-      EditText cantplaga = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText cantplaga = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cantplaga == null) {
         break missingId;
       }
 
       id = 2131362509;
-      TextView labelCantidad = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelCantidad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelCantidad == null) {
         break missingId;
       }
 
       id = 2131362510;
-      TextView labelCenso = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelCenso = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelCenso == null) {
         break missingId;
       }
 
       id = 2131362516;
-      TextView labelHoja = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelHoja = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelHoja == null) {
         break missingId;
       }
 
       id = 2131362519;
-      TextView labelLinea = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelLinea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelLinea == null) {
         break missingId;
       }
 
       id = 2131362525;
-      TextView labelLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelLote == null) {
         break missingId;
       }
 
       id = 2131362528;
-      TextView labelObservacion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelObservacion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelObservacion == null) {
         break missingId;
       }
 
       id = 2131362571;
-      LinearLayout layoutEstacion = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutEstacion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEstacion == null) {
         break missingId;
       }
 
       id = 2131362578;
-      LinearLayout layoutHoja = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutHoja = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHoja == null) {
         break missingId;
       }
 
       id = 2131362641;
-      LinearLayout layoutUbicacion = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutUbicacion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutUbicacion == null) {
         break missingId;
       }
 
       id = 2131362745;
-      EditText linea = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText linea = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (linea == null) {
         break missingId;
       }
 
       id = 2131362903;
-      EditText observacion = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText observacion = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (observacion == null) {
         break missingId;
       }
 
       id = 2131362924;
-      EditText palma = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText palma = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (palma == null) {
         break missingId;
       }
 
       id = 2131363126;
-      Spinner spnEstado = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnEstado = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnEstado == null) {
         break missingId;
       }
 
       id = 2131363130;
-      Spinner spnHoja = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnHoja = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnHoja == null) {
         break missingId;
       }
 
       id = 2131363143;
-      Spinner spnPlaga = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnPlaga = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnPlaga == null) {
         break missingId;
       }
 
       id = 2131363154;
-      Spinner spnUbicacion = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnUbicacion = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnUbicacion == null) {
         break missingId;
       }
 
       id = 2131363305;
-      TextView textUbicacion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textUbicacion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textUbicacion == null) {
         break missingId;
       }
 
       id = 2131363307;
-      TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = 2131363323;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = 2131363325;
-      TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = 2131363385;
-      TextView textestacion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textestacion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textestacion == null) {
         break missingId;
       }
 
       id = 2131363659;
-      EditText txtCenso = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtCenso = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtCenso == null) {
         break missingId;
       }
 
       id = 2131363668;
-      EditText txtEstacion = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtEstacion = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtEstacion == null) {
         break missingId;
       }
@@ -355,7 +355,7 @@ public final class ModalEditarCensoPlagasBinding {
       id = 2131363703;
       // The layout must declare this view as an AutoCompleteTextView; a plain EditText with this
       // ID fails the cast.
-      AutoCompleteTextView txtLote = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView txtLote = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLote == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,110 +145,110 @@ public final class ModalEditarCensoProduccionBinding {
     // was absent. The lookups follow ascending ID order.
     missingId: {
       id = 2131361846;
-      EditText RacPint = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText RacPint = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (RacPint == null) {
         break missingId;
       }
 
       id = 2131361847;
-      EditText RacVerdes = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText RacVerdes = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (RacVerdes == null) {
         break missingId;
       }
 
       id = 2131361886;
-      EditText abortRaci = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText abortRaci = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (abortRaci == null) {
         break missingId;
       }
 
       id = 2131361887;
-      EditText abortflores = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText abortflores = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (abortflores == null) {
         break missingId;
       }
 
       // These button IDs match those in the other edit bindings.
       id = 2131362021;
-      Button btnCancelar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancelar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelar == null) {
         break missingId;
       }
 
       id = 2131362042;
-      Button btnEditar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnEditar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEditar == null) {
         break missingId;
       }
 
       id = 2131362385;
-      EditText flores = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText flores = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (flores == null) {
         break missingId;
       }
 
       id = 2131362745;
-      EditText linea = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText linea = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (linea == null) {
         break missingId;
       }
 
       id = 2131362924;
-      EditText palma = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText palma = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (palma == null) {
         break missingId;
       }
 
       id = 2131363138;
-      Spinner spnLote = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnLote = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnLote == null) {
         break missingId;
       }
 
       id = 2131363307;
-      TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = 2131363316;
-      TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = 2131363323;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = 2131363325;
-      TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = 2131363329;
-      TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = 2131363352;
-      TextView textView9 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
       id = 2131363353;
-      TextView textView99 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView99 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView99 == null) {
         break missingId;
       }
 
       id = 2131363354;
-      TextView textView999 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView999 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView999 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,13 +114,13 @@ public final class ModalEditarControlSanitarioBinding {
     // view.
     missingId: {
       id = 2131362021;
-      Button btnCancelar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancelar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelar == null) {
         break missingId;
       }
 
       id = 2131362042;
-      Button btnEditar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnEditar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEditar == null) {
         break missingId;
       }
@@ -128,55 +128,55 @@ public final class ModalEditarControlSanitarioBinding {
       id = 2131362222;
       // cbmLote must be an AutoCompleteTextView in the layout, not a Spinner like the two controls
       // that follow.
-      AutoCompleteTextView cbmLote = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView cbmLote = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmLote == null) {
         break missingId;
       }
 
       id = 2131362260;
-      Spinner cmbControl = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner cmbControl = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cmbControl == null) {
         break missingId;
       }
 
       id = 2131362262;
-      Spinner cmbEnfermedad = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner cmbEnfermedad = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cmbEnfermedad == null) {
         break missingId;
       }
 
       id = 2131362366;
-      EditText fecha = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText fecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (fecha == null) {
         break missingId;
       }
 
       id = 2131362745;
-      EditText linea = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText linea = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (linea == null) {
         break missingId;
       }
 
       id = 2131362924;
-      EditText palma = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText palma = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (palma == null) {
         break missingId;
       }
 
       id = 2131363307;
-      TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = 2131363329;
-      TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = 2131363361;
-      TextView textViewFecha = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewFecha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewFecha == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -141,49 +141,49 @@ public final class ModalEditarEvaluacionCalidadBinding {
     // ascend, so the lowest missing one is reported.
     missingId: {
       id = 2131362021;
-      Button btnCancelar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancelar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelar == null) {
         break missingId;
       }
 
       id = 2131362042;
-      Button btnEditar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnEditar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEditar == null) {
         break missingId;
       }
 
       id = 2131362511;
-      TextView labelCriterio = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelCriterio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelCriterio == null) {
         break missingId;
       }
 
       id = 2131362520;
-      TextView labelLinea1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelLinea1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelLinea1 == null) {
         break missingId;
       }
 
       id = 2131362521;
-      TextView labelLinea2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelLinea2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelLinea2 == null) {
         break missingId;
       }
 
       id = 2131362525;
-      TextView labelLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelLote == null) {
         break missingId;
       }
 
       id = 2131362528;
-      TextView labelObservacion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelObservacion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelObservacion == null) {
         break missingId;
       }
 
       id = 2131362532;
-      TextView labelTrabajador = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelTrabajador = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTrabajador == null) {
         break missingId;
       }
@@ -191,37 +191,37 @@ public final class ModalEditarEvaluacionCalidadBinding {
       // linea1 and linea2 use their own IDs, distinct from the single linea ID used in the other
       // edit bindings.
       id = 2131362746;
-      EditText linea1 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText linea1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (linea1 == null) {
         break missingId;
       }
 
       id = 2131362747;
-      EditText linea2 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText linea2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (linea2 == null) {
         break missingId;
       }
 
       id = 2131362903;
-      EditText observacion = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText observacion = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (observacion == null) {
         break missingId;
       }
 
       id = 2131363123;
-      Spinner spnCriterio = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnCriterio = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnCriterio == null) {
         break missingId;
       }
 
       id = 2131363291;
-      TextView textCantidad = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textCantidad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCantidad == null) {
         break missingId;
       }
 
       id = 2131363658;
-      EditText txtCantidad = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtCantidad = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtCantidad == null) {
         break missingId;
       }
@@ -229,13 +229,13 @@ public final class ModalEditarEvaluacionCalidadBinding {
       // Same ID and type as txtLote in ModalEditarCensoPlagasBinding; the layout must declare it
       // as an AutoCompleteTextView.
       id = 2131363703;
-      AutoCompleteTextView txtLote = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView txtLote = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLote == null) {
         break missingId;
       }
 
       id = 2131363727;
-      AutoCompleteTextView txtTrabajador = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView txtTrabajador = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTrabajador == null) {
         break missingId;
       }

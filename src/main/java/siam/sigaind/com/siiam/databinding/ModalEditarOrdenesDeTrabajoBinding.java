@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,40 +95,40 @@ public final class ModalEditarOrdenesDeTrabajoBinding {
       int id = R.id.btnCancelar;
       // A view with the right id but a different class throws ClassCastException here rather than
       // the missing-view exception.
-      Button btnCancelar = (Button)ViewFinder.findChildViewById(rootView, id);
+      Button btnCancelar = (Button)ViewBindings.findChildViewById(rootView, id);
       if (btnCancelar != null) {
          id = R.id.btnEditar;
-         Button btnEditar = (Button)ViewFinder.findChildViewById(rootView, id);
+         Button btnEditar = (Button)ViewBindings.findChildViewById(rootView, id);
          if (btnEditar != null) {
             id = R.id.cbmLabor;
-            AutoCompleteTextView cbmLabor = (AutoCompleteTextView)ViewFinder.findChildViewById(rootView, id);
+            AutoCompleteTextView cbmLabor = (AutoCompleteTextView)ViewBindings.findChildViewById(rootView, id);
             if (cbmLabor != null) {
                id = R.id.labelLabor;
-               TextView labelLabor = (TextView)ViewFinder.findChildViewById(rootView, id);
+               TextView labelLabor = (TextView)ViewBindings.findChildViewById(rootView, id);
                if (labelLabor != null) {
                   id = R.id.labelLote;
-                  TextView labelLote = (TextView)ViewFinder.findChildViewById(rootView, id);
+                  TextView labelLote = (TextView)ViewBindings.findChildViewById(rootView, id);
                   if (labelLote != null) {
                      id = R.id.labelObservacion;
-                     TextView labelObservacion = (TextView)ViewFinder.findChildViewById(rootView, id);
+                     TextView labelObservacion = (TextView)ViewBindings.findChildViewById(rootView, id);
                      if (labelObservacion != null) {
                         id = R.id.observacion;
-                        EditText observacion = (EditText)ViewFinder.findChildViewById(rootView, id);
+                        EditText observacion = (EditText)ViewBindings.findChildViewById(rootView, id);
                         if (observacion != null) {
                            id = R.id.textCantidad;
-                           TextView textCantidad = (TextView)ViewFinder.findChildViewById(rootView, id);
+                           TextView textCantidad = (TextView)ViewBindings.findChildViewById(rootView, id);
                            if (textCantidad != null) {
                               id = R.id.txtCantidad;
-                              EditText txtCantidad = (EditText)ViewFinder.findChildViewById(rootView, id);
+                              EditText txtCantidad = (EditText)ViewBindings.findChildViewById(rootView, id);
                               if (txtCantidad != null) {
                                  id = R.id.txtFecha;
-                                 EditText txtFecha = (EditText)ViewFinder.findChildViewById(rootView, id);
+                                 EditText txtFecha = (EditText)ViewBindings.findChildViewById(rootView, id);
                                  if (txtFecha != null) {
                                     id = R.id.txtFecha2;
-                                    EditText txtFecha2 = (EditText)ViewFinder.findChildViewById(rootView, id);
+                                    EditText txtFecha2 = (EditText)ViewBindings.findChildViewById(rootView, id);
                                     if (txtFecha2 != null) {
                                        id = R.id.txtLote;
-                                       AutoCompleteTextView txtLote = (AutoCompleteTextView)ViewFinder.findChildViewById(rootView, id);
+                                       AutoCompleteTextView txtLote = (AutoCompleteTextView)ViewBindings.findChildViewById(rootView, id);
                                        if (txtLote != null) {
                                           // rootView must be a ConstraintLayout, or this cast
                                           // fails even though every child was found.

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,43 +96,43 @@ public final class ModalEditarReporteAsistenciaBinding {
       int id = R.id.btnAceptarLo;
       // A view carrying this id but of another class fails the cast with ClassCastException
       // instead of the missing-view message.
-      Button btnAceptarLo = (Button)ViewFinder.findChildViewById(rootView, id);
+      Button btnAceptarLo = (Button)ViewBindings.findChildViewById(rootView, id);
       if (btnAceptarLo != null) {
          id = R.id.btnCancelarLo;
-         Button btnCancelarLo = (Button)ViewFinder.findChildViewById(rootView, id);
+         Button btnCancelarLo = (Button)ViewBindings.findChildViewById(rootView, id);
          if (btnCancelarLo != null) {
             id = R.id.cantHorasEdit;
-            EditText cantHorasEdit = (EditText)ViewFinder.findChildViewById(rootView, id);
+            EditText cantHorasEdit = (EditText)ViewBindings.findChildViewById(rootView, id);
             if (cantHorasEdit != null) {
                id = R.id.cantTotalEdit;
-               EditText cantTotalEdit = (EditText)ViewFinder.findChildViewById(rootView, id);
+               EditText cantTotalEdit = (EditText)ViewBindings.findChildViewById(rootView, id);
                if (cantTotalEdit != null) {
                   id = R.id.cbmLaborEdit;
-                  AutoCompleteTextView cbmLaborEdit = (AutoCompleteTextView)ViewFinder.findChildViewById(rootView, id);
+                  AutoCompleteTextView cbmLaborEdit = (AutoCompleteTextView)ViewBindings.findChildViewById(rootView, id);
                   if (cbmLaborEdit != null) {
                      id = R.id.cbmLoteEdit;
-                     AutoCompleteTextView cbmLoteEdit = (AutoCompleteTextView)ViewFinder.findChildViewById(rootView, id);
+                     AutoCompleteTextView cbmLoteEdit = (AutoCompleteTextView)ViewBindings.findChildViewById(rootView, id);
                      if (cbmLoteEdit != null) {
                         id = R.id.dateDisplay;
-                        TextView dateDisplay = (TextView)ViewFinder.findChildViewById(rootView, id);
+                        TextView dateDisplay = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (dateDisplay != null) {
                            id = R.id.linearLayout3;
-                           LinearLayout linearLayout3 = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
+                           LinearLayout linearLayout3 = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                            if (linearLayout3 != null) {
                               id = R.id.textView3;
-                              TextView textView3 = (TextView)ViewFinder.findChildViewById(rootView, id);
+                              TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, id);
                               if (textView3 != null) {
                                  id = R.id.textView4;
-                                 TextView textView4 = (TextView)ViewFinder.findChildViewById(rootView, id);
+                                 TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                  if (textView4 != null) {
                                     id = R.id.textView7;
-                                    TextView textView7 = (TextView)ViewFinder.findChildViewById(rootView, id);
+                                    TextView textView7 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                     if (textView7 != null) {
                                        id = R.id.textView78;
-                                       TextView textView78 = (TextView)ViewFinder.findChildViewById(rootView, id);
+                                       TextView textView78 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                        if (textView78 != null) {
                                           id = R.id.tfFechaEdit;
-                                          EditText tfFechaEdit = (EditText)ViewFinder.findChildViewById(rootView, id);
+                                          EditText tfFechaEdit = (EditText)ViewBindings.findChildViewById(rootView, id);
                                           if (tfFechaEdit != null) {
                                              // rootView has to be a LinearLayout, or this cast
                                              // throws after all thirteen children were found.

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,19 +74,19 @@ public final class ModalEvaluacionCensoBinding {
       // id always holds the latest lookup, so the exception names the first view that came back
       // null, in field order.
       int id = R.id.btnAceptarLo;
-      Button btnAceptarLo = (Button)ViewFinder.findChildViewById(rootView, id);
+      Button btnAceptarLo = (Button)ViewBindings.findChildViewById(rootView, id);
       if (btnAceptarLo != null) {
          id = R.id.btnCancelarLo;
-         Button btnCancelarLo = (Button)ViewFinder.findChildViewById(rootView, id);
+         Button btnCancelarLo = (Button)ViewBindings.findChildViewById(rootView, id);
          if (btnCancelarLo != null) {
             id = R.id.cmbEvaluacion;
-            Spinner cmbEvaluacion = (Spinner)ViewFinder.findChildViewById(rootView, id);
+            Spinner cmbEvaluacion = (Spinner)ViewBindings.findChildViewById(rootView, id);
             if (cmbEvaluacion != null) {
                id = R.id.cmbMotiv;
-               Spinner cmbMotiv = (Spinner)ViewFinder.findChildViewById(rootView, id);
+               Spinner cmbMotiv = (Spinner)ViewBindings.findChildViewById(rootView, id);
                if (cmbMotiv != null) {
                   id = R.id.layoutControles;
-                  LinearLayout layoutControles = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
+                  LinearLayout layoutControles = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                   if (layoutControles != null) {
                      // the root layout itself is the "prompt" view
                      LinearLayout prompt = (LinearLayout)rootView;
@@ -94,13 +94,13 @@ public final class ModalEvaluacionCensoBinding {
                      // LinearLayout therefore throws ClassCastException even when
                      // spinnerTipoControl or the text views are also missing.
                      id = R.id.spinnerTipoControl;
-                     Spinner spinnerTipoControl = (Spinner)ViewFinder.findChildViewById(rootView, id);
+                     Spinner spinnerTipoControl = (Spinner)ViewBindings.findChildViewById(rootView, id);
                      if (spinnerTipoControl != null) {
                         id = R.id.textLinea;
-                        TextView textLinea = (TextView)ViewFinder.findChildViewById(rootView, id);
+                        TextView textLinea = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (textLinea != null) {
                            id = R.id.textPalma;
-                           TextView textPalma = (TextView)ViewFinder.findChildViewById(rootView, id);
+                           TextView textPalma = (TextView)ViewBindings.findChildViewById(rootView, id);
                            if (textPalma != null) {
                               // prompt and the first argument are the same object, so getRoot()
                               // and prompt return one view. prompt is never looked up by id, so it

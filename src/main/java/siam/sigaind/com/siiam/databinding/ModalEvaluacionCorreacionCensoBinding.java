@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,35 +84,35 @@ public final class ModalEvaluacionCorreacionCensoBinding {
       int id = R.id.btnAceptarLo;
       // A view with this id but another widget class makes the cast throw ClassCastException
       // rather than the missing-view exception.
-      Button btnAceptarLo = (Button)ViewFinder.findChildViewById(rootView, id);
+      Button btnAceptarLo = (Button)ViewBindings.findChildViewById(rootView, id);
       if (btnAceptarLo != null) {
          id = R.id.btnCancelarLo;
-         Button btnCancelarLo = (Button)ViewFinder.findChildViewById(rootView, id);
+         Button btnCancelarLo = (Button)ViewBindings.findChildViewById(rootView, id);
          if (btnCancelarLo != null) {
             id = R.id.cbmLotId;
-            AutoCompleteTextView cbmLotId = (AutoCompleteTextView)ViewFinder.findChildViewById(rootView, id);
+            AutoCompleteTextView cbmLotId = (AutoCompleteTextView)ViewBindings.findChildViewById(rootView, id);
             if (cbmLotId != null) {
                id = R.id.cmbEnfermedad;
-               Spinner cmbEnfermedad = (Spinner)ViewFinder.findChildViewById(rootView, id);
+               Spinner cmbEnfermedad = (Spinner)ViewBindings.findChildViewById(rootView, id);
                if (cmbEnfermedad != null) {
                   id = R.id.cmbEstadoEnfermedad;
-                  Spinner cmbEstadoEnfermedad = (Spinner)ViewFinder.findChildViewById(rootView, id);
+                  Spinner cmbEstadoEnfermedad = (Spinner)ViewBindings.findChildViewById(rootView, id);
                   if (cmbEstadoEnfermedad != null) {
                      id = R.id.layoutControles;
-                     LinearLayout layoutControles = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
+                     LinearLayout layoutControles = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                      if (layoutControles != null) {
                         // the root layout itself is the "prompt" view
                         LinearLayout prompt = (LinearLayout)rootView;
                         // The root was already cast to LinearLayout above, so a different root
                         // type fails before spinnerTipoControl, txtLinea or txtPalma are checked.
                         id = R.id.spinnerTipoControl;
-                        Spinner spinnerTipoControl = (Spinner)ViewFinder.findChildViewById(rootView, id);
+                        Spinner spinnerTipoControl = (Spinner)ViewBindings.findChildViewById(rootView, id);
                         if (spinnerTipoControl != null) {
                            id = R.id.txtLinea;
-                           EditText txtLinea = (EditText)ViewFinder.findChildViewById(rootView, id);
+                           EditText txtLinea = (EditText)ViewBindings.findChildViewById(rootView, id);
                            if (txtLinea != null) {
                               id = R.id.txtPalma;
-                              EditText txtPalma = (EditText)ViewFinder.findChildViewById(rootView, id);
+                              EditText txtPalma = (EditText)ViewBindings.findChildViewById(rootView, id);
                               if (txtPalma != null) {
                                  // prompt is the same object as rootView, so getRoot() and prompt
                                  // refer to one view.

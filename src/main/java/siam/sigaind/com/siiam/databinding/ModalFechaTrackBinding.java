@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,19 +69,19 @@ public final class ModalFechaTrackBinding {
     int id;
     missingId: {
       id = R.id.btnAceptar;
-      Button btnAceptar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnAceptar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAceptar == null) {
         break missingId;
       }
 
       id = R.id.spinner_fecha;
-      Spinner spinnerFecha = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerFecha = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerFecha == null) {
         break missingId;
       }
 
       id = R.id.tv_seleccion;
-      TextView tvSeleccion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSeleccion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeleccion == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -129,85 +129,85 @@ public final class ModalFiltroLaboresProgramadasBinding {
       id = R.id.btnAceptarLo;
       // Each cast assumes the view with that id has the declared widget type. A different type
       // throws ClassCastException, not the missing-view error.
-      Button btnAceptarLo = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnAceptarLo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAceptarLo == null) {
         break missingId;
       }
 
       id = R.id.btnCancelarLo;
-      Button btnCancelarLo = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancelarLo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelarLo == null) {
         break missingId;
       }
 
       id = R.id.cbmFechasMO;
-      Spinner cbmFechasMO = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner cbmFechasMO = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cbmFechasMO == null) {
         break missingId;
       }
 
       id = R.id.cbmLaborMO;
-      Spinner cbmLaborMO = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner cbmLaborMO = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cbmLaborMO == null) {
         break missingId;
       }
 
       id = R.id.cbmLoteMO;
-      Spinner cbmLoteMO = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner cbmLoteMO = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cbmLoteMO == null) {
         break missingId;
       }
 
       id = R.id.cbmSupervisoresMO;
-      Spinner cbmSupervisoresMO = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner cbmSupervisoresMO = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cbmSupervisoresMO == null) {
         break missingId;
       }
 
       id = R.id.cmbEcoMO;
-      Spinner cmbEcoMO = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner cmbEcoMO = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cmbEcoMO == null) {
         break missingId;
       }
 
       id = R.id.dateDisplay;
-      TextView dateDisplay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dateDisplay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateDisplay == null) {
         break missingId;
       }
 
       id = R.id.layout2;
-      LinearLayout layout2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView44;
-      TextView textView44 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView44 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView44 == null) {
         break missingId;
       }
 
       id = R.id.textView444;
-      TextView textView444 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView444 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView444 == null) {
         break missingId;
       }

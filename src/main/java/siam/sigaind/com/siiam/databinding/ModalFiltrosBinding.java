@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,7 +118,7 @@ public final class ModalFiltrosBinding {
     // after it.
     missingId: {
       id = R.id.btnAceptar;
-      Button btnAceptar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnAceptar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAceptar == null) {
         break missingId;
       }
@@ -126,55 +126,55 @@ public final class ModalFiltrosBinding {
       // The group and each of the three radio buttons are looked up by their own ids. Dropping any
       // one of them from the layout makes bind fail for the whole dialog.
       id = R.id.opcionesSexo;
-      RadioGroup opcionesSexo = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+      RadioGroup opcionesSexo = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (opcionesSexo == null) {
         break missingId;
       }
 
       id = R.id.radio_ambos;
-      RadioButton radioAmbos = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton radioAmbos = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioAmbos == null) {
         break missingId;
       }
 
       id = R.id.radio_hembra;
-      RadioButton radioHembra = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton radioHembra = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioHembra == null) {
         break missingId;
       }
 
       id = R.id.radio_macho;
-      RadioButton radioMacho = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton radioMacho = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioMacho == null) {
         break missingId;
       }
 
       id = R.id.spinner_categoria_animal;
-      Spinner spinnerCategoriaAnimal = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerCategoriaAnimal = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerCategoriaAnimal == null) {
         break missingId;
       }
 
       id = R.id.spinner_lote_animal;
-      Spinner spinnerLoteAnimal = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerLoteAnimal = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLoteAnimal == null) {
         break missingId;
       }
 
       id = R.id.spinner_plantacion_animal;
-      Spinner spinnerPlantacionAnimal = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerPlantacionAnimal = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerPlantacionAnimal == null) {
         break missingId;
       }
 
       id = R.id.spinner_raza_animal;
-      Spinner spinnerRazaAnimal = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerRazaAnimal = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerRazaAnimal == null) {
         break missingId;
       }
 
       id = R.id.text_sexo;
-      TextView textSexo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textSexo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSexo == null) {
         break missingId;
       }
@@ -183,14 +183,14 @@ public final class ModalFiltrosBinding {
       // TextInputEditText comes from the Material library, so the layout must declare that exact
       // class. A plain EditText under this id fails the cast.
       TextInputEditText tfFechaNacimientoAnimal =
-          (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFechaNacimientoAnimal == null) {
         break missingId;
       }
 
       id = R.id.tf_nombre_animal;
       TextInputEditText tfNombreAnimal =
-          (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tfNombreAnimal == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,31 +82,31 @@ public final class ModalHoraUnidadBinding {
     // ends in return.
     missingId: {
       id = R.id.btnAceptar;
-      Button btnAceptar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnAceptar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAceptar == null) {
         break missingId;
       }
 
       id = R.id.lblHorasTrabajadas;
-      TextView lblHorasTrabajadas = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblHorasTrabajadas = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblHorasTrabajadas == null) {
         break missingId;
       }
 
       id = R.id.lblUnidadProduccion;
-      TextView lblUnidadProduccion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblUnidadProduccion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblUnidadProduccion == null) {
         break missingId;
       }
 
       id = R.id.tfHorasTrabajadas;
-      EditText tfHorasTrabajadas = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfHorasTrabajadas = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfHorasTrabajadas == null) {
         break missingId;
       }
 
       id = R.id.tfUnidadProduccion;
-      EditText tfUnidadProduccion = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfUnidadProduccion = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfUnidadProduccion == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -142,67 +142,67 @@ public final class ModalInfLoteBinding {
       // Each cast assumes the view with that id has the declared type. A mismatch throws
       // ClassCastException rather than the missing-view error.
       id = R.id.layoutLabores;
-      LinearLayout layoutLabores = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutLabores = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLabores == null) {
         break missingId;
       }
 
       id = R.id.layoutListLabores;
-      LinearLayout layoutListLabores = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutListLabores = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutListLabores == null) {
         break missingId;
       }
 
       id = R.id.layoutPalmas;
-      LinearLayout layoutPalmas = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutPalmas = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPalmas == null) {
         break missingId;
       }
 
       id = R.id.layoutPpr;
-      LinearLayout layoutPpr = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutPpr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPpr == null) {
         break missingId;
       }
 
       id = R.id.layoutSiembra;
-      LinearLayout layoutSiembra = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutSiembra = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSiembra == null) {
         break missingId;
       }
 
       id = R.id.lblHa;
-      TextView lblHa = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblHa = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblHa == null) {
         break missingId;
       }
 
       id = R.id.lblLote;
-      TextView lblLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLote == null) {
         break missingId;
       }
 
       id = R.id.lblMaterial;
-      TextView lblMaterial = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblMaterial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblMaterial == null) {
         break missingId;
       }
 
       id = R.id.lblPpr;
-      TextView lblPpr = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblPpr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblPpr == null) {
         break missingId;
       }
 
       id = R.id.lblProgramacion;
-      TextView lblProgramacion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblProgramacion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblProgramacion == null) {
         break missingId;
       }
 
       id = R.id.lblSiembra;
-      TextView lblSiembra = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblSiembra = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblSiembra == null) {
         break missingId;
       }
@@ -210,43 +210,43 @@ public final class ModalInfLoteBinding {
       // The id is lblpalmas, in lower case, next to layoutPalmas. Looking up a differently cased
       // name gives a different id.
       id = R.id.lblpalmas;
-      TextView lblpalmas = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblpalmas = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblpalmas == null) {
         break missingId;
       }
 
       id = R.id.listLabores;
-      TextView listLabores = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView listLabores = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listLabores == null) {
         break missingId;
       }
 
       id = R.id.lotha;
-      TextView lotha = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lotha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lotha == null) {
         break missingId;
       }
 
       id = R.id.lotmaterial;
-      TextView lotmaterial = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lotmaterial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lotmaterial == null) {
         break missingId;
       }
 
       id = R.id.lotpalmas;
-      TextView lotpalmas = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lotpalmas = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lotpalmas == null) {
         break missingId;
       }
 
       id = R.id.lotppr;
-      TextView lotppr = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lotppr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lotppr == null) {
         break missingId;
       }
 
       id = R.id.lotsiembra;
-      TextView lotsiembra = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lotsiembra = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lotsiembra == null) {
         break missingId;
       }

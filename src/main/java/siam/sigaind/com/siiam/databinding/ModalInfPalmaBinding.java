@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,19 +97,19 @@ public final class ModalInfPalmaBinding {
     // after it.
     missingId: {
       id = R.id.layoutCensos;
-      LinearLayout layoutCensos = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutCensos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCensos == null) {
         break missingId;
       }
 
       id = R.id.lblEnfermedades;
-      TextView lblEnfermedades = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblEnfermedades = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblEnfermedades == null) {
         break missingId;
       }
 
       id = R.id.lblLinea;
-      TextView lblLinea = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblLinea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLinea == null) {
         break missingId;
       }
@@ -117,37 +117,37 @@ public final class ModalInfPalmaBinding {
       // lblLinea and lblLinea2, like the Lote and Palma pairs, have separate ids. Each must exist
       // on its own.
       id = R.id.lblLinea2;
-      TextView lblLinea2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblLinea2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLinea2 == null) {
         break missingId;
       }
 
       id = R.id.lblLote;
-      TextView lblLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLote == null) {
         break missingId;
       }
 
       id = R.id.lblLote2;
-      TextView lblLote2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblLote2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLote2 == null) {
         break missingId;
       }
 
       id = R.id.lblPalma;
-      TextView lblPalma = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblPalma = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblPalma == null) {
         break missingId;
       }
 
       id = R.id.lblPalma2;
-      TextView lblPalma2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblPalma2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblPalma2 == null) {
         break missingId;
       }
 
       id = R.id.listEnfermedades;
-      TextView listEnfermedades = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView listEnfermedades = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listEnfermedades == null) {
         break missingId;
       }

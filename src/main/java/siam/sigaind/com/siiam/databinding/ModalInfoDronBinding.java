@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,25 +75,25 @@ public final class ModalInfoDronBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.textConnectionStatus;
-      TextView textConnectionStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textConnectionStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textConnectionStatus == null) {
         break missingId;
       }
 
       id = R.id.textProductInfo;
-      TextView textProductInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textProductInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textProductInfo == null) {
         break missingId;
       }
 
       id = R.id.textVersion;
-      TextView textVersion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textVersion == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

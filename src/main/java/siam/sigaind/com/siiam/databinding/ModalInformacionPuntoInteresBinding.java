@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -122,43 +122,43 @@ public final class ModalInformacionPuntoInteresBinding implements ViewBinding {
       id = R.id.VerticalLine;
       // VerticalLine is kept as a plain View with no cast, so any view class under that id is
       // accepted. The lookups below throw ClassCastException if their view's class differs.
-      View VerticalLine = ViewFinder.findChildViewById(rootView, id);
+      View VerticalLine = ViewBindings.findChildViewById(rootView, id);
       if (VerticalLine == null) {
         break missingId;
       }
 
       id = R.id.btnEliminar;
-      Button btnEliminar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnEliminar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEliminar == null) {
         break missingId;
       }
 
       id = R.id.btnModificar;
-      Button btnModificar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnModificar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnModificar == null) {
         break missingId;
       }
 
       id = R.id.btnReproducir;
-      Button btnReproducir = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnReproducir = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReproducir == null) {
         break missingId;
       }
 
       id = R.id.dotsLayoutImagenes;
-      LinearLayout dotsLayoutImagenes = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout dotsLayoutImagenes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dotsLayoutImagenes == null) {
         break missingId;
       }
 
       id = R.id.fotoAnimal;
-      ImageView fotoAnimal = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView fotoAnimal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fotoAnimal == null) {
         break missingId;
       }
 
       id = R.id.layoutDatosPunto;
-      LinearLayout layoutDatosPunto = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutDatosPunto = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDatosPunto == null) {
         break missingId;
       }
@@ -166,31 +166,31 @@ public final class ModalInformacionPuntoInteresBinding implements ViewBinding {
       // The ids layout_img and layout_slide use underscores while the fields are camel case. The
       // id here must match the layout, not the field name.
       id = R.id.layout_img;
-      LinearLayout layoutImg = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutImg == null) {
         break missingId;
       }
 
       id = R.id.layout_slide;
-      LinearLayout layoutSlide = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutSlide = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSlide == null) {
         break missingId;
       }
 
       id = R.id.radioGroupListSelector;
-      RadioGroup radioGroupListSelector = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+      RadioGroup radioGroupListSelector = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroupListSelector == null) {
         break missingId;
       }
 
       id = R.id.slideFotos;
-      ViewPager slideFotos = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager slideFotos = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (slideFotos == null) {
         break missingId;
       }
 
       id = R.id.tiComentario;
-      TextInputEditText tiComentario = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText tiComentario = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tiComentario == null) {
         break missingId;
       }

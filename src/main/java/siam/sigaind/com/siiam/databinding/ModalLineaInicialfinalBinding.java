@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,50 +95,50 @@ public final class ModalLineaInicialfinalBinding implements ViewBinding {
     // that was not found.
     missingId: {
       id = R.id.btnAceptar;
-      Button btnAceptar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnAceptar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAceptar == null) {
         break missingId;
       }
 
       id = R.id.btnCancelar;
-      Button btnCancelar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancelar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelar == null) {
         break missingId;
       }
 
       id = R.id.lblDensidad;
-      TextView lblDensidad = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblDensidad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblDensidad == null) {
         break missingId;
       }
 
       id = R.id.lblLote;
-      TextView lblLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLote == null) {
         break missingId;
       }
 
       id = R.id.lblNumLineas;
-      TextView lblNumLineas = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblNumLineas = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblNumLineas == null) {
         break missingId;
       }
 
       id = R.id.lblUniLabor;
-      TextView lblUniLabor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblUniLabor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblUniLabor == null) {
         break missingId;
       }
 
       // tfLineaF is looked up before tfLineaI. If both are missing, the exception names tfLineaF.
       id = R.id.tfLineaF;
-      EditText tfLineaF = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfLineaF = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfLineaF == null) {
         break missingId;
       }
 
       id = R.id.tfLineaI;
-      EditText tfLineaI = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfLineaI = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfLineaI == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,13 +102,13 @@ public final class ModalLineaInicialfinalListlotesBinding implements ViewBinding
     // missing button or label.
     missingId: {
       id = R.id.ResultadoHectarea;
-      TextView ResultadoHectarea = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ResultadoHectarea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ResultadoHectarea == null) {
         break missingId;
       }
 
       id = R.id.ResultadoPalma;
-      TextView ResultadoPalma = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ResultadoPalma = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ResultadoPalma == null) {
         break missingId;
       }
@@ -116,43 +116,43 @@ public final class ModalLineaInicialfinalListlotesBinding implements ViewBinding
       // The same id names as the other line modal are resolved inside this root only, so identical
       // ids in two layouts do not clash.
       id = R.id.btnAceptar;
-      Button btnAceptar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnAceptar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAceptar == null) {
         break missingId;
       }
 
       id = R.id.btnCancelar;
-      Button btnCancelar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancelar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelar == null) {
         break missingId;
       }
 
       id = R.id.lblDensidad;
-      TextView lblDensidad = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblDensidad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblDensidad == null) {
         break missingId;
       }
 
       id = R.id.lblLote;
-      TextView lblLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLote == null) {
         break missingId;
       }
 
       id = R.id.lblNumLineas;
-      TextView lblNumLineas = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblNumLineas = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblNumLineas == null) {
         break missingId;
       }
 
       id = R.id.tfLineaF;
-      EditText tfLineaF = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfLineaF = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfLineaF == null) {
         break missingId;
       }
 
       id = R.id.tfLineaI;
-      EditText tfLineaI = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tfLineaI = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfLineaI == null) {
         break missingId;
       }

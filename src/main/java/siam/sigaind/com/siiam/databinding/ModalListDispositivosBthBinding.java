@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,7 +73,7 @@ public final class ModalListDispositivosBthBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.TxtTitulo;
-      TextView TxtTitulo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView TxtTitulo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (TxtTitulo == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class ModalListDispositivosBthBinding implements ViewBinding {
       LinearLayout prompt = (LinearLayout) rootView;
 
       id = R.id.pruebaLayout;
-      LinearLayout pruebaLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pruebaLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pruebaLayout == null) {
         break missingId;
       }
 
       id = R.id.scamView;
-      ListView scamView = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView scamView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (scamView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,13 +85,13 @@ public final class ModalMisionesDronesBinding implements ViewBinding {
     // first, so they are reported before any missing spinner.
     missingId: {
       id = R.id.button1;
-      Button button1 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button button1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      Button button2 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button button2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class ModalMisionesDronesBinding implements ViewBinding {
       // The ids from here on use underscores, such as cbm_fechas_mision and txt_nom_mision, while
       // the fields are camel case. The id must match the layout.
       id = R.id.cbm_fechas_mision;
-      Spinner cbmFechasMision = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner cbmFechasMision = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cbmFechasMision == null) {
         break missingId;
       }
 
       id = R.id.cbm_misiones;
-      Spinner cbmMisiones = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner cbmMisiones = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cbmMisiones == null) {
         break missingId;
       }
 
       id = R.id.txt_fcha_mision;
-      TextView txtFchaMision = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtFchaMision = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFchaMision == null) {
         break missingId;
       }
 
       id = R.id.txt_nom_mision;
-      TextView txtNomMision = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtNomMision = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNomMision == null) {
         break missingId;
       }

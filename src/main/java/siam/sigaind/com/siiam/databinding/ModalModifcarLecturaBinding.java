@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,25 +91,25 @@ public final class ModalModifcarLecturaBinding implements ViewBinding {
     // Each lookup stores its id first, so a miss breaks out with the id of the view not found.
     missingId: {
       id = R.id.btnModificarMedicion;
-      Button btnModificarMedicion = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnModificarMedicion = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnModificarMedicion == null) {
         break missingId;
       }
 
       id = R.id.cancelar_modal_lectura;
-      Button cancelarModalLectura = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button cancelarModalLectura = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelarModalLectura == null) {
         break missingId;
       }
 
       id = R.id.editTextMedicionPluviometroModal;
-      EditText editTextMedicionPluviometroModal = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText editTextMedicionPluviometroModal = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextMedicionPluviometroModal == null) {
         break missingId;
       }
 
       id = R.id.pickDateModal;
-      Button pickDateModal = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button pickDateModal = (Button) ViewBindings.findChildViewById(rootView, id);
       if (pickDateModal == null) {
         break missingId;
       }
@@ -120,13 +120,13 @@ public final class ModalModifcarLecturaBinding implements ViewBinding {
       LinearLayout prompt = (LinearLayout) rootView;
 
       id = R.id.spnPluviometrosModal;
-      Spinner spnPluviometrosModal = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnPluviometrosModal = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnPluviometrosModal == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,19 +77,19 @@ public final class ModalMovimientosVagonesAcopiosBinding implements ViewBinding 
     // Lookups stop at the first missing view, and id keeps its id for the exception message.
     missingId: {
       id = R.id.AcopioInicial;
-      TextView AcopioInicial = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView AcopioInicial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (AcopioInicial == null) {
         break missingId;
       }
 
       id = R.id.VagonEnviar;
-      TextView VagonEnviar = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView VagonEnviar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (VagonEnviar == null) {
         break missingId;
       }
 
       id = R.id.btnGuardarGMCA;
-      Button btnGuardarGMCA = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnGuardarGMCA = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnGuardarGMCA == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class ModalMovimientosVagonesAcopiosBinding implements ViewBinding 
       id = R.id.cmbAcopioFinal;
       // cmbAcopioFinal is bound as an AutoCompleteTextView. If the layout puts another class under
       // this id, the cast throws ClassCastException.
-      AutoCompleteTextView cmbAcopioFinal = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView cmbAcopioFinal = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cmbAcopioFinal == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,13 +60,13 @@ public final class ModalNuevaSiembraBinding {
             // id is set before each lookup, so after a break it holds the ID of the first view
             // that was not found.
             id = 2131362009;
-            Button btnAceptar = (Button) ViewFinder.findChildViewById(rootView, 2131362009);
+            Button btnAceptar = (Button) ViewBindings.findChildViewById(rootView, 2131362009);
             if (btnAceptar != null) {
                 id = 2131363081;
-                Spinner spinnerEstado = (Spinner) ViewFinder.findChildViewById(rootView, 2131363081);
+                Spinner spinnerEstado = (Spinner) ViewBindings.findChildViewById(rootView, 2131363081);
                 if (spinnerEstado != null) {
                     id = 2131363517;
-                    TextInputEditText tfSiembra = (TextInputEditText) ViewFinder.findChildViewById(rootView, 2131363517);
+                    TextInputEditText tfSiembra = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131363517);
                     if (tfSiembra != null) {
                         // A root that is not a RelativeLayout throws ClassCastException here
                         // instead of the missing-view error.

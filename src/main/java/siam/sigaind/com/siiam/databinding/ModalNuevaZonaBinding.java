@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,19 +66,19 @@ public final class ModalNuevaZonaBinding {
             // Lookups run in a fixed order and stop at the first null. Reordering them changes
             // which ID the error names when several views are missing.
             id = 2131362009;
-            Button btnAceptar = (Button) ViewFinder.findChildViewById(rootView, 2131362009);
+            Button btnAceptar = (Button) ViewBindings.findChildViewById(rootView, 2131362009);
             if (btnAceptar != null) {
                 id = 2131363081;
-                Spinner spinnerEstado = (Spinner) ViewFinder.findChildViewById(rootView, 2131363081);
+                Spinner spinnerEstado = (Spinner) ViewBindings.findChildViewById(rootView, 2131363081);
                 if (spinnerEstado != null) {
                     id = 2131363099;
-                    Spinner spinnerPlantacion = (Spinner) ViewFinder.findChildViewById(rootView, 2131363099);
+                    Spinner spinnerPlantacion = (Spinner) ViewBindings.findChildViewById(rootView, 2131363099);
                     if (spinnerPlantacion != null) {
                         id = 2131363424;
-                        TextInputEditText tfCodigo = (TextInputEditText) ViewFinder.findChildViewById(rootView, 2131363424);
+                        TextInputEditText tfCodigo = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131363424);
                         if (tfCodigo != null) {
                             id = 2131363487;
-                            TextInputEditText tfNombre = (TextInputEditText) ViewFinder.findChildViewById(rootView, 2131363487);
+                            TextInputEditText tfNombre = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131363487);
                             if (tfNombre != null) {
                                 // The root is cast, not looked up. So a root of another type gives
                                 // ClassCastException rather than the missing-view error.

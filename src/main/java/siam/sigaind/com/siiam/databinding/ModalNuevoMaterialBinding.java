@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,16 +65,16 @@ public final class ModalNuevoMaterialBinding {
             // btnAceptar uses the same ID value in the other modal bindings. Lookup is by ID
             // within this root, so the binding does not depend on the layout it came from.
             id = 2131362009;
-            Button btnAceptar = (Button) ViewFinder.findChildViewById(rootView, 2131362009);
+            Button btnAceptar = (Button) ViewBindings.findChildViewById(rootView, 2131362009);
             if (btnAceptar != null) {
                 id = 2131363081;
-                Spinner spinnerEstado = (Spinner) ViewFinder.findChildViewById(rootView, 2131363081);
+                Spinner spinnerEstado = (Spinner) ViewBindings.findChildViewById(rootView, 2131363081);
                 if (spinnerEstado != null) {
                     id = 2131363424;
-                    TextInputEditText tfCodigo = (TextInputEditText) ViewFinder.findChildViewById(rootView, 2131363424);
+                    TextInputEditText tfCodigo = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131363424);
                     if (tfCodigo != null) {
                         id = 2131363487;
-                        TextInputEditText tfNombre = (TextInputEditText) ViewFinder.findChildViewById(rootView, 2131363487);
+                        TextInputEditText tfNombre = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131363487);
                         if (tfNombre != null) {
                             // Every lookup has succeeded by here. The only remaining failure is
                             // the RelativeLayout cast of the root.

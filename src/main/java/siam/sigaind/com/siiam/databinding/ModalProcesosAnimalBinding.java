@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,26 +71,26 @@ public final class ModalProcesosAnimalBinding {
             // Each id assignment precedes its lookup, so a break leaves id pointing at the view
             // that was missing.
             id = 2131362009;
-            Button btnAceptar = (Button) ViewFinder.findChildViewById(rootView, 2131362009);
+            Button btnAceptar = (Button) ViewBindings.findChildViewById(rootView, 2131362009);
             if (btnAceptar != null) {
                 id = 2131362583;
                 // A missing container fails bind the same way a missing field does. Nothing inside
                 // it is checked here beyond the views bound below.
-                LinearLayout layoutInsumos = (LinearLayout) ViewFinder.findChildViewById(rootView, 2131362583);
+                LinearLayout layoutInsumos = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362583);
                 if (layoutInsumos != null) {
                     id = 2131363085;
-                    Spinner spinnerInsumoAnimal = (Spinner) ViewFinder.findChildViewById(rootView, 2131363085);
+                    Spinner spinnerInsumoAnimal = (Spinner) ViewBindings.findChildViewById(rootView, 2131363085);
                     if (spinnerInsumoAnimal != null) {
                         id = 2131363398;
                         // The label is required like the input fields. A layout without it aborts
                         // the whole bind.
-                        TextView textoPesoLeche = (TextView) ViewFinder.findChildViewById(rootView, 2131363398);
+                        TextView textoPesoLeche = (TextView) ViewBindings.findChildViewById(rootView, 2131363398);
                         if (textoPesoLeche != null) {
                             id = 2131363434;
-                            EditText tfDescripcionInsumo = (EditText) ViewFinder.findChildViewById(rootView, 2131363434);
+                            EditText tfDescripcionInsumo = (EditText) ViewBindings.findChildViewById(rootView, 2131363434);
                             if (tfDescripcionInsumo != null) {
                                 id = 2131363502;
-                                EditText tfPesoLeche = (EditText) ViewFinder.findChildViewById(rootView, 2131363502);
+                                EditText tfPesoLeche = (EditText) ViewBindings.findChildViewById(rootView, 2131363502);
                                 if (tfPesoLeche != null) {
                                     // The root is cast, not looked up, and must be a
                                     // RelativeLayout or this throws ClassCastException.

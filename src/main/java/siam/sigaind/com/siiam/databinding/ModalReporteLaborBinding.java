@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -125,67 +125,67 @@ public final class ModalReporteLaborBinding {
             // and tfFechaE are both absent, id is 2131362746 at the break, so only linea1 is
             // reported.
             id = 2131361841;
-            EditText NumRacimosTra = (EditText) ViewFinder.findChildViewById(rootView, 2131361841);
+            EditText NumRacimosTra = (EditText) ViewBindings.findChildViewById(rootView, 2131361841);
             if (NumRacimosTra != null) {
                 id = 2131362010;
-                Button btnAceptarLo = (Button) ViewFinder.findChildViewById(rootView, 2131362010);
+                Button btnAceptarLo = (Button) ViewBindings.findChildViewById(rootView, 2131362010);
                 if (btnAceptarLo != null) {
                     id = 2131362023;
-                    Button btnCancelarLo = (Button) ViewFinder.findChildViewById(rootView, 2131362023);
+                    Button btnCancelarLo = (Button) ViewBindings.findChildViewById(rootView, 2131362023);
                     if (btnCancelarLo != null) {
                         id = 2131362231;
                         // This view must be an AutoCompleteTextView. Another view type under this
                         // ID throws ClassCastException, not the missing-view error.
-                        AutoCompleteTextView cbmtrabId = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, 2131362231);
+                        AutoCompleteTextView cbmtrabId = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, 2131362231);
                         if (cbmtrabId != null) {
                             id = 2131362413;
-                            EditText horasTrabajadasCosecha = (EditText) ViewFinder.findChildViewById(rootView, 2131362413);
+                            EditText horasTrabajadasCosecha = (EditText) ViewBindings.findChildViewById(rootView, 2131362413);
                             if (horasTrabajadasCosecha != null) {
                                 id = 2131362522;
-                                TextView labelLineaFinal = (TextView) ViewFinder.findChildViewById(rootView, 2131362522);
+                                TextView labelLineaFinal = (TextView) ViewBindings.findChildViewById(rootView, 2131362522);
                                 if (labelLineaFinal != null) {
                                     id = 2131362523;
-                                    TextView labelLineaInicial = (TextView) ViewFinder.findChildViewById(rootView, 2131362523);
+                                    TextView labelLineaInicial = (TextView) ViewBindings.findChildViewById(rootView, 2131362523);
                                     if (labelLineaInicial != null) {
                                         id = 2131362584;
                                         // The LinearLayout containers are required like the
                                         // fields. A layout that drops one fails bind even if no
                                         // caller uses it.
-                                        LinearLayout layoutLabor = (LinearLayout) ViewFinder.findChildViewById(rootView, 2131362584);
+                                        LinearLayout layoutLabor = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362584);
                                         if (layoutLabor != null) {
                                             id = 2131362594;
-                                            LinearLayout layoutLineaFinal = (LinearLayout) ViewFinder.findChildViewById(rootView, 2131362594);
+                                            LinearLayout layoutLineaFinal = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362594);
                                             if (layoutLineaFinal != null) {
                                                 id = 2131362595;
-                                                LinearLayout layoutLineaInicial = (LinearLayout) ViewFinder.findChildViewById(rootView, 2131362595);
+                                                LinearLayout layoutLineaInicial = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362595);
                                                 if (layoutLineaInicial != null) {
                                                     id = 2131362638;
-                                                    LinearLayout layoutTractor = (LinearLayout) ViewFinder.findChildViewById(rootView, 2131362638);
+                                                    LinearLayout layoutTractor = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362638);
                                                     if (layoutTractor != null) {
                                                         id = 2131362644;
-                                                        LinearLayout layoutVagon = (LinearLayout) ViewFinder.findChildViewById(rootView, 2131362644);
+                                                        LinearLayout layoutVagon = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362644);
                                                         if (layoutVagon != null) {
                                                             id = 2131362746;
-                                                            EditText linea1 = (EditText) ViewFinder.findChildViewById(rootView, 2131362746);
+                                                            EditText linea1 = (EditText) ViewBindings.findChildViewById(rootView, 2131362746);
                                                             if (linea1 != null) {
                                                                 id = 2131362747;
-                                                                EditText linea2 = (EditText) ViewFinder.findChildViewById(rootView, 2131362747);
+                                                                EditText linea2 = (EditText) ViewBindings.findChildViewById(rootView, 2131362747);
                                                                 if (linea2 != null) {
                                                                     // prompt needs no lookup, so it can never be the
                                                                     // reported missing view. id still holds linea2's
                                                                     // value here and is overwritten on the next line.
                                                                     LinearLayout prompt = (LinearLayout) rootView;
                                                                     id = 2131363086;
-                                                                    Spinner spinnerLabor = (Spinner) ViewFinder.findChildViewById(rootView, 2131363086);
+                                                                    Spinner spinnerLabor = (Spinner) ViewBindings.findChildViewById(rootView, 2131363086);
                                                                     if (spinnerLabor != null) {
                                                                         id = 2131363114;
-                                                                        Spinner spinnerTractor = (Spinner) ViewFinder.findChildViewById(rootView, 2131363114);
+                                                                        Spinner spinnerTractor = (Spinner) ViewBindings.findChildViewById(rootView, 2131363114);
                                                                         if (spinnerTractor != null) {
                                                                             id = 2131363115;
-                                                                            Spinner spinnerVagon = (Spinner) ViewFinder.findChildViewById(rootView, 2131363115);
+                                                                            Spinner spinnerVagon = (Spinner) ViewBindings.findChildViewById(rootView, 2131363115);
                                                                             if (spinnerVagon != null) {
                                                                                 id = 2131363454;
-                                                                                EditText tfFechaE = (EditText) ViewFinder.findChildViewById(rootView, 2131363454);
+                                                                                EditText tfFechaE = (EditText) ViewBindings.findChildViewById(rootView, 2131363454);
                                                                                 if (tfFechaE != null) {
                                                                                     // The root was already cast to LinearLayout for
                                                                                     // prompt. A root of another type therefore fails

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,53 +112,53 @@ public final class ModalReportePolinizaEnReportelaboresBinding {
             // The IDs for btnAceptarLo, btnCancelarLo and cbmtrabId are the same values used in
             // ModalReporteLaborBinding, so these view names resolve in either layout.
             id = 2131362010;
-            Button btnAceptarLo = (Button) ViewFinder.findChildViewById(rootView, 2131362010);
+            Button btnAceptarLo = (Button) ViewBindings.findChildViewById(rootView, 2131362010);
             if (btnAceptarLo != null) {
                 id = 2131362023;
-                Button btnCancelarLo = (Button) ViewFinder.findChildViewById(rootView, 2131362023);
+                Button btnCancelarLo = (Button) ViewBindings.findChildViewById(rootView, 2131362023);
                 if (btnCancelarLo != null) {
                     id = 2131362231;
-                    AutoCompleteTextView cbmtrabId = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, 2131362231);
+                    AutoCompleteTextView cbmtrabId = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, 2131362231);
                     if (cbmtrabId != null) {
                         id = 2131362628;
-                        LinearLayout layoutTiempoNoLaborado = (LinearLayout) ViewFinder.findChildViewById(rootView, 2131362628);
+                        LinearLayout layoutTiempoNoLaborado = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362628);
                         if (layoutTiempoNoLaborado != null) {
                             id = 2131362768;
-                            LinearLayout linearLayoutCanImpro = (LinearLayout) ViewFinder.findChildViewById(rootView, 2131362768);
+                            LinearLayout linearLayoutCanImpro = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362768);
                             if (linearLayoutCanImpro != null) {
                                 // The root cast happens after five lookups have succeeded. A
                                 // non-LinearLayout root throws ClassCastException here rather than
                                 // the missing-view error.
                                 LinearLayout prompt = (LinearLayout) rootView;
                                 id = 2131363142;
-                                Spinner spnNovedad = (Spinner) ViewFinder.findChildViewById(rootView, 2131363142);
+                                Spinner spnNovedad = (Spinner) ViewBindings.findChildViewById(rootView, 2131363142);
                                 if (spnNovedad != null) {
                                     id = 2131363446;
-                                    EditText tfFA = (EditText) ViewFinder.findChildViewById(rootView, 2131363446);
+                                    EditText tfFA = (EditText) ViewBindings.findChildViewById(rootView, 2131363446);
                                     if (tfFA != null) {
                                         id = 2131363448;
-                                        EditText tfFDP = (EditText) ViewFinder.findChildViewById(rootView, 2131363448);
+                                        EditText tfFDP = (EditText) ViewBindings.findChildViewById(rootView, 2131363448);
                                         if (tfFDP != null) {
                                             id = 2131363449;
-                                            EditText tfFP = (EditText) ViewFinder.findChildViewById(rootView, 2131363449);
+                                            EditText tfFP = (EditText) ViewBindings.findChildViewById(rootView, 2131363449);
                                             if (tfFP != null) {
                                                 id = 2131363473;
-                                                EditText tfLinea1 = (EditText) ViewFinder.findChildViewById(rootView, 2131363473);
+                                                EditText tfLinea1 = (EditText) ViewBindings.findChildViewById(rootView, 2131363473);
                                                 if (tfLinea1 != null) {
                                                     id = 2131363474;
-                                                    EditText tfLinea2 = (EditText) ViewFinder.findChildViewById(rootView, 2131363474);
+                                                    EditText tfLinea2 = (EditText) ViewBindings.findChildViewById(rootView, 2131363474);
                                                     if (tfLinea2 != null) {
                                                         id = 2131363654;
                                                         // The cast follows the declared type, not the txt
                                                         // prefix. txtCanImpro must be an EditText, while
                                                         // txtNovedad below only needs to be a TextView.
-                                                        EditText txtCanImpro = (EditText) ViewFinder.findChildViewById(rootView, 2131363654);
+                                                        EditText txtCanImpro = (EditText) ViewBindings.findChildViewById(rootView, 2131363654);
                                                         if (txtCanImpro != null) {
                                                             id = 2131363713;
-                                                            TextView txtNovedad = (TextView) ViewFinder.findChildViewById(rootView, 2131363713);
+                                                            TextView txtNovedad = (TextView) ViewBindings.findChildViewById(rootView, 2131363713);
                                                             if (txtNovedad != null) {
                                                                 id = 2131363714;
-                                                                EditText txtObser = (EditText) ViewFinder.findChildViewById(rootView, 2131363714);
+                                                                EditText txtObser = (EditText) ViewBindings.findChildViewById(rootView, 2131363714);
                                                                 if (txtObser != null) {
                                                                     // Every lookup has succeeded by this point. The root
                                                                     // is cast again for the rootView field.

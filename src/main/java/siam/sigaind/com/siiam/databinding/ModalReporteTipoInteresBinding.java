@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,37 +88,37 @@ public final class ModalReporteTipoInteresBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnReportar;
-      Button btnReportar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnReportar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReportar == null) {
         break missingId;
       }
 
       id = R.id.spinnerSubtipoInteres;
-      Spinner spinnerSubtipoInteres = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerSubtipoInteres = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerSubtipoInteres == null) {
         break missingId;
       }
 
       id = R.id.spinnerTipoInteres;
-      Spinner spinnerTipoInteres = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerTipoInteres = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerTipoInteres == null) {
         break missingId;
       }
 
       id = R.id.tvDescripcion;
-      TextView tvDescripcion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDescripcion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescripcion == null) {
         break missingId;
       }
 
       id = R.id.tvSubtipoInteres;
-      TextView tvSubtipoInteres = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSubtipoInteres = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtipoInteres == null) {
         break missingId;
       }
 
       id = R.id.tvTiposInteres;
-      TextView tvTiposInteres = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTiposInteres = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTiposInteres == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,13 +86,13 @@ public final class ModalSeleccionarLoteBinding implements ViewBinding {
       // Only the first missing id is reported. If several are absent, the next one surfaces only
       // after this one is added to the layout.
       id = R.id.btnAceptarLo;
-      Button btnAceptarLo = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnAceptarLo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAceptarLo == null) {
         break missingId;
       }
 
       id = R.id.btnCancelarLo;
-      Button btnCancelarLo = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancelarLo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelarLo == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class ModalSeleccionarLoteBinding implements ViewBinding {
       id = R.id.cbMarcar;
       // Each cast must match the element type in the layout. A CheckBox id placed on another
       // widget throws ClassCastException rather than breaking out with its id.
-      CheckBox cbMarcar = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox cbMarcar = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbMarcar == null) {
         break missingId;
       }
 
       id = R.id.mostrarInactivas;
-      CheckBox mostrarInactivas = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox mostrarInactivas = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (mostrarInactivas == null) {
         break missingId;
       }
 
       id = R.id.spinnerEnfermedades;
-      Spinner spinnerEnfermedades = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerEnfermedades = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerEnfermedades == null) {
         break missingId;
       }
 
       id = R.id.spinnerLotes;
-      Spinner spinnerLotes = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerLotes = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLotes == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,13 +94,13 @@ public final class ModalTrabajCosechaTemporalBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnAceptarLo;
-      Button btnAceptarLo = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnAceptarLo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAceptarLo == null) {
         break missingId;
       }
 
       id = R.id.btnCancelarLo;
-      Button btnCancelarLo = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancelarLo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelarLo == null) {
         break missingId;
       }
@@ -108,19 +108,19 @@ public final class ModalTrabajCosechaTemporalBinding implements ViewBinding {
       // The element in the layout must be an AutoCompleteTextView or a subclass; otherwise bind
       // throws ClassCastException instead of reporting a missing id.
       id = R.id.cbmtrabId;
-      AutoCompleteTextView cbmtrabId = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView cbmtrabId = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmtrabId == null) {
         break missingId;
       }
 
       id = R.id.horasTrabajadasCosecha;
-      EditText horasTrabajadasCosecha = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText horasTrabajadasCosecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (horasTrabajadasCosecha == null) {
         break missingId;
       }
 
       id = R.id.layoutVagon;
-      LinearLayout layoutVagon = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutVagon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutVagon == null) {
         break missingId;
       }
@@ -131,7 +131,7 @@ public final class ModalTrabajCosechaTemporalBinding implements ViewBinding {
       // Before this assignment, id still holds R.id.layoutVagon. That does no harm, because the
       // prompt step has no break.
       id = R.id.spinnerTractor;
-      Spinner spinnerTractor = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerTractor = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerTractor == null) {
         break missingId;
       }

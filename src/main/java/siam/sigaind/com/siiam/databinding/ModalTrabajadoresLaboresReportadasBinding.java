@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,67 +117,67 @@ public final class ModalTrabajadoresLaboresReportadasBinding implements ViewBind
       // Lookups run in the constructor's argument order, and the first null stops the remaining
       // ones from being searched.
       id = R.id.btnAceptarLo;
-      Button btnAceptarLo = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnAceptarLo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAceptarLo == null) {
         break missingId;
       }
 
       id = R.id.btnCancelarLo;
-      Button btnCancelarLo = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancelarLo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelarLo == null) {
         break missingId;
       }
 
       id = R.id.cbmtrabId;
-      AutoCompleteTextView cbmtrabId = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView cbmtrabId = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmtrabId == null) {
         break missingId;
       }
 
       id = R.id.layoutTiempoNoLaborado;
-      LinearLayout layoutTiempoNoLaborado = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTiempoNoLaborado = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTiempoNoLaborado == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutCanImpro;
-      LinearLayout linearLayoutCanImpro = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutCanImpro = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCanImpro == null) {
         break missingId;
       }
 
       id = R.id.spnEmpresa;
-      Spinner spnEmpresa = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnEmpresa = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnEmpresa == null) {
         break missingId;
       }
 
       id = R.id.spnNovedad;
-      Spinner spnNovedad = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnNovedad = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnNovedad == null) {
         break missingId;
       }
 
       id = R.id.txtCanImpro;
-      EditText txtCanImpro = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtCanImpro = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtCanImpro == null) {
         break missingId;
       }
 
       id = R.id.txtEmpresa;
-      TextView txtEmpresa = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtEmpresa = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmpresa == null) {
         break missingId;
       }
 
       id = R.id.txtNovedad;
-      TextView txtNovedad = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtNovedad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNovedad == null) {
         break missingId;
       }
 
       id = R.id.txtObser;
-      EditText txtObser = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtObser = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtObser == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -207,67 +207,67 @@ public final class ProgramacionCosechaBinding {
     // missing view is ever reported, even when several are absent.
     missingId: {
       id = R.id.cantTarea;
-      EditText cantTarea = ViewFinder.findChildViewById(rootView, id);
+      EditText cantTarea = ViewBindings.findChildViewById(rootView, id);
       if (cantTarea == null) {
         break missingId;
       }
 
       id = R.id.cantTotal;
-      EditText cantTotal = ViewFinder.findChildViewById(rootView, id);
+      EditText cantTotal = ViewBindings.findChildViewById(rootView, id);
       if (cantTotal == null) {
         break missingId;
       }
 
       id = R.id.cantTrabajadores;
-      EditText cantTrabajadores = ViewFinder.findChildViewById(rootView, id);
+      EditText cantTrabajadores = ViewBindings.findChildViewById(rootView, id);
       if (cantTrabajadores == null) {
         break missingId;
       }
 
       id = R.id.cbmLote;
-      Spinner cbmLote = ViewFinder.findChildViewById(rootView, id);
+      Spinner cbmLote = ViewBindings.findChildViewById(rootView, id);
       if (cbmLote == null) {
         break missingId;
       }
 
       id = R.id.dateDisplay;
-      TextView dateDisplay = ViewFinder.findChildViewById(rootView, id);
+      TextView dateDisplay = ViewBindings.findChildViewById(rootView, id);
       if (dateDisplay == null) {
         break missingId;
       }
 
       id = R.id.ha;
-      EditText ha = ViewFinder.findChildViewById(rootView, id);
+      EditText ha = ViewBindings.findChildViewById(rootView, id);
       if (ha == null) {
         break missingId;
       }
 
       id = R.id.imageButton3;
-      FloatingActionButton imageButton3 = ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton3 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton3 == null) {
         break missingId;
       }
 
       id = R.id.imageButton4;
-      FloatingActionButton imageButton4 = ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton4 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton4 == null) {
         break missingId;
       }
 
       id = R.id.informeLabores;
-      ListView informeLabores = ViewFinder.findChildViewById(rootView, id);
+      ListView informeLabores = ViewBindings.findChildViewById(rootView, id);
       if (informeLabores == null) {
         break missingId;
       }
 
       id = R.id.labelCantidad;
-      TextView labelCantidad = ViewFinder.findChildViewById(rootView, id);
+      TextView labelCantidad = ViewBindings.findChildViewById(rootView, id);
       if (labelCantidad == null) {
         break missingId;
       }
 
       id = R.id.layoutInformeRepor;
-      LinearLayout layoutInformeRepor = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutInformeRepor = ViewBindings.findChildViewById(rootView, id);
       if (layoutInformeRepor == null) {
         break missingId;
       }
@@ -275,31 +275,31 @@ public final class ProgramacionCosechaBinding {
       // The resource id is left_drawer, while the field uses the camel-case form. Renaming the id
       // in the layout requires changing this lookup to match.
       id = R.id.left_drawer;
-      ListView leftDrawer = ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.ordenId;
-      TextView ordenId = ViewFinder.findChildViewById(rootView, id);
+      TextView ordenId = ViewBindings.findChildViewById(rootView, id);
       if (ordenId == null) {
         break missingId;
       }
 
       id = R.id.palmas;
-      EditText palmas = ViewFinder.findChildViewById(rootView, id);
+      EditText palmas = ViewBindings.findChildViewById(rootView, id);
       if (palmas == null) {
         break missingId;
       }
 
       id = R.id.pickDate;
-      Button pickDate = ViewFinder.findChildViewById(rootView, id);
+      Button pickDate = ViewBindings.findChildViewById(rootView, id);
       if (pickDate == null) {
         break missingId;
       }
@@ -307,19 +307,19 @@ public final class ProgramacionCosechaBinding {
       // The resource id is sp_contratistas, while the field is spContratistas. The two names must
       // be kept in step by hand.
       id = R.id.sp_contratistas;
-      Spinner spContratistas = ViewFinder.findChildViewById(rootView, id);
+      Spinner spContratistas = ViewBindings.findChildViewById(rootView, id);
       if (spContratistas == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      LinearLayout tab2 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab2 = ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
@@ -328,67 +328,67 @@ public final class ProgramacionCosechaBinding {
       // strip and content frame use android:id/tabs and android:id/tabcontent, so renaming them
       // would break the tabs.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabcontent = ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
 
       id = android.R.id.tabhost;
-      TabHost tabhost = ViewFinder.findChildViewById(rootView, id);
+      TabHost tabhost = ViewBindings.findChildViewById(rootView, id);
       if (tabhost == null) {
         break missingId;
       }
 
       id = android.R.id.tabs;
-      TabWidget tabs = ViewFinder.findChildViewById(rootView, id);
+      TabWidget tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView50;
-      TextView textView50 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView50 = ViewBindings.findChildViewById(rootView, id);
       if (textView50 == null) {
         break missingId;
       }
 
       id = R.id.textView51;
-      TextView textView51 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView51 = ViewBindings.findChildViewById(rootView, id);
       if (textView51 == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.txtIdLabor;
-      TextView txtIdLabor = ViewFinder.findChildViewById(rootView, id);
+      TextView txtIdLabor = ViewBindings.findChildViewById(rootView, id);
       if (txtIdLabor == null) {
         break missingId;
       }
 
       id = R.id.txtIdLote;
-      TextView txtIdLote = ViewFinder.findChildViewById(rootView, id);
+      TextView txtIdLote = ViewBindings.findChildViewById(rootView, id);
       if (txtIdLote == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -378,73 +378,73 @@ public final class ProgramacionMttoSanidadBinding implements ViewBinding {
       // Each cast assumes the view with this id has the stated class. A view that exists with the
       // right id but a different class throws ClassCastException here rather than the missing-view
       // error.
-      EditText CanRonda = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText CanRonda = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (CanRonda == null) {
         break missingId;
       }
 
       id = R.id.CanRondaHHec;
-      EditText CanRondaHHec = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText CanRondaHHec = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (CanRondaHHec == null) {
         break missingId;
       }
 
       id = R.id.RondaHectarea;
-      EditText RondaHectarea = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText RondaHectarea = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (RondaHectarea == null) {
         break missingId;
       }
 
       id = R.id.RondaHidrica;
-      EditText RondaHidrica = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText RondaHidrica = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (RondaHidrica == null) {
         break missingId;
       }
 
       id = R.id.RondaHidricaHec;
-      EditText RondaHidricaHec = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText RondaHidricaHec = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (RondaHidricaHec == null) {
         break missingId;
       }
 
       id = R.id.RondaPalma;
-      EditText RondaPalma = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText RondaPalma = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (RondaPalma == null) {
         break missingId;
       }
 
       id = R.id.btnPresupuesto;
-      FloatingActionButton btnPresupuesto = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnPresupuesto = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPresupuesto == null) {
         break missingId;
       }
 
       id = R.id.cantTarea;
-      EditText cantTarea = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText cantTarea = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cantTarea == null) {
         break missingId;
       }
 
       id = R.id.cantTotal;
-      EditText cantTotal = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText cantTotal = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cantTotal == null) {
         break missingId;
       }
 
       id = R.id.cantTrabajadores;
-      EditText cantTrabajadores = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText cantTrabajadores = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cantTrabajadores == null) {
         break missingId;
       }
 
       id = R.id.cbmLabor;
-      AutoCompleteTextView cbmLabor = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView cbmLabor = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmLabor == null) {
         break missingId;
       }
 
       id = R.id.cbmLote;
-      AutoCompleteTextView cbmLote = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView cbmLote = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmLote == null) {
         break missingId;
       }
@@ -452,169 +452,169 @@ public final class ProgramacionMttoSanidadBinding implements ViewBinding {
       // The field name differs from the resource name here. The layout uses date_display, and the
       // same holds for left_drawer, orden_id and pick_date below.
       id = R.id.date_display;
-      TextView dateDisplay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dateDisplay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateDisplay == null) {
         break missingId;
       }
 
       id = R.id.ha;
-      EditText ha = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText ha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ha == null) {
         break missingId;
       }
 
       id = R.id.imageButton3;
-      FloatingActionButton imageButton3 = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton3 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton3 == null) {
         break missingId;
       }
 
       id = R.id.imageButton4;
-      FloatingActionButton imageButton4 = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton4 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton4 == null) {
         break missingId;
       }
 
       id = R.id.informeLabores;
-      ListView informeLabores = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView informeLabores = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (informeLabores == null) {
         break missingId;
       }
 
       id = R.id.labelCantidad;
-      TextView labelCantidad = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelCantidad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelCantidad == null) {
         break missingId;
       }
 
       id = R.id.layoutCanRonda;
-      LinearLayout layoutCanRonda = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutCanRonda = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCanRonda == null) {
         break missingId;
       }
 
       id = R.id.layoutCanRondaHHec;
-      LinearLayout layoutCanRondaHHec = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutCanRondaHHec = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCanRondaHHec == null) {
         break missingId;
       }
 
       id = R.id.layoutInformeRepor;
-      LinearLayout layoutInformeRepor = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutInformeRepor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInformeRepor == null) {
         break missingId;
       }
 
       id = R.id.layoutTCRHec;
-      LinearLayout layoutTCRHec = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTCRHec = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTCRHec == null) {
         break missingId;
       }
 
       id = R.id.layoutTCRPal;
-      LinearLayout layoutTCRPal = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTCRPal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTCRPal == null) {
         break missingId;
       }
 
       id = R.id.layoutTipoControl;
-      LinearLayout layoutTipoControl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTipoControl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTipoControl == null) {
         break missingId;
       }
 
       id = R.id.layoutTipoControlRhH;
-      LinearLayout layoutTipoControlRhH = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTipoControlRhH = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTipoControlRhH == null) {
         break missingId;
       }
 
       id = R.id.lblIdLabor;
-      TextView lblIdLabor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblIdLabor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblIdLabor == null) {
         break missingId;
       }
 
       id = R.id.lblTipoControl;
-      TextView lblTipoControl = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblTipoControl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblTipoControl == null) {
         break missingId;
       }
 
       id = R.id.left_drawer;
-      ListView leftDrawer = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.linear;
-      LinearLayout linear = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linear == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.orden_id;
-      TextView ordenId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ordenId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ordenId == null) {
         break missingId;
       }
 
       id = R.id.palmas;
-      EditText palmas = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText palmas = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (palmas == null) {
         break missingId;
       }
 
       id = R.id.pick_date;
-      Button pickDate = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button pickDate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (pickDate == null) {
         break missingId;
       }
 
       id = R.id.spContratistas;
-      Spinner spContratistas = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spContratistas = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spContratistas == null) {
         break missingId;
       }
 
       id = R.id.spnTCRHec;
-      Spinner spnTCRHec = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnTCRHec = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnTCRHec == null) {
         break missingId;
       }
 
       id = R.id.spnTCRPal;
-      Spinner spnTCRPal = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnTCRPal = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnTCRPal == null) {
         break missingId;
       }
 
       id = R.id.spnTipoControl;
-      Spinner spnTipoControl = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnTipoControl = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnTipoControl == null) {
         break missingId;
       }
 
       id = R.id.spnTipoControlRhH;
-      Spinner spnTipoControlRhH = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnTipoControlRhH = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnTipoControlRhH == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      LinearLayout tab2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
@@ -624,139 +624,139 @@ public final class ProgramacionMttoSanidadBinding implements ViewBinding {
       // Renaming them in the layout would make this lookup fail and would also break the tab host
       // itself.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabcontent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
 
       id = android.R.id.tabhost;
-      TabHost tabhost = (TabHost) ViewFinder.findChildViewById(rootView, id);
+      TabHost tabhost = (TabHost) ViewBindings.findChildViewById(rootView, id);
       if (tabhost == null) {
         break missingId;
       }
 
       id = android.R.id.tabs;
-      TabWidget tabs = (TabWidget) ViewFinder.findChildViewById(rootView, id);
+      TabWidget tabs = (TabWidget) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView50;
-      TextView textView50 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView50 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView50 == null) {
         break missingId;
       }
 
       id = R.id.textView51;
-      TextView textView51 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView51 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView51 == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.textViewRonda;
-      TextView textViewRonda = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewRonda = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRonda == null) {
         break missingId;
       }
 
       id = R.id.textViewRondaHec;
-      TextView textViewRondaHec = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewRondaHec = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRondaHec == null) {
         break missingId;
       }
 
       id = R.id.textViewRondaHectarea;
-      TextView textViewRondaHectarea = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewRondaHectarea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRondaHectarea == null) {
         break missingId;
       }
 
       id = R.id.textViewRondaPalmas;
-      TextView textViewRondaPalmas = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewRondaPalmas = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRondaPalmas == null) {
         break missingId;
       }
 
       id = R.id.textViewTipoControl;
-      TextView textViewTipoControl = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewTipoControl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTipoControl == null) {
         break missingId;
       }
 
       id = R.id.textViewTipoControlRhH;
-      TextView textViewTipoControlRhH = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewTipoControlRhH = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTipoControlRhH == null) {
         break missingId;
       }
 
       id = R.id.txtCanRonda;
-      TextView txtCanRonda = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCanRonda = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCanRonda == null) {
         break missingId;
       }
 
       id = R.id.txtCanRondaHHec;
-      TextView txtCanRondaHHec = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCanRondaHHec = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCanRondaHHec == null) {
         break missingId;
       }
 
       id = R.id.txtIdLabor;
-      TextView txtIdLabor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtIdLabor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIdLabor == null) {
         break missingId;
       }
 
       id = R.id.txtIdLote;
-      TextView txtIdLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtIdLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIdLote == null) {
         break missingId;
       }
 
       id = R.id.txtObservacion;
-      EditText txtObservacion = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtObservacion = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtObservacion == null) {
         break missingId;
       }
 
       id = R.id.txtTCRHec;
-      TextView txtTCRHec = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTCRHec = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTCRHec == null) {
         break missingId;
       }
 
       id = R.id.txtTCRPal;
-      TextView txtTCRPal = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTCRPal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTCRPal == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,25 +88,25 @@ public final class PromptRacimosBinding {
     int id;
     missingId: {
       id = R.id.NumRacimosTra;
-      EditText NumRacimosTra = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText NumRacimosTra = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (NumRacimosTra == null) {
         break missingId;
       }
 
       id = R.id.btnLineas;
-      Button btnLineas = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnLineas = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLineas == null) {
         break missingId;
       }
 
       id = R.id.fecha1;
-      DatePicker fecha1 = (DatePicker) ViewFinder.findChildViewById(rootView, id);
+      DatePicker fecha1 = (DatePicker) ViewBindings.findChildViewById(rootView, id);
       if (fecha1 == null) {
         break missingId;
       }
 
       id = R.id.horasTrabajadasCosechaEditar;
-      EditText horasTrabajadasCosechaEditar = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText horasTrabajadasCosechaEditar = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (horasTrabajadasCosechaEditar == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class PromptRacimosBinding {
       LinearLayout prompt = (LinearLayout) rootView;
 
       id = R.id.unidadDeProduccionCosechaEditar;
-      EditText unidadDeProduccionCosechaEditar = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText unidadDeProduccionCosechaEditar = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (unidadDeProduccionCosechaEditar == null) {
         break missingId;
       }

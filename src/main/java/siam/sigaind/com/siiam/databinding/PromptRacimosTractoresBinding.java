@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,31 +99,31 @@ public final class PromptRacimosTractoresBinding {
     int id;
     missingId: {
       id = R.id.NumRacimosTra2;
-      EditText NumRacimosTra2 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText NumRacimosTra2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (NumRacimosTra2 == null) {
         break missingId;
       }
 
       id = R.id.btnLineas;
-      Button btnLineas = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnLineas = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLineas == null) {
         break missingId;
       }
 
       id = R.id.fecha1;
-      DatePicker fecha1 = (DatePicker) ViewFinder.findChildViewById(rootView, id);
+      DatePicker fecha1 = (DatePicker) ViewBindings.findChildViewById(rootView, id);
       if (fecha1 == null) {
         break missingId;
       }
 
       id = R.id.horaLaboradas;
-      EditText horaLaboradas = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText horaLaboradas = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (horaLaboradas == null) {
         break missingId;
       }
 
       id = R.id.layoutRacimos;
-      LinearLayout layoutRacimos = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutRacimos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRacimos == null) {
         break missingId;
       }
@@ -134,13 +134,13 @@ public final class PromptRacimosTractoresBinding {
       LinearLayout prompt = (LinearLayout) rootView;
 
       id = R.id.spnVehiculos2;
-      Spinner spnVehiculos2 = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnVehiculos2 = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnVehiculos2 == null) {
         break missingId;
       }
 
       id = R.id.unidaProduccion;
-      EditText unidaProduccion = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText unidaProduccion = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (unidaProduccion == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -125,61 +125,61 @@ public final class ReporteCosechaBinding {
     int id;
     missingId: {
       id = R.id.TextView01;
-      TextView TextView01 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView TextView01 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (TextView01 == null) {
         break missingId;
       }
 
       id = R.id.addTrabajadores;
-      Button addTrabajadores = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button addTrabajadores = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addTrabajadores == null) {
         break missingId;
       }
 
       id = R.id.clientes;
-      Spinner clientes = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner clientes = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (clientes == null) {
         break missingId;
       }
 
       id = R.id.imageButton1;
-      ImageButton imageButton1 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton1 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton1 == null) {
         break missingId;
       }
 
       id = R.id.imageButton2;
-      ImageButton imageButton2 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton2 == null) {
         break missingId;
       }
 
       id = R.id.imageButton3;
-      ImageButton imageButton3 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton3 == null) {
         break missingId;
       }
 
       id = R.id.imageButton4;
-      ImageButton imageButton4 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton4 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton4 == null) {
         break missingId;
       }
 
       id = R.id.listTrabaj;
-      ListView listTrabaj = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView listTrabaj = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listTrabaj == null) {
         break missingId;
       }
 
       id = R.id.numTiquete;
-      TextView numTiquete = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView numTiquete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numTiquete == null) {
         break missingId;
       }
 
       id = R.id.spnVehiculos;
-      Spinner spnVehiculos = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnVehiculos = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnVehiculos == null) {
         break missingId;
       }
@@ -190,13 +190,13 @@ public final class ReporteCosechaBinding {
       LinearLayout tab1 = (LinearLayout) rootView;
 
       id = R.id.textView1;
-      TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -206,85 +206,85 @@ public final class ReporteCosechaConTractoresBinding {
     // holding the lookup that failed.
     missingId: {
       id = R.id.TextView01;
-      TextView TextView01 = ViewFinder.findChildViewById(rootView, id);
+      TextView TextView01 = ViewBindings.findChildViewById(rootView, id);
       if (TextView01 == null) {
         break missingId;
       }
 
       id = R.id.addTrabajadores;
-      Button addTrabajadores = ViewFinder.findChildViewById(rootView, id);
+      Button addTrabajadores = ViewBindings.findChildViewById(rootView, id);
       if (addTrabajadores == null) {
         break missingId;
       }
 
       id = R.id.clientes;
-      Spinner clientes = ViewFinder.findChildViewById(rootView, id);
+      Spinner clientes = ViewBindings.findChildViewById(rootView, id);
       if (clientes == null) {
         break missingId;
       }
 
       id = R.id.dateDisplay;
-      TextView dateDisplay = ViewFinder.findChildViewById(rootView, id);
+      TextView dateDisplay = ViewBindings.findChildViewById(rootView, id);
       if (dateDisplay == null) {
         break missingId;
       }
 
       id = R.id.imageButton1;
-      FloatingActionButton imageButton1 = ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton1 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton1 == null) {
         break missingId;
       }
 
       id = R.id.imageButton3;
-      FloatingActionButton imageButton3 = ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton3 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton3 == null) {
         break missingId;
       }
 
       id = R.id.imageButton4;
-      FloatingActionButton imageButton4 = ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton imageButton4 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton4 == null) {
         break missingId;
       }
 
       id = R.id.layoutConductor;
-      LinearLayout layoutConductor = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutConductor = ViewBindings.findChildViewById(rootView, id);
       if (layoutConductor == null) {
         break missingId;
       }
 
       id = R.id.layoutLabor;
-      LinearLayout layoutLabor = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutLabor = ViewBindings.findChildViewById(rootView, id);
       if (layoutLabor == null) {
         break missingId;
       }
 
       id = R.id.layoutVagon;
-      LinearLayout layoutVagon = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutVagon = ViewBindings.findChildViewById(rootView, id);
       if (layoutVagon == null) {
         break missingId;
       }
 
       id = R.id.layoutVehiculo;
-      LinearLayout layoutVehiculo = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutVehiculo = ViewBindings.findChildViewById(rootView, id);
       if (layoutVehiculo == null) {
         break missingId;
       }
 
       id = R.id.lblConductor;
-      TextView lblConductor = ViewFinder.findChildViewById(rootView, id);
+      TextView lblConductor = ViewBindings.findChildViewById(rootView, id);
       if (lblConductor == null) {
         break missingId;
       }
 
       id = R.id.lblLaborPago;
-      TextView lblLaborPago = ViewFinder.findChildViewById(rootView, id);
+      TextView lblLaborPago = ViewBindings.findChildViewById(rootView, id);
       if (lblLaborPago == null) {
         break missingId;
       }
 
       id = R.id.lblVagon;
-      TextView lblVagon = ViewFinder.findChildViewById(rootView, id);
+      TextView lblVagon = ViewBindings.findChildViewById(rootView, id);
       if (lblVagon == null) {
         break missingId;
       }
@@ -292,25 +292,25 @@ public final class ReporteCosechaConTractoresBinding {
       // The resource id uses the underscore form left_drawer while the field is leftDrawer.
       // Renaming either in the layout must keep this pairing.
       id = R.id.left_drawer;
-      ListView leftDrawer = ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.listTrabaj;
-      ListView listTrabaj = ViewFinder.findChildViewById(rootView, id);
+      ListView listTrabaj = ViewBindings.findChildViewById(rootView, id);
       if (listTrabaj == null) {
         break missingId;
       }
 
       id = R.id.numTiquete;
-      TextView numTiquete = ViewFinder.findChildViewById(rootView, id);
+      TextView numTiquete = ViewBindings.findChildViewById(rootView, id);
       if (numTiquete == null) {
         break missingId;
       }
 
       id = R.id.pickDate;
-      Button pickDate = ViewFinder.findChildViewById(rootView, id);
+      Button pickDate = ViewBindings.findChildViewById(rootView, id);
       if (pickDate == null) {
         break missingId;
       }
@@ -322,49 +322,49 @@ public final class ReporteCosechaConTractoresBinding {
       // The id prueba_layout differs in spelling from preubaLayoutGrande above. The two are
       // separate views.
       id = R.id.prueba_layout;
-      LinearLayout pruebaLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pruebaLayout = ViewBindings.findChildViewById(rootView, id);
       if (pruebaLayout == null) {
         break missingId;
       }
 
       id = R.id.spnConductor;
-      AutoCompleteTextView spnConductor = ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView spnConductor = ViewBindings.findChildViewById(rootView, id);
       if (spnConductor == null) {
         break missingId;
       }
 
       id = R.id.spnLaborPago;
-      Spinner spnLaborPago = ViewFinder.findChildViewById(rootView, id);
+      Spinner spnLaborPago = ViewBindings.findChildViewById(rootView, id);
       if (spnLaborPago == null) {
         break missingId;
       }
 
       id = R.id.spnVagones;
-      AutoCompleteTextView spnVagones = ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView spnVagones = ViewBindings.findChildViewById(rootView, id);
       if (spnVagones == null) {
         break missingId;
       }
 
       id = R.id.spnVehiculos;
-      Spinner spnVehiculos = ViewFinder.findChildViewById(rootView, id);
+      Spinner spnVehiculos = ViewBindings.findChildViewById(rootView, id);
       if (spnVehiculos == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

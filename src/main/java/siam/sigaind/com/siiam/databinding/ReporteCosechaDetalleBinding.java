@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -186,115 +186,115 @@ public final class ReporteCosechaDetalleBinding {
     // failed lookup.
     missingId: {
       id = R.id.ImageButton01;
-      ImageButton ImageButton01 = ViewFinder.findChildViewById(rootView, id);
+      ImageButton ImageButton01 = ViewBindings.findChildViewById(rootView, id);
       if (ImageButton01 == null) {
         break missingId;
       }
 
       id = R.id.ImageButton10;
-      ImageButton ImageButton10 = ViewFinder.findChildViewById(rootView, id);
+      ImageButton ImageButton10 = ViewBindings.findChildViewById(rootView, id);
       if (ImageButton10 == null) {
         break missingId;
       }
 
       id = R.id.ListAlce;
-      ListView ListAlce = ViewFinder.findChildViewById(rootView, id);
+      ListView ListAlce = ViewBindings.findChildViewById(rootView, id);
       if (ListAlce == null) {
         break missingId;
       }
 
       id = R.id.ListDescargue;
-      ListView ListDescargue = ViewFinder.findChildViewById(rootView, id);
+      ListView ListDescargue = ViewBindings.findChildViewById(rootView, id);
       if (ListDescargue == null) {
         break missingId;
       }
 
       id = R.id.NumRacimos;
-      EditText NumRacimos = ViewFinder.findChildViewById(rootView, id);
+      EditText NumRacimos = ViewBindings.findChildViewById(rootView, id);
       if (NumRacimos == null) {
         break missingId;
       }
 
       id = R.id.dateDisplay;
-      TextView dateDisplay = ViewFinder.findChildViewById(rootView, id);
+      TextView dateDisplay = ViewBindings.findChildViewById(rootView, id);
       if (dateDisplay == null) {
         break missingId;
       }
 
       id = R.id.imageButton1;
-      ImageButton imageButton1 = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton1 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton1 == null) {
         break missingId;
       }
 
       id = R.id.imageButton2;
-      ImageButton imageButton2 = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton2 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton2 == null) {
         break missingId;
       }
 
       id = R.id.imageButton3;
-      ImageButton imageButton3 = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton3 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton3 == null) {
         break missingId;
       }
 
       id = R.id.imageButton5;
-      ImageButton imageButton5 = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton5 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton5 == null) {
         break missingId;
       }
 
       id = R.id.layoutInformeRepor;
-      LinearLayout layoutInformeRepor = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutInformeRepor = ViewBindings.findChildViewById(rootView, id);
       if (layoutInformeRepor == null) {
         break missingId;
       }
 
       id = R.id.listCosecha;
-      ListView listCosecha = ViewFinder.findChildViewById(rootView, id);
+      ListView listCosecha = ViewBindings.findChildViewById(rootView, id);
       if (listCosecha == null) {
         break missingId;
       }
 
       id = R.id.pickDate;
-      Button pickDate = ViewFinder.findChildViewById(rootView, id);
+      Button pickDate = ViewBindings.findChildViewById(rootView, id);
       if (pickDate == null) {
         break missingId;
       }
 
       id = R.id.spnLaborAlce;
-      Spinner spnLaborAlce = ViewFinder.findChildViewById(rootView, id);
+      Spinner spnLaborAlce = ViewBindings.findChildViewById(rootView, id);
       if (spnLaborAlce == null) {
         break missingId;
       }
 
       id = R.id.spnLaborCosecha;
-      Spinner spnLaborCosecha = ViewFinder.findChildViewById(rootView, id);
+      Spinner spnLaborCosecha = ViewBindings.findChildViewById(rootView, id);
       if (spnLaborCosecha == null) {
         break missingId;
       }
 
       id = R.id.spnLaborDescargue;
-      Spinner spnLaborDescargue = ViewFinder.findChildViewById(rootView, id);
+      Spinner spnLaborDescargue = ViewBindings.findChildViewById(rootView, id);
       if (spnLaborDescargue == null) {
         break missingId;
       }
 
       id = R.id.spnLotes;
-      Spinner spnLotes = ViewFinder.findChildViewById(rootView, id);
+      Spinner spnLotes = ViewBindings.findChildViewById(rootView, id);
       if (spnLotes == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      LinearLayout tab2 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab2 = ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
@@ -303,7 +303,7 @@ public final class ReporteCosechaDetalleBinding {
       // children through android.R.id.tabcontent and android.R.id.tabs. Giving them app ids would
       // break tab setup as well as these lookups.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabcontent = ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
@@ -312,19 +312,19 @@ public final class ReporteCosechaDetalleBinding {
       TabHost tabhost = (TabHost) rootView;
 
       id = android.R.id.tabs;
-      TabWidget tabs = ViewFinder.findChildViewById(rootView, id);
+      TabWidget tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -356,159 +356,159 @@ public final class ReporteLaboresProgramacionBinding {
       id = R.id.Cabecera;
       // Each cast assumes the widget type the layout declares for that id. If a view keeps its id
       // but changes type, this throws ClassCastException instead of the missing-view message.
-      TableRow Cabecera = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow Cabecera = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (Cabecera == null) {
         break missingId;
       }
 
       id = R.id.Cabecera1;
-      TableRow Cabecera1 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow Cabecera1 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (Cabecera1 == null) {
         break missingId;
       }
 
       id = R.id.activityHorizontalView1;
       HorizontalScrollView activityHorizontalView1 =
-          (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+          (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView1 == null) {
         break missingId;
       }
 
       id = R.id.activityHorizontalView2;
       HorizontalScrollView activityHorizontalView2 =
-          (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+          (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView2 == null) {
         break missingId;
       }
 
       id = R.id.addTrabajadores;
-      Button addTrabajadores = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button addTrabajadores = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addTrabajadores == null) {
         break missingId;
       }
 
       id = R.id.button12;
-      Button button12 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button button12 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button12 == null) {
         break missingId;
       }
 
       id = R.id.cantProducto;
-      EditText cantProducto = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText cantProducto = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cantProducto == null) {
         break missingId;
       }
 
       id = R.id.cantidad;
-      EditText cantidad = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText cantidad = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cantidad == null) {
         break missingId;
       }
 
       id = R.id.cantidadAcomulada;
-      TextView cantidadAcomulada = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cantidadAcomulada = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cantidadAcomulada == null) {
         break missingId;
       }
 
       id = R.id.dosisProducto;
-      EditText dosisProducto = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText dosisProducto = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (dosisProducto == null) {
         break missingId;
       }
 
       id = R.id.imageButton1;
-      ImageButton imageButton1 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton1 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton1 == null) {
         break missingId;
       }
 
       id = R.id.imageButton2;
-      ImageButton imageButton2 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton2 == null) {
         break missingId;
       }
 
       id = R.id.imageButton3;
-      ImageButton imageButton3 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton3 == null) {
         break missingId;
       }
 
       id = R.id.imageButton4;
-      ImageButton imageButton4 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton4 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton4 == null) {
         break missingId;
       }
 
       id = R.id.imageButton5;
-      ImageButton imageButton5 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton5 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton5 == null) {
         break missingId;
       }
 
       id = R.id.labelCantidad;
-      TextView labelCantidad = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelCantidad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelCantidad == null) {
         break missingId;
       }
 
       id = R.id.labelLabor;
-      TextView labelLabor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelLabor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelLabor == null) {
         break missingId;
       }
 
       id = R.id.labelLote;
-      TextView labelLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelLote == null) {
         break missingId;
       }
 
       id = R.id.labelUReportar;
-      TextView labelUReportar = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelUReportar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelUReportar == null) {
         break missingId;
       }
 
       id = R.id.layoutInformeReport;
-      LinearLayout layoutInformeReport = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutInformeReport = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInformeReport == null) {
         break missingId;
       }
 
       id = R.id.layoutUP;
-      LinearLayout layoutUP = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutUP = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutUP == null) {
         break missingId;
       }
 
       id = R.id.lblFecha;
-      EditText lblFecha = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText lblFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (lblFecha == null) {
         break missingId;
       }
 
       id = R.id.lblOrdenes;
-      TextView lblOrdenes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblOrdenes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblOrdenes == null) {
         break missingId;
       }
 
       id = R.id.lblUMedida;
-      TextView lblUMedida = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblUMedida = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblUMedida == null) {
         break missingId;
       }
 
       id = R.id.lblUMedidalblUMedidaProd;
-      TextView lblUMedidalblUMedidaProd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblUMedidalblUMedidaProd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblUMedidalblUMedidaProd == null) {
         break missingId;
       }
 
       id = R.id.lblcantAcum;
-      TextView lblcantAcum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblcantAcum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblcantAcum == null) {
         break missingId;
       }
@@ -516,98 +516,98 @@ public final class ReporteLaboresProgramacionBinding {
       // The layout id is left_drawer, but the field is leftDrawer. The field name follows the id
       // with the underscore dropped, so the two must change together.
       id = R.id.left_drawer;
-      ListView leftDrawer = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.linearLayout1;
-      LinearLayout linearLayout1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout17;
-      LinearLayout linearLayout17 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout17 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout17 == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutTabla;
-      LinearLayout linearLayoutTabla = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutTabla = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutTabla1;
-      LinearLayout linearLayoutTabla1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutTabla1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla1 == null) {
         break missingId;
       }
 
       id = R.id.listProductos;
-      ListView listProductos = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView listProductos = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listProductos == null) {
         break missingId;
       }
 
       id = R.id.nomLabor;
-      TextView nomLabor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nomLabor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nomLabor == null) {
         break missingId;
       }
 
       id = R.id.nomLabor2;
-      TextView nomLabor2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nomLabor2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nomLabor2 == null) {
         break missingId;
       }
 
       id = R.id.nomLote2;
-      TextView nomLote2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nomLote2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nomLote2 == null) {
         break missingId;
       }
 
       id = R.id.ordenId;
-      TextView ordenId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ordenId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ordenId == null) {
         break missingId;
       }
 
       id = R.id.pruebaLayout;
-      LinearLayout pruebaLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pruebaLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pruebaLayout == null) {
         break missingId;
       }
 
       id = R.id.spnLotes;
-      Spinner spnLotes = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnLotes = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnLotes == null) {
         break missingId;
       }
 
       id = R.id.spnProducto;
       AutoCompleteTextView spnProducto =
-          (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+          (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (spnProducto == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      LinearLayout tab2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
 
       id = R.id.tab4;
-      LinearLayout tab4 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab4 == null) {
         break missingId;
       }
@@ -617,104 +617,104 @@ public final class ReporteLaboresProgramacionBinding {
       // android.R.id.tabcontent. Giving those views app ids in the layout would break the tabs and
       // make these lookups fail.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabcontent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
 
       id = android.R.id.tabhost;
-      TabHost tabhost = (TabHost) ViewFinder.findChildViewById(rootView, id);
+      TabHost tabhost = (TabHost) ViewBindings.findChildViewById(rootView, id);
       if (tabhost == null) {
         break missingId;
       }
 
       id = R.id.tabla;
-      TableLayout tabla = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }
 
       id = R.id.tablaTra;
-      TableLayout tablaTra = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      TableLayout tablaTra = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tablaTra == null) {
         break missingId;
       }
 
       id = android.R.id.tabs;
-      TabWidget tabs = (TabWidget) ViewFinder.findChildViewById(rootView, id);
+      TabWidget tabs = (TabWidget) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.textView120;
-      TextView textView120 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView120 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView120 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView22;
-      TextView textView22 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
       id = R.id.textView23;
-      TextView textView23 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
       id = R.id.textView50;
-      TextView textView50 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView50 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView50 == null) {
         break missingId;
       }
 
       id = R.id.textView55;
-      TextView textView55 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView55 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView55 == null) {
         break missingId;
       }
 
       id = R.id.textView558;
-      TextView textView558 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView558 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView558 == null) {
         break missingId;
       }
 
       id = R.id.txtCantEjec;
-      EditText txtCantEjec = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtCantEjec = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtCantEjec == null) {
         break missingId;
       }
 
       id = R.id.txtHorasTrabajadas;
-      EditText txtHorasTrabajadas = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtHorasTrabajadas = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtHorasTrabajadas == null) {
         break missingId;
       }
 
       id = R.id.txtIdLabor;
-      TextView txtIdLabor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtIdLabor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIdLabor == null) {
         break missingId;
       }
 
       id = R.id.txtIdLote;
-      TextView txtIdLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtIdLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIdLote == null) {
         break missingId;
       }
 
       id = R.id.unidadDeProduccionProgramacion;
       EditText unidadDeProduccionProgramacion =
-          (EditText) ViewFinder.findChildViewById(rootView, id);
+          (EditText) ViewBindings.findChildViewById(rootView, id);
       if (unidadDeProduccionProgramacion == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -158,37 +158,37 @@ public final class ReporteLaboresProgramadasBinding implements ViewBinding {
       id = R.id.button1;
       // The cast assumes the view with this id is a Button. A view of another type fails with
       // ClassCastException instead of the missing-view message.
-      Button button1 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button button1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      Button button2 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button button2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R.id.cbm_fechas;
-      Spinner cbmFechas = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner cbmFechas = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cbmFechas == null) {
         break missingId;
       }
 
       id = R.id.cbm_labores;
-      Spinner cbmLabores = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner cbmLabores = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cbmLabores == null) {
         break missingId;
       }
 
       id = R.id.cbm_lotes;
-      Spinner cbmLotes = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner cbmLotes = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cbmLotes == null) {
         break missingId;
       }
 
       id = R.id.left_drawer;
-      ListView leftDrawer = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
@@ -198,73 +198,73 @@ public final class ReporteLaboresProgramadasBinding implements ViewBinding {
       DrawerLayout preubaLayoutGrande = (DrawerLayout) rootView;
 
       id = R.id.prueba_layout;
-      LinearLayout pruebaLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pruebaLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pruebaLayout == null) {
         break missingId;
       }
 
       id = R.id.tabla1;
-      TableLayout tabla1 = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla1 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla1 == null) {
         break missingId;
       }
 
       id = R.id.tableRow111;
-      TableRow tableRow111 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow111 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow111 == null) {
         break missingId;
       }
 
       id = R.id.tableRow2;
-      TableRow tableRow2 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow2 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow2 == null) {
         break missingId;
       }
 
       id = R.id.tableRow22;
-      TableRow tableRow22 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow22 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow22 == null) {
         break missingId;
       }
 
       id = R.id.tableRow3;
-      TableRow tableRow3 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow3 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow3 == null) {
         break missingId;
       }
 
       id = R.id.tableRow4;
-      TableRow tableRow4 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow4 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow4 == null) {
         break missingId;
       }
 
       id = R.id.tableRow44;
-      TableRow tableRow44 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow44 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow44 == null) {
         break missingId;
       }
 
       id = R.id.tableRow5;
-      TableRow tableRow5 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow5 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow5 == null) {
         break missingId;
       }
 
       id = R.id.txt_fcha;
-      TextView txtFcha = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtFcha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFcha == null) {
         break missingId;
       }
 
       id = R.id.txt_labor;
-      TextView txtLabor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtLabor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabor == null) {
         break missingId;
       }
 
       id = R.id.txt_lotes;
-      TextView txtLotes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtLotes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLotes == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -143,25 +143,25 @@ public final class ReportePorLineaBinding implements ViewBinding {
     // Only the first missing view in this order is reported.
     missingId: {
       id = R.id.NumLineas;
-      TextView NumLineas = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView NumLineas = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (NumLineas == null) {
         break missingId;
       }
 
       id = R.id.button1;
-      Button button1 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button button1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      Button button2 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button button2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R.id.id_lote;
-      TextView idLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView idLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idLote == null) {
         break missingId;
       }
@@ -169,43 +169,43 @@ public final class ReportePorLineaBinding implements ViewBinding {
       id = R.id.linea1;
       // The cast requires linea1 to be an EditText in the layout. Another widget type fails with
       // ClassCastException, not the missing-view message.
-      EditText linea1 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText linea1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (linea1 == null) {
         break missingId;
       }
 
       id = R.id.linea2;
-      EditText linea2 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText linea2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (linea2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout1;
-      LinearLayout linearLayout1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout4;
-      LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
@@ -215,37 +215,37 @@ public final class ReportePorLineaBinding implements ViewBinding {
       TableLayout tabla1 = (TableLayout) rootView;
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.unid_labor;
-      TextView unidLabor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView unidLabor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unidLabor == null) {
         break missingId;
       }

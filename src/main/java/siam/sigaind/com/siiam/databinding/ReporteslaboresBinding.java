@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -142,31 +142,31 @@ public final class ReporteslaboresBinding implements ViewBinding {
     // first missing view in this order is the one reported.
     missingId: {
       id = R.id.button1;
-      Button button1 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button button1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      Button button2 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button button2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R.id.cbm_fechas;
-      Spinner cbmFechas = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner cbmFechas = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cbmFechas == null) {
         break missingId;
       }
 
       id = R.id.cbm_labores;
-      Spinner cbmLabores = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner cbmLabores = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cbmLabores == null) {
         break missingId;
       }
 
       id = R.id.cbm_lotes;
-      Spinner cbmLotes = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner cbmLotes = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cbmLotes == null) {
         break missingId;
       }
@@ -176,73 +176,73 @@ public final class ReporteslaboresBinding implements ViewBinding {
       DrawerLayout preubaLayoutGrande = (DrawerLayout) rootView;
 
       id = R.id.tabla1;
-      TableLayout tabla1 = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla1 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla1 == null) {
         break missingId;
       }
 
       id = R.id.tableRow;
-      TableRow tableRow = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow == null) {
         break missingId;
       }
 
       id = R.id.tableRow1;
-      TableRow tableRow1 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow1 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow1 == null) {
         break missingId;
       }
 
       id = R.id.tableRow2;
-      TableRow tableRow2 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow2 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow2 == null) {
         break missingId;
       }
 
       id = R.id.tableRow22;
-      TableRow tableRow22 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow22 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow22 == null) {
         break missingId;
       }
 
       id = R.id.tableRow3;
-      TableRow tableRow3 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow3 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow3 == null) {
         break missingId;
       }
 
       id = R.id.tableRow4;
-      TableRow tableRow4 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow4 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow4 == null) {
         break missingId;
       }
 
       id = R.id.tableRow44;
-      TableRow tableRow44 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow44 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow44 == null) {
         break missingId;
       }
 
       id = R.id.tableRow5;
-      TableRow tableRow5 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow5 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow5 == null) {
         break missingId;
       }
 
       id = R.id.txt_fcha;
-      TextView txtFcha = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtFcha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFcha == null) {
         break missingId;
       }
 
       id = R.id.txt_labor;
-      TextView txtLabor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtLabor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabor == null) {
         break missingId;
       }
 
       id = R.id.txt_lotes;
-      TextView txtLotes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtLotes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLotes == null) {
         break missingId;
       }

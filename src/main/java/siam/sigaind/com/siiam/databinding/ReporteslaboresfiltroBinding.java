@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -159,37 +159,37 @@ public final class ReporteslaboresfiltroBinding implements ViewBinding {
     // returns null, id still names that first absent view, and later views are not searched.
     missingId: {
       id = R.id.autoComGrupoLabores;
-      AutoCompleteTextView autoComGrupoLabores = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView autoComGrupoLabores = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (autoComGrupoLabores == null) {
         break missingId;
       }
 
       id = R.id.button1;
-      Button button1 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button button1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      Button button2 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button button2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R.id.cbmFechas;
-      Spinner cbmFechas = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner cbmFechas = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cbmFechas == null) {
         break missingId;
       }
 
       id = R.id.cbmLabores;
-      Spinner cbmLabores = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner cbmLabores = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cbmLabores == null) {
         break missingId;
       }
 
       id = R.id.cbmLotes;
-      Spinner cbmLotes = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner cbmLotes = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cbmLotes == null) {
         break missingId;
       }
@@ -199,79 +199,79 @@ public final class ReporteslaboresfiltroBinding implements ViewBinding {
       DrawerLayout preubaLayoutGrande = (DrawerLayout) rootView;
 
       id = R.id.tabla1;
-      TableLayout tabla1 = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      TableLayout tabla1 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla1 == null) {
         break missingId;
       }
 
       id = R.id.tableRow;
-      TableRow tableRow = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow == null) {
         break missingId;
       }
 
       id = R.id.tableRow1;
-      TableRow tableRow1 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow1 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow1 == null) {
         break missingId;
       }
 
       id = R.id.tableRow2;
-      TableRow tableRow2 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow2 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow2 == null) {
         break missingId;
       }
 
       id = R.id.tableRow22;
-      TableRow tableRow22 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow22 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow22 == null) {
         break missingId;
       }
 
       id = R.id.tableRow3;
-      TableRow tableRow3 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow3 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow3 == null) {
         break missingId;
       }
 
       id = R.id.tableRow4;
-      TableRow tableRow4 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow4 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow4 == null) {
         break missingId;
       }
 
       id = R.id.tableRow44;
-      TableRow tableRow44 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow44 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow44 == null) {
         break missingId;
       }
 
       id = R.id.tableRow5;
-      TableRow tableRow5 = (TableRow) ViewFinder.findChildViewById(rootView, id);
+      TableRow tableRow5 = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRow5 == null) {
         break missingId;
       }
 
       id = R.id.txtFcha;
-      TextView txtFcha = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtFcha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFcha == null) {
         break missingId;
       }
 
       id = R.id.txtGrupoLabor;
-      TextView txtGrupoLabor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtGrupoLabor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGrupoLabor == null) {
         break missingId;
       }
 
       id = R.id.txtLabor;
-      TextView txtLabor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtLabor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabor == null) {
         break missingId;
       }
 
       id = R.id.txtLotes;
-      TextView txtLotes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtLotes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLotes == null) {
         break missingId;
       }

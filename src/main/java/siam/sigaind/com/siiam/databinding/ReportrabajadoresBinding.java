@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -253,157 +253,157 @@ public final class ReportrabajadoresBinding implements ViewBinding {
       id = R.id.addTrabajadores;
       // Each lookup is cast to the declared widget type. A view with the right id but a different
       // class throws ClassCastException instead of reaching the missing-view message.
-      Button addTrabajadores = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button addTrabajadores = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addTrabajadores == null) {
         break missingId;
       }
 
       id = R.id.button12;
-      Button button12 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button button12 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button12 == null) {
         break missingId;
       }
 
       id = R.id.cantProducto;
-      EditText cantProducto = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText cantProducto = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cantProducto == null) {
         break missingId;
       }
 
       id = R.id.cantidad;
-      EditText cantidad = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText cantidad = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cantidad == null) {
         break missingId;
       }
 
       id = R.id.dateDisplay;
-      TextView dateDisplay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dateDisplay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateDisplay == null) {
         break missingId;
       }
 
       id = R.id.imageButton1;
-      ImageButton imageButton1 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton1 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton1 == null) {
         break missingId;
       }
 
       id = R.id.imageButton2;
-      ImageButton imageButton2 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton2 == null) {
         break missingId;
       }
 
       id = R.id.imageButton3;
-      ImageButton imageButton3 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton3 == null) {
         break missingId;
       }
 
       id = R.id.imageButton4;
-      ImageButton imageButton4 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton4 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton4 == null) {
         break missingId;
       }
 
       id = R.id.imageButton5;
-      ImageButton imageButton5 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButton5 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton5 == null) {
         break missingId;
       }
 
       id = R.id.informeLabores;
-      ListView informeLabores = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView informeLabores = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (informeLabores == null) {
         break missingId;
       }
 
       id = R.id.layoutInformeReport;
-      LinearLayout layoutInformeReport = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutInformeReport = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInformeReport == null) {
         break missingId;
       }
 
       id = R.id.linearLayout1;
-      LinearLayout linearLayout1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout17;
-      LinearLayout linearLayout17 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout17 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout17 == null) {
         break missingId;
       }
 
       id = R.id.listProductos;
-      ListView listProductos = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView listProductos = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listProductos == null) {
         break missingId;
       }
 
       id = R.id.listTrabaj;
-      ListView listTrabaj = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView listTrabaj = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listTrabaj == null) {
         break missingId;
       }
 
       id = R.id.nomLabor;
-      TextView nomLabor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nomLabor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nomLabor == null) {
         break missingId;
       }
 
       id = R.id.nomLabor2;
-      TextView nomLabor2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nomLabor2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nomLabor2 == null) {
         break missingId;
       }
 
       id = R.id.nomLote2;
-      TextView nomLote2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nomLote2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nomLote2 == null) {
         break missingId;
       }
 
       id = R.id.ordenId;
-      TextView ordenId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ordenId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ordenId == null) {
         break missingId;
       }
 
       id = R.id.pickDate;
-      Button pickDate = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button pickDate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (pickDate == null) {
         break missingId;
       }
 
       id = R.id.spnLotes;
-      Spinner spnLotes = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnLotes = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnLotes == null) {
         break missingId;
       }
 
       id = R.id.spnProducto;
-      Spinner spnProducto = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnProducto = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnProducto == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      LinearLayout tab2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
 
       id = R.id.tab4;
-      LinearLayout tab4 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab4 == null) {
         break missingId;
       }
@@ -412,7 +412,7 @@ public final class ReportrabajadoresBinding implements ViewBinding {
       // declare the tab content frame with the framework id, and an app-local id of the same name
       // would not be found.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tabcontent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
@@ -423,73 +423,73 @@ public final class ReportrabajadoresBinding implements ViewBinding {
 
       // This is also a platform id. The tab strip must carry the framework id to be found here.
       id = android.R.id.tabs;
-      TabWidget tabs = (TabWidget) ViewFinder.findChildViewById(rootView, id);
+      TabWidget tabs = (TabWidget) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView120;
-      TextView textView120 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView120 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView120 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView22;
-      TextView textView22 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
       id = R.id.textView23;
-      TextView textView23 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView50;
-      TextView textView50 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView50 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView50 == null) {
         break missingId;
       }
 
       id = R.id.textView51;
-      TextView textView51 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView51 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView51 == null) {
         break missingId;
       }
 
       id = R.id.txtHorasTrabajadas;
-      EditText txtHorasTrabajadas = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtHorasTrabajadas = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtHorasTrabajadas == null) {
         break missingId;
       }
 
       id = R.id.txtIdLabor;
-      TextView txtIdLabor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtIdLabor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIdLabor == null) {
         break missingId;
       }
 
       id = R.id.txtIdLote;
-      TextView txtIdLote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtIdLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIdLote == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,13 +80,13 @@ public final class SlideImagenesBinding implements ViewBinding {
     // rest and reports that id.
     missingId: {
       id = R.id.btnAgregar;
-      CircleImageView btnAgregar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView btnAgregar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnAgregar == null) {
         break missingId;
       }
 
       id = R.id.imageSlider;
-      CircleImageView imageSlider = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageSlider = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSlider == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class SlideImagenesBinding implements ViewBinding {
       LinearLayout linearLayoutFotos = (LinearLayout) rootView;
 
       id = R.id.quitarFoto;
-      CircleImageView quitarFoto = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView quitarFoto = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (quitarFoto == null) {
         break missingId;
       }
 
       id = R.id.relative;
-      RelativeLayout relative = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relative = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relative == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,19 +70,19 @@ public final class SpinnerBinding implements ViewBinding {
     // rest and reports that id.
     missingId: {
       id = R.id.list_row_image;
-      ImageView listRowImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView listRowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (listRowImage == null) {
         break missingId;
       }
 
       id = R.id.list_row_title;
-      TextView listRowTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView listRowTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listRowTitle == null) {
         break missingId;
       }
 
       id = R.id.thumbnail;
-      LinearLayout thumbnail = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout thumbnail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }

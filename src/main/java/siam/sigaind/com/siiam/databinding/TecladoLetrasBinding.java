@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -274,109 +274,109 @@ public final class TecladoLetrasBinding implements ViewBinding {
       id = R.id.tecla0;
       // A null result counts as missing. A view that exists under this id but is not a Button
       // fails the cast with a ClassCastException instead.
-      Button tecla0 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button tecla0 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tecla0 == null) {
         break missingId;
       }
 
       id = R.id.tecla1;
-      Button tecla1 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button tecla1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tecla1 == null) {
         break missingId;
       }
 
       id = R.id.tecla2;
-      Button tecla2 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button tecla2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tecla2 == null) {
         break missingId;
       }
 
       id = R.id.tecla3;
-      Button tecla3 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button tecla3 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tecla3 == null) {
         break missingId;
       }
 
       id = R.id.tecla4;
-      Button tecla4 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button tecla4 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tecla4 == null) {
         break missingId;
       }
 
       id = R.id.tecla5;
-      Button tecla5 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button tecla5 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tecla5 == null) {
         break missingId;
       }
 
       id = R.id.tecla6;
-      Button tecla6 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button tecla6 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tecla6 == null) {
         break missingId;
       }
 
       id = R.id.tecla7;
-      Button tecla7 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button tecla7 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tecla7 == null) {
         break missingId;
       }
 
       id = R.id.tecla8;
-      Button tecla8 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button tecla8 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tecla8 == null) {
         break missingId;
       }
 
       id = R.id.tecla9;
-      Button tecla9 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button tecla9 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tecla9 == null) {
         break missingId;
       }
 
       id = R.id.teclaA;
-      Button teclaA = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaA = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaA == null) {
         break missingId;
       }
 
       id = R.id.teclaAceptar;
-      Button teclaAceptar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaAceptar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaAceptar == null) {
         break missingId;
       }
 
       id = R.id.teclaB;
-      Button teclaB = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaB == null) {
         break missingId;
       }
 
       id = R.id.teclaC;
-      Button teclaC = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaC = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaC == null) {
         break missingId;
       }
 
       id = R.id.teclaCancelar;
-      Button teclaCancelar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaCancelar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaCancelar == null) {
         break missingId;
       }
 
       id = R.id.teclaComa;
-      Button teclaComa = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaComa = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaComa == null) {
         break missingId;
       }
 
       id = R.id.teclaD;
-      Button teclaD = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaD = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaD == null) {
         break missingId;
       }
 
       id = R.id.teclaE;
-      Button teclaE = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaE = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaE == null) {
         break missingId;
       }
@@ -384,164 +384,164 @@ public final class TecladoLetrasBinding implements ViewBinding {
       id = R.id.teclaEliminar;
       // The delete key is an ImageButton, unlike the other keys, so the layout must keep that
       // widget type for this cast to pass.
-      ImageButton teclaEliminar = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton teclaEliminar = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (teclaEliminar == null) {
         break missingId;
       }
 
       id = R.id.teclaEspacio;
-      Button teclaEspacio = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaEspacio = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaEspacio == null) {
         break missingId;
       }
 
       id = R.id.teclaF;
-      Button teclaF = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaF = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaF == null) {
         break missingId;
       }
 
       id = R.id.teclaG;
-      Button teclaG = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaG = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaG == null) {
         break missingId;
       }
 
       id = R.id.teclaH;
-      Button teclaH = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaH = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaH == null) {
         break missingId;
       }
 
       id = R.id.teclaI;
-      Button teclaI = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaI = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaI == null) {
         break missingId;
       }
 
       id = R.id.teclaJ;
-      Button teclaJ = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaJ = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaJ == null) {
         break missingId;
       }
 
       id = R.id.teclaK;
-      Button teclaK = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaK = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaK == null) {
         break missingId;
       }
 
       id = R.id.teclaL;
-      Button teclaL = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaL = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaL == null) {
         break missingId;
       }
 
       id = R.id.teclaM;
-      Button teclaM = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaM = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaM == null) {
         break missingId;
       }
 
       id = R.id.teclaN;
-      Button teclaN = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaN = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaN == null) {
         break missingId;
       }
 
       id = R.id.teclaNN;
-      Button teclaNN = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaNN = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaNN == null) {
         break missingId;
       }
 
       id = R.id.teclaNumerica;
-      Button teclaNumerica = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaNumerica = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaNumerica == null) {
         break missingId;
       }
 
       id = R.id.teclaO;
-      Button teclaO = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaO = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaO == null) {
         break missingId;
       }
 
       id = R.id.teclaP;
-      Button teclaP = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaP = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaP == null) {
         break missingId;
       }
 
       id = R.id.teclaPunto;
-      Button teclaPunto = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaPunto = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaPunto == null) {
         break missingId;
       }
 
       id = R.id.teclaQ;
-      Button teclaQ = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaQ = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaQ == null) {
         break missingId;
       }
 
       id = R.id.teclaR;
-      Button teclaR = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaR = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaR == null) {
         break missingId;
       }
 
       id = R.id.teclaS;
-      Button teclaS = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaS = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaS == null) {
         break missingId;
       }
 
       id = R.id.teclaT;
-      Button teclaT = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaT = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaT == null) {
         break missingId;
       }
 
       id = R.id.teclaU;
-      Button teclaU = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaU = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaU == null) {
         break missingId;
       }
 
       id = R.id.teclaV;
-      Button teclaV = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaV = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaV == null) {
         break missingId;
       }
 
       id = R.id.teclaW;
-      Button teclaW = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaW = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaW == null) {
         break missingId;
       }
 
       id = R.id.teclaX;
-      Button teclaX = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaX = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaX == null) {
         break missingId;
       }
 
       id = R.id.teclaY;
-      Button teclaY = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaY = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaY == null) {
         break missingId;
       }
 
       id = R.id.teclaZ;
-      Button teclaZ = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaZ = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaZ == null) {
         break missingId;
       }
 
       // texto is checked last, so it is reported only when all the keys are present.
       id = R.id.texto;
-      EditText texto = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText texto = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (texto == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -137,92 +137,92 @@ public final class TecladoNumerosBinding implements ViewBinding {
       // ClassCastException before any key is checked.
       LinearLayout layout = (LinearLayout) rootView;
       id = R.id.teclaCero;
-      Button teclaCero = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaCero = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaCero == null) {
         break missingId;
       }
 
       id = R.id.teclaCinco;
-      Button teclaCinco = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaCinco = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaCinco == null) {
         break missingId;
       }
 
       id = R.id.teclaCuatro;
-      Button teclaCuatro = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaCuatro = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaCuatro == null) {
         break missingId;
       }
 
       id = R.id.teclaDelect;
       // teclaDelect is the only ImageButton. The layout must keep that type or this cast fails.
-      ImageButton teclaDelect = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton teclaDelect = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (teclaDelect == null) {
         break missingId;
       }
 
       id = R.id.teclaDos;
-      Button teclaDos = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaDos = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaDos == null) {
         break missingId;
       }
 
       id = R.id.teclaNo;
-      Button teclaNo = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaNo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaNo == null) {
         break missingId;
       }
 
       id = R.id.teclaNueve;
-      Button teclaNueve = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaNueve = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaNueve == null) {
         break missingId;
       }
 
       id = R.id.teclaOcho;
-      Button teclaOcho = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaOcho = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaOcho == null) {
         break missingId;
       }
 
       id = R.id.teclaOk;
-      Button teclaOk = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaOk == null) {
         break missingId;
       }
 
       id = R.id.teclaPunto;
-      Button teclaPunto = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaPunto = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaPunto == null) {
         break missingId;
       }
 
       id = R.id.teclaSeis;
-      Button teclaSeis = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaSeis = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaSeis == null) {
         break missingId;
       }
 
       id = R.id.teclaSiete;
-      Button teclaSiete = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaSiete = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaSiete == null) {
         break missingId;
       }
 
       id = R.id.teclaTres;
-      Button teclaTres = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaTres = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaTres == null) {
         break missingId;
       }
 
       id = R.id.teclaUno;
-      Button teclaUno = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button teclaUno = (Button) ViewBindings.findChildViewById(rootView, id);
       if (teclaUno == null) {
         break missingId;
       }
 
       id = R.id.textoNum;
-      EditText textoNum = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText textoNum = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (textoNum == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.databinding;
 
-import R.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,13 +99,13 @@ public final class TiqueteBasculaBinding implements ViewBinding {
     // id is overwritten before each lookup, so after a break it names the first missing view.
     missingId: {
       id = R.id.addTrabajadores;
-      Button addTrabajadores = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button addTrabajadores = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addTrabajadores == null) {
         break missingId;
       }
 
       id = R.id.button1;
-      Button button1 = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button button1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class TiqueteBasculaBinding implements ViewBinding {
       // The resource id is left_drawer while the field is leftDrawer. Renaming the id in the
       // layout breaks this line.
       id = R.id.left_drawer;
-      ListView leftDrawer = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView leftDrawer = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.listTiquete;
-      ListView listTiquete = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView listTiquete = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listTiquete == null) {
         break missingId;
       }
@@ -129,25 +129,25 @@ public final class TiqueteBasculaBinding implements ViewBinding {
       DrawerLayout preubaLayoutGrande = (DrawerLayout) rootView;
 
       id = R.id.pruebaLayout;
-      LinearLayout pruebaLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pruebaLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pruebaLayout == null) {
         break missingId;
       }
 
       id = R.id.tab1;
-      LinearLayout tab1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.tiquete;
-      EditText tiquete = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText tiquete = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tiquete == null) {
         break missingId;
       }
