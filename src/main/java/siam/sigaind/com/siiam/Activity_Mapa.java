@@ -1,5 +1,28 @@
 package siam.sigaind.com.siiam;
 
+import androidx.core.content.ContextCompat;
+import com.google.gson.Gson;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.model.PolygonOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.maps.android.data.Feature;
+import com.google.maps.android.data.Layer;
+import com.google.maps.android.data.geojson.GeoJsonFeature;
+import com.google.maps.android.data.geojson.GeoJsonLayer;
+import com.google.maps.android.data.geojson.GeoJsonLineString;
+import com.google.maps.android.data.geojson.GeoJsonLineStringStyle;
+import com.google.maps.android.data.geojson.GeoJsonPoint;
+import com.google.maps.android.data.geojson.GeoJsonPointStyle;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -22,10 +45,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b2.d_2;
-import b2.f_2;
-import b2.k_2;
-import b2.l_2;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
@@ -39,15 +58,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import o1.c_2;
-import o1.e_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q1.h_2;
-import q1.i_2;
 
 import siam.sigaind.com.siiam.Clases.Palma;
 import siam.sigaind.com.siiam.Clases.PoligonosLotes;
@@ -59,14 +74,14 @@ import siam.sigaind.com.siiam.General.Util;
  * location, draws the user's lots and the palms near the first fix, and hands the chosen palm back
  * to the caller through setResult.
  */
-public class Activity_Mapa extends FragmentActivity implements e_2, View.OnClickListener {
+public class Activity_Mapa extends FragmentActivity implements OnMapReadyCallback, View.OnClickListener {
 
-	private c_2 mapa;
+	private GoogleMap mapa;
 	private Location location;
 	SharedPreferences mPrefs;
 	SharedPreferences.Editor prefsEditor;
 
-	private S1.e_2 gson;
+	private Gson gson;
 	private JSONArray dataLotes,dataPalmas;
 
 	private String lotId, lotNombre,modulo;
@@ -91,27 +106,27 @@ public class Activity_Mapa extends FragmentActivity implements e_2, View.OnClick
 	private long FASTEST_INTERVAL =(long) 2000; /* 2 sec */
 
 	private void initUiSeting() {
-		mapa.h().d(false);
-		mapa.h().e(false);
-		mapa.h().c(false);
-		mapa.h().b(true);
-		mapa.h().a(true);
+		mapa.getUiSettings().setZoomControlsEnabled(false);
+		mapa.getUiSettings().setZoomGesturesEnabled(false);
+		mapa.getUiSettings().setMyLocationButtonEnabled(false);
+		mapa.getUiSettings().setMapToolbarEnabled(true);
+		mapa.getUiSettings().setCompassEnabled(true);
 	}
 
-	private n1.b_2 mFusedLocationClient;
+	private FusedLocationProviderClient mFusedLocationClient;
 	private LocationRequest mLocationRequest;
-	private n1.d_2 mLocationCallback;
+	private LocationCallback mLocationCallback;
 
 	private double lati,lon;
 	Context ctx;
 
-	private d_2 layer;
+	private GeoJsonLayer layer;
 	/**
 	 * Records which camera variant btnPosicion last chose; posPantalla reads it so later fixes
 	 * keep that variant.
 	 */
 	private boolean presiono=false;
-	private q1.e_2 markerUsuario;
+	private Marker markerUsuario;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -122,7 +137,7 @@ public class Activity_Mapa extends FragmentActivity implements e_2, View.OnClick
 		permisos2 = Util.validaraPermisosUsuarioModulo(this, "130", (idTrabajador=Util.recuperarDatosUsuario(this))[2]);
 		// Must be assigned before setUpMap, because onMapReady calls startLocationUpdates, which
 		// uses this client.
-		mFusedLocationClient = n1.e_2.a(this);
+		mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
 		setUpMap();
 
@@ -131,7 +146,7 @@ public class Activity_Mapa extends FragmentActivity implements e_2, View.OnClick
 		try {
 			mPrefs = getSharedPreferences("Siam", 0);
 			prefsEditor = mPrefs.edit();
-			gson = new S1.e_2();
+			gson = new Gson();
 			ctx = this;
 			listadoPalmas = new ArrayList<Palma>();
 			//obtener los datos del lote desde activity anterior
@@ -182,7 +197,7 @@ public class Activity_Mapa extends FragmentActivity implements e_2, View.OnClick
 		btnPosicion.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				menuFlotante.h(true);
+				menuFlotante.close(true);
 				// Needs a fix; location stays null until the first location callback.
 				LatLng nuevaPos = new LatLng(location.getLatitude(), location.getLongitude());
 				CameraPosition currentPlace;
@@ -190,21 +205,21 @@ public class Activity_Mapa extends FragmentActivity implements e_2, View.OnClick
 				// 0); presiono keeps the choice for posPantalla.
 				if(!presiono){
 					 currentPlace = new CameraPosition.Builder()
-							.c(nuevaPos).e(90)
-							.a(0)
-							.d(90)
-							.b();
+							.target(nuevaPos).zoom(90)
+							.bearing(0)
+							.tilt(90)
+							.build();
 					presiono=true;
 				}else{
 					currentPlace = new CameraPosition.Builder()
-							.c(nuevaPos).e(90)
-							.a(0)
-							.d(0)
-							.b();
+							.target(nuevaPos).zoom(90)
+							.bearing(0)
+							.tilt(0)
+							.build();
 					presiono=false;
 				}
 
-				mapa.e(o1.b_2.a(currentPlace),  null);
+				mapa.animateCamera(CameraUpdateFactory.newCameraPosition(currentPlace),  null);
 
 			}
 		});
@@ -218,13 +233,13 @@ public class Activity_Mapa extends FragmentActivity implements e_2, View.OnClick
 			public void onClick(View view) {
 				// A current value of 1 switches to 2, and any other value switches to 1; the menu
 				// is closed the same way on both paths.
-				if(mapa.g()==1){
-					mapa.i(2);
+				if(mapa.getMapType()==1){
+					mapa.setMapType(2);
 
-					menuFlotante.h(true);
+					menuFlotante.close(true);
 				}else{
-					mapa.i(1);
-					menuFlotante.h(true);
+					mapa.setMapType(1);
+					menuFlotante.close(true);
 				}
 			}
 		});
@@ -243,19 +258,19 @@ public class Activity_Mapa extends FragmentActivity implements e_2, View.OnClick
 
 		if(presiono){
 			currentPlace = new CameraPosition.Builder()
-					.c(punto).e(90)
-					.a(ang)
-					.d(90)
-					.b();
+					.target(punto).zoom(90)
+					.bearing(ang)
+					.tilt(90)
+					.build();
 		}else{
 			currentPlace = new CameraPosition.Builder()
-					.c(punto).e(90)
-					.d(0)
-					.b();
+					.target(punto).zoom(90)
+					.tilt(0)
+					.build();
 		}
 
 
-		mapa.e(o1.b_2.a(currentPlace),  null);
+		mapa.animateCamera(CameraUpdateFactory.newCameraPosition(currentPlace),  null);
 
 
 	}
@@ -266,14 +281,14 @@ public class Activity_Mapa extends FragmentActivity implements e_2, View.OnClick
 	 * Only fine location is checked; no request is made here.
 	 */
 	private boolean checkPermissions() {
-		int permissionState = t.a_2.a(this,
+		int permissionState = ContextCompat.checkSelfPermission(this,
 				Manifest.permission.ACCESS_FINE_LOCATION);
 		return permissionState == PackageManager.PERMISSION_GRANTED;
 	}
 
 	@Override
 	@SuppressLint("MissingPermission")
-	public void onMapReady(c_2 map) {
+	public void onMapReady(GoogleMap map) {
 		try {
 			// Ignores a repeated callback so location updates and lot polygons are not registered
 			// twice.
@@ -293,7 +308,7 @@ public class Activity_Mapa extends FragmentActivity implements e_2, View.OnClick
 			//Valida si existe el permiso de GPS
 			if (checkPermissions()) {
 				// Skipped without prompting when the permission is missing.
-				map.j(true);
+				map.setMyLocationEnabled(true);
 			}
 
 		}catch (Exception ex){
@@ -338,7 +353,7 @@ public class Activity_Mapa extends FragmentActivity implements e_2, View.OnClick
 				Util.limpiarDatosSharedPrefences(ctx,"palmaSeleccionada");
 				// mLocationCallback is still null here if onMapReady never ran.
 				if(mFusedLocationClient!=null){
-					mFusedLocationClient.n(mLocationCallback);
+					mFusedLocationClient.removeLocationUpdates(mLocationCallback);
 				}
 				Intent data = new Intent();
 				setResult(RESULT_CANCELED, data);
@@ -353,7 +368,7 @@ public class Activity_Mapa extends FragmentActivity implements e_2, View.OnClick
 		SupportMapFragment mapFragment = (SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.map);
 		// The layout must hold a SupportMapFragment at R.id.map. This activity receives its
 		// onMapReady.
-		mapFragment.f(this);
+		mapFragment.getMapAsync(this);
 	}
 
 	/**
@@ -366,17 +381,17 @@ public class Activity_Mapa extends FragmentActivity implements e_2, View.OnClick
 
 		LatLng local=new LatLng(Double.parseDouble("" + infoPunto.get("Latitud")), Double.parseDouble("" + infoPunto.get("Longitud")));
 
-		q1.e_2 marker= mapa.a(new q1.f_2()
-				.D(local)
-				.G(infoPunto.get("Lote")+". Linea: " + infoPunto.get("Linea") + "- Palma" + infoPunto.get("Palma"))
-				.F(""+pos));
+		Marker marker= mapa.addMarker(new MarkerOptions()
+				.position(local)
+				.title(infoPunto.get("Lote")+". Linea: " + infoPunto.get("Linea") + "- Palma" + infoPunto.get("Palma"))
+				.snippet(""+pos));
 
 		// Compared with the string "0"; any other value, including a numeric 0, picks the census
 		// icon.
 		if(!infoPunto.get("Censo").equals("0")){
-			marker.d(q1.b_2.a(R.drawable.palma_censo));
+			marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.palma_censo));
 		}else{
-			marker.d(q1.b_2.a(R.drawable.palma));
+			marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.palma));
 		}
 
 	}
@@ -388,7 +403,7 @@ public class Activity_Mapa extends FragmentActivity implements e_2, View.OnClick
 			if (data.size() > 0) {
 				//Si existe informacion en la base de datos se genera el objeto JSON con dicha informacion
 				JSONObject jsonLayerData = new JSONObject(data.get(0).getJsonConfiguracion());
-				layer = new d_2(mapa, jsonLayerData);
+				layer = new GeoJsonLayer(mapa, jsonLayerData);
 
 				//Una vez que el objeto poligono se ha asignado correctamente se prodece a establecer la apariencia de los poligonos en el mapa
 				addGeoJsonLayerToMap();
@@ -401,14 +416,14 @@ public class Activity_Mapa extends FragmentActivity implements e_2, View.OnClick
 	}
 
 	private void addGeoJsonLayerToMap() {
-		layer.l();
+		layer.addLayerToMap();
 
-		layer.i(new a2.d_2.d_3() {
+		layer.setOnFeatureClickListener(new Layer.OnFeatureClickListener() {
 			@Override
-			public void onFeatureClick(a2.b_2 palma) {
+			public void onFeatureClick(Feature palma) {
 				// Matches the "Palmas" tag given to point features in agregarpalmas; "Lineas"
 				// features do nothing.
-				if (palma.b().equals("Palmas")) {
+				if (palma.getId().equals("Palmas")) {
 					mostrarModalReporte(palma);
 				}
 			}
@@ -420,14 +435,14 @@ public class Activity_Mapa extends FragmentActivity implements e_2, View.OnClick
 	/**
 	 * Reads the property keys written in agregarpalmas: Linea, lotId, Palma and Lote.
 	 */
-	public void mostrarModalReporte(a2.b_2 palmaData) {
+	public void mostrarModalReporte(Feature palmaData) {
 		try {
 
 			final Palma palmaSeleccionada = new Palma();
-			palmaSeleccionada.setLinea(palmaData.d("Linea"));
-			palmaSeleccionada.setLote(palmaData.d("lotId"));
-			palmaSeleccionada.setNombrePalma(palmaData.d("Palma"));
-			palmaSeleccionada.setNombreLote(palmaData.d("Lote"));
+			palmaSeleccionada.setLinea(palmaData.getProperty("Linea"));
+			palmaSeleccionada.setLote(palmaData.getProperty("lotId"));
+			palmaSeleccionada.setNombrePalma(palmaData.getProperty("Palma"));
+			palmaSeleccionada.setNombreLote(palmaData.getProperty("Lote"));
 
 
 			verAlerta(this, "Seleccionó la palma " + palmaSeleccionada.getNombrePalma() + " de la linea " + palmaSeleccionada.getLinea() + " del lote " + palmaSeleccionada.getNombreLote(),
@@ -435,7 +450,7 @@ public class Activity_Mapa extends FragmentActivity implements e_2, View.OnClick
 						public void onClick(DialogInterface dialog, int whichButton) {
 							// The palm is stored under "palmaSeleccionada", the same key the home
 							// item clears, before returning it to the caller.
-							String palmaJsonString = gson.r(palmaSeleccionada);
+							String palmaJsonString = gson.toJson(palmaSeleccionada);
 							Util.guardarDatosSharedPreferences(ctx, "palmaSeleccionada", palmaJsonString);
 							regresarActivityAnterior(palmaSeleccionada);
 						}
@@ -466,7 +481,7 @@ public class Activity_Mapa extends FragmentActivity implements e_2, View.OnClick
 			verAlerta(this, "Seleccionó la palma " + palmaSeleccionada.getNombrePalma() + " de la linea " + palmaSeleccionada.getLinea() + " del lote " + palmaSeleccionada.getNombreLote(),
 					"Palma Seleccionada", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int whichButton) {
-							String palmaJsonString = gson.r(palmaSeleccionada);
+							String palmaJsonString = gson.toJson(palmaSeleccionada);
 
 							Util.guardarDatosSharedPreferences(ctx, "palmaSeleccionada", palmaJsonString);
 							regresarActivityAnterior(palmaSeleccionada);
@@ -494,7 +509,7 @@ public class Activity_Mapa extends FragmentActivity implements e_2, View.OnClick
 		intent.putExtra("linea", palma.getLinea());
 		intent.putExtra("palma", palma.getNombrePalma());
 		if(mFusedLocationClient!=null){
-			mFusedLocationClient.n(mLocationCallback);
+			mFusedLocationClient.removeLocationUpdates(mLocationCallback);
 		}
 		setResult(RESULT_OK, intent);
 		finish();
@@ -573,25 +588,25 @@ public class Activity_Mapa extends FragmentActivity implements e_2, View.OnClick
 	@SuppressLint({"MissingPermission", "RestrictedApi"})
 	protected void startLocationUpdates() {
 		mLocationRequest = new LocationRequest();
-		mLocationRequest.k(100);
-		mLocationRequest.j(UPDATE_INTERVAL);
-		mLocationRequest.i(FASTEST_INTERVAL);
-		n1.f_2.a_2 builder = new n1.f_2.a_2();
-		builder.a(mLocationRequest);
-		n1.f_2 locationSettingsRequest = builder.b();
-		n1.e_2.c(this).n(locationSettingsRequest);
-		mLocationCallback = new n1.d_2(){
+		mLocationRequest.setPriority(100);
+		mLocationRequest.setInterval(UPDATE_INTERVAL);
+		mLocationRequest.setFastestInterval(FASTEST_INTERVAL);
+		LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
+		builder.addLocationRequest(mLocationRequest);
+		LocationSettingsRequest locationSettingsRequest = builder.build();
+		LocationServices.getSettingsClient(this).checkLocationSettings(locationSettingsRequest);
+		mLocationCallback = new LocationCallback(){
 			@Override
 			public void onLocationResult(LocationResult result) {
 				// Stored before onLocationChanged so btnPosicion centers on the latest fix.
-				location = result.h();
-				onLocationChanged(result.h());
+				location = result.getLastLocation();
+				onLocationChanged(result.getLastLocation());
 			}
 		};
 
 		// Callbacks are delivered on the looper of the calling thread, here the one running
 		// onMapReady.
-		mFusedLocationClient.o(mLocationRequest, mLocationCallback,
+		mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback,
 				Looper.myLooper());
 
 	}
@@ -635,21 +650,21 @@ public class Activity_Mapa extends FragmentActivity implements e_2, View.OnClick
 	 */
 	public void trazarPoligonoConInfo(ArrayList<LatLng> puntosPoligono, int posPoli) throws JSONException{
 		JSONObject infoPoligono = dataLotes.getJSONObject(posPoli);
-		i_2 polyOptions = new i_2();
+		PolygonOptions polyOptions = new PolygonOptions();
 		for(int i=0;i<puntosPoligono.size();i++){
-			polyOptions.h(puntosPoligono.get(i));
+			polyOptions.add(puntosPoligono.get(i));
 		}
-		h_2 polygon = mapa.b(polyOptions);
-		polygon.e(getResources().getColor(R.color.blue_strong));
-		polygon.f(6);
-		polygon.g(posPoli+"");
-		polygon.c(true);
+		Polygon polygon = mapa.addPolygon(polyOptions);
+		polygon.setStrokeColor(getResources().getColor(R.color.blue_strong));
+		polygon.setStrokeWidth(6);
+		polygon.setTag(posPoli+"");
+		polygon.setClickable(true);
 		String fechaHoy = Util.fechaActual();
 
 		// Lots with a schedule on today's date (the part of fechaActual before the first space)
 		// get a different d() value.
 		if(Util.findProgramacionLoteFecha(this,""+infoPoligono.get("id"),fechaHoy.split(" ")[0]).length()>0){
-			polygon.d(0xff00ff00);
+			polygon.setFillColor(0xff00ff00);
 		}
 	}
 
@@ -684,17 +699,17 @@ public class Activity_Mapa extends FragmentActivity implements e_2, View.OnClick
 			HashMap<String, String> palmaData = new HashMap<>();
 			palmaData.put("Linea", entry.getKey());
 
-			b2.e_2 lineString = new b2.e_2(listaPuntos);
-			b2.b_2 lineas = new b2.b_2(lineString, "Lineas", palmaData,null);
-			f_2 lineStyle = new f_2();
+			GeoJsonLineString lineString = new GeoJsonLineString(listaPuntos);
+			GeoJsonFeature lineas = new GeoJsonFeature(lineString, "Lineas", palmaData,null);
+			GeoJsonLineStringStyle lineStyle = new GeoJsonLineStringStyle();
 
-			lineStyle.j(0xffff0000);
-			lineStyle.k(4f);
+			lineStyle.setColor(0xffff0000);
+			lineStyle.setWidth(4f);
 
-			lineas.m(lineStyle);
+			lineas.setLineStringStyle(lineStyle);
 			// layer is assigned only in setPolygonData, which must have found data before this
 			// runs.
-			layer.k(lineas);
+			layer.addFeature(lineas);
 
 		}
 	}
@@ -705,27 +720,27 @@ public class Activity_Mapa extends FragmentActivity implements e_2, View.OnClick
 
 
 		for(int i=0;i<plamas.size();i++){
-			k_2 point = new k_2(new LatLng(Double.parseDouble(plamas.get(i).getLatitud()), Double.parseDouble(plamas.get(i).getLongitud())));
+			GeoJsonPoint point = new GeoJsonPoint(new LatLng(Double.parseDouble(plamas.get(i).getLatitud()), Double.parseDouble(plamas.get(i).getLongitud())));
 
 			HashMap<String, String> palmaData = new HashMap<>();
 			palmaData.put("Palma", plamas.get(i).getNombrePalma());
 			palmaData.put("Linea", plamas.get(i).getLinea());
 			palmaData.put("Lote", plamas.get(i).getNombreLote());
 			palmaData.put("lotId", plamas.get(i).getLote());
-			l_2 pointStyle = new l_2();
+			GeoJsonPointStyle pointStyle = new GeoJsonPointStyle();
 
 			if(!plamas.get(i).getCenso().equals("0")){
-				pointStyle.o(q1.b_2.a(R.drawable.palma_censo));
+				pointStyle.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.palma_censo));
 			}else{
 
-				pointStyle.o(q1.b_2.a(R.drawable.palma));
+				pointStyle.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.palma));
 			}
 
-			b2.b_2 pointFeature = new b2.b_2(point, "Palmas", palmaData,null);
-			pointFeature.n(pointStyle);
+			GeoJsonFeature pointFeature = new GeoJsonFeature(point, "Palmas", palmaData,null);
+			pointFeature.setPointStyle(pointStyle);
 
 
-			layer.k(pointFeature);
+			layer.addFeature(pointFeature);
 
 		}
 	}
@@ -756,12 +771,12 @@ public class Activity_Mapa extends FragmentActivity implements e_2, View.OnClick
 		}
 
 		// Replaces any earlier listener. Returning false keeps the map's default marker handling.
-		mapa.l(new c_2.c_3(){
+		mapa.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener(){
 			@Override
-			public boolean onMarkerClick(q1.e_2 marker) {
+			public boolean onMarkerClick(Marker marker) {
 				try {
 					//obtiene el id del marker seleccionado para obtener la posicion donde se encuentra en la lista y poder obtener la información desde el JSON
-					int posMarker = Integer.parseInt("" + marker.a());
+					int posMarker = Integer.parseInt("" + marker.getSnippet());
 					onPalmaClick(dataPalmas.getJSONObject(posMarker));
 
 				}catch (JSONException ex) {
@@ -773,14 +788,14 @@ public class Activity_Mapa extends FragmentActivity implements e_2, View.OnClick
 	}
 
 	public void trazarPolylineConInfo(ArrayList<LatLng> puntosTrazado) {
-		q1.k_2 polyOptions = new q1.k_2();
+		PolylineOptions polyOptions = new PolylineOptions();
 		for (int i = 0; i < puntosTrazado.size(); i++) {
-			polyOptions.h(puntosTrazado.get(i));
+			polyOptions.add(puntosTrazado.get(i));
 			System.out.println("> " + puntosTrazado.get(i));
 		}
-		polyOptions.z(4).k(0xffff0000);
+		polyOptions.width(4).color(0xffff0000);
 
-		mapa.c(polyOptions);
+		mapa.addPolyline(polyOptions);
 	}
 
 	public void onLocationChanged(Location location) {

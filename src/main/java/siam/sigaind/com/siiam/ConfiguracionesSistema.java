@@ -59,7 +59,7 @@ public class ConfiguracionesSistema extends AppCompatActivity {
 
             // This is the app's own database file; its raw bytes are copied as they are into the
             // file the user picked.
-            File data = new File("/data/data/siam.sigaind.com.siiam/databases/sigaind.db");
+            File data = context.getDatabasePath("sigaind.db");
             FileInputStream fis = new FileInputStream(data);
 
             try {
@@ -97,7 +97,7 @@ public class ConfiguracionesSistema extends AppCompatActivity {
         try {
             byte[] buffer = new byte[5024];
             int bytes_read;
-            File data = new File("/data/data/siam.sigaind.com.siiam/databases/sigaind.db");
+            File data = context.getDatabasePath("sigaind.db");
             // Opening this stream replaces the database file's contents; the loop below fills it
             // from the picked backup.
             FileOutputStream fos = new FileOutputStream(data);

@@ -1,5 +1,6 @@
 package siam.sigaind.com.siiam;
 
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -31,7 +32,6 @@ import com.google.android.gms.location.LocationSettingsRequest;
 
 import siam.sigaind.com.siiam.General.Util;
 
-import t.a_2;
 
 /**
  * Screen where an operator's GPS fix finds the nearest palm and its lot. The operator then picks a
@@ -110,7 +110,7 @@ public class FormularioPosicionamientoOperario extends Activity {
     }
 
     private boolean checkPermissions() {
-        return a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
 
@@ -119,9 +119,9 @@ public class FormularioPosicionamientoOperario extends Activity {
 
         // Crea el LocationRequest object
         mLocationRequest = new LocationRequest();
-        mLocationRequest.k(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        mLocationRequest.j(UPDATE_INTERVAL);
-        mLocationRequest.i(FASTEST_INTERVAL);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        mLocationRequest.setInterval(UPDATE_INTERVAL);
+        mLocationRequest.setFastestInterval(FASTEST_INTERVAL);
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
         builder.addLocationRequest(mLocationRequest);

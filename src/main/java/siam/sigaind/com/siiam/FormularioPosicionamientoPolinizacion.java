@@ -1,5 +1,6 @@
 package siam.sigaind.com.siiam;
 
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -33,7 +34,6 @@ import com.google.android.gms.location.LocationSettingsRequest;
 import siam.sigaind.com.siiam.General.Util;
 import siam.sigaind.com.siiam.Reportes.ReportePolinizacion;
 
-import t.a_2;
 
 /**
  * Works like FormularioPosicionamientoOperario, but the lot is chosen through an autocomplete
@@ -138,7 +138,7 @@ public class FormularioPosicionamientoPolinizacion extends AppCompatActivity {
     }
 
     private boolean checkPermissions() {
-        return a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
 
@@ -147,9 +147,9 @@ public class FormularioPosicionamientoPolinizacion extends AppCompatActivity {
 
         // Crea el LocationRequest object
         mLocationRequest = new LocationRequest();
-        mLocationRequest.k(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        mLocationRequest.j(UPDATE_INTERVAL);
-        mLocationRequest.i(FASTEST_INTERVAL);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        mLocationRequest.setInterval(UPDATE_INTERVAL);
+        mLocationRequest.setFastestInterval(FASTEST_INTERVAL);
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
         builder.addLocationRequest(mLocationRequest);

@@ -1,5 +1,9 @@
 package siam.sigaind.com.siiam;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -55,10 +59,6 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import n1.b_2;
-import n1.d_2;
-import n1.e_2;
-import n1.f_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -97,8 +97,8 @@ public class FormularioReportePolinizacionPalma extends Activity implements Text
     private Tabla Cabtabla;
     private Spinner spnEstado;
 
-    private b_2 mFusedLocationClient;
-    private d_2 mLocationCallback;
+    private FusedLocationProviderClient mFusedLocationClient;
+    private LocationCallback mLocationCallback;
     private LocationRequest mLocationRequest;
     private long UPDATE_INTERVAL = 3 * 1000, FASTEST_INTERVAL = 1000; /* 3 secs */
     int ii = 0;
@@ -1066,7 +1066,7 @@ public ArrayList<ItemCompra> obtenerReporte() {
     protected void onDestroy() {
 
         if (mFusedLocationClient != null) {
-            mFusedLocationClient.n(mLocationCallback);
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
         }
 
         if (voz != null) {
@@ -1209,27 +1209,27 @@ public ArrayList<ItemCompra> obtenerReporte() {
 
         mLocationRequest = new LocationRequest();
 
-        mLocationRequest.k(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
-        mLocationRequest.j(UPDATE_INTERVAL);
+        mLocationRequest.setInterval(UPDATE_INTERVAL);
 
-        mLocationRequest.i(FASTEST_INTERVAL);
+        mLocationRequest.setFastestInterval(FASTEST_INTERVAL);
 
-        f_2.a_2 builder = new f_2.a_2();
-        builder.a(mLocationRequest);
-        f_2 locationSettingsRequest = builder.b();
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
+        builder.addLocationRequest(mLocationRequest);
+        LocationSettingsRequest locationSettingsRequest = builder.build();
 
-        e_2.c(this).n(locationSettingsRequest);
+        LocationServices.getSettingsClient(this).checkLocationSettings(locationSettingsRequest);
 
-        mLocationCallback = new d_2() {
+        mLocationCallback = new LocationCallback() {
 
             @Override
             public void onLocationResult(LocationResult locationResult) {
-                onLocationChanged(locationResult.h());
+                onLocationChanged(locationResult.getLastLocation());
             }
         };
 
-        mFusedLocationClient.o(mLocationRequest, mLocationCallback,
+        mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback,
                 Looper.myLooper());
 
     }

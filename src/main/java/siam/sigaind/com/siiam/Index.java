@@ -30,7 +30,7 @@ import androidx.cardview.widget.CardView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.v_2;
+import com.google.firebase.iid.InstanceIdResult;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -43,7 +43,7 @@ import siam.sigaind.com.siiam.PushNotification.MyNotifacationSSE;
 import siam.sigaind.com.siiam.Registro.CrearCuentaActivity;
 import siam.sigaind.com.siiam.Sync.SyncDatosIniciales;
 
-import v1.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 public class Index extends AppCompatActivity {
     int[] licencias;
@@ -71,7 +71,7 @@ public class Index extends AppCompatActivity {
         };
 
         if (!hasPermissions(this, PERMISSIONS)) {
-            s.a_2.o(this, PERMISSIONS, 1);
+            androidx.core.app.ActivityCompat.requestPermissions(this, PERMISSIONS, 1);
         }
     }
 
@@ -271,7 +271,7 @@ public class Index extends AppCompatActivity {
                             // El hash se valida siempre con el prefijo "$2a"
                             password[2] = 'a';
                             String hashedString = String.valueOf(password);
-                            if (i4.a_2.b(tfContrasena.getText().toString(), hashedString)) {
+                            if (org.mindrot.jbcrypt.BCrypt.checkpw(tfContrasena.getText().toString(), hashedString)) {
                                 System.out.println("It matches");
                                 // Every matching row is written with _id 1, so when more than one
                                 // user shares the login, the last row read is the one that stays.
@@ -423,7 +423,7 @@ public class Index extends AppCompatActivity {
         // permission as granted.
         if (context != null && permissions != null) {
             for (String permission : permissions) {
-                if (t.a_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -510,10 +510,10 @@ public class Index extends AppCompatActivity {
 
     public String getTokenDispositivo() {
         try {
-            FirebaseInstanceId.l().m().e(Index.this, new e_2<v_2>() {
+            FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(Index.this, new OnSuccessListener<InstanceIdResult>() {
                 @Override
-                public void onSuccess(v_2 resultado) {
-                    deviceToken = resultado.a();
+                public void onSuccess(InstanceIdResult resultado) {
+                    deviceToken = resultado.getToken();
                     Log.e("newToken", deviceToken);
                 }
             });

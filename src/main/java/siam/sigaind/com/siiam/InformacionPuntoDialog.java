@@ -1,5 +1,13 @@
 package siam.sigaind.com.siiam;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.model.PolygonOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -29,15 +37,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import o1.MapaGoogle;
 
-import q1.FabricaIconos;
-import q1.FontParseException;
-import q1.OpcionesMarcador;
-import q1.OpcionesPoligono;
-import q1.OpcionesPolilinea;
-import q1.Poligono;
-import q1.Polilinea;
 
 import siam.sigaind.com.siiam.Adaptadores.SlideFotosAdapter;
 import siam.sigaind.com.siiam.Clases.DatosPuntoInteres;
@@ -57,7 +57,7 @@ public class InformacionPuntoDialog implements MediaPlayer.OnCompletionListener 
     private SlideFotosAdapter slideFotosAdapter;
     private String idTipo,idSubtipo;
     private TextInputEditText textInputComentario;
-    private MapaGoogle mMap;
+    private GoogleMap mMap;
     private ArrayList<LatLng> markerPoints;
     private ArrayList<DatosPuntoInteres> listadoDatos;
     private int pos;
@@ -67,7 +67,7 @@ public class InformacionPuntoDialog implements MediaPlayer.OnCompletionListener 
      * dialog.show(). The click listeners below rely on this and keep no reference to the instances
      * they create.
      */
-    public InformacionPuntoDialog(Context context,String idTipo, String idSubtipo, DatosPuntoInteres dpi, MapaGoogle mMap, ArrayList<DatosPuntoInteres> listadoDatos,int pos) {
+    public InformacionPuntoDialog(Context context,String idTipo, String idSubtipo, DatosPuntoInteres dpi, GoogleMap mMap, ArrayList<DatosPuntoInteres> listadoDatos,int pos) {
         this.idTipo = idTipo;
         this.idSubtipo = idSubtipo;
         this.dpi = dpi;
@@ -220,17 +220,17 @@ public class InformacionPuntoDialog implements MediaPlayer.OnCompletionListener 
      * opens a dialog for the first match only.
      */
     public void marcarPuntoConInfo(String[] listaPuntos,String id_registro) {
-        OpcionesMarcador markerOptions = new OpcionesMarcador();
-        markerOptions.D(
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(
                 new LatLng(Double.parseDouble(listaPuntos[0]),Double.parseDouble(listaPuntos[1])));
-        markerOptions.x(FabricaIconos.a(R.drawable.ic_uc_normal)).G(id_registro);
-        mMap.a(markerOptions);
+        markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_uc_normal)).title(id_registro);
+        mMap.addMarker(markerOptions);
 
-        mMap.l(new MapaGoogle.ListenerMarcador() {
+        mMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
             @Override
-            public boolean onMarkerClick(FontParseException marker) {
+            public boolean onMarkerClick(Marker marker) {
                 for(int i=0; i< listadoDatos.size(); i++){
-                    if(marker.b().equals(listadoDatos.get(i).getValoresCampo().get(0))){
+                    if(marker.getTitle().equals(listadoDatos.get(i).getValoresCampo().get(0))){
                         InformacionPuntoDialog informacionPuntoDialog = new InformacionPuntoDialog(
                                 context,idTipo,idSubtipo,listadoDatos.get(i),mMap,listadoDatos, i);
                         break;
@@ -256,7 +256,7 @@ public class InformacionPuntoDialog implements MediaPlayer.OnCompletionListener 
         BBDD.commitPoolUpdate(updateQuery,context);
         Util.alert(context,"Exito","Se ha eliminado el punto");
         listadoDatos.remove(pos);
-        mMap.f();
+        mMap.clear();
         mostrarInformacion();
         dialog.dismiss();
     }
@@ -336,7 +336,7 @@ public class InformacionPuntoDialog implements MediaPlayer.OnCompletionListener 
 
         slideFotosAdapter = new SlideFotosAdapter(context,fotos,0,layoutImg,layoutSlide,dotsLayout);
         addDotsIndicator(0);
-        vP.c(viewListener);
+        vP.addOnPageChangeListener(viewListener);
         vP.setAdapter(slideFotosAdapter);
 
         // Audio files are looked up under SIAM/audios in external storage. When the file is
@@ -404,23 +404,23 @@ public class InformacionPuntoDialog implements MediaPlayer.OnCompletionListener 
         }
     }
     public void trazarPoligonoConInfo(String coordenadas) {
-        OpcionesPoligono po = new OpcionesPoligono();
+        PolygonOptions po = new PolygonOptions();
         for(int i=0;i<markerPoints.size();i++){
-            po.h(markerPoints.get(i));
+            po.add(markerPoints.get(i));
         }
-        Poligono poligono = mMap.b(po);
-        poligono.d(R.color.borde);
-        poligono.e(R.color.fondo);
-        poligono.f(1.0f);
+        Polygon poligono = mMap.addPolygon(po);
+        poligono.setFillColor(R.color.borde);
+        poligono.setStrokeColor(R.color.fondo);
+        poligono.setStrokeWidth(1.0f);
         // The polygon click listener compares polygon.a() with each entry's raw coordinate string,
         // so the full string is passed here.
-        poligono.g(coordenadas);
-        poligono.c(true);
-        mMap.m(new MapaGoogle.ListenerPoligono() {
+        poligono.setTag(coordenadas);
+        poligono.setClickable(true);
+        mMap.setOnPolygonClickListener(new GoogleMap.OnPolygonClickListener() {
             @Override
-            public void onPolygonClick(Poligono polygon) {
+            public void onPolygonClick(Polygon polygon) {
                 for(int i=0; i< listadoDatos.size(); i++){
-                  if(polygon.a().equals(listadoDatos.get(i).getCoordenada())){
+                  if(polygon.getTag().equals(listadoDatos.get(i).getCoordenada())){
                       InformacionPuntoDialog informacionPuntoDialog = new InformacionPuntoDialog(
                               context,idTipo,idSubtipo,listadoDatos.get(i),mMap,listadoDatos, i);
                    break;
@@ -432,21 +432,21 @@ public class InformacionPuntoDialog implements MediaPlayer.OnCompletionListener 
 
 
     public void trazarPolylineConInfo(String coordenadas) {
-        OpcionesPolilinea polylines = new OpcionesPolilinea();
+        PolylineOptions polylines = new PolylineOptions();
         for(int i=0;i<markerPoints.size();i++){
-            polylines.h(markerPoints.get(i));
+            polylines.add(markerPoints.get(i));
         }
-        polylines.z(5).k(Color.RED);
-        Polilinea polyline = mMap.c(polylines);
+        polylines.width(5).color(Color.RED);
+        Polyline polyline = mMap.addPolyline(polylines);
         // The polyline click listener matches polyline.a() against the entry's raw coordinate
         // string, so the full string is passed here.
-        polyline.d(coordenadas);
-        polyline.c(true);
-        mMap.n(new MapaGoogle.ListenerPolilinea() {
+        polyline.setTag(coordenadas);
+        polyline.setClickable(true);
+        mMap.setOnPolylineClickListener(new GoogleMap.OnPolylineClickListener() {
             @Override
-            public void onPolylineClick(Polilinea polyline) {
+            public void onPolylineClick(Polyline polyline) {
                 for(int i=0; i< listadoDatos.size(); i++){
-                    if(polyline.a().equals(listadoDatos.get(i).getCoordenada())){
+                    if(polyline.getTag().equals(listadoDatos.get(i).getCoordenada())){
                         InformacionPuntoDialog informacionPuntoDialog = new InformacionPuntoDialog(
                                 context,idTipo,idSubtipo,listadoDatos.get(i),mMap,listadoDatos, i);
                         break;

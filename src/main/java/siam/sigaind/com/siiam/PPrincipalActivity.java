@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam;
 
-import U0.e_2;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -32,7 +32,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.v_2;
+import com.google.firebase.iid.InstanceIdResult;
 
 import java.util.Objects;
 import java.util.Timer;
@@ -98,7 +98,7 @@ public class PPrincipalActivity extends AppCompatActivity implements View.OnClic
 
     private void PermissionsExtraCommands() {
         // Check if we have bluetooth scan permission
-        int bluetoothScan = t.a_2.a(this, "android.permission.BLUETOOTH_SCAN");
+        int bluetoothScan = androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.BLUETOOTH_SCAN");
         // Only the first entry of the list is checked, but the whole list is requested.
         if (bluetoothScan != PackageManager.PERMISSION_GRANTED) {
             // We don't have permission so prompt the user
@@ -112,7 +112,7 @@ public class PPrincipalActivity extends AppCompatActivity implements View.OnClic
 
     private void PermissionsStorage() {
         // Check if we have read permission
-        int readPermission = t.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int readPermission = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         if (readPermission != PackageManager.PERMISSION_GRANTED) {
             // We don't have permission so prompt the user
             requestPermissions(
@@ -124,7 +124,7 @@ public class PPrincipalActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void checkGooglePlayServices() {
-        int result = e_2.q().i(this);
+        int result = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(this);
         if (result != 0) {
             Log.e("Firebase", "Error");
         } else {
@@ -133,7 +133,7 @@ public class PPrincipalActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void checkPermissions() {
-        if (t.a_2.a(PPrincipalActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(PPrincipalActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // Request code 200 is shared with other callers. The result handler reads only
             // grantResults[0], which here is fine location.
             requestPermissions(new String[]{
@@ -158,24 +158,24 @@ public class PPrincipalActivity extends AppCompatActivity implements View.OnClic
 
     private void chekIfNotificacionIsEnable() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
-            if (t.a_2.a(PPrincipalActivity.this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(PPrincipalActivity.this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(this, new String[]{"android.permission.BIND_NOTIFICATION_LISTENER_SERVICE"}, 200);
             }
         }
     }
 
     private void getTokenFirebase() {
-        FirebaseInstanceId.l().m().c(task -> {
-            if (!task.o()) {
-                Log.w("Firebase", "getInstanceId failed", task.j());
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(task -> {
+            if (!task.isSuccessful()) {
+                Log.w("Firebase", "getInstanceId failed", task.getException());
                 return;
             }
             // Get new Instance ID token
-            v_2 result = task.k();
+            InstanceIdResult result = task.getResult();
 
             // The token is only logged here; nothing in this class stores or sends it.
             Objects.requireNonNull(result);
-            String token = result.a();
+            String token = result.getToken();
             Log.d("Token", token);
         });
     }
@@ -206,7 +206,7 @@ public class PPrincipalActivity extends AppCompatActivity implements View.OnClic
 
     private void validarInitSeguimiento() {
         // mServiceIntentGps must already be assigned. onStart sets it just before calling this.
-        if (t.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && !isMyServiceRunning(gps.getClass())) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && !isMyServiceRunning(gps.getClass())) {
             startForegroundService(mServiceIntentGps);
         }
     }
@@ -264,7 +264,7 @@ public class PPrincipalActivity extends AppCompatActivity implements View.OnClic
      * true. Without the permission it goes back into the permission flow.
      */
     public void iniciarServiceTracker() {
-        if (t.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             if (segui) {
                 new MyServiceTrack();
                 mServiceIntent = new Intent(this, MyServiceTrack.class);
@@ -369,10 +369,10 @@ public class PPrincipalActivity extends AppCompatActivity implements View.OnClic
         if (item.getItemId() == android.R.id.home) {
             // Home toggles the drawer, and open records which way the last toggle went.
             if (open == false) {
-                drawerLayout.G(Gravity.START);
+                drawerLayout.openDrawer(Gravity.START);
                 open = true;
             } else {
-                drawerLayout.f();
+                drawerLayout.closeDrawers();
                 open = false;
             }
             return true;
@@ -471,7 +471,7 @@ public class PPrincipalActivity extends AppCompatActivity implements View.OnClic
         // so any other value turns tracking off.
         segui = Boolean.parseBoolean(ArrayDatos[3]);
 
-        if (t.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && segui) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && segui) {
             Util.diferenciaUltimoRegistro(this, idTrabajador[0]);
         }
 
@@ -496,7 +496,7 @@ public class PPrincipalActivity extends AppCompatActivity implements View.OnClic
         // Binding is done only with fine location granted. onStop unbinds under the same check, so
         // both conditions must stay in step, or unbindService is called for a connection that was
         // never bound.
-        if (t.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             ////SEGUIMIENTO
             mServiceIntentGps = new Intent(this, gps.getClass());
             bindService(mServiceIntentGps, connection, Context.BIND_AUTO_CREATE);
@@ -535,7 +535,7 @@ public class PPrincipalActivity extends AppCompatActivity implements View.OnClic
     @Override
     protected void onStop() {
         super.onStop();
-        if (t.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             unbindService(connection);
         }
         mBound = false;
@@ -554,17 +554,17 @@ public class PPrincipalActivity extends AppCompatActivity implements View.OnClic
      */
     public void solicitarPermisoUbicacionTodoTiempo() {
         if (Util.OnGPS(this)) {
-            if (t.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                if (t.a_2.a(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     new AlertDialog.Builder(this)
-                            .g("Esta aplicación recopila datos de ubicación para habilitar las funciones del track(camino recorrido) y el posicionamiento en los lotes, incluso cuando la app está cerrada o no está en uso. \n Para esto es necesario dar permisos de ubicación en todo momento. \n¿Desea aprobar este permiso?")
-                            .j("Aceptar", new DialogInterface.OnClickListener() {
+                            .setMessage("Esta aplicación recopila datos de ubicación para habilitar las funciones del track(camino recorrido) y el posicionamiento en los lotes, incluso cuando la app está cerrada o no está en uso. \n Para esto es necesario dar permisos de ubicación en todo momento. \n¿Desea aprobar este permiso?")
+                            .setPositiveButton("Aceptar", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     validarGPS();
                                 }
                             })
-                            .a().show();
+                            .create().show();
                 }
             }
 
@@ -590,20 +590,20 @@ public class PPrincipalActivity extends AppCompatActivity implements View.OnClic
         if (Util.OnGPS(this)) {
             if (!gps_enabled) {// notify user
                 new AlertDialog.Builder(this)
-                        .g("GPS deshabilitado, para poder capturar los datos de posicionamiento debe habilitarlo.")
-                        .j("Aceptar", new DialogInterface.OnClickListener() {
+                        .setMessage("GPS deshabilitado, para poder capturar los datos de posicionamiento debe habilitarlo.")
+                        .setPositiveButton("Aceptar", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 chekIfGPSIsEnable();
                                 validarPermisos();
                             }
                         })
-                        .h("Cancelar", new DialogInterface.OnClickListener() {
+                        .setNegativeButton("Cancelar", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                             }
                         })
-                        .a().show();
+                        .create().show();
             } else {
 
                 validarPermisos();
@@ -615,17 +615,17 @@ public class PPrincipalActivity extends AppCompatActivity implements View.OnClic
      * Both branches end in checkPermissions. One of them first shows an explanation dialog.
      */
     public void validarPermisos() {
-        if (t.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            if (s.a_2.r(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 new AlertDialog.Builder(this)
-                        .g("Esta aplicación recopila datos de ubicación para habilitar las funciones del track(camino recorrido) y el posicionamiento en los lotes, incluso cuando la app está cerrada o no está en uso. \n Esta información es utilizada unicamente para la generación de informes de las labores que usted realiza. Podra encontrar en la barra de notificaciones un mensaje cuando esta función este activa. \n¿Desea aprobar este permiso?")
-                        .j("Aceptar", new DialogInterface.OnClickListener() {
+                        .setMessage("Esta aplicación recopila datos de ubicación para habilitar las funciones del track(camino recorrido) y el posicionamiento en los lotes, incluso cuando la app está cerrada o no está en uso. \n Esta información es utilizada unicamente para la generación de informes de las labores que usted realiza. Podra encontrar en la barra de notificaciones un mensaje cuando esta función este activa. \n¿Desea aprobar este permiso?")
+                        .setPositiveButton("Aceptar", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 checkPermissions();
                             }
                         })
-                        .a().show();
+                        .create().show();
             } else {
                 checkPermissions();
             }

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam;
 
-import a.b_2;
+import androidmads.library.qrgenearator.QRGEncoder;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -53,7 +53,12 @@ import siam.sigaind.com.siiam.Printer.PrinterCommands;
 import siam.sigaind.com.siiam.Printer.Utils;
 import siam.sigaind.com.siiam.Remisiones.ListadoRemisionesActivity;
 
-import t.a_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 
 public class PritingActivity extends Activity {
 
@@ -72,16 +77,16 @@ public class PritingActivity extends Activity {
     private static String[] PERMISSIONS_LOCATION = {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_PRIVILEGED};
 
     private void checkPermissions() {
-        int storagePermissions = a_2.a(PritingActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int locationPermissions = a_2.a(PritingActivity.this, Manifest.permission.BLUETOOTH_SCAN);
-        int locationPermissionsC = a_2.a(PritingActivity.this, Manifest.permission.BLUETOOTH_CONNECT);
+        int storagePermissions = ContextCompat.checkSelfPermission(PritingActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int locationPermissions = ContextCompat.checkSelfPermission(PritingActivity.this, Manifest.permission.BLUETOOTH_SCAN);
+        int locationPermissionsC = ContextCompat.checkSelfPermission(PritingActivity.this, Manifest.permission.BLUETOOTH_CONNECT);
         if (locationPermissions != PackageManager.PERMISSION_GRANTED) {
             //No has concedido permiso y la app lo necesita. Lo solicitamos
-            s.a_2.o(PritingActivity.this, PERMISSIONS_LOCATION, 1);
+            ActivityCompat.requestPermissions(PritingActivity.this, PERMISSIONS_LOCATION, 1);
         }
         if (locationPermissionsC != PackageManager.PERMISSION_GRANTED) {
             //No has concedido permiso y la app lo necesita. Lo solicitamos
-            s.a_2.o(PritingActivity.this, PERMISSIONS_LOCATION, 1);
+            ActivityCompat.requestPermissions(PritingActivity.this, PERMISSIONS_LOCATION, 1);
         }
     }
 
@@ -121,7 +126,7 @@ public class PritingActivity extends Activity {
      *  Receiver fires once for each single device
      */
 
-    b_2 qrgEncoder;
+    QRGEncoder qrgEncoder;
 
     /**
      * Listens for ACTION_FOUND while discovery runs. Printing starts only when the device picked
@@ -283,7 +288,7 @@ public class PritingActivity extends Activity {
      * Splits the Base64 of the compressed ticket JSON into QR-sized parts and fills bitmaps with
      * one 330x330 QR image per part. Each part is wrapped as {"next":bool,"data":chunk}.
      */
-    private void crearQRs(JSONObject jsonTiquete) throws IOException, JSONException {
+    private void crearQRs(JSONObject jsonTiquete) throws IOException, JSONException, WriterException {
 
 
         Display display = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
@@ -361,8 +366,8 @@ public class PritingActivity extends Activity {
 
                 System.out.println(qrCode);
 
-                E3.b_2 encoder = new E3.b_2();
-                Bitmap bitmap = encoder.c(qrCode, c2.a_2.QR_CODE, 330, 330); // Generar QR
+                BarcodeEncoder encoder = new BarcodeEncoder();
+                Bitmap bitmap = encoder.encodeBitmap(qrCode, BarcodeFormat.QR_CODE, 330, 330); // Generar QR
 
                 bitmaps[i] = bitmap;
             }
@@ -380,8 +385,8 @@ public class PritingActivity extends Activity {
             System.out.println(qrCode);
 
             bitmaps = new Bitmap[1];
-            E3.b_2 encoder = new E3.b_2();
-            Bitmap bitmap = encoder.c(qrCode, c2.a_2.QR_CODE, 330, 330); // Generar QR
+            BarcodeEncoder encoder = new BarcodeEncoder();
+            Bitmap bitmap = encoder.encodeBitmap(qrCode, BarcodeFormat.QR_CODE, 330, 330); // Generar QR
 
             bitmaps[0] = bitmap;
         }
@@ -690,7 +695,7 @@ public class PritingActivity extends Activity {
             } else {
                 if (myBluetoothAdapter.isEnabled()) {
                     if (Build.VERSION.SDK_INT > 30) {
-                        if (a_2.a(PritingActivity.this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(PritingActivity.this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                             validacion = true;
                         } else {
                             Toast.makeText(PritingActivity.this, "Necesita otorgar el permiso para dispositivos cercanos.", Toast.LENGTH_LONG).show();

@@ -16,7 +16,7 @@ import siam.sigaind.com.siiam.R;
  * Lists ItemDetalle entries as rows with an activity name and its start and end times. The adapter
  * is the click target for every row and passes taps to the listeners set on it.
  */
-public class ItemDetalleAdaptador extends RecyclerView.g_2<ItemDetalleAdaptador.ViewHolderDatos> implements
+public class ItemDetalleAdaptador extends RecyclerView.Adapter<ItemDetalleAdaptador.ViewHolderDatos> implements
         View.OnClickListener, View.OnLongClickListener{
 
     private View.OnClickListener listener;
@@ -79,7 +79,7 @@ public class ItemDetalleAdaptador extends RecyclerView.g_2<ItemDetalleAdaptador.
         this.listener2 = listener2;
     }
 
-    public  class ViewHolderDatos extends RecyclerView.B_2{
+    public  class ViewHolderDatos extends RecyclerView.ViewHolder{
 
         TextView actividad, horaIni, horaFin;
 

@@ -16,7 +16,7 @@ import siam.sigaind.com.siiam.R;
  * Lists pollinated flower counts by date. Only short taps are supported, and they go to a single
  * listener.
  */
-public class ItemFloresPolinizadasAdaptador extends RecyclerView.g_2<ItemFloresPolinizadasAdaptador.ViewHolderDatos> implements
+public class ItemFloresPolinizadasAdaptador extends RecyclerView.Adapter<ItemFloresPolinizadasAdaptador.ViewHolderDatos> implements
         View.OnClickListener{
 
     private View.OnClickListener listener;
@@ -61,7 +61,7 @@ public class ItemFloresPolinizadasAdaptador extends RecyclerView.g_2<ItemFloresP
         this.listener = listener;
     }
 
-    public  class ViewHolderDatos extends RecyclerView.B_2 {
+    public  class ViewHolderDatos extends RecyclerView.ViewHolder {
         TextView fecha, fb, fd, fa;
 
         public ViewHolderDatos(View itemView) {

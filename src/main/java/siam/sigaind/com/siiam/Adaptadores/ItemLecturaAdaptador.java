@@ -16,7 +16,7 @@ import siam.sigaind.com.siiam.R;
  * Lists rain readings per pluviometro, with a reading and a date. Short and long taps are passed
  * to separate listeners.
  */
-public class ItemLecturaAdaptador extends RecyclerView.g_2<ItemLecturaAdaptador.ViewHolderDatos> implements
+public class ItemLecturaAdaptador extends RecyclerView.Adapter<ItemLecturaAdaptador.ViewHolderDatos> implements
         View.OnClickListener, View.OnLongClickListener{
 
     private View.OnClickListener listener;
@@ -79,7 +79,7 @@ public class ItemLecturaAdaptador extends RecyclerView.g_2<ItemLecturaAdaptador.
         this.listener2 = listener2;
     }
 
-    public  class ViewHolderDatos extends RecyclerView.B_2{
+    public  class ViewHolderDatos extends RecyclerView.ViewHolder{
 
         TextView nombre, lectura, fecha;
 

@@ -15,7 +15,7 @@ import siam.sigaind.com.siiam.R;
 /**
  * Lists novelties with their date range. Short and long taps are passed to separate listeners.
  */
-public class ItemNovedadAdapter extends RecyclerView.g_2<ItemNovedadAdapter.ViewHolderDatos>
+public class ItemNovedadAdapter extends RecyclerView.Adapter<ItemNovedadAdapter.ViewHolderDatos>
         implements View.OnClickListener, View.OnLongClickListener {
 
     private View.OnClickListener listener;
@@ -65,7 +65,7 @@ public class ItemNovedadAdapter extends RecyclerView.g_2<ItemNovedadAdapter.View
     public void setOnLongClickListener(View.OnLongClickListener listener2) {
         this.listener2 = listener2;
     }
-    public  class ViewHolderDatos extends RecyclerView.B_2 {
+    public  class ViewHolderDatos extends RecyclerView.ViewHolder {
 
         TextView novedad, fechaIni;
 

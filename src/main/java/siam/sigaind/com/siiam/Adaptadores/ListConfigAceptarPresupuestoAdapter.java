@@ -21,7 +21,7 @@ import siam.sigaind.com.siiam.R;
  * Edits budget rows held as string maps. The typed quantity is written back into the same map, so
  * the caller reads results from the list it passed in.
  */
-public class ListConfigAceptarPresupuestoAdapter extends RecyclerView.g_2<ListConfigAceptarPresupuestoAdapter.TablaHolder> {
+public class ListConfigAceptarPresupuestoAdapter extends RecyclerView.Adapter<ListConfigAceptarPresupuestoAdapter.TablaHolder> {
 
     private List<HashMap<String,String>> listPresupuestos;
     public ListConfigAceptarPresupuestoAdapter(Context context, List<HashMap<String,String>> presupuestos) {
@@ -82,7 +82,7 @@ public class ListConfigAceptarPresupuestoAdapter extends RecyclerView.g_2<ListCo
     public int getItemCount() {
         return listPresupuestos.size();
     }
-    static class TablaHolder extends RecyclerView.B_2{
+    static class TablaHolder extends RecyclerView.ViewHolder{
         TextView lblLabor, lblLote, lblPalmas, lblHa;
         EditText tfCantidad, tfTipoEmpresa;
 

@@ -21,7 +21,7 @@ import siam.sigaind.com.siiam.R;
  * Rows for supervising orders per lot. The two typed quantities are written back into the row map
  * the caller passed in.
  */
-public class ListConfigAdapterOrdenAdapter extends RecyclerView.g_2<ListConfigAdapterOrdenAdapter.TablaHolder> {
+public class ListConfigAdapterOrdenAdapter extends RecyclerView.Adapter<ListConfigAdapterOrdenAdapter.TablaHolder> {
 
     private List<HashMap<String,String>> listPresupuestos;
     public ListConfigAdapterOrdenAdapter(Context context, List<HashMap<String,String>> presupuestos) {
@@ -82,7 +82,7 @@ public class ListConfigAdapterOrdenAdapter extends RecyclerView.g_2<ListConfigAd
     public int getItemCount() {
         return listPresupuestos.size();
     }
-    static class TablaHolder extends RecyclerView.B_2{
+    static class TablaHolder extends RecyclerView.ViewHolder{
         TextView lblLote, lblOrden, lblCantProgra;
         EditText tfCantidad, tfCantidadTraba, tfTipoEmpresa;
         TablaHolder(View itemView){

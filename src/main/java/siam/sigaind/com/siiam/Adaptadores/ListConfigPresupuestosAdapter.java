@@ -23,15 +23,15 @@ import siam.sigaind.com.siiam.R;
  * Adapter for editable budget rows. Each row is a string map, and edits are written back into the
  * same map objects held in the caller's list.
  */
-public class ListConfigPresupuestosAdapter extends RecyclerView.g_2 {
+public class ListConfigPresupuestosAdapter extends RecyclerView.Adapter {
     private List<HashMap<String,String>> listPresupuestos;
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.B_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         onBindViewHolder((TablaHolder) holder, position);
     }
 
-    static class TablaHolder extends RecyclerView.B_2{
+    static class TablaHolder extends RecyclerView.ViewHolder{
 
         TextView lblLabor, lblLote;
         EditText tfCantTrab,tfCantTarea,tfCantTotal;

@@ -25,7 +25,7 @@ import siam.sigaind.com.siiam.R;
  * Picker list of labores shown inside a dialog. Choosing a row fills fields on the form that
  * opened the dialog and switches which round and hectare inputs that form shows.
  */
-public class ListLaboresAdapterRecycler extends RecyclerView.g_2{
+public class ListLaboresAdapterRecycler extends RecyclerView.Adapter{
     private List<Labores> labores;
     private Dialog dialog;
     private AutoCompleteTextView cmbLabor;
@@ -39,11 +39,11 @@ public class ListLaboresAdapterRecycler extends RecyclerView.g_2{
     private LinearLayout layoutTipoControl,layoutCanRonda,layoutTipoControlRhH,layoutTCRPal, layoutTCRHec;
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.B_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         onBindViewHolder((TablaHolder) holder, position);
     }
 
-    static class TablaHolder extends RecyclerView.B_2
+    static class TablaHolder extends RecyclerView.ViewHolder
     {
         TextView lblL, lblUM, lblUP ;
         TableRow filaDato;

@@ -1,7 +1,7 @@
 package siam.sigaind.com.siiam.Adaptadores;
 
-import U.b_2;
-import U.f_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -45,7 +45,7 @@ public class ListLaboresReportadasAdapter extends BaseAdapter {
     @SuppressLint("SetTextI18n")
     public void calcularRacimos()
     {
-        List<LaborReportada> labElegidas=f_2.x(this.laborReportadas).h(r-> r.getElegido()==1).g(b_2.b());
+        List<LaborReportada> labElegidas=Stream.of(this.laborReportadas).filter(r-> r.getElegido()==1).collect(Collectors.toList());
         float suma=0;
         for(int i=0;i<labElegidas.size();i++){
             suma+=labElegidas.get(i).getRacimos();

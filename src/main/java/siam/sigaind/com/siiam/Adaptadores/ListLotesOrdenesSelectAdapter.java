@@ -20,15 +20,15 @@ import siam.sigaind.com.siiam.R;
 /**
  * Lot and order selection list. Selection is kept in each map under "elegido" as "Si" or "No".
  */
-public class ListLotesOrdenesSelectAdapter extends RecyclerView.g_2{
+public class ListLotesOrdenesSelectAdapter extends RecyclerView.Adapter{
     private List<HashMap<String,String>> listOrdenes;
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.B_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         onBindViewHolder((TablaHolder) holder, position);
     }
 
-    static class TablaHolder extends RecyclerView.B_2{
+    static class TablaHolder extends RecyclerView.ViewHolder{
 
         TextView lblOrden,lblLote,lblDivision;
         CheckBox checkBoxLote;

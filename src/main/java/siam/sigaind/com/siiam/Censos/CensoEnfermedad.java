@@ -67,7 +67,7 @@ import siam.sigaind.com.siiam.General.Util;
 import siam.sigaind.com.siiam.General.pdfCreate;
 import siam.sigaind.com.siiam.Teclados.TecladoLetras;
 import siam.sigaind.com.siiam.Teclados.TecladoNumeros;
-import permission.PermissionUtil;
+import androidx.core.content.ContextCompat;
 
 import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
@@ -129,7 +129,7 @@ public class CensoEnfermedad extends AppCompatActivity {
     };
 
     private void PermissionsStorage() {
-        int permisos = PermissionUtil.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
+        int permisos = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
         if (permisos != 0) {
             requestPermissions(PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
         }
@@ -356,15 +356,15 @@ public class CensoEnfermedad extends AppCompatActivity {
 
     private void dialogRecomendacion() {
         androidx.appcompat.app.AlertDialog.Builder dialogo = new androidx.appcompat.app.AlertDialog.Builder(this);
-        dialogo.l("Permisos Desactivados");
-        dialogo.g("Debe activar los permisos para poder tomar una foto");
-        dialogo.j("Aceptar", new DialogInterface.OnClickListener() {
+        dialogo.setTitle("Permisos Desactivados");
+        dialogo.setMessage("Debe activar los permisos para poder tomar una foto");
+        dialogo.setPositiveButton("Aceptar", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE, CAMERA}, 100);
             }
         });
-        dialogo.a().show();
+        dialogo.create().show();
     }
 
     public static File getRuta(String Archivo) {
@@ -930,7 +930,7 @@ public class CensoEnfermedad extends AppCompatActivity {
                 });
                 dialogo1.show();
             } else {
-                int permisos = PermissionUtil.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
+                int permisos = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
                 if (permisos == 0) {
                     AlertDialog.Builder dialogo1 = new AlertDialog.Builder(this);
                     dialogo1.setTitle("Crear Pdf");
@@ -977,14 +977,14 @@ public class CensoEnfermedad extends AppCompatActivity {
         if (onGPS) {
             if (!gps_enabled) {
                 androidx.appcompat.app.AlertDialog.Builder dialogo = new androidx.appcompat.app.AlertDialog.Builder(this);
-                dialogo.g("GPS deshabilitado, para poder capturar los datos de posicionamiento debe habilitarlo.");
-                dialogo.j("Aceptar", new DialogInterface.OnClickListener() {
+                dialogo.setMessage("GPS deshabilitado, para poder capturar los datos de posicionamiento debe habilitarlo.");
+                dialogo.setPositiveButton("Aceptar", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         validarPermisos();
                     }
                 });
-                androidx.appcompat.app.AlertDialog alert = dialogo.a();
+                androidx.appcompat.app.AlertDialog alert = dialogo.create();
                 alert.show();
                 respuesta = false;
             } else {
@@ -995,7 +995,7 @@ public class CensoEnfermedad extends AppCompatActivity {
     }
 
     public void validarGps() {
-        if (PermissionUtil.checkPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             Distance();
         }
     }
@@ -1360,7 +1360,7 @@ public class CensoEnfermedad extends AppCompatActivity {
         ImageButton imgEditar = (ImageButton) findViewById(R.id.btnEditar);
         ImageButton imgEliminar = (ImageButton) findViewById(R.id.btnEliminar);
         ImageButton imgBuscar = (ImageButton) findViewById(R.id.btnBuscar);
-        String rolUsuario = Util.validaraPermisosUsuarioModulo(this, "130", Trabajador[2]);
+        int[] rolUsuario = Util.validaraPermisosUsuarioModulo(this, "130", Trabajador[2]);
         if (rolUsuario != null) {
             txtlinea.setEnabled(false);
             txtpalma.setEnabled(false);

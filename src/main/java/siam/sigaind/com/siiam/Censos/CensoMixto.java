@@ -42,7 +42,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.c_2;
 import androidx.core.content.FileProvider;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -122,7 +121,7 @@ public class CensoMixto extends AppCompatActivity {
     };
 
     private void PermissionsStorage() {
-        int permission = t.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permission = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         if(permission != 0){
             //Mostramos popup para aceptar los permisos
             final int REQUEST_EXTERNAL_STORAGE = 100;
@@ -398,10 +397,10 @@ public class CensoMixto extends AppCompatActivity {
 
     private void dialogRecomendacion(){
 
-        c_2.a_2 builder = new c_2.a_2(this);
-        builder.l("Permisos Desactivados");
-        builder.g("Debe activar los permisos para poder tomar una foto");
-        builder.j("Aceptar", new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setTitle("Permisos Desactivados");
+        builder.setMessage("Debe activar los permisos para poder tomar una foto");
+        builder.setPositiveButton("Aceptar", new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int id) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 100);
@@ -1466,7 +1465,7 @@ public class CensoMixto extends AppCompatActivity {
 
                     builder.show();
             } else {
-                int permission = t.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+                int permission = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
                 if(permission == 0){
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
@@ -1748,7 +1747,7 @@ public class CensoMixto extends AppCompatActivity {
     }
 
     public void validarGps(){
-        if(t.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+        if(androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
             Distance();
         }//Fin
     }

@@ -77,8 +77,8 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import compat.ContextSupport;
-import permissions.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import siam.sigaind.com.siiam.Activity_Mapa;
 import siam.sigaind.com.siiam.Adaptadores.ItemCompraAdapter;
 import siam.sigaind.com.siiam.Clases.ItemCompra;
@@ -204,7 +204,7 @@ public class CensoMixtoListas extends AppCompatActivity {
                 });
                 d.show();
             } else {
-                if (ContextSupport.checkPermission(this, READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     AlertDialog.Builder d = new AlertDialog.Builder(CensoMixtoListas.this);//Confirmación
                     d.setTitle("Crear Pdf");
                     d.setMessage("¿Desea crear el pdf?");
@@ -260,7 +260,7 @@ public class CensoMixtoListas extends AppCompatActivity {
     }
 
     private void PermissionsStorage(){
-        int permissionRead = ContextSupport.checkPermission(this,
+        int permissionRead = ContextCompat.checkSelfPermission(this,
                 READ_EXTERNAL_STORAGE);
         if (permissionRead != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(PERMISSIONS_STORAGE, 100);
@@ -275,15 +275,15 @@ public class CensoMixtoListas extends AppCompatActivity {
 
     // funcion para obtener la locacion en tiempo real.
     public void validarGps(){
-        if (ContextSupport.checkPermission(this, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             Distance();
         }
     }
 
     // solicitar el permiso de ubicacion explicando su uso.
     private boolean validarPermisosGPS() {
-        if (ContextSupport.checkPermission(this, ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            if (PermissionRequester.shouldShowRationale(this, ACCESS_FINE_LOCATION)) {
+        if (ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, ACCESS_FINE_LOCATION)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setCancelable(true);
                 builder.setTitle("Alerta uso datos de ubicación");
@@ -292,7 +292,7 @@ public class CensoMixtoListas extends AppCompatActivity {
                     @Override
                     @TargetApi(16)
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        PermissionRequester.requestPermissions(CensoMixtoListas.this,
+                        ActivityCompat.requestPermissions(CensoMixtoListas.this,
                                 new String[]{ACCESS_FINE_LOCATION, ACCESS_BACKGROUND_LOCATION}, 100);
                     }
                 });
@@ -306,7 +306,7 @@ public class CensoMixtoListas extends AppCompatActivity {
                     @Override
                     @TargetApi(16)
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        PermissionRequester.requestPermissions(CensoMixtoListas.this,
+                        ActivityCompat.requestPermissions(CensoMixtoListas.this,
                                 new String[]{ACCESS_FINE_LOCATION, ACCESS_BACKGROUND_LOCATION}, 100);
                     }
                 });
@@ -331,14 +331,14 @@ public class CensoMixtoListas extends AppCompatActivity {
             // notify user
             if (!gps_enabled) {
                 final androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(this);
-                dialog.g("GPS deshabilitado, para poder capturar los datos de posicionamiento debe habilitarlo.");
-                dialog.j("Aceptar", new DialogInterface.OnClickListener() {
+                dialog.setMessage("GPS deshabilitado, para poder capturar los datos de posicionamiento debe habilitarlo.");
+                dialog.setPositiveButton("Aceptar", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         validarPermisos();
                     }
                 });
-                final androidx.appcompat.app.AlertDialog alert = dialog.a();
+                final androidx.appcompat.app.AlertDialog alert = dialog.create();
                 alert.show();
                 return false;
             }
@@ -1106,9 +1106,9 @@ public class CensoMixtoListas extends AppCompatActivity {
 
         ImageButton btnMenos = new ImageButton(this);
         ImageButton btnMas = new ImageButton(this);
-        btnMenos.setBackground(ContextSupport.getDrawable(context, R.drawable.rest));
+        btnMenos.setBackground(ContextCompat.getDrawable(context, R.drawable.rest));
         btnMenos.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT));
-        btnMas.setBackground(ContextSupport.getDrawable(context, R.drawable.add));
+        btnMas.setBackground(ContextCompat.getDrawable(context, R.drawable.add));
         btnMas.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT));
 
         TextView textView = new TextView(this);
@@ -1117,7 +1117,7 @@ public class CensoMixtoListas extends AppCompatActivity {
         textView.setTextAppearance(this, android.R.style.TextAppearance_Medium);
 
         EditText editText = new EditText(this);
-        editText.setBackground(ContextSupport.getDrawable(this, R.drawable.bg_edittext_1));
+        editText.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_edittext_1));
         editText.setTag("0-" + data.get("id"));
         editText.setRawInputType(InputType.TYPE_CLASS_NUMBER);
 
@@ -1492,15 +1492,15 @@ public class CensoMixtoListas extends AppCompatActivity {
     // Si el usuario ya ha rechazado los permisos, se le notifica que debe activarlos
     private void dialogRecomendacion(){
         androidx.appcompat.app.AlertDialog.Builder dialogo = new androidx.appcompat.app.AlertDialog.Builder(this);
-        dialogo.l("Permisos Desactivados");
-        dialogo.g("Debe activar los permisos para poder tomar una foto");
-        dialogo.j("Aceptar", new DialogInterface.OnClickListener() {
+        dialogo.setTitle("Permisos Desactivados");
+        dialogo.setMessage("Debe activar los permisos para poder tomar una foto");
+        dialogo.setPositiveButton("Aceptar", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE, CAMERA},100);
             }
         });
-        dialogo.a().show();
+        dialogo.create().show();
 
     }
 
@@ -2015,9 +2015,9 @@ public class CensoMixtoListas extends AppCompatActivity {
 
         ImageButton btnMenos = new ImageButton(this);
         ImageButton btnMas = new ImageButton(this);
-        btnMenos.setBackground(ContextSupport.getDrawable(context, R.drawable.rest));
+        btnMenos.setBackground(ContextCompat.getDrawable(context, R.drawable.rest));
         btnMenos.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT));
-        btnMas.setBackground(ContextSupport.getDrawable(context, R.drawable.add));
+        btnMas.setBackground(ContextCompat.getDrawable(context, R.drawable.add));
         btnMas.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT));
 
         TextView textView = new TextView(this);
@@ -2026,7 +2026,7 @@ public class CensoMixtoListas extends AppCompatActivity {
         textView.setTextAppearance(this, android.R.style.TextAppearance_Medium);
 
         EditText editText = new EditText(this);
-        editText.setBackground(ContextSupport.getDrawable(this, R.drawable.bg_edittext_1));
+        editText.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_edittext_1));
         editText.setTag("0-" + data.get("id"));
         editText.setRawInputType(InputType.TYPE_CLASS_NUMBER);
 

@@ -60,7 +60,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import permission.PermissionCheck;
+import androidx.core.content.ContextCompat;
 import siam.sigaind.com.siiam.Activity_Mapa;
 import siam.sigaind.com.siiam.Adaptadores.ItemCompraAdapter;
 import siam.sigaind.com.siiam.Adaptadores.Tabla;
@@ -129,7 +129,7 @@ public class CensoPlagas extends AppCompatActivity {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
     private void PermissionsStorage() {
-        if (PermissionCheck.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(PERMISSIONS_STORAGE,100);
         }
     }
@@ -1092,7 +1092,7 @@ public class CensoPlagas extends AppCompatActivity {
         ImageButton imbsumalinea = (ImageButton) findViewById(R.id.imbSumaLinea);
         ImageButton imbrestapalma = (ImageButton) findViewById(R.id.imbRestaPalma);
         ImageButton imbrestalinea = (ImageButton) findViewById(R.id.imbRestaLinea);
-        String  exigir = Util.validaraPermisosUsuarioModulo(this,"130",idTrabajador[2]);
+        int[] exigir = Util.validaraPermisosUsuarioModulo(this,"130",idTrabajador[2]);
         if(exigir!=null){
             lineaCampo.setEnabled(false);
             palmaCampo.setEnabled(false);
@@ -1446,7 +1446,7 @@ public class CensoPlagas extends AppCompatActivity {
                 });
                 builder.show();
             }else{
-                int permisionStorage = PermissionCheck.checkPermission(this,Manifest.permission.READ_EXTERNAL_STORAGE);
+                int permisionStorage = ContextCompat.checkSelfPermission(this,Manifest.permission.READ_EXTERNAL_STORAGE);
                 if(permisionStorage==PackageManager.PERMISSION_GRANTED){
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setTitle("Crear Pdf");
@@ -1830,7 +1830,7 @@ public class CensoPlagas extends AppCompatActivity {
      * Actualiza la posición si el permiso de ubicación está concedido.
      */
     public void validarGps(){
-        int permisoGps= PermissionCheck.checkPermission(this,Manifest.permission.ACCESS_FINE_LOCATION);
+        int permisoGps= ContextCompat.checkSelfPermission(this,Manifest.permission.ACCESS_FINE_LOCATION);
         if(permisoGps== PackageManager.PERMISSION_GRANTED){
             Distance();
         }

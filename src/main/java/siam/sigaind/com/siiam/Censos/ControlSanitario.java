@@ -868,7 +868,7 @@ public class ControlSanitario extends AppCompatActivity {
 
         // When the permission lookup for module "130" returns a value, line and palm cannot be
         // typed. They can then only be filled from the map screen through onActivityResult.
-        String lote_modulo = Util.validaraPermisosUsuarioModulo(this, "130", idTrabajador[2]);
+        int[] lote_modulo = Util.validaraPermisosUsuarioModulo(this, "130", idTrabajador[2]);
 
         if (lote_modulo != null) {
             linea.setEnabled(false);

@@ -371,7 +371,7 @@ public class tablasOperacionalesSinc extends AppCompatActivity {
 
         // Used only for its row count. The full result is read just to choose between one call and
         // batches.
-        ArrayList<List<String>> temp = Util.ejecutarSQL(context, lsqlenc2, CantidadCColumnas);
+        ArrayList<String[]> temp = Util.ejecutarSQL(context, lsqlenc2, CantidadCColumnas);
 
         if (temp.size() > 0)//Hay labores reportas por sincronizar
         {
@@ -522,7 +522,7 @@ public class tablasOperacionalesSinc extends AppCompatActivity {
 
         // Must equal the 20 columns selected in lsqlenc.
         int CantidadCColumnas = 20;
-        ArrayList<List<String>> temp = Util.ejecutarSQL(context, lsqlenc2, CantidadCColumnas);
+        ArrayList<String[]> temp = Util.ejecutarSQL(context, lsqlenc2, CantidadCColumnas);
 
         if (temp.size() > 0)//Hay registros por sincronizar
         {
@@ -561,7 +561,7 @@ public class tablasOperacionalesSinc extends AppCompatActivity {
 
         // Must equal the 24 columns selected in lsqlenc2.
         int CantidadCColumnas = 24;
-        ArrayList<List<String>> temp = Util.ejecutarSQL(context, lsqlenc2, CantidadCColumnas);
+        ArrayList<String[]> temp = Util.ejecutarSQL(context, lsqlenc2, CantidadCColumnas);
 
         if (temp.size() > 0)//Hay registros por sincronizar
         {
@@ -1174,7 +1174,7 @@ public class tablasOperacionalesSinc extends AppCompatActivity {
                 "FROM LaboresReportadasTemporal AS L " +
                 "INNER JOIN Detalle_Tiquete_Fruto D ON (L.orden_cosecha_id = D.idTable) ";
 
-        ArrayList<List<String>> laboresCount = Util.ejecutarSQL(context,query_primero+""+qWhere, CantidadColumnas);
+        ArrayList<String[]> laboresCount = Util.ejecutarSQL(context,query_primero+""+qWhere, CantidadColumnas);
 
         if (laboresCount.size() > 0) //Existen labores de cosecha que sincronizar.
         {
@@ -1462,7 +1462,7 @@ public class tablasOperacionalesSinc extends AppCompatActivity {
 
         // Must equal the 10 columns selected in sSQLOreRT.
         int CantidadCColumnas = 10;
-        ArrayList<List<String>> temp = Util.ejecutarSQL(context, sSQLOreRT, CantidadCColumnas);
+        ArrayList<String[]> temp = Util.ejecutarSQL(context, sSQLOreRT, CantidadCColumnas);
 
         if (temp.size() > 0) {
             // Sends 5000 and recurses until 5000 or fewer rows still match.
@@ -1681,7 +1681,7 @@ public class tablasOperacionalesSinc extends AppCompatActivity {
                 + "FROM tt_form_dinamico_det T "
                 + "INNER JOIN tt_form_dinamico_enc E ON (T.encId = E._id) ";
 
-        ArrayList<List<String>> temp = Util.ejecutarSQL(context, query_primero+""+q_In, CantidadColumnas);
+        ArrayList<String[]> temp = Util.ejecutarSQL(context, query_primero+""+q_In, CantidadColumnas);
 
 
         if (temp.size() > 0) {
@@ -1715,7 +1715,7 @@ public class tablasOperacionalesSinc extends AppCompatActivity {
                 ", coalesce(T.erroSync,'') AS erroSync " +
                 " FROM tt_form_dinamico_enc T ";
 
-        ArrayList<List<String>> temp = Util.ejecutarSQL(context, query_primero+""+q_In, CantidadColumnas);
+        ArrayList<String[]> temp = Util.ejecutarSQL(context, query_primero+""+q_In, CantidadColumnas);
 
 
         if (temp.size() > 0) {

@@ -1,5 +1,6 @@
 package siam.sigaind.com.siiam.DatabaseHandler;
 
+import androidx.core.app.NotificationCompat;
 import android.app.NotificationManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
@@ -7,7 +8,6 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import s.ProgresoDescarga;
 
 import siam.sigaind.com.siiam.Clases.CoordenadasPalmas;
 import siam.sigaind.com.siiam.Database.BBDD.DatabaseManager;
@@ -22,7 +22,7 @@ public class CoordenadasPalmasDatabaseHandler {
      * the loop. Rows that addPalma cannot insert are logged there and skipped. An empty list never
      * opens the database and returns true.
      */
-    public static boolean addListadoPalmas(ArrayList<CoordenadasPalmas> listadoPalmas, ProgresoDescarga.Progreso  progreso , NotificationManager notificationManager)
+    public static boolean addListadoPalmas(ArrayList<CoordenadasPalmas> listadoPalmas, NotificationCompat.Builder  progreso , NotificationManager notificationManager)
     {
 
         try
@@ -75,17 +75,17 @@ public class CoordenadasPalmasDatabaseHandler {
                     if(cont == limitePorcentaje )
                     {
 
-                        progreso.actualizar(100 , porcentaje , false );
-                        progreso.setTexto("Descarga: "+porcentaje+"%");
+                        progreso.setProgress(100 , porcentaje , false );
+                        progreso.setContentText("Descarga: "+porcentaje+"%");
 
 
                         if(porcentaje==100)
                         {
-                            progreso.setCompletado(false);
+                            progreso.setOngoing(false);
                         }
 
 
-                        notificationManager.notify(100, progreso.crearNotificacion());
+                        notificationManager.notify(100, progreso.build());
 
 
                         limitePorcentaje = limitePorcentaje+cont_aux;

@@ -2183,7 +2183,7 @@ public class EncuestaActivity extends AppCompatActivity {
         inicializarHashMap();
         linearLayoutPreguntas.removeAllViews();
 
-        scrollFormulario.u(NestedScrollView.FOCUS_UP);
+        scrollFormulario.fullScroll(NestedScrollView.FOCUS_UP);
 
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.anim_scale_in);
         linearLayoutPreguntas.startAnimation(animation);

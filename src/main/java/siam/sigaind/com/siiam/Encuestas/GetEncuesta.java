@@ -1,7 +1,5 @@
 package siam.sigaind.com.siiam.Encuestas;
 
-import H1.ConversorValor;
-
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -116,9 +114,9 @@ class GetEncuesta
                 pregunta.setColumnas( i[6] );
                 pregunta.setNota( i[7] );
                 pregunta.setAgrupacion( i[8] );
-                // valor_min must parse as an int, while valor_max goes through ConversorValor.
+                // valor_min is parsed as an int and valor_max as an Integer.
                 pregunta.setValor_min( Integer.parseInt( i[9] ) );
-                pregunta.setValor_max( ConversorValor.parsear( i[10] ) );
+                pregunta.setValor_max( Integer.valueOf( i[10] ) );
                 pregunta.setPosicion( Integer.parseInt( i[11] ) );
                 // consultando al respuesta
                 consultaRespuesta( pregunta, context );

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.Evaluaciones;
 
-import S1.e_2;
+import com.google.gson.Gson;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -52,7 +52,7 @@ import siam.sigaind.com.siiam.Listas.ListTrabajadores;
 import siam.sigaind.com.siiam.R;
 import siam.sigaind.com.siiam.Teclados.TecladoLetras;
 import siam.sigaind.com.siiam.Teclados.TecladoNumeros;
-import t.a_2;
+import androidx.core.content.ContextCompat;
 
 public class EvaluacionCalidadPorLineas extends AppCompatActivity {
     static Context Ctx;
@@ -85,7 +85,7 @@ public class EvaluacionCalidadPorLineas extends AppCompatActivity {
     private int COLUMNAS;
     private int FILAS;
     private Activity actividad;
-    e_2 gson;
+    Gson gson;
     private Resources rs;
 
     private ListView mDrawerList;
@@ -106,7 +106,7 @@ public class EvaluacionCalidadPorLineas extends AppCompatActivity {
 
             mPrefs = getSharedPreferences("Siam", MODE_PRIVATE);
             prefsEditor = mPrefs.edit();
-            gson = new e_2();
+            gson = new Gson();
 
             recuperarValores();
             crearTabs();
@@ -451,7 +451,7 @@ public class EvaluacionCalidadPorLineas extends AppCompatActivity {
         //EditText Dinamico para el criterio
 
         EditText etCantidad = new EditText(this);
-        etCantidad.setBackground(a_2.d(this, R.drawable.fondo_criterio));
+        etCantidad.setBackground(ContextCompat.getDrawable(this, R.drawable.fondo_criterio));
         etCantidad.setTag("0"+"-"+map.get("critId")+"-"+map.get("numLabor")+"-"+map.get("obligatorio")+"-"+map.get("valormax")+"-"+map.get("valormin"));
         etCantidad.setRawInputType(InputType.TYPE_CLASS_NUMBER);
 

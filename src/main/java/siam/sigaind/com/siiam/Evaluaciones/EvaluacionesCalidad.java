@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.Evaluaciones;
 
-import S1.FontParseException;
+import com.google.gson.Gson;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -57,7 +57,7 @@ public class EvaluacionesCalidad extends AppCompatActivity {
     private Resources rs;
     protected static Context Ctx;
 
-    FontParseException gson;
+    Gson gson;
     SharedPreferences mPrefs;
     SharedPreferences.Editor prefsEditor;
 
@@ -967,7 +967,7 @@ public class EvaluacionesCalidad extends AppCompatActivity {
             this.mPrefs = getSharedPreferences("Siam", Context.MODE_PRIVATE);
             this.prefsEditor = this.mPrefs.edit();
 
-            this.gson = new FontParseException();
+            this.gson = new Gson();
 
             recuperarValores();
 

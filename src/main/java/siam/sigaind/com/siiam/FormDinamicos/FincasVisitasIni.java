@@ -1,7 +1,7 @@
 package siam.sigaind.com.siiam.FormDinamicos;
 
-import S1.k_2;
-import S1.m_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -77,14 +77,14 @@ public class FincasVisitasIni  extends AppCompatActivity {
         ) {
             if(campo.getTipo()==10){
                 //Si el campo es de tipo formulario lo consulto
-                k_2 query = (k_2) new m_2().a(campo.getTablaForanea());
-                int tipoBusqueda = query.r("tipoTablVinc").g();
+                JsonObject query = (JsonObject) new JsonParser().parse(campo.getTablaForanea());
+                int tipoBusqueda = query.get("tipoTablVinc").getAsInt();
                 if (tipoBusqueda!=2)
                 {
                     continue;
                 }
-                int idEnc = query.r("idEnc").g();
-                int idCampo = query.r("idCampo").g();
+                int idEnc = query.get("idEnc").getAsInt();
+                int idCampo = query.get("idCampo").getAsInt();
                 //si el id esta en los ids de las fincas, aqui encuentro el campo de boton de buscar, y sirve para consultar
                 //en las encuestas de este formulario
                 if(idFincaForm.contains(idEnc+"")) {
@@ -375,12 +375,12 @@ public class FincasVisitasIni  extends AppCompatActivity {
      */
     private String recuperarValorCampoOtroFrom(Campo campo, String valorId) {
         String nombreCampo="";
-        k_2 query = (k_2) new m_2().a(campo.getTablaForanea());
-        int idEncuesta = query.r("idEnc").g();
-        int idCampo = query.r("idCampo").g();
-        int busquedaPor = query.r("tipoTablVinc").g();
-        boolean activarQr = query.r("activarQR").g()==1;
-        String expresionRegular = query.r("expresionRegular").k();
+        JsonObject query = (JsonObject) new JsonParser().parse(campo.getTablaForanea());
+        int idEncuesta = query.get("idEnc").getAsInt();
+        int idCampo = query.get("idCampo").getAsInt();
+        int busquedaPor = query.get("tipoTablVinc").getAsInt();
+        boolean activarQr = query.get("activarQR").getAsInt()==1;
+        String expresionRegular = query.get("expresionRegular").getAsString();
 
         String sql="";
         sql+="SELECT R.valor FROM tt_form_dinamico_det R  INNER JOIN tt_form_dinamico_enc E ON (R.encId = E._id)  WHERE (R.estId = 1 OR R.estId IS NULL)  ";

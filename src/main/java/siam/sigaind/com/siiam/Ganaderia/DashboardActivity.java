@@ -1,6 +1,7 @@
 package siam.sigaind.com.siiam.Ganaderia;
 
-import U.f_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -147,10 +148,10 @@ public class DashboardActivity extends AppCompatActivity {
             String idLote = map.get("idLote");
             double pesaje = 0;
             //  (@x: Objeto en la  lista : x) va a comparar con la lista de vivos y si cumple con la seleccion del chbk y el idLote lo agrega a la lista
-            List<HashMap<String, String>> filtrado = f_2.x(vivos)
-                    .h(x -> Objects.equals(x.get("seleccionar"), "true") &&
+            List<HashMap<String, String>> filtrado = Stream.of(vivos)
+                    .filter(x -> Objects.equals(x.get("seleccionar"), "true") &&
                             Objects.equals(x.get("idLote"), idLote))
-                    .g(U.b_2.b());
+                    .collect(Collectors.toList());
             int cantPesaje = filtrado.size();
             for (HashMap<String, String> hashMap : filtrado) {
                 // A matching animal without "ganancia" stops here instead of reaching parseDouble

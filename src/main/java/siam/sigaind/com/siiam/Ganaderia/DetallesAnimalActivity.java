@@ -21,7 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -137,15 +137,15 @@ public class DetallesAnimalActivity extends AppCompatActivity implements View.On
             for (int z=0;z<categorias.size();z++){
                 cats[z] = categorias.get(z).get("nombre")+"";
             }
-            c_2.a_2 builder = new c_2.a_2(this);
-            builder.l("Seleccione nueva categoria");
-            builder.f(cats, new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Seleccione nueva categoria");
+            builder.setItems(cats, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int pos) {
                     actualizarCategoria(pos);
                 }
             });
-            builder.n();
+            builder.show();
         }
         // This alert is shown whether or not any category matched. With no match, no selection
         // dialog is built.
@@ -156,10 +156,10 @@ public class DetallesAnimalActivity extends AppCompatActivity implements View.On
      * Deletion asks for confirmation first. All checks and writes happen inside the "Si" handler.
      */
     public void eliminarAnimal(){
-        c_2.a_2 builder = new c_2.a_2(this);
-        builder.l("Confirmar");
-        builder.g("¿Desea eliminar el animal de la base de datos?");
-        builder.j("Si", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Confirmar");
+        builder.setMessage("¿Desea eliminar el animal de la base de datos?");
+        builder.setPositiveButton("Si", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 try {
@@ -222,12 +222,12 @@ public class DetallesAnimalActivity extends AppCompatActivity implements View.On
                 }
             }
         });
-        builder.h("No", new DialogInterface.OnClickListener(){
+        builder.setNegativeButton("No", new DialogInterface.OnClickListener(){
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override
@@ -576,7 +576,7 @@ public class DetallesAnimalActivity extends AppCompatActivity implements View.On
                 }
             }
 
-            getSupportActionBar().l();
+            getSupportActionBar().hide();
         } catch (JSONException e) {
             e.printStackTrace();
         }

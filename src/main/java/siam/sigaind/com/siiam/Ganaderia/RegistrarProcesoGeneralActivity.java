@@ -105,7 +105,7 @@ public class RegistrarProcesoGeneralActivity extends AppCompatActivity implement
             try {
                 String[] cols;
                 String[] valw;
-                ArrayList<JSONObject> list;
+                ArrayList<String[]> list;
 
                 boolean sirve = true;
 

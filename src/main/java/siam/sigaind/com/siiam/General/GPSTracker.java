@@ -1,5 +1,6 @@
 package siam.sigaind.com.siiam.General;
 
+import androidx.core.app.NotificationCompat;
 import android.annotation.SuppressLint;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -24,7 +25,6 @@ import com.google.android.gms.location.SettingsClient;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import s.f_2;
 
 import siam.sigaind.com.siiam.Services.MyStartServiceGpsTrackerReceiver;
 
@@ -41,7 +41,7 @@ public class GPSTracker extends Service{
     public Context mContext;
     public Context mContextLocal;
 
-    private f_2.e_2 builderGps;
+    private NotificationCompat.Builder builderGps;
     private NotificationManager mNotificationManagerGps;
 
     // flag for GPS status
@@ -129,23 +129,23 @@ public class GPSTracker extends Service{
 
     private void notificacionGPS(String tipoTxt) {
         createNotificationChannelGPS();
-        builderGps = new f_2.e_2(mContextLocal, ANDROID_CHANNEL_GPS)
-                .x(2131230978)
-                .k("Conexión GPS")
-                .j(tipoTxt)
-                .s(true)
-                .t(true);
+        builderGps = new NotificationCompat.Builder(mContextLocal, ANDROID_CHANNEL_GPS)
+                .setSmallIcon(2131230978)
+                .setContentTitle("Conexión GPS")
+                .setContentText(tipoTxt)
+                .setOngoing(true)
+                .setOnlyAlertOnce(true);
         mNotificationManagerGps = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     private void runAsstartForeground(String texto) {
         createNotificationChannel();
         // Keep this id equal to the one passed to cancelNotificacion in onDestroy.
-        startForeground(114567, new f_2.e_2(mContextLocal, ANDROID_CHANNEL_ID)
-                .k("SIGAIND")
-                .x(2131230978)
-                .j(texto)
-                .b());
+        startForeground(114567, new NotificationCompat.Builder(mContextLocal, ANDROID_CHANNEL_ID)
+                .setContentTitle("SIGAIND")
+                .setSmallIcon(2131230978)
+                .setContentText(texto)
+                .build());
     }
 
     public void cancelNotificacion(int notifyId, String CHANNEL_ID) {

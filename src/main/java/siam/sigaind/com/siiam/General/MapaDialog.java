@@ -1,5 +1,17 @@
 package siam.sigaind.com.siiam.General;
 
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -24,21 +36,9 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 
-import compat.Permissions;
 
-import location.FusedLocationClient;
-import location.LocationResultCallback;
-import location.LocationServices;
-import location.LocationSettingsRequest;
 
-import mapmodel.MarkerConfig;
-import mapmodel.MarkerIconFactory;
 
-import maps.CameraMove;
-import maps.CameraMoveFactory;
-import maps.MapInitializer;
-import maps.MapInstance;
-import maps.MapReadyCallback;
 
 import siam.sigaind.com.siiam.R;
 
@@ -66,8 +66,8 @@ public class MapaDialog {
     private EditText tfCoordenadas;
     /*GPS*/
     private Location location;
-    private MapInstance mMap;
-    private FusedLocationClient mFusedLocationClient;
+    private GoogleMap mMap;
+    private FusedLocationProviderClient mFusedLocationClient;
 
     /**
      * The dialog is built and shown at once, and location updates start before the map is ready.
@@ -141,7 +141,7 @@ public class MapaDialog {
         // to the list.
         markerPoints = new ArrayList<LatLng>();
         iniciarMapa();
-        mFusedLocationClient = LocationServices.getFusedLocationClient(context);
+        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
         startLocationUpdates();
     }
 
@@ -155,7 +155,7 @@ public class MapaDialog {
             radio_group_list_selector.setVisibility(View.VISIBLE);
             for (int i = 0; i < markerPoints.size(); i++) {
                 LatLng position = new LatLng(markerPoints.get(i).latitude, markerPoints.get(i).longitude);
-                mMap.addMarker(new MarkerConfig().position(position));
+                mMap.addMarker(new MarkerOptions().position(position));
             }
         } else {
             radio_group_list_selector.setVisibility(View.GONE);
@@ -173,7 +173,7 @@ public class MapaDialog {
 
             /*Agregar de nuevo la lista de marcas*/
             for (int i = 0; i < markerPoints.size(); i++) {
-                mMap.addMarker(new MarkerConfig().position(new LatLng(markerPoints.get(i).latitude, markerPoints.get(i).longitude)));
+                mMap.addMarker(new MarkerOptions().position(new LatLng(markerPoints.get(i).latitude, markerPoints.get(i).longitude)));
             }
             pusoPunto = false;
             btnMarcar.setVisibility(View.VISIBLE);
@@ -188,15 +188,15 @@ public class MapaDialog {
      */
     private void iniciarMapa() {
         MapView mapView = dialog.findViewById(R.id.map);
-        mapView.b(dialog.onSaveInstanceState());
-        mapView.c();
+        mapView.onCreate(dialog.onSaveInstanceState());
+        mapView.onResume();
         /*OBTENER MAPA*/
-        MapInitializer.initialize(context);
-        mapView.getMapAsync(new MapReadyCallback() {
+        MapsInitializer.initialize(context);
+        mapView.getMapAsync(new OnMapReadyCallback() {
             @Override
-            public void onMapReady(MapInstance mmap) {
+            public void onMapReady(GoogleMap mmap) {
                 mMap = mmap;
-                mmap.setOnMapClickListener(new MapInstance.OnMapClickListener() {  //-> Apenas seleccione un lugar del mapa
+                mmap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {  //-> Apenas seleccione un lugar del mapa
 
                     /**
                      * Permite marcar lugares en el mapa una vez se pulsa sobre él, de no existir un punto en la lista de puntos
@@ -216,7 +216,7 @@ public class MapaDialog {
                 // Without either location permission this returns here, which also skips the UI
                 // controls and the loading of existing coordinates. The tap listener is already
                 // set by then.
-                if (Permissions.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && Permissions.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 mmap.setMyLocationEnabled(true);
@@ -246,7 +246,7 @@ public class MapaDialog {
             String coord[] = coordenada.split(",");
             markerPoints.add(new LatLng(Double.parseDouble(coord[1]), Double.parseDouble(coord[0])));
             // anadirMarca below clears the map and redraws these points without this icon.
-            mMap.addMarker(new MarkerConfig().position(new LatLng(Double.parseDouble(coord[1]), Double.parseDouble(coord[0]))).icon(MarkerIconFactory.fromResource(2131230914)));
+            mMap.addMarker(new MarkerOptions().position(new LatLng(Double.parseDouble(coord[1]), Double.parseDouble(coord[0]))).icon(BitmapDescriptorFactory.fromResource(2131230914)));
         }
         anadirMarca();
         radio_group_list_selector.setVisibility(View.VISIBLE);
@@ -290,9 +290,9 @@ public class MapaDialog {
      */
     public void posPantalla(Double lati, Double longi) {
         LatLng latLong = new LatLng(lati, longi);
-        CameraMove cameraUpdate = CameraMoveFactory.newCameraPosition(new CameraPosition.Builder()
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                 .target(latLong)
-                .e(15)
+                .zoom(15)
                 .build());
         mMap.moveCamera(cameraUpdate);
     }
@@ -304,14 +304,14 @@ public class MapaDialog {
     @SuppressLint({"MissingPermission", "RestrictedApi"})
     protected void startLocationUpdates() {
         LocationRequest mLocationRequest = new LocationRequest();
-        mLocationRequest.k(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        mLocationRequest.j(5000);
-        mLocationRequest.i(4000);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        mLocationRequest.setInterval(5000);
+        mLocationRequest.setFastestInterval(4000);
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
         builder.addLocationRequest(mLocationRequest);
         LocationSettingsRequest mLocationSettingsRequest = builder.build();
         LocationServices.getSettingsClient(context).checkLocationSettings(mLocationSettingsRequest);
-        LocationResultCallback mLocationCallback = new LocationResultCallback() {
+        LocationCallback mLocationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 // The latest fix is kept so that Marcar can place a point at it.

@@ -108,7 +108,7 @@ public class PrintBluetooth extends AppCompatActivity {
      * stopWorker is set first so the reader loop exits. The closes share one try, so a failure in
      * one skips the rest.
      */
-    public void closeBT() {
+    public void closeBT() throws IOException {
         try {
             System.out.println("**** Cerrando conexion ****");
             stopWorker = true;

@@ -1,15 +1,18 @@
 package siam.sigaind.com.siiam.General;
 
-import A3.m_2;
 
+import com.lowagie.text.Document;
+import com.lowagie.text.Element;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Paragraph;
+import com.lowagie.text.pdf.PdfPTable;
+import com.lowagie.text.pdf.PdfWriter;
 import android.content.Context;
 import android.os.Environment;
 import android.util.Log;
 import android.widget.Toast;
 
-import c3.d_2;
 
-import e3.J_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -17,16 +20,13 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import t3.a_2;
 
-import v3.k_2;
-import v3.l_2;
 
 /**
  * tabla is static, shared by crearPDF and dibujarEncabezado, and keeps its value between calls.
  */
 public class pdfCreateFormDinamic {
-    static l_2 tabla;
+    static PdfPTable tabla;
 
     /**
      * Returns null when external storage is unavailable, and crearPDF then fails with
@@ -49,46 +49,45 @@ public class pdfCreateFormDinamic {
     public static void crearPDF(Context context,String nombreDirectorio, String fileName, String Title, String autor, ArrayList<HashMap<String, String>> dataList, String[] dataParametrers, ArrayList<String> titulo) throws FileNotFoundException {
         File file = crearFichero(fileName,nombreDirectorio);
         FileOutputStream fileOutputStream = new FileOutputStream(file);
-        J_2 writer = new J_2(file);
-        e3.l_2 pdfDocument = new e3.l_2(writer);
-
-        a_2 document;
+        Document document;
 
 
         // con mas de 9 columnas la pagina se gira
         if(titulo != null && titulo.size() > 0){
             // Exactly 9 titles still takes the else branch.
             if(titulo.size() > 9){
-                document = new a_2(pdfDocument, d_2.F.y());
-                document.t0(75,5,70,5);
+                document = new Document(PageSize.A4.rotate());
+                document.setMargins(5,5,75,70);
             }else{
-                document = new a_2(pdfDocument, d_2.F);
-                document.t0(75,5,70,5);
+                document = new Document(PageSize.A4);
+                document.setMargins(5,5,75,70);
             }
         }else{
-            document = new a_2(pdfDocument, d_2.F);
-            document.t0(75,5,70,5);
+            document = new Document(PageSize.A4);
+            document.setMargins(5,5,75,70);
         }
+        PdfWriter.getInstance(document, fileOutputStream);
+        document.open();
 
         try
         {
-            document.o0(new k_2( Title.toString()+"\n\n"));
-            document.o0(new k_2( autor.toString()+"\n\n"));
+            document.add(new Paragraph( Title.toString()+"\n\n"));
+            document.add(new Paragraph( autor.toString()+"\n\n"));
 
             if (titulo != null && titulo.size() > 0) {
-                tabla = new l_2(titulo.size());
-                tabla.p0(5);
+                tabla = new PdfPTable(titulo.size());
+                tabla.getDefaultCell().setPadding(5);
                 dibujarEncabezado(titulo);
             }
 
             if (dataList != null && dataList.size() > 0) {
                 for (int i = 0; i < dataList.size(); i++) {
                     for (int j = 0; j < dataParametrers.length; j++) {
-                        ((l_2) tabla.x0(String.valueOf(dataList.get(i).get(dataParametrers[j]))).n0(5)).o0(3);
+                        tabla.addCell(String.valueOf(dataList.get(i).get(dataParametrers[j])));
                     }
                 }
                 if(tabla!=null)
-                    document.o0(tabla);
+                    document.add(tabla);
             }
 
             Log.println(Log.ASSERT,"PDF","Se creo el pdf correctamente");
@@ -107,7 +106,8 @@ public class pdfCreateFormDinamic {
     public static void dibujarEncabezado(ArrayList<String> titulo){
         if (titulo != null && titulo.size() > 0) {
             for (String header : titulo) {
-                tabla.x0(String.valueOf(header)).i0(m_2.CENTER);
+                tabla.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
+                tabla.addCell(String.valueOf(header));
             }
         }
     }

@@ -1,10 +1,18 @@
 package siam.sigaind.com.siiam.General;
 
-import A3.m_2;
 
-import E3.b_2;
+import com.lowagie.text.Document;
+import com.lowagie.text.Element;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Paragraph;
+import com.lowagie.text.pdf.PdfPTable;
+import com.lowagie.text.pdf.PdfWriter;
+import com.lowagie.text.Image;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
-import Q2.f_2;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,9 +20,7 @@ import android.os.Environment;
 import android.util.Log;
 import android.widget.Toast;
 
-import c3.d_2;
 
-import e3.J_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -32,11 +38,7 @@ import org.json.JSONObject;
 
 import siam.sigaind.com.siiam.ZebraPrinter.StringParaImprimirPdf;
 
-import t3.a_2;
 
-import v3.j_2;
-import v3.k_2;
-import v3.l_2;
 
 /**
  * All state here is static, so only one PDF is built at a time; crearPDF sets tiquete and clears
@@ -47,8 +49,8 @@ public class pdfCreateRemision {
 
     private static StringParaImprimirPdf stringParaImprimir;
     private static String codigoQR, texto= "",PhotoRuta;
-    private static j_2 imagen;
-    static l_2 tabla;
+    private static Image imagen;
+    static PdfPTable tabla;
     private static Bitmap[] bitmaps;
     private static String[] currentPhotoPath,textoQr;
     static String tiquete;
@@ -143,23 +145,23 @@ public class pdfCreateRemision {
 
         File file = crearFichero(nombrePdf, titulo);
         OutputStream e = new FileOutputStream(file);
-        J_2 output = new J_2(file);
-        e3.l_2 writer = new e3.l_2(output);
-        a_2 pdf = new a_2(writer,d_2.F);
+        Document pdf = new Document(PageSize.A4);
         // Margins are in points.
-        pdf.t0(75, 5, 70, 5);//en puntos
+        pdf.setMargins(5, 5, 75, 70);//en puntos
+        PdfWriter.getInstance(pdf, e);
+        pdf.open();
 
         try {
 
-            pdf.o0(new k_2(subtitulo.toString()+"\n\n"));
-            pdf.o0(new k_2(muestraTabla.toString()+"\n"));
-            pdf.o0(new k_2("__________________________________________________________________________________\n\n"));
+            pdf.add(new Paragraph(subtitulo.toString()+"\n\n"));
+            pdf.add(new Paragraph(muestraTabla.toString()+"\n"));
+            pdf.add(new Paragraph("__________________________________________________________________________________\n\n"));
 
 
             crearInformacionyQR(context);
 
             if (!texto.equals("")) {
-                pdf.o0(new k_2(texto));
+                pdf.add(new Paragraph(texto));
 
             }
             if (currentPhotoPath != null && currentPhotoPath.length > 0) {
@@ -167,14 +169,14 @@ public class pdfCreateRemision {
                 // Each image is created from its temporary JPEG before that file is deleted, so
                 // the QR files are used only while this PDF is built.
                 for (String ruta : currentPhotoPath) {
-                    j_2 img = new j_2(f_2.a(ruta));
+                    Image img = Image.getInstance(ruta);
                     File fdelete = new File(ruta);
                     EliminarArchivos(fdelete);
-                    pdf.k0(img);
+                    pdf.add(img);
                     // Writes the JSON payload of each QR below its image; textoQr has the same
                     // length as currentPhotoPath.
                     if(textoQr.length > 0){
-                        pdf.o0(new k_2(textoQr[c]));
+                        pdf.add(new Paragraph(textoQr[c]));
                     }
                     c++;
                 }
@@ -182,7 +184,7 @@ public class pdfCreateRemision {
 
             Log.println(7, "PDF", "Se creo el pdf correctamente");
             Toast.makeText(context, "Se creo el pdf correctamente", Toast.LENGTH_LONG).show();
-        } catch (MalformedURLException ex) {
+        } catch (IOException ex) {
             throw new RuntimeException(ex);
         } finally {
             // Runs even when adding content fails.
@@ -196,7 +198,7 @@ public class pdfCreateRemision {
      * only the last piece has next false. Example: 500 characters with limite 230 gives
      * ceil(500/230) = 3 QRs, covering 0-230, 230-460 and 460-500.
      */
-    private static void crearQRs(JSONObject jsonTiquete) throws IOException, JSONException {
+    private static void crearQRs(JSONObject jsonTiquete) throws IOException, JSONException, WriterException {
 
        JSONObject jsonEnviar = new JSONObject();
         int limite = 230;
@@ -236,7 +238,7 @@ public class pdfCreateRemision {
                 String cadena = jsonEnviar.toString();
                 System.out.println(cadena);
                 int width = 330, height = 330;
-                Bitmap imageQC = new b_2().c(cadena, c2.a_2.QR_CODE, width, height);
+                Bitmap imageQC = encodeBitmap(cadena, BarcodeFormat.QR_CODE, width, height);
                 bitmaps[i] = imageQC;
                 textoQr[i] = jsonEnviar.toString();
             }
@@ -250,7 +252,7 @@ public class pdfCreateRemision {
             bitmaps = new Bitmap[1];
             textoQr = new String[1];
             int width = 330, height = 330;
-            Bitmap imageQC = new b_2().c(cadena, c2.a_2.QR_CODE, width, height);
+            Bitmap imageQC = encodeBitmap(cadena, BarcodeFormat.QR_CODE, width, height);
             bitmaps[0] = imageQC;
             textoQr[0] = jsonEnviar.toString();
         }
@@ -287,9 +289,25 @@ public class pdfCreateRemision {
         // A null or empty header adds no cells. Each cell is centred in the static tabla.
         if (encabezado_tabla != null && encabezado_tabla.length > 0) {
             for(String celda: encabezado_tabla){
-                 tabla.x0(String.valueOf(celda)).i0(m_2.CENTER);
+                 tabla.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
+                 tabla.addCell(String.valueOf(celda));
             }
         }
+    }
+
+    /** Draws the code that ZXing encodes for contents as a black-on-white bitmap of width x height. */
+    private static Bitmap encodeBitmap(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+        BitMatrix matrix = new MultiFormatWriter().encode(contents, format, width, height);
+        int w = matrix.getWidth(), h = matrix.getHeight();
+        int[] pixels = new int[w * h];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                pixels[y * w + x] = matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+            }
+        }
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
+        return bitmap;
     }
 
     public static File getRuta(String carpeta) {

@@ -1,8 +1,10 @@
 package siam.sigaind.com.siiam.Industrial;
 
-import D.h_2;
+import androidx.core.view.MenuItemCompat;
 
-import W3.c_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -56,7 +58,7 @@ import siam.sigaind.com.siiam.Industrial.Modelo.RegistroIngreso;
 import siam.sigaind.com.siiam.Industrial.Services.RegistroIngresoService;
 
 public class RegistroIngresoActivity extends AppCompatActivity implements MessageDialogFragment.MessageDialogListener,
-        c_2.b_2,
+        ZXingScannerView.ResultHandler,
         FormatSelectorDialogFragment.FormatSelectorDialogListener,CameraSelectorDialogFragment.CameraSelectorDialogListener{
 
     private EditText tfCedulaT,tfNombreT,tfEmpresaT,tfCedulaV,tfNombreV,tfEmpresaV,tfTelefonoV,tfPlacaV,tfVisitaV,tfFecha,tfCedulaC,tfEpsV,tfArlV,tfContactoV,tfTelContactoV;
@@ -64,7 +66,7 @@ public class RegistroIngresoActivity extends AppCompatActivity implements Messag
     private int pest = 0,tipoEntrada= 0,mCameraId = -1;
     private String contenidoCodigo,vehiculoId="",varSysValidarVehiculo;
     private String fechaVenSeguro = "",fechaVenTargeta = "",fechaVenLicencia = "",fechaVenTecno = "";
-    private c_2 mScannerView;
+    private ZXingScannerView mScannerView;
     private int[] idTrabajador;
     private Spinner spinnerTipo,spnVehiculo;
     private CheckBox ckeckTransPropio,ckeckTransEmpresa,ckeckTransAmigo;
@@ -79,7 +81,7 @@ public class RegistroIngresoActivity extends AppCompatActivity implements Messag
     private static final int PERMISO_CAMARA = 0;
 
     private void PedirPermisoCamara() {
-        s.a_2.o(this, new String[]{Manifest.permission.CAMERA}, PERMISO_CAMARA);
+        androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, PERMISO_CAMARA);
     }
 
     private void buscarTrabajador(){
@@ -530,7 +532,7 @@ public class RegistroIngresoActivity extends AppCompatActivity implements Messag
     }
 
     private void validarPermisosCamara() {
-        if (t.a_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "Abriendo cámara...", Toast.LENGTH_SHORT).show();
             ViewGroup contentFrame = (ViewGroup) findViewById(R.id.content_frame);
             contentFrame.addView(mScannerView);
@@ -691,7 +693,7 @@ public class RegistroIngresoActivity extends AppCompatActivity implements Messag
     }
 
     @Override
-    public void handleResult(W3.b_2 rawResult) {
+    public void handleResult(Result rawResult) {
         try {
             Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             Ringtone r = RingtoneManager.getRingtone(getApplicationContext(), notification);
@@ -700,7 +702,7 @@ public class RegistroIngresoActivity extends AppCompatActivity implements Messag
             e.printStackTrace();
         }
 
-        contenidoCodigo = rawResult.b();
+        contenidoCodigo = rawResult.getText();
         if(pest == 0){
             buscarTrabajador();
         }
@@ -708,7 +710,7 @@ public class RegistroIngresoActivity extends AppCompatActivity implements Messag
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mScannerView.k(RegistroIngresoActivity.this);
+                mScannerView.resumeCameraPreview(RegistroIngresoActivity.this);
             }
         }, 2000);
 
@@ -728,7 +730,7 @@ public class RegistroIngresoActivity extends AppCompatActivity implements Messag
     @Override
     public void onCameraSelected(int cameraId) {
         mCameraId = cameraId;
-        mScannerView.f(mCameraId);
+        mScannerView.startCamera(mCameraId);
         mScannerView.setFlash(mFlash);
         mScannerView.setAutoFocus(mAutoFocus);
     }
@@ -769,7 +771,7 @@ public class RegistroIngresoActivity extends AppCompatActivity implements Messag
 
         crearTabs();
 
-        mScannerView = new c_2(this);
+        mScannerView = new ZXingScannerView(this);
         validarPermisosCamara();
 
         varSysValidarVehiculo = Util.ValorConfig(this, "231");
@@ -792,20 +794,20 @@ public class RegistroIngresoActivity extends AppCompatActivity implements Messag
         } else {
             menuItem = menu.add(Menu.NONE, R.id.menu_flash, 0, R.string.flash_off);
         }
-        h_2.g(menuItem, MenuItem.SHOW_AS_ACTION_NEVER);
+        MenuItemCompat.setShowAsAction(menuItem, MenuItem.SHOW_AS_ACTION_NEVER);
 
         if(mAutoFocus) {
             menuItem = menu.add(Menu.NONE, R.id.menu_auto_focus, 0, R.string.auto_focus_on);
         } else {
             menuItem = menu.add(Menu.NONE, R.id.menu_auto_focus, 0, R.string.auto_focus_off);
         }
-        h_2.g(menuItem, MenuItem.SHOW_AS_ACTION_NEVER);
+        MenuItemCompat.setShowAsAction(menuItem, MenuItem.SHOW_AS_ACTION_NEVER);
 
         menuItem = menu.add(Menu.NONE, R.id.menu_formats, 0, R.string.formats);
-        h_2.g(menuItem, MenuItem.SHOW_AS_ACTION_NEVER);
+        MenuItemCompat.setShowAsAction(menuItem, MenuItem.SHOW_AS_ACTION_NEVER);
 
         menuItem = menu.add(Menu.NONE, R.id.menu_camera_selection, 0, R.string.select_camera);
-        h_2.g(menuItem, MenuItem.SHOW_AS_ACTION_NEVER);
+        MenuItemCompat.setShowAsAction(menuItem, MenuItem.SHOW_AS_ACTION_NEVER);
 
         return super.onCreateOptionsMenu(menu);
     }
@@ -813,7 +815,7 @@ public class RegistroIngresoActivity extends AppCompatActivity implements Messag
     @Override
     public void onDialogPositiveClick(DialogFragment dialog) {
         // Resume the camera
-        mScannerView.k(this);
+        mScannerView.resumeCameraPreview(this);
     }
 
 
@@ -849,7 +851,7 @@ public class RegistroIngresoActivity extends AppCompatActivity implements Messag
                 fragment.show(getSupportFragmentManager(), "format_selector");
                 return true;
             case R.id.menu_camera_selection:
-                mScannerView.g();
+                mScannerView.stopCamera();
                 DialogFragment cFragment = CameraSelectorDialogFragment.newInstance(this, mCameraId);
                 cFragment.show(getSupportFragmentManager(), "camera_selector");
                 return true;
@@ -860,7 +862,7 @@ public class RegistroIngresoActivity extends AppCompatActivity implements Messag
     @Override
     public void onPause() {
         super.onPause();
-        mScannerView.g();
+        mScannerView.stopCamera();
         closeMessageDialog();
         closeFormatsDialog();
     }
@@ -880,7 +882,7 @@ public class RegistroIngresoActivity extends AppCompatActivity implements Messag
     public void onResume() {
         super.onResume();
         mScannerView.setResultHandler(this);
-        mScannerView.f(mCameraId);
+        mScannerView.startCamera(mCameraId);
         mScannerView.setFlash(mFlash);
         mScannerView.setAutoFocus(mAutoFocus);
     }
@@ -1004,16 +1006,16 @@ public class RegistroIngresoActivity extends AppCompatActivity implements Messag
     public void salir(View v) {finish();}
 
     public void setupFormats() {
-        List<W3.a_2> formats = new ArrayList<W3.a_2>();
+        List<BarcodeFormat> formats = new ArrayList<BarcodeFormat>();
         if (mSelectedIndices == null || mSelectedIndices.isEmpty()) {
             mSelectedIndices =  new ArrayList<Integer>();
-            for (int i = 0; i < W3.a_2.t.size(); i++) {
+            for (int i = 0; i < ZXingScannerView.ALL_FORMATS.size(); i++) {
                 mSelectedIndices.add(i);
             }
         }
 
         for (int index : mSelectedIndices) {
-            formats.add((W3.a_2) W3.a_2.t.get(index));
+            formats.add((BarcodeFormat) ZXingScannerView.ALL_FORMATS.get(index));
         }
         if(mScannerView != null) {
             mScannerView.setFormats(formats);

@@ -1,8 +1,8 @@
 package siam.sigaind.com.siiam.Industrial;
 
-import stream.Seq;
-import permissions.PermissionRequester;
-import drawables.DrawableLoader;
+import com.annimon.stream.Stream;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -91,13 +91,13 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
 
     //PEDIMOS PERMISO PARA USAR LA CAMARA
     private void PedirPermisoCamara() {
-        if (PermissionRequester.shouldShowRationale(this, Manifest.permission.CAMERA)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.g("Para escanear es necesario utilizar la cámara de tu dispositivo. Permite que 'SIIAM' pueda acceder a la cámara.");
-            builder.j("Continuar", (dialog, which) -> PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISO_CAMARA));
-            builder.a().show();
+            builder.setMessage("Para escanear es necesario utilizar la cámara de tu dispositivo. Permite que 'SIIAM' pueda acceder a la cámara.");
+            builder.setPositiveButton("Continuar", (dialog, which) -> ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISO_CAMARA));
+            builder.create().show();
         } else {
-            PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISO_CAMARA);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISO_CAMARA);
         }
     }
 
@@ -153,12 +153,12 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
 
     private void dialogRecomendacion() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.l("Permisos Desactivados");
-        dialog.g("Debe activar los permisos para poder tomar una foto");
-        dialog.j("Aceptar", (dialog1, which) -> {
+        dialog.setTitle("Permisos Desactivados");
+        dialog.setMessage("Debe activar los permisos para poder tomar una foto");
+        dialog.setPositiveButton("Aceptar", (dialog1, which) -> {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 100);
         });
-        dialog.a().show();
+        dialog.create().show();
     }
 
     /**
@@ -206,7 +206,7 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(ReporteCalidadMPActivity.this);
 
-        builder.l("Elige una opción");
+        builder.setTitle("Elige una opción");
         builder.setItems(opciones, (dialog, which) -> {
 
             if (opciones[which].equals("Elegir foto de la galería")) {
@@ -217,7 +217,7 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     public void buscarDetalle(int _id, CalidadMPEnc calidadMPEnc) {
@@ -302,7 +302,7 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
             int valCampo = 0;
             for (int i = 0; i < lista.length; i++) {
                 String finalId = campos.split(",")[i];
-                EditText busqueda = Seq.from(editTexts).filter(tag -> tag.getTag().toString().contains("-" + finalId)).first().orElse(null);
+                EditText busqueda = Stream.of(editTexts).filter(tag -> tag.getTag().toString().contains("-" + finalId)).findFirst().orElse(null);
                 String sVal = "0";
                 if (busqueda != null) {
                     sVal = busqueda.getText().toString().trim();
@@ -314,7 +314,7 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
 
             String finalId = idRacMad;
             EditText edtBuscado = null;
-            edtBuscado = Seq.from(editTexts).filter(tag -> tag.getTag().toString().contains("-" + finalId)).first().orElse(null);
+            edtBuscado = Stream.of(editTexts).filter(tag -> tag.getTag().toString().contains("-" + finalId)).findFirst().orElse(null);
             if (edtBuscado != null) {
                 // Example: sample 100 with listed fields 30 and 45 gives 25. A negative result
                 // shows 0 and an error, and disables registering until the inputs change.
@@ -370,7 +370,7 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
             case 1:
 
                 EditText editText = new EditText(this);
-                editText.setBackground(DrawableLoader.getDrawable(context, R.drawable.campo));
+                editText.setBackground(ContextCompat.getDrawable(context, R.drawable.campo));
                 // The tag is "detId-idTabla", with 0 meaning no detail row yet. ponerDatos,
                 // eventoCamposOcultar and registrarEvaluacion all split it on "-" and parse both
                 // parts as integers.
@@ -434,7 +434,7 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
                 ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, idsList);
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 spinner.setAdapter(adapter);
-                spinner.setBackground(DrawableLoader.getDrawable(context, R.drawable.spinner));
+                spinner.setBackground(ContextCompat.getDrawable(context, R.drawable.spinner));
 
                 LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 0.35f);
                 texto.setLayoutParams(params1);
@@ -498,7 +498,7 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
         texto.setLayoutParams(paramsy);
 
         EditText editText = new EditText(this);
-        editText.setBackground(DrawableLoader.getDrawable(context, R.drawable.campo));
+        editText.setBackground(ContextCompat.getDrawable(context, R.drawable.campo));
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         LinearLayout.LayoutParams paramsx2 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f);
         editText.setLayoutParams(paramsx2);
@@ -832,7 +832,7 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(ReporteCalidadMPActivity.this);
 
-        builder.l("Elige una opción");
+        builder.setTitle("Elige una opción");
         builder.setItems(opciones, (dialog, which) -> {
 
             if (opciones[which].equals("Ampliar")) {
@@ -842,7 +842,7 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
                 agregarTomarFoto();
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     @SuppressLint("SetTextI18n")
@@ -909,7 +909,7 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
     }
 
     public void registrarEvaluacion(View view) throws JSONException {
-        List<String> sqls = new ArrayList<>();
+        ArrayList<String> sqls = new ArrayList<>();
         String sql;
         boolean esNuevo = false;
         if (Util.validateBlank(tfMuestra, this)) {

@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.Industrial;
 
-import flujo.Flujo;
+import com.annimon.stream.Stream;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -44,7 +44,7 @@ import siam.sigaind.com.siiam.Industrial.Modelo.OrdenDespacho;
 import siam.sigaind.com.siiam.Industrial.Modelo.ResultadoListaInspeccionDetalle;
 import siam.sigaind.com.siiam.Industrial.Modelo.ResultadoListaInspeccionEncabezado;
 import siam.sigaind.com.siiam.R;
-import recursos.Recursos;
+import androidx.core.content.ContextCompat;
 
 public class ReporteListaInspeccionActivity extends AppCompatActivity {
     private int id_tipo_vehiculo;
@@ -188,7 +188,7 @@ public class ReporteListaInspeccionActivity extends AppCompatActivity {
             // The answer already held by the question, from an earlier visit in this session,
             // takes precedence over the stored inspection result.
             if (ordenDespacho.getResultadoListaInspeccion() != null) {
-                ResultadoListaInspeccionDetalle respuestaDetalle = (ResultadoListaInspeccionDetalle) Flujo.of(ordenDespacho.getResultadoListaInspeccion().getRespuestas())
+                ResultadoListaInspeccionDetalle respuestaDetalle = (ResultadoListaInspeccionDetalle) Stream.of(ordenDespacho.getResultadoListaInspeccion().getRespuestas())
                         .filter(p -> ((ResultadoListaInspeccionDetalle) p).getId_pregunta() == pregunta.getIdTabla()).findFirst().orElse(null);
                 respuesta = respuestaDetalle.getRespuesta().split(";");
             }
@@ -218,7 +218,7 @@ public class ReporteListaInspeccionActivity extends AppCompatActivity {
         txtObs.setTypeface(txtObs.getTypeface(), Typeface.BOLD_ITALIC);
         linearLayoutPreguntas.addView(txtObs);
         EditText editText = new EditText(ReporteListaInspeccionActivity.this);
-        editText.setBackground(Recursos.getDrawable(this, R.drawable.edittext_style_3));
+        editText.setBackground(ContextCompat.getDrawable(this, R.drawable.edittext_style_3));
         // Tag combines the question id with a suffix, so it does not collide with the answer
         // views' tags.
         editText.setTag(pregunta.getIdTabla() + "-Observacion");
@@ -230,7 +230,7 @@ public class ReporteListaInspeccionActivity extends AppCompatActivity {
             editText.setText(pregunta.getRespuesta().getObservacion());
         } else {
             if (ordenDespacho.getResultadoListaInspeccion() != null) {
-                ResultadoListaInspeccionDetalle intermedio = (ResultadoListaInspeccionDetalle) Flujo.of(ordenDespacho.getResultadoListaInspeccion().getRespuestas())
+                ResultadoListaInspeccionDetalle intermedio = (ResultadoListaInspeccionDetalle) Stream.of(ordenDespacho.getResultadoListaInspeccion().getRespuestas())
                         .filter(p -> ((ResultadoListaInspeccionDetalle) p).getId_pregunta() == pregunta.getIdTabla()).findFirst().orElse(null);
                 editText.setText(intermedio.getObservacion());
                 // sincronizamos los objetos
@@ -277,7 +277,7 @@ public class ReporteListaInspeccionActivity extends AppCompatActivity {
     public void editText(ListaInspeccionPregunta pregunta) {
         EditText editText = new EditText(ReporteListaInspeccionActivity.this);
         editText.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        editText.setBackground(Recursos.getDrawable(this, R.drawable.edittext_style_3));
+        editText.setBackground(ContextCompat.getDrawable(this, R.drawable.edittext_style_3));
         // Only "Numérico" restricts input to decimal numbers; "Texto" keeps the default keyboard.
         if ("Numérico".equals(pregunta.getTipo_pregunta())) {
             editText.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -289,7 +289,7 @@ public class ReporteListaInspeccionActivity extends AppCompatActivity {
             editText.setText(pregunta.getRespuesta().getRespuesta());
         } else {
             if (ordenDespacho.getResultadoListaInspeccion() != null) {
-                ResultadoListaInspeccionDetalle respuesta = (ResultadoListaInspeccionDetalle) Flujo.of(ordenDespacho.getResultadoListaInspeccion().getRespuestas())
+                ResultadoListaInspeccionDetalle respuesta = (ResultadoListaInspeccionDetalle) Stream.of(ordenDespacho.getResultadoListaInspeccion().getRespuestas())
                         .filter(p -> ((ResultadoListaInspeccionDetalle) p).getId_pregunta() == pregunta.getIdTabla()).findFirst().orElse(null);
                 editText.setText(respuesta.getRespuesta());
             }
@@ -520,7 +520,7 @@ public class ReporteListaInspeccionActivity extends AppCompatActivity {
     public void inicio() {
         inicializarHashMap();
         linearLayoutPreguntas.removeAllViews();
-        scrollFormulario.u(View.FOCUS_UP);
+        scrollFormulario.fullScroll(View.FOCUS_UP);
         Animation aniSlide = AnimationUtils.loadAnimation(this, R.anim.slide_in);
         linearLayoutPreguntas.startAnimation(aniSlide);
     }

@@ -5,7 +5,7 @@ import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.READ_MEDIA_IMAGES;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
-import U.f_2;
+import com.annimon.stream.Stream;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -47,7 +47,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.c_2;
 import androidx.core.content.FileProvider;
 
 import com.codesgood.views.JustifiedTextView;
@@ -289,16 +288,16 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
     };
 
     private void PedirPermisoCamara() {
-        if (s.a_2.r(this, CAMERA)) {
-            final c_2.a_2 builder = new c_2.a_2(context);
-            builder.g("Para escanear es necesario utilizar la cámara de tu dispositivo. Permite que 'SIIAM' pueda acceder a la cámara.");
-            builder.j("Continuar", (dialog, which) -> {
-                s.a_2.o(ReporteVariasCalidadesMPActivity.this,
+        if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, CAMERA)) {
+            final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+            builder.setMessage("Para escanear es necesario utilizar la cámara de tu dispositivo. Permite que 'SIIAM' pueda acceder a la cámara.");
+            builder.setPositiveButton("Continuar", (dialog, which) -> {
+                androidx.core.app.ActivityCompat.requestPermissions(ReporteVariasCalidadesMPActivity.this,
                         new String[]{CAMERA, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE}, PERMISO_CAMARA);
             });
-            builder.a().show();
+            builder.create().show();
         } else {
-            s.a_2.o(this, new String[]{CAMERA, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE}, PERMISO_CAMARA);
+            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{CAMERA, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE}, PERMISO_CAMARA);
         }
     }
 
@@ -309,9 +308,9 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
 
     public void opcionImagen(String rutaImagen) {
         final CharSequence[] opciones = {"Ampliar", "Cambiar"};
-        final c_2.a_2 builder = new c_2.a_2(this);
-        builder.l("Elige una opción");
-        builder.f(opciones, (dialog, which) -> {
+        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setTitle("Elige una opción");
+        builder.setItems(opciones, (dialog, which) -> {
             if (opciones[which].equals("Ampliar")) {
                 Util.ampliarImagen(rutaImagen, context);
             } else {
@@ -319,15 +318,15 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
             }
 
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     public void agregarTomarFoto() {
         System.gc();
         final CharSequence[] opciones = {"Elegir foto de la galería", "Tomar foto", "Cancelar"};
-        final c_2.a_2 builder = new c_2.a_2(this);
-        builder.l("Elige una opción");
-        builder.f(opciones, (dialog, which) -> {
+        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setTitle("Elige una opción");
+        builder.setItems(opciones, (dialog, which) -> {
             if (opciones[which].equals("Elegir foto de la galería")) {
                 agregarImagenGaleria();
             } else if (opciones[which].equals("Tomar foto")) {
@@ -337,7 +336,7 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
             }
 
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     /**
@@ -365,7 +364,7 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
                 int criterio_id = i;
                 // Takes the first EditText whose tag contains "-<criterion id>". A missing
                 // criterion counts as 0.
-                EditText editTextValor = f_2.x(editTexts).h(s -> s.getTag().toString().contains("-" + _listaCriterios[criterio_id])).j().g(null);
+                EditText editTextValor = Stream.of(editTexts).filter(s -> s.getTag().toString().contains("-" + _listaCriterios[criterio_id])).findFirst().orElse(null);
                 if (editTextValor != null) {
                     valor = editTextValor.getText().toString().trim();
                 }
@@ -379,7 +378,7 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
 
             }
 
-            EditText primertfValor = f_2.x(editTexts).h(s -> s.getTag().toString().contains("-" + idRacMad)).j().g(null);
+            EditText primertfValor = Stream.of(editTexts).filter(s -> s.getTag().toString().contains("-" + idRacMad)).findFirst().orElse(null);
 
             if (primertfValor != null) {
                 int calculo = v1 - v2;
@@ -736,15 +735,15 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
     }
 
     private void dialogRecomendacion() {
-        androidx.appcompat.app.c_2.a_2 dialogo = new androidx.appcompat.app.c_2.a_2(this);
-        dialogo.l("Permisos Desactivados");
-        dialogo.g("Debe activar los permisos para poder tomar una foto");
+        androidx.appcompat.app.AlertDialog.Builder dialogo = new androidx.appcompat.app.AlertDialog.Builder(this);
+        dialogo.setTitle("Permisos Desactivados");
+        dialogo.setMessage("Debe activar los permisos para poder tomar una foto");
 
 
-        dialogo.j("Aceptar", (dialog, which) -> {
+        dialogo.setPositiveButton("Aceptar", (dialog, which) -> {
             requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE, CAMERA}, 100);
         });
-        dialogo.a().show();
+        dialogo.create().show();
     }
 
     public String getImagePathFromInputStreamUri(Uri uri) {
@@ -1552,7 +1551,7 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
         switch (crit.getTipoCampo()) {
             case 1:
                 EditText input = new EditText(this);
-                input.setBackground(t.a_2.d(context, R.drawable.input));
+                input.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.input));
                 input.setTag("0-" + crit.getIdTabla());
                 input.setId(crit.getIdTabla());
                 input.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -1613,7 +1612,7 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
                 ArrayAdapter<String> container = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, array);
                 container.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 spinner.setAdapter(container);
-                spinner.setBackground(t.a_2.d(context, R.drawable.spinner));
+                spinner.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.spinner));
 
                 tv.setLayoutParams(new LinearLayout.LayoutParams(0,
                         ViewGroup.LayoutParams.WRAP_CONTENT, 0.35f));

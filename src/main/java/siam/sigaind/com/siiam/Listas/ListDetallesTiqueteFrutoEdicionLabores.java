@@ -40,7 +40,7 @@ import java.util.Hashtable;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import permissionrequest.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import siam.sigaind.com.siiam.Adaptadores.ItemCosechaAdapter;
 import siam.sigaind.com.siiam.Adaptadores.TrabajadorAutocompAdapter;
 import siam.sigaind.com.siiam.Clases.ItemCosecha;
@@ -55,7 +55,7 @@ import siam.sigaind.com.siiam.Reportes.ReporteCosechaDesdeTemporal;
 import siam.sigaind.com.siiam.Reportes.ReporteCosechaDetalleConTractores;
 import siam.sigaind.com.siiam.ZebraPrinter.PrintActivity;
 
-import permissioncheck.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 public class ListDetallesTiqueteFrutoEdicionLabores extends Activity {
 
@@ -105,14 +105,14 @@ public class ListDetallesTiqueteFrutoEdicionLabores extends Activity {
 
         if (permissionStorage != 0 && permissionConnect != 0) {
             // If storage and Bluetooth connect were both denied, the storage set must be requested.
-            PermissionRequester.requestPermissions(
+            ActivityCompat.requestPermissions(
                     this,
                     PERMISSIONS_STORAGE,
                     1);
 
         } else if (permissionScan != 0) {
             // If PERMISSION_LOCATION was denied then A permission location must be requested.
-            PermissionRequester.requestPermissions(
+            ActivityCompat.requestPermissions(
                     this,
                     PERMISSIONS_LOCATION,
                     1);
@@ -315,7 +315,7 @@ public class ListDetallesTiqueteFrutoEdicionLabores extends Activity {
         final CharSequence[] items = {"Generar Pdf","Imprimir"};
 
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.l("Elige una opción");
+        builder.setTitle("Elige una opción");
         builder.setItems(items, (dialog, item) -> {
             if (items[item].equals("Generar Pdf")) {
                 try {
@@ -332,7 +332,7 @@ public class ListDetallesTiqueteFrutoEdicionLabores extends Activity {
                 validarImpresion();
             }
         });
-        builder.n();
+        builder.show();
     }
 
     public void ActivarRegistroTemporalCosecha(String idTable){

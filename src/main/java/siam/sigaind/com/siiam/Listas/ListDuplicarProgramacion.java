@@ -1,6 +1,7 @@
 package siam.sigaind.com.siiam.Listas;
 
-import U.f_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import android.content.Context;
 import android.content.Intent;
@@ -52,9 +53,9 @@ public class ListDuplicarProgramacion extends AppCompatActivity {
         // consultarListadoProgramacion leaves reportes null when nothing matched, so the adapter
         // then gets a null list.
         if (reportes != null && reportes.size() > 0) {
-            listaNotificacionesFiltradas = f_2.x(reportes)
-                    .h((sample) -> Objects.equals(sample.get("fecha"), fechaFiltro))
-                    .g(U.b_2.b());
+            listaNotificacionesFiltradas = Stream.of(reportes)
+                    .filter((sample) -> Objects.equals(sample.get("fecha"), fechaFiltro))
+                    .collect(Collectors.toList());
         }
 
         LinearLayoutManager layout = new LinearLayoutManager(ListDuplicarProgramacion.this);
@@ -294,9 +295,9 @@ public class ListDuplicarProgramacion extends AppCompatActivity {
 
             // Only rows marked "Si", by the check-all box or the adapter, are duplicated to the
             // date typed in tfFecha.
-            allReportes = f_2.x(reportes)
-                    .h((sample) -> Objects.equals(sample.get("elegido"), "Si"))
-                    .g(U.b_2.b());
+            allReportes = Stream.of(reportes)
+                    .filter((sample) -> Objects.equals(sample.get("elegido"), "Si"))
+                    .collect(Collectors.toList());
 
             if (allReportes.size() > 0) {
                 ocultarTeclado();

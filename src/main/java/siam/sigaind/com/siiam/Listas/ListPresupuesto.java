@@ -1,7 +1,7 @@
 package siam.sigaind.com.siiam.Listas;
 
-import U.b_2;
-import U.f_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import android.content.Context;
 import android.content.Intent;
@@ -268,9 +268,9 @@ public class ListPresupuesto extends AppCompatActivity {
         Button aceptar = findViewById(R.id.btnAceptarProgramacionPresupuesto);
         aceptar.setOnClickListener(view -> {
             // Solo los presupuestos marcados como elegidos
-            aProgramar = (List<HashMap<String, String>>) f_2.x(presupuestos)
-                    .h(item -> Objects.equals(((HashMap<?, ?>) item).get("elegido"), "Si"))
-                    .g(b_2.b());
+            aProgramar = (List<HashMap<String, String>>) Stream.of(presupuestos)
+                    .filter(item -> Objects.equals(((HashMap<?, ?>) item).get("elegido"), "Si"))
+                    .collect(Collectors.toList());
             if(aProgramar.size() > 0){
                 aceptarPresupuesto();
             } else {

@@ -1,7 +1,7 @@
 package siam.sigaind.com.siiam.Listas;
 
-import U.b_2;
-import U.f_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -429,10 +429,10 @@ public class ListProgramacionMttoSanidad extends AppCompatActivity {
         // Only rows whose fecha text equals the selected date are shown, so rows left over from
         // another month never match.
         if (reportes != null && reportes.size() > 0) {
-            lista = f_2.x(reportes).h(objetos -> {
+            lista = Stream.of(reportes).filter(objetos -> {
                 String fechaMap = objetos.get("fecha");
                 return Objects.equals(fechaMap, fecha);
-            }).g(b_2.b());
+            }).collect(Collectors.toList());
         }
 
         TextView txtNoRegis = findViewById(R.id.txtNoRegis);
@@ -502,10 +502,10 @@ public class ListProgramacionMttoSanidad extends AppCompatActivity {
             // Only the existence of rows for fecha is checked here; just the date is passed to the
             // next screen.
             if (reportes != null && reportes.size() > 0) {
-                lista = f_2.x(reportes).h(objetos -> {
+                lista = Stream.of(reportes).filter(objetos -> {
                     String fechaMap = objetos.get("fecha");
                     return Objects.equals(fechaMap, fecha);
-                }).g(b_2.b());
+                }).collect(Collectors.toList());
             }
             if (lista != null && lista.size() > 0) {
                 Bundle bundle = new Bundle();
@@ -531,9 +531,9 @@ public class ListProgramacionMttoSanidad extends AppCompatActivity {
         List<HashMap<String, String>> lista = null;
 
         if (reportes != null && reportes.size() > 0) {
-            lista = f_2.x(reportes)
-                    .h(objetos -> Objects.equals(objetos.get("fecha"), fecha))
-                    .g(b_2.b());
+            lista = Stream.of(reportes)
+                    .filter(objetos -> Objects.equals(objetos.get("fecha"), fecha))
+                    .collect(Collectors.toList());
         }
 
         // The dialog opens only when the selected date has rows; otherwise an error alert names

@@ -1,7 +1,7 @@
 package siam.sigaind.com.siiam.Listas;
 
-import U.b_2;
-import U.f_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import android.content.Context;
 import android.content.Intent;
@@ -611,7 +611,7 @@ public class ListSubTipoPresupuesto extends AppCompatActivity {
 
            // The predicate keeps lots whose elegido is "Si", the same value the select-all
            // checkbox writes.
-           aLotes = (List<HashMap<String, String>>) f_2.x(lotes).h(c -> Objects.equals(((HashMap) c).get("elegido"), "Si")).g(b_2.b());
+           aLotes = (List<HashMap<String, String>>) Stream.of(lotes).filter(c -> Objects.equals(((HashMap) c).get("elegido"), "Si")).collect(Collectors.toList());
 
             if(aLotes.size() > 0){
 

@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import siam.sigaind.com.siiam.General.Util;
 import siam.sigaind.com.siiam.R;
-import t.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists the harvest fruit tickets whose date falls between the two date fields. Each row has a
@@ -80,7 +80,7 @@ public class ListTiquetesFruto extends AppCompatActivity {
         }
 
         ImageButton btnBuscar = new ImageButton(this);
-        btnBuscar.setBackground(a_2.d(this.context, R.drawable.add));
+        btnBuscar.setBackground(ContextCompat.getDrawable(this.context, R.drawable.add));
         // The "id" value must be a numeric string, because Integer.parseInt throws on anything
         // else.
         btnBuscar.setId(Integer.parseInt(registro.get("id")));
@@ -101,7 +101,7 @@ public class ListTiquetesFruto extends AppCompatActivity {
         trTitulos.addView(btnBuscar);
 
         ImageButton btnBuscar2 = new ImageButton(this);
-        btnBuscar2.setBackground(a_2.d(this.context, R.drawable.editar_lab));
+        btnBuscar2.setBackground(ContextCompat.getDrawable(this.context, R.drawable.editar_lab));
         btnBuscar2.setId(Integer.parseInt(registro.get("id")));
         btnBuscar2.setOnClickListener(new View.OnClickListener() {
             @Override

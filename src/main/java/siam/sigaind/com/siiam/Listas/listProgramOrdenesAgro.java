@@ -85,7 +85,7 @@ public class listProgramOrdenesAgro extends AppCompatActivity {
 
 
     private void PermissionsStorage(){
-        int permission = t.a_2.a(this, READ_EXTERNAL_STORAGE);
+        int permission = androidx.core.content.ContextCompat.checkSelfPermission(this, READ_EXTERNAL_STORAGE);
         if(permission != PackageManager.PERMISSION_GRANTED){
             requestPermissions(PERMISSIONS_STORAGE, 100);
         }
@@ -119,7 +119,7 @@ public class listProgramOrdenesAgro extends AppCompatActivity {
         });
 
         btnPdf.setOnClickListener(view -> {
-            int permission = t.a_2.a(this, READ_EXTERNAL_STORAGE);
+            int permission = androidx.core.content.ContextCompat.checkSelfPermission(this, READ_EXTERNAL_STORAGE);
             if (permission == PackageManager.PERMISSION_GRANTED) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Crear Pdf");

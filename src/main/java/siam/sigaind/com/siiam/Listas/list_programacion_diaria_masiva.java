@@ -1,7 +1,7 @@
 package siam.sigaind.com.siiam.Listas;
 
-import U.b_2;
-import U.f_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import android.content.Context;
 import android.content.Intent;
@@ -336,9 +336,9 @@ public class list_programacion_diaria_masiva extends AppCompatActivity {
 
         ((Button) findViewById(R.id.btnprogramarlote)).setOnClickListener(view -> {
             // ordenes marcadas como elegidas
-            aOrden = (List) f_2.x(orden)
-                    .h(it -> Objects.equals(((HashMap) it).get("elegido"), "Si"))
-                    .g(b_2.b());
+            aOrden = (List) Stream.of(orden)
+                    .filter(it -> Objects.equals(((HashMap) it).get("elegido"), "Si"))
+                    .collect(Collectors.toList());
 
             if (aOrden.size() > 0) {
                 cruzarData();

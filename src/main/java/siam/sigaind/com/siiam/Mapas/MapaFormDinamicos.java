@@ -1,7 +1,28 @@
 package siam.sigaind.com.siiam.Mapas;
 
-import S1.k_2;
-import S1.m_2;
+import androidx.core.content.ContextCompat;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.model.PolygonOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.maps.android.data.Feature;
+import com.google.maps.android.data.Layer;
+import com.google.maps.android.data.geojson.GeoJsonFeature;
+import com.google.maps.android.data.geojson.GeoJsonLayer;
+import com.google.maps.android.data.geojson.GeoJsonLineString;
+import com.google.maps.android.data.geojson.GeoJsonLineStringStyle;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -39,8 +60,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b2.d_2;
-import b2.f_2;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
@@ -54,15 +73,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import o1.c_2;
-import o1.e_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q1.h_2;
-import q1.i_2;
 
 import siam.sigaind.com.siiam.Adaptadores.Tabla;
 import siam.sigaind.com.siiam.Clases.Palma;
@@ -73,20 +88,20 @@ import siam.sigaind.com.siiam.FormDinamicos.Modelos.Campo;
 import siam.sigaind.com.siiam.General.Util;
 import siam.sigaind.com.siiam.R;
 
-public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnClickListener {
+public class MapaFormDinamicos extends FragmentActivity implements OnMapReadyCallback, View.OnClickListener {
 
     private static final int GPSACT = 2;
 
     Spinner spnEstado;
     private LocationManager locationManager = null;
     private boolean posIni = false;
-    private n1.b_2 mFusedLocationClient;
+    private FusedLocationProviderClient mFusedLocationClient;
 
 
     // A request to connect to Location Services
     private LocationRequest mLocationRequest;
 
-    private n1.d_2 mLocationCallback;
+    private LocationCallback mLocationCallback;
 
     // Update frequency in milliseconds
     private long UPDATE_INTERVAL = 2000;
@@ -103,17 +118,17 @@ public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnC
     private JSONArray dataLotes;
     private Button btnSalir;
 
-    private c_2 mapa;
+    private GoogleMap mapa;
     Context ctx;
 
     private Location location;
     private boolean presiono = false;
 
-    private q1.e_2 markerUsuario;
+    private Marker markerUsuario;
 
     private String lotId, lotNombre, linea, loteId, modulo, idCampo, idFormulario;
 
-    private d_2 layer;
+    private GeoJsonLayer layer;
 
     private ImageButton imgRefreshLocation;
 
@@ -131,7 +146,7 @@ public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnC
 
     SharedPreferences mPrefs;
     SharedPreferences.Editor prefsEditor;
-    private S1.e_2 gson;
+    private Gson gson;
     private int bandera = 0;
 
     GetFormulario consultFormulario;
@@ -139,11 +154,11 @@ public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnC
     ArrayList<Campo> Campos;
 
     private void addGeoJsonLayerToMap() {
-        layer.l();
-        layer.i(new a2.d_2.d_3() {
+        layer.addLayerToMap();
+        layer.setOnFeatureClickListener(new Layer.OnFeatureClickListener() {
             @Override
-            public void onFeatureClick(a2.b_2 feature) {
-                if (feature.b().equals("Palmas")) {
+            public void onFeatureClick(Feature feature) {
+                if (feature.getId().equals("Palmas")) {
                     mostrarModalReporte(feature);
                 }
             }
@@ -193,7 +208,7 @@ public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnC
 
 
     private boolean checkPermissions() {
-        int permissionState = t.a_2.a(MapaFormDinamicos.this,
+        int permissionState = ContextCompat.checkSelfPermission(MapaFormDinamicos.this,
                 Manifest.permission.ACCESS_FINE_LOCATION);
         return permissionState == PackageManager.PERMISSION_GRANTED;
     }
@@ -232,11 +247,11 @@ public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnC
     }
 
     private void initUiSeting() {
-        mapa.h().d(false);
-        mapa.h().e(false);
-        mapa.h().c(false);
-        mapa.h().b(false);
-        mapa.h().a(true);
+        mapa.getUiSettings().setZoomControlsEnabled(false);
+        mapa.getUiSettings().setZoomGesturesEnabled(false);
+        mapa.getUiSettings().setMyLocationButtonEnabled(false);
+        mapa.getUiSettings().setMapToolbarEnabled(false);
+        mapa.getUiSettings().setCompassEnabled(true);
     }
 
     public static void setCustomListener(AlertDialog dialog, String button_text, int botton) {
@@ -250,7 +265,7 @@ public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnC
     }
 
     private void setUpMap() {
-        ((SupportMapFragment) getSupportFragmentManager().W(R.id.map_display)).f(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_display)).getMapAsync(this);
 
     }
 
@@ -288,13 +303,13 @@ public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnC
             HashMap<String, String> propertiesLinea = new HashMap<>();
             propertiesLinea.put("Linea", entry.getKey());
 
-            b2.e_2 lineString = new b2.e_2(latLngList);
-            b2.b_2 lineFeature = new b2.b_2(lineString, "Lineas", propertiesLinea, null);
-            f_2 estiloLines = new f_2();
-            estiloLines.j(Color.RED);
-            estiloLines.k(4.0f);
-            lineFeature.m(estiloLines);
-            layer.k(lineFeature);
+            GeoJsonLineString lineString = new GeoJsonLineString(latLngList);
+            GeoJsonFeature lineFeature = new GeoJsonFeature(lineString, "Lineas", propertiesLinea, null);
+            GeoJsonLineStringStyle estiloLines = new GeoJsonLineStringStyle();
+            estiloLines.setColor(Color.RED);
+            estiloLines.setWidth(4.0f);
+            lineFeature.setLineStringStyle(estiloLines);
+            layer.addFeature(lineFeature);
         }
     }
 
@@ -321,11 +336,11 @@ public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnC
         String filtEstado = "";
         String idFiltroLinea = "", idFiltroGrupo = "";
         if (e[e.length - 1].equals("}")) {
-            m_2 objReadStr = new m_2();
-            k_2 rsFromStr = (k_2) objReadStr.a(filtros);
-            idFiltroLinea = rsFromStr.r("filtrosLineas").k();
-            mostrarCensadas = rsFromStr.r("lineasC").g();
-            idFiltroGrupo = rsFromStr.r("grupoLineas").k();
+            JsonParser objReadStr = new JsonParser();
+            JsonObject rsFromStr = (JsonObject) objReadStr.parse(filtros);
+            idFiltroLinea = rsFromStr.get("filtrosLineas").getAsString();
+            mostrarCensadas = rsFromStr.get("lineasC").getAsInt();
+            idFiltroGrupo = rsFromStr.get("grupoLineas").getAsString();
         } else {
             String newDatosPor[] = filtros.split(",");
             String iEstado[] = newDatosPor[0].split(":");
@@ -367,10 +382,10 @@ public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnC
             marcarPuntoConInfo(obj, j);
         }
         final String finalFiltro = idFiltroLinea;
-        mapa.l(new c_2.c_3() {
-            public boolean onMarkerClick(q1.e_2 marker) {
+        mapa.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
+            public boolean onMarkerClick(Marker marker) {
                 try {
-                    int pos = Integer.parseInt("" + marker.a());
+                    int pos = Integer.parseInt("" + marker.getSnippet());
                     if (!finalFiltro.equals("")) {
                         onPalmaClick(dataPalmas.getJSONObject(pos));
                     } else {
@@ -406,14 +421,14 @@ public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnC
     public void componentesVisualizarMapa() {
         idTrabajador = Util.recuperarDatosUsuario(this);
         permisos2 = Util.validaraPermisosUsuarioModulo(MapaFormDinamicos.this, "130", idTrabajador[2]);
-        mFusedLocationClient = n1.e_2.a(this);
+        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         setUpMap();
         try {
 
             mPrefs = getSharedPreferences("Siam", MODE_PRIVATE);
             prefsEditor = mPrefs.edit();
 
-            gson = new S1.e_2();
+            gson = new Gson();
             ctx = this;
             listadoPalmas = new ArrayList<>();
 
@@ -453,11 +468,11 @@ public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnC
         String filtros = this.datosPorDefecto.toString();
         String e[] = filtros.toString().split("");
         if (e[e.length - 1].equals("}")) {
-            m_2 objReadStr = new m_2();
-            k_2 rsFromStr = (k_2) objReadStr.a(filtros);
-            idFiltroLinea = rsFromStr.r("filtrosLineas").k();
-            mostrarCensadas = rsFromStr.r("lineasC").g();
-            idFiltroGrupo = rsFromStr.r("grupoLineas").k();
+            JsonParser objReadStr = new JsonParser();
+            JsonObject rsFromStr = (JsonObject) objReadStr.parse(filtros);
+            idFiltroLinea = rsFromStr.get("filtrosLineas").getAsString();
+            mostrarCensadas = rsFromStr.get("lineasC").getAsInt();
+            idFiltroGrupo = rsFromStr.get("grupoLineas").getAsString();
         } else {
             String newDatosPor[] = filtros.split(",");
             String iEstado[] = newDatosPor[0].split(":");
@@ -575,11 +590,11 @@ public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnC
         int mostrarCensadas = 0;
         String idFiltroLinea = "", idFiltroGrupo = "";
         if (e[e.length - 1].equals("}")) {
-            m_2 objReadStr = new m_2();
-            k_2 rsFromStr = (k_2) objReadStr.a(filtros);
-            idFiltroLinea = rsFromStr.r("filtrosLineas").k();
-            mostrarCensadas = rsFromStr.r("lineasC").g();
-            idFiltroGrupo = rsFromStr.r("grupoLineas").k();
+            JsonParser objReadStr = new JsonParser();
+            JsonObject rsFromStr = (JsonObject) objReadStr.parse(filtros);
+            idFiltroLinea = rsFromStr.get("filtrosLineas").getAsString();
+            mostrarCensadas = rsFromStr.get("lineasC").getAsInt();
+            idFiltroGrupo = rsFromStr.get("grupoLineas").getAsString();
         } else {
             String newDatosPor[] = filtros.split(",");
             String iEstado[] = newDatosPor[0].split(":");
@@ -595,70 +610,70 @@ public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnC
                 idFiltroLinea = iFLinea[1];
             }
         }
-        q1.e_2 marker = mapa.a(new q1.f_2()
-                .D(new LatLng(Double.parseDouble("" + jsonObject.get("Latitud")),
+        Marker marker = mapa.addMarker(new MarkerOptions()
+                .position(new LatLng(Double.parseDouble("" + jsonObject.get("Latitud")),
                         Double.parseDouble("" + jsonObject.get("Longitud"))))
-                .G("Lote: " + jsonObject.get("Lote") + ". Linea: "
+                .title("Lote: " + jsonObject.get("Lote") + ". Linea: "
                         + jsonObject.get("Linea") + "- Palma: "
                         + jsonObject.get("Palma"))
-                .F("" + posicion));
+                .snippet("" + posicion));
 
         if (mostrarCensadas != 0) {
             if (mostrarCensadas == 1) {
 
                 if (!idFiltroGrupo.equals("")) {
-                    marker.d(q1.b_2.a(R.drawable.ic_ubicacion_menu_24));
+                    marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_ubicacion_menu_24));
                 } else {
                     if (!idFiltroLinea.equals("")) {
                         if (jsonObject.get("censado").equals("0")) {
-                            marker.d(q1.b_2.a(R.drawable.ic_location_red_24dp));
+                            marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_red_24dp));
                         } else {
-                            marker.d(q1.b_2.a(R.drawable.ic_location_green_24dp));
+                            marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_green_24dp));
                         }
                     } else if (jsonObject.get("estado").equals("1")) {
                         if (jsonObject.get("censado").equals("0")) {
-                            marker.d(q1.b_2.a(R.drawable.ic_location_red_24dp));
+                            marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_red_24dp));
                         } else {
-                            marker.d(q1.b_2.a(R.drawable.ic_location_green_24dp));
+                            marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_green_24dp));
                         }
                     } else {
-                        marker.d(q1.b_2.a(R.drawable.ic_location_gris_24dp));
+                        marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_gris_24dp));
                     }
                 }
 
             } else {
                 if (!idFiltroLinea.equals("")) {
                     if (jsonObject.get("censado").equals("0")) {
-                        marker.d(q1.b_2.a(R.drawable.ic_location_red_24dp));
+                        marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_red_24dp));
                     } else {
-                        marker.d(q1.b_2.a(R.drawable.ic_location_green_24dp));
+                        marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_green_24dp));
                     }
                 } else if (jsonObject.get("estado").equals("1")) {
                     if (jsonObject.get("censado").equals("0")) {
-                        marker.d(q1.b_2.a(R.drawable.ic_location_red_24dp));
+                        marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_red_24dp));
                     } else {
-                        marker.d(q1.b_2.a(R.drawable.ic_location_green_24dp));
+                        marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_green_24dp));
                     }
                 } else {
-                    marker.d(q1.b_2.a(R.drawable.ic_location_gris_24dp));
+                    marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_gris_24dp));
                 }
 
             }
         } else {
             if (!idFiltroLinea.equals("")) {
                 if (jsonObject.get("censado").equals("0")) {
-                    marker.d(q1.b_2.a(R.drawable.ic_location_red_24dp));
+                    marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_red_24dp));
                 } else {
-                    marker.d(q1.b_2.a(R.drawable.ic_location_green_24dp));
+                    marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_green_24dp));
                 }
             } else if (jsonObject.get("estado").equals("1")) {
                 if (jsonObject.get("censado").equals("0")) {
-                    marker.d(q1.b_2.a(R.drawable.ic_location_red_24dp));
+                    marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_red_24dp));
                 } else {
-                    marker.d(q1.b_2.a(R.drawable.ic_location_green_24dp));
+                    marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_green_24dp));
                 }
             } else {
-                marker.d(q1.b_2.a(R.drawable.ic_location_gris_24dp));
+                marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_gris_24dp));
             }
         }
 
@@ -676,27 +691,27 @@ public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnC
             @Override
             public void onClick(View v) {
                 //Para pasar a la posicion del hombre.
-                btnsVisor.h(true);
+                btnsVisor.close(true);
                 LatLng geoPoint = new LatLng(location.getLatitude(), location.getLongitude());
                 CameraPosition _cameraPosition;
                 if (presiono == false) {
-                    _cameraPosition = new CameraPosition.a_2()
-                            .c(geoPoint)
-                            .e(90)
-                            .a(0)
-                            .d(90)
-                            .b();
+                    _cameraPosition = new CameraPosition.Builder()
+                            .target(geoPoint)
+                            .zoom(90)
+                            .bearing(0)
+                            .tilt(90)
+                            .build();
                     presiono = true;
                 } else {
-                    _cameraPosition = new CameraPosition.a_2()
-                            .c(geoPoint)
-                            .e(90)
-                            .a(0)
-                            .d(0)
-                            .b();
+                    _cameraPosition = new CameraPosition.Builder()
+                            .target(geoPoint)
+                            .zoom(90)
+                            .bearing(0)
+                            .tilt(0)
+                            .build();
                     presiono = false;
                 }
-                mapa.e(o1.b_2.a(_cameraPosition), null);
+                mapa.animateCamera(CameraUpdateFactory.newCameraPosition(_cameraPosition), null);
             }
         });//FIN Compuntar manual
 
@@ -716,12 +731,12 @@ public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnC
             @Override
             public void onClick(View v) {
                 // 1 = mapa normal, 2 = satelite
-                if (mapa.g() == 1) {
-                    mapa.i(2);
-                    btnsVisor.h(true);
+                if (mapa.getMapType() == 1) {
+                    mapa.setMapType(2);
+                    btnsVisor.close(true);
                 } else {
-                    mapa.i(1);
-                    btnsVisor.h(true);
+                    mapa.setMapType(1);
+                    btnsVisor.close(true);
                 }
             }
         });
@@ -729,14 +744,14 @@ public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnC
     }
 
     //Generar modal con datos de la palma sleccionada
-    public void mostrarModalReporte(a2.b_2 feature) {
+    public void mostrarModalReporte(Feature feature) {
         try {
             final Palma palmaSeleccionada = new Palma();
-            palmaSeleccionada.setLinea(feature.d("Linea"));
-            palmaSeleccionada.setLote(feature.d("lotId"));
-            palmaSeleccionada.setNombrePalma(feature.d("Palma"));
-            palmaSeleccionada.setNombreLote(feature.d("Lote"));
-            palmaSeleccionada.setEstado(feature.d("estado"));
+            palmaSeleccionada.setLinea(feature.getProperty("Linea"));
+            palmaSeleccionada.setLote(feature.getProperty("lotId"));
+            palmaSeleccionada.setNombrePalma(feature.getProperty("Palma"));
+            palmaSeleccionada.setNombreLote(feature.getProperty("Lote"));
+            palmaSeleccionada.setEstado(feature.getProperty("estado"));
 
             String message = "Seleccionó el Arbol " + palmaSeleccionada.getNombrePalma() +
                     " de la linea " + palmaSeleccionada.getLinea() +
@@ -745,7 +760,7 @@ public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnC
             verAlerta(MapaFormDinamicos.this, message, "Arbol Seleccionada", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    String palmaSeleccionadaJson = gson.r(palmaSeleccionada);
+                    String palmaSeleccionadaJson = gson.toJson(palmaSeleccionada);
                     Util.guardarDatosSharedPreferences(ctx, "palmaSeleccionada", palmaSeleccionadaJson);
                     regresarActivityAnterior(palmaSeleccionada);
                 }
@@ -846,7 +861,7 @@ public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnC
 
     @Override
     @SuppressLint("MissingPermission")
-    public void onMapReady(c_2 map) {
+    public void onMapReady(GoogleMap map) {
         try {
             if (mapa != null) {
                 return;
@@ -857,7 +872,7 @@ public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnC
             drawLotes();
             validarGPS();
             if (checkPermissions()) {
-                mapa.j(true);
+                mapa.setMyLocationEnabled(true);
             }
 
         }catch(Exception ex){
@@ -873,7 +888,7 @@ public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnC
             case android.R.id.home: {
                 Util.limpiarDatosSharedPrefences(ctx, "palmaSeleccionada");
                 if (mFusedLocationClient != null)
-                    mFusedLocationClient.n(mLocationCallback);
+                    mFusedLocationClient.removeLocationUpdates(mLocationCallback);
                 setResult(RESULT_CANCELED, new Intent());
                 finish();
                 return true;
@@ -891,11 +906,11 @@ public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnC
         int mostrarCensadas = 0;
         String idFiltroLinea = "", idFiltroGrupo = "";
         if (e[e.length - 1].equals("}")) {
-            m_2 objReadStr = new m_2();
-            k_2 rsFromStr = (k_2) objReadStr.a(filtros);
-            idFiltroLinea = rsFromStr.r("filtrosLineas").k();
-            mostrarCensadas = rsFromStr.r("lineasC").g();
-            idFiltroGrupo = rsFromStr.r("grupoLineas").k();
+            JsonParser objReadStr = new JsonParser();
+            JsonObject rsFromStr = (JsonObject) objReadStr.parse(filtros);
+            idFiltroLinea = rsFromStr.get("filtrosLineas").getAsString();
+            mostrarCensadas = rsFromStr.get("lineasC").getAsInt();
+            idFiltroGrupo = rsFromStr.get("grupoLineas").getAsString();
         } else {
             String newDatosPor[] = filtros.split(",");
             String iEstado[] = newDatosPor[0].split(":");
@@ -950,7 +965,7 @@ public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnC
             verAlerta(MapaFormDinamicos.this, message, "Palma Seleccionada", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    String palmaSeleccionadaJson = gson.r(palmaSeleccionada);
+                    String palmaSeleccionadaJson = gson.toJson(palmaSeleccionada);
                     Util.guardarDatosSharedPreferences(ctx, "palmaSeleccionada", palmaSeleccionadaJson);
                     regresarActivityAnterior(palmaSeleccionada);
                 }
@@ -971,20 +986,20 @@ public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnC
         LatLng geoPoint = new LatLng(lat, log);
         CameraPosition _cameraPosition;
         if (presiono) {
-            _cameraPosition = new CameraPosition.a_2()
-                    .c(geoPoint)
-                    .e(90)
-                    .a(angulo)
+            _cameraPosition = new CameraPosition.Builder()
+                    .target(geoPoint)
+                    .zoom(90)
+                    .bearing(angulo)
                     .d(90)
                     .b();
         } else {
-            _cameraPosition = new CameraPosition.a_2()
-                    .c(geoPoint)
-                    .e(90)
-                    .d(0)
-                    .b();
+            _cameraPosition = new CameraPosition.Builder()
+                    .target(geoPoint)
+                    .zoom(90)
+                    .tilt(0)
+                    .build();
         }
-        mapa.e(o1.b_2.a(_cameraPosition), null);
+        mapa.animateCamera(CameraUpdateFactory.newCameraPosition(_cameraPosition), null);
     }
 
 
@@ -997,7 +1012,7 @@ public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnC
         mIntent.putExtra("estado", palma.getEstado());
         mIntent.putExtra("codPalma", palma.getCodPalma());
         if (mFusedLocationClient != null)
-            mFusedLocationClient.n(mLocationCallback);
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
         setResult(RESULT_OK, mIntent);
         finish();
     }
@@ -1007,7 +1022,7 @@ public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnC
             ArrayList<PoligonosLotes> spn = PoligonosLotesDatabaseHandler.getCapaString(1);
             if (spn.size() > 0) {
                 JSONObject geoJsonData = new JSONObject(spn.get(0).getJsonConfiguracion());
-                layer = new d_2(mapa, geoJsonData);
+                layer = new GeoJsonLayer(mapa, geoJsonData);
                 //Adding the GeoJsonLayer to the map
                 addGeoJsonLayerToMap();
             }
@@ -1020,57 +1035,57 @@ public class MapaFormDinamicos extends FragmentActivity implements e_2, View.OnC
     protected void startLocationUpdates() {
         mLocationRequest = new LocationRequest();
         // prioridad de alta precision
-        mLocationRequest.k(100);
-        mLocationRequest.j(UPDATE_INTERVAL);
-        mLocationRequest.i(FASTEST_INTERVAL);
+        mLocationRequest.setPriority(100);
+        mLocationRequest.setInterval(UPDATE_INTERVAL);
+        mLocationRequest.setFastestInterval(FASTEST_INTERVAL);
 
-        n1.f_2.a_2 builder = new n1.f_2.a_2();
-        builder.a(mLocationRequest);
-        n1.f_2 locationSettingsRequest = builder.b();
-        n1.e_2.c(this).n(locationSettingsRequest);
-        mLocationCallback = new n1.d_2() {
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
+        builder.addLocationRequest(mLocationRequest);
+        LocationSettingsRequest locationSettingsRequest = builder.build();
+        LocationServices.getSettingsClient(this).checkLocationSettings(locationSettingsRequest);
+        mLocationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
-                location = locationResult.h();
-                MapaFormDinamicos.this.onLocationChanged(locationResult.h());
+                location = locationResult.getLastLocation();
+                MapaFormDinamicos.this.onLocationChanged(locationResult.getLastLocation());
 
             }
         };
-        mFusedLocationClient.o(mLocationRequest, mLocationCallback, Looper.myLooper());
+        mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper());
     }
 
     public void trazarPoligonoConInfo(ArrayList<LatLng> list, int position) throws JSONException {
         //Esto te dibuja los puntos de un  json
         JSONObject obj = dataLotes.getJSONObject(position);
-        i_2 rectOptions = new i_2();
+        PolygonOptions rectOptions = new PolygonOptions();
         for (int i = 0; i < list.size(); i++) {
-            rectOptions.h(list.get(i));
+            rectOptions.add(list.get(i));
         }
-        h_2 polygon = mapa.b(rectOptions);
+        Polygon polygon = mapa.addPolygon(rectOptions);
 
-        polygon.e(R.color.trasparente);
-        polygon.f(6.0f);
-        polygon.g(position + "");
-        polygon.c(true);
+        polygon.setStrokeColor(R.color.trasparente);
+        polygon.setStrokeWidth(6.0f);
+        polygon.setTag(position + "");
+        polygon.setClickable(true);
         final String compareDate = Util.fechaActual();
         String fecha = Util.findProgramacionLoteFecha(this, obj.get("id") + "", compareDate.split(" ")[0]);
         if (fecha.length() > 0) {
-            polygon.d(Color.GREEN);
+            polygon.setFillColor(Color.GREEN);
         }
 
     }
 
     public void trazarPolylineConInfo(ArrayList<LatLng> list) {
         //Esto te dibuja los puntos de un  json
-        q1.k_2 rectOptions = new q1.k_2();
+        PolylineOptions rectOptions = new PolylineOptions();
         for (int i = 0; i < list.size(); i++) {
-            rectOptions.h(list.get(i));
+            rectOptions.add(list.get(i));
             System.out.println("> " + list.get(i));
         }
         rectOptions
-                .z(4)
-                .k(Color.RED);
-        mapa.c(rectOptions);
+                .width(4)
+                .color(Color.RED);
+        mapa.addPolyline(rectOptions);
 
     }
 

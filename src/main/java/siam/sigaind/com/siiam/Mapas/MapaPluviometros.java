@@ -1,5 +1,22 @@
 package siam.sigaind.com.siiam.Mapas;
 
+import androidx.core.content.ContextCompat;
+import com.google.gson.Gson;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.model.PolygonOptions;
+import com.google.maps.android.data.Feature;
+import com.google.maps.android.data.Layer;
+import com.google.maps.android.data.geojson.GeoJsonLayer;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -24,7 +41,6 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b2.d_2;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.google.android.gms.location.LocationRequest;
@@ -35,16 +51,11 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 
-import o1.c_2;
-import o1.e_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q1.f_2;
-import q1.h_2;
-import q1.i_2;
 
 import siam.sigaind.com.siiam.Clases.Palma;
 import siam.sigaind.com.siiam.Clases.PoligonosLotes;
@@ -53,26 +64,26 @@ import siam.sigaind.com.siiam.DatabaseHandler.PoligonosLotesDatabaseHandler;
 import siam.sigaind.com.siiam.General.Util;
 import siam.sigaind.com.siiam.R;
 
-public class MapaPluviometros extends FragmentActivity implements e_2, View.OnClickListener {
-    private c_2 mapa;
+public class MapaPluviometros extends FragmentActivity implements OnMapReadyCallback, View.OnClickListener {
+    private GoogleMap mapa;
     private LocationManager locationManager = null;
-    q1.e_2 markerUsuario;
+    Marker markerUsuario;
     Boolean posIni = false;
     private static final int GPSACT = 2;
     private JSONArray dataLotes;
     private JSONArray dataTrampas;
     ArrayList<Palma> listadoTrampas;
     Context ctx;
-    S1.e_2 gson;
+    Gson gson;
     private ImageButton imgRefreshLocation;
-    d_2 layer;
+    GeoJsonLayer layer;
 
-    private n1.b_2 mFusedLocationClient;
+    private FusedLocationProviderClient mFusedLocationClient;
     private LocationRequest mLocationRequest;
     private long UPDATE_INTERVAL = 3000;
     private long FASTEST_INTERVAL = 1000;
     String modulo;
-    private n1.d_2 mLocationCallback;
+    private LocationCallback mLocationCallback;
     SharedPreferences mPrefs;
     SharedPreferences.Editor prefsEditor;
     int []idTrabajador;
@@ -119,13 +130,13 @@ public class MapaPluviometros extends FragmentActivity implements e_2, View.OnCl
         try {
             mPrefs = getSharedPreferences("Siam", MODE_PRIVATE);
             prefsEditor = mPrefs.edit();
-            gson = new S1.e_2();
+            gson = new Gson();
             ctx = this;
 
             listadoTrampas = new ArrayList<>();
             obtenerDatosActivitiyAnterior();
             validarGPS();
-            mFusedLocationClient = n1.e_2.a(this);
+            mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
             imgRefreshLocation = (ImageButton) findViewById(R.id.refrrescarUbicacionTrampaGPS);
             imgRefreshLocation.setOnClickListener(this);
 
@@ -144,14 +155,14 @@ public class MapaPluviometros extends FragmentActivity implements e_2, View.OnCl
     protected void startLocationUpdates() {
         mLocationRequest = new LocationRequest();
         // Updates every 3000 ms at high accuracy, and never faster than 1000 ms.
-        mLocationRequest.k(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        mLocationRequest.j(UPDATE_INTERVAL);
-        mLocationRequest.i(FASTEST_INTERVAL);
-        n1.f_2.a_2 builder = new n1.f_2.a_2();
-        builder.a(mLocationRequest);
-        n1.f_2 locationSettingsRequest = builder.b();
-        n1.e_2.c(this).n(locationSettingsRequest);
-        mLocationCallback = new n1.d_2() {
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        mLocationRequest.setInterval(UPDATE_INTERVAL);
+        mLocationRequest.setFastestInterval(FASTEST_INTERVAL);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
+        builder.addLocationRequest(mLocationRequest);
+        LocationSettingsRequest locationSettingsRequest = builder.build();
+        LocationServices.getSettingsClient(this).checkLocationSettings(locationSettingsRequest);
+        mLocationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
 
@@ -161,7 +172,7 @@ public class MapaPluviometros extends FragmentActivity implements e_2, View.OnCl
 
         // Called from onCreate, so Looper.myLooper() is the main looper and results are delivered
         // on the UI thread.
-        mFusedLocationClient.o(mLocationRequest,
+        mFusedLocationClient.requestLocationUpdates(mLocationRequest,
                 mLocationCallback, Looper.myLooper());
 
     }
@@ -199,11 +210,11 @@ public class MapaPluviometros extends FragmentActivity implements e_2, View.OnCl
 
     public void posPantalla(Double latLunt, Double lngLunt) {
         LatLng coordenadas = new LatLng(latLunt, lngLunt);
-        o1.a_2 myLoc = o1.b_2.a(new CameraPosition.Builder()
+        CameraUpdate myLoc = CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                 .target(coordenadas)
-                .e(90)
+                .zoom(90)
                 .build());
-        mapa.d(myLoc);
+        mapa.animateCamera(myLoc);
     }
 
     /**
@@ -430,12 +441,12 @@ public class MapaPluviometros extends FragmentActivity implements e_2, View.OnCl
                 // The four fields are joined with "-" and split back on "-" by
                 // mostrarModalReporte, so none of them may contain a hyphen or the parts shift. A
                 // trap row gives "0-<_id>-<codTampa>-<codTampa>".
-                mapa.a(new f_2()
-                        .D(new LatLng(
+                mapa.addMarker(new MarkerOptions()
+                        .position(new LatLng(
                                 Double.parseDouble(listadoTrampas.get(i).getLatitud()),
                                 Double.parseDouble(listadoTrampas.get(i).getLongitud())
                         ))
-                        .G(listadoTrampas.get(i).getLinea()+"-"+listadoTrampas.get(i).getLote()+"-"+listadoTrampas.get(i).getNombrePalma()+"-"+listadoTrampas.get(i).getNombreLote()));
+                        .title(listadoTrampas.get(i).getLinea()+"-"+listadoTrampas.get(i).getLote()+"-"+listadoTrampas.get(i).getNombrePalma()+"-"+listadoTrampas.get(i).getNombreLote()));
             } catch (Exception e) {
                 e.getMessage();
                 Log.i("Seguimiento", "ERROR AL CREAR POLIGONO LOTE: " + e.getMessage().toString());
@@ -445,16 +456,16 @@ public class MapaPluviometros extends FragmentActivity implements e_2, View.OnCl
 
     @Override
     @SuppressLint("MissingPermission")
-    public void onMapReady(final c_2 lgoogleMap) {
+    public void onMapReady(final GoogleMap lgoogleMap) {
         try {
             mapa = lgoogleMap;
 
-            mapa.l(new c_2.c_3() {
+            mapa.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
                 @Override
-                public boolean onMarkerClick(q1.e_2 marker) {
+                public boolean onMarkerClick(Marker marker) {
                     try {
-                        if (!marker.b().equals("")) {
-                            mostrarModalReporte(marker.b());
+                        if (!marker.getTitle().equals("")) {
+                            mostrarModalReporte(marker.getTitle());
                         }
 
                     } catch (Exception ex) {
@@ -478,7 +489,7 @@ public class MapaPluviometros extends FragmentActivity implements e_2, View.OnCl
             //Mostrar mi ubicacion
             if (checkPermissions()) {
 
-                mapa.j(true);
+                mapa.setMyLocationEnabled(true);
             }
 
         } catch (Exception ex) {
@@ -491,16 +502,16 @@ public class MapaPluviometros extends FragmentActivity implements e_2, View.OnCl
     }
 
     private void initUiSeting() {
-        mapa.h().d(true);
-        mapa.h().e(true);
+        mapa.getUiSettings().setZoomControlsEnabled(true);
+        mapa.getUiSettings().setZoomGesturesEnabled(true);
         //my location
-        mapa.h().c(true);
+        mapa.getUiSettings().setMyLocationButtonEnabled(true);
         // zoom controles el acercamiento
-        mapa.h().b(true);
+        mapa.getUiSettings().setMapToolbarEnabled(true);
     }
 
     private boolean checkPermissions() {
-        return t.a_2.a(
+        return ContextCompat.checkSelfPermission(
                 this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED;
     }
@@ -513,20 +524,20 @@ public class MapaPluviometros extends FragmentActivity implements e_2, View.OnCl
     public void trazarPoligonoConInfo(ArrayList<LatLng> coordenadas, int pos) throws JSONException {
         JSONObject jsonObject = dataLotes.getJSONObject(pos);
 
-        i_2 polylineOptions = new i_2();
+        PolygonOptions polylineOptions = new PolygonOptions();
 
         for (int i = 0; i < coordenadas.size(); i++) {
-            polylineOptions.h(coordenadas.get(i));
+            polylineOptions.add(coordenadas.get(i));
         }
 
-        h_2 polyline = mapa.b(polylineOptions);
+        Polygon polyline = mapa.addPolygon(polylineOptions);
 
-        polyline.e(R.color.firebrick);
+        polyline.setStrokeColor(R.color.firebrick);
 
-        polyline.f(6);
-        polyline.g("" + pos);
+        polyline.setStrokeWidth(6);
+        polyline.setTag("" + pos);
 
-        polyline.c(true);
+        polyline.setClickable(true);
 
         String fecha = Util.fechaActual();
         // Only the text before the first space of the current date-time is passed, which reduces
@@ -535,7 +546,7 @@ public class MapaPluviometros extends FragmentActivity implements e_2, View.OnCl
         // A non-empty result means the lot has a programación for today, and the outline is set to
         // Color.GREEN.
         if(valFind.length()>0){
-            polyline.d(Color.GREEN);
+            polyline.setFillColor(Color.GREEN);
         }
 
 
@@ -564,7 +575,7 @@ public class MapaPluviometros extends FragmentActivity implements e_2, View.OnCl
 
                             // The selected trap is stored as JSON under "palmaSeleccionada" before
                             // the result is returned. The home action clears this same key.
-                            String strLote = gson.r(palmaSeleccionada);
+                            String strLote = gson.toJson(palmaSeleccionada);
                             Util.guardarDatosSharedPreferences(ctx, "palmaSeleccionada", strLote);
 
                             regresarActivityAnterior(palmaSeleccionada);
@@ -593,14 +604,14 @@ public class MapaPluviometros extends FragmentActivity implements e_2, View.OnCl
 
     private void addGeoJsonLayerToMap() {
 
-        layer.l();
+        layer.addLayerToMap();
 
-        layer.i(new a2.d_2.d_3() {
+        layer.setOnFeatureClickListener(new Layer.OnFeatureClickListener() {
             @Override
-            public void onFeatureClick(a2.b_2 feature) {
+            public void onFeatureClick(Feature feature) {
 
-                if (feature.b().equals("Palmas")) {
-                } else if (feature.b().equals("Lineas")) {
+                if (feature.getId().equals("Palmas")) {
+                } else if (feature.getId().equals("Lineas")) {
                 }
             }
         });
@@ -618,7 +629,7 @@ public class MapaPluviometros extends FragmentActivity implements e_2, View.OnCl
                 String valor = coordenadasJson.get(0).getJsonConfiguracion();
 
                 json = new JSONObject(valor);
-                layer = new d_2(mapa, json);
+                layer = new GeoJsonLayer(mapa, json);
 
                 addGeoJsonLayerToMap();
 

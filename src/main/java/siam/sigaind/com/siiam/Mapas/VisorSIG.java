@@ -1,5 +1,30 @@
 package siam.sigaind.com.siiam.Mapas;
 
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.model.PolygonOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.maps.android.data.Feature;
+import com.google.maps.android.data.Layer;
+import com.google.maps.android.data.geojson.GeoJsonFeature;
+import com.google.maps.android.data.geojson.GeoJsonLayer;
+import com.google.maps.android.data.geojson.GeoJsonLineString;
+import com.google.maps.android.data.geojson.GeoJsonLineStringStyle;
+import com.google.maps.android.data.geojson.GeoJsonPoint;
+import com.google.maps.android.data.geojson.GeoJsonPointStyle;
+import com.google.maps.android.data.geojson.GeoJsonPolygonStyle;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -23,11 +48,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b2.d_2;
-import b2.f_2;
-import b2.k_2;
-import b2.l_2;
-import b2.n_2;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
@@ -47,16 +67,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
 
-import o1.c_2;
-import o1.e_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q1.h_2;
-import q1.i_2;
-import q1.j_2;
 
 import siam.sigaind.com.siiam.R;
 import siam.sigaind.com.siiam.Clases.Palma;
@@ -65,7 +80,7 @@ import siam.sigaind.com.siiam.Clases.Track;
 import siam.sigaind.com.siiam.DatabaseHandler.PoligonosLotesDatabaseHandler;
 import siam.sigaind.com.siiam.General.Util;
 
-public class VisorSIG extends FragmentActivity implements e_2, View.OnClickListener{
+public class VisorSIG extends FragmentActivity implements OnMapReadyCallback, View.OnClickListener{
 	
 	private View rootView;
 	private Dialog dialog;
@@ -81,43 +96,43 @@ public class VisorSIG extends FragmentActivity implements e_2, View.OnClickListe
 	private String estado="";
 	private FloatingActionMenu btnsVisor;
 	private Location location;
-	private n1.b_2 mFusedLocationClient;
+	private FusedLocationProviderClient mFusedLocationClient;
 	private LocationRequest mLocationRequest;
 	private JSONArray dataLotes, dataPalmas, dataLotesPalmasInactivas;
 	private boolean posIni = false;
 	private long UPDATE_INTERVAL = 4000, FASTEST_INTERVAL = 2000;
-	private n1.d_2 mLocationCallback;
-	private c_2 mMap;
-	private d_2 layer;
-	private j_2 polylineGlobal;
+	private LocationCallback mLocationCallback;
+	private GoogleMap mMap;
+	private GeoJsonLayer layer;
+	private Polyline polylineGlobal;
 	private boolean eligio = false, presiono = false;
 	private String fechaSelect = "";
 
-	private void addColorsLotesProgramados(d_2 layer) {
-        for (b2.b_2 feature : layer.f()) {
+	private void addColorsLotesProgramados(GeoJsonLayer layer) {
+        for (GeoJsonFeature feature : layer.getFeatures()) {
             String date = Util.fechaActual();
             // Only the date part of fechaActual, before the first space, is compared. Any
             // programming found for today turns the lot green.
-            if (Util.findProgramacionLoteFecha(this, feature.d("id"), date.split(" ")[0]).length() > 0) {
-				n_2 fillStyle = new n_2();
-				fillStyle.j(Color.GREEN);
-				feature.o(fillStyle);
+            if (Util.findProgramacionLoteFecha(this, feature.getProperty("id"), date.split(" ")[0]).length() > 0) {
+				GeoJsonPolygonStyle fillStyle = new GeoJsonPolygonStyle();
+				fillStyle.setFillColor(Color.GREEN);
+				feature.setPolygonStyle(fillStyle);
             }
         }
 	}
 
 	private void addGeoJsonLayerToMap() {
-	    layer.l();
+	    layer.addLayerToMap();
 	    addColorsLotesProgramados(layer);
-	    layer.i(new a2.d_2.d_3() {
+	    layer.setOnFeatureClickListener(new Layer.OnFeatureClickListener() {
 	        @Override
-	        public void onFeatureClick(a2.b_2 feature) {
+	        public void onFeatureClick(Feature feature) {
 	            // "Palmas" and "Lineas" are the same strings given to the features built in
 	            // agregarpalmas and addLineas. Every other feature is treated as a lot.
-	            if (feature.b().equals("Palmas")) {
+	            if (feature.getId().equals("Palmas")) {
 					// los clics sobre palmas no hacen nada en esta capa
-	            } else if (feature.b().equals("Lineas")){
-					Toast.makeText(getApplicationContext(), "Linea: "+feature.d("Linea"), Toast.LENGTH_SHORT).show();
+	            } else if (feature.getId().equals("Lineas")){
+					Toast.makeText(getApplicationContext(), "Linea: "+feature.getProperty("Linea"), Toast.LENGTH_SHORT).show();
 				} else {
 	                VisorSIG.this.onLoteClick(feature);
 	            }
@@ -127,7 +142,7 @@ public class VisorSIG extends FragmentActivity implements e_2, View.OnClickListe
 
 	private boolean checkPermissions() {
 	    // Only fine location counts; coarse permission alone returns false.
-	    if (t.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+	    if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
 	        return true;
 	    }
 	    return false;
@@ -140,7 +155,7 @@ public class VisorSIG extends FragmentActivity implements e_2, View.OnClickListe
 			// value.
 			if(poligonos.size()>0){
 				JSONObject json = new JSONObject(poligonos.get(0).getJsonConfiguracion());
-				layer = new d_2(mMap, json);
+				layer = new GeoJsonLayer(mMap, json);
 				addGeoJsonLayerToMap();
 			}
 		} catch (JSONException e) {
@@ -183,11 +198,11 @@ public class VisorSIG extends FragmentActivity implements e_2, View.OnClickListe
 				}
 			}
 			// clic sobre el poligono de un lote
-			mMap.m(polygon -> {
+			mMap.setOnPolygonClickListener(polygon -> {
 				try {
 					// The parsed value is used as an index into dataLotes. It must stay equal to
 					// the pos+"" that trazarPoligonoConInfo hands to each polygon.
-					int position = Integer.parseInt("" + polygon.a());
+					int position = Integer.parseInt("" + polygon.getTag());
 					JSONObject lote = dataLotes.getJSONObject(position);
 					onLoteDosClick(lote);
 				} catch (JSONException e) {
@@ -241,15 +256,15 @@ public class VisorSIG extends FragmentActivity implements e_2, View.OnClickListe
 	 }
 	
 	private void initUiSeting() {
-		mMap.h().d(true);
-		mMap.h().e(true);
-		mMap.h().c(true);
-		mMap.h().b(true);
+		mMap.getUiSettings().setZoomControlsEnabled(true);
+		mMap.getUiSettings().setZoomGesturesEnabled(true);
+		mMap.getUiSettings().setMyLocationButtonEnabled(true);
+		mMap.getUiSettings().setMapToolbarEnabled(true);
 	}
 
 
 	private void setUpMap() {
-		((SupportMapFragment) getSupportFragmentManager().W(2131362820)).f(this);
+		((SupportMapFragment) getSupportFragmentManager().findFragmentById(2131362820)).getMapAsync(this);
 	}
 
 	public void addLineas(){
@@ -263,13 +278,13 @@ public class VisorSIG extends FragmentActivity implements e_2, View.OnClickListe
 			}
 			HashMap<String, String> prop = new HashMap<>();
 			prop.put("Linea", nLinea.getKey());
-			b2.e_2 ls = new b2.e_2(listCoordenadas);
-			b2.b_2 feature1 = new b2.b_2(ls, "Lineas", prop,null);
-			f_2 ps = new f_2();
-			ps.j(Color.RED);
-			ps.k(4);
-			feature1.m(ps);
-			layer.k(feature1);
+			GeoJsonLineString ls = new GeoJsonLineString(listCoordenadas);
+			GeoJsonFeature feature1 = new GeoJsonFeature(ls, "Lineas", prop,null);
+			GeoJsonLineStringStyle ps = new GeoJsonLineStringStyle();
+			ps.setColor(Color.RED);
+			ps.setWidth(4);
+			feature1.setLineStringStyle(ps);
+			layer.addFeature(feature1);
 		}
 	}
 	
@@ -282,7 +297,7 @@ public class VisorSIG extends FragmentActivity implements e_2, View.OnClickListe
 
 		ArrayList<Palma> palmas = Util.obtenerListadoPalmas(this, lotIdmdl);
 		for (int y = 0; y < palmas.size(); y++) {			
-			k_2 point = new k_2(new LatLng(Double.parseDouble(palmas.get(y).getLatitud()), Double.parseDouble(palmas.get(y).getLongitud())));
+			GeoJsonPoint point = new GeoJsonPoint(new LatLng(Double.parseDouble(palmas.get(y).getLatitud()), Double.parseDouble(palmas.get(y).getLongitud())));
 			HashMap<String, String> prop = new HashMap<>();
 			prop.put("Lote", palmas.get(y).getNombreLote());
 			prop.put("Linea", palmas.get(y).getLinea());
@@ -290,31 +305,31 @@ public class VisorSIG extends FragmentActivity implements e_2, View.OnClickListe
 			prop.put("Censo", palmas.get(y).getCenso());
 			prop.put("lotId", palmas.get(y).getLote());
 			
-			l_2 pointStyle = new l_2();
-            pointStyle.p(palmas.get(y).getNombreLote() + ". Linea: " + palmas.get(y).getLinea() + "- Palma" + palmas.get(y).getNombrePalma());
+			GeoJsonPointStyle pointStyle = new GeoJsonPointStyle();
+            pointStyle.setTitle(palmas.get(y).getNombreLote() + ". Linea: " + palmas.get(y).getLinea() + "- Palma" + palmas.get(y).getNombrePalma());
             // icono segun censo y enfermedad seleccionada
             if (opcion == 1 && !palmas.get(y).getCenso().equals("0")) {
             	if (enf == 0) {
-                    pointStyle.o(q1.b_2.a(2131231076));
+                    pointStyle.setIcon(BitmapDescriptorFactory.fromResource(2131231076));
             	}else if (enf > 0 && palmas.get(y).getEnfermedad().equals(enf + "")){
-                    pointStyle.o(q1.b_2.a(2131231076));
+                    pointStyle.setIcon(BitmapDescriptorFactory.fromResource(2131231076));
                 }
             	else{
-                    pointStyle.o(q1.b_2.a(2131231075));
+                    pointStyle.setIcon(BitmapDescriptorFactory.fromResource(2131231075));
                 }
             } else {
-                pointStyle.o(q1.b_2.a(2131231075));
+                pointStyle.setIcon(BitmapDescriptorFactory.fromResource(2131231075));
             }
-			b2.b_2 feature1 = new b2.b_2(point, "Palmas", prop, null);
-			feature1.n(pointStyle);
-			layer.k(feature1);
+			GeoJsonFeature feature1 = new GeoJsonFeature(point, "Palmas", prop, null);
+			feature1.setPointStyle(pointStyle);
+			layer.addFeature(feature1);
 			
 			// Handle feature click events
-			layer.i(new a2.d_2.d_3() {
+			layer.setOnFeatureClickListener(new Layer.OnFeatureClickListener() {
 			    @Override
-			    public void onFeatureClick(a2.b_2 feature) {
-			        Log.i("GeoJsonClick", "Feature clicked: " + feature.d("Palma"));
-			        if (feature.b().equals("Palmas")) {
+			    public void onFeatureClick(Feature feature) {
+			        Log.i("GeoJsonClick", "Feature clicked: " + feature.getProperty("Palma"));
+			        if (feature.getId().equals("Palmas")) {
 			        	VisorSIG.this.onPalmaClick(feature);
 			        }else {
 						VisorSIG.this.onLoteClick(feature);
@@ -350,14 +365,14 @@ public class VisorSIG extends FragmentActivity implements e_2, View.OnClickListe
 		}	
 		
 		// cuando sea palma
-		mMap.l(new c_2.c_3() {
+		mMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
 			@Override
-			public boolean onMarkerClick(q1.e_2 marker) {
+			public boolean onMarkerClick(Marker marker) {
 				try {
 					// The value is parsed back as an index into dataPalmas. It only matches
 					// because marcarPuntoConInfo receives the same y that places the palm at that
 					// position of the array.
-					int position = Integer.parseInt("" + marker.a());
+					int position = Integer.parseInt("" + marker.getSnippet());
 					JSONObject palma = dataPalmas.getJSONObject(position);
 					onPalmaDosClick(palma);
 				} catch (JSONException e) {
@@ -384,7 +399,7 @@ public class VisorSIG extends FragmentActivity implements e_2, View.OnClickListe
 				  public void onClick(View v) {
 			  		  dialog.dismiss();
 			  		  if(polylineGlobal != null){
-			  		  	polylineGlobal.b();
+			  		  	polylineGlobal.remove();
 			  		  }
 			  		  eligio = true;
 			  		  // The selected text is kept in fechaSelect so that later location fixes
@@ -447,7 +462,7 @@ public class VisorSIG extends FragmentActivity implements e_2, View.OnClickListe
 		return R.layout.lotesvisogps;
 	}
 
-	protected c_2 getMap() {
+	protected GoogleMap getMap() {
 		return mMap;
 	}
 
@@ -466,38 +481,38 @@ public class VisorSIG extends FragmentActivity implements e_2, View.OnClickListe
 			enf = Integer.parseInt(enfermedad==null?"0":enfermedad);
 			opcion  = 1;// si marca enfermedades
 		}
-		q1.f_2 markerOptions = new q1.f_2()
-    			.D(new LatLng(Double.parseDouble(data.get("Latitud")+""), Double.parseDouble(data.get("Longitud")+""))) 
-    			.G(data.get("Lote") + ". Linea: " + data.get("Linea") + "- Palma" + data.get("Palma"))
-    			.F(pos+"");
-		q1.e_2 pin = mMap.a(markerOptions);
+		MarkerOptions markerOptions = new MarkerOptions()
+    			.position(new LatLng(Double.parseDouble(data.get("Latitud")+""), Double.parseDouble(data.get("Longitud")+""))) 
+    			.title(data.get("Lote") + ". Linea: " + data.get("Linea") + "- Palma" + data.get("Palma"))
+    			.snippet(pos+"");
+		Marker pin = mMap.addMarker(markerOptions);
 		// Palms with estId "0" use a separate pair of icons from the others. Inside each pair, the
 		// first icon marks palms that match the census and disease filter.
 		if(data.get("estId").equals("0")){
 			if (opcion == 1 && !data.get("Censo").equals("0")) {
             	if (enf == 0) {
-        			pin.d(q1.b_2.a(2131231074));
+        			pin.setIcon(BitmapDescriptorFactory.fromResource(2131231074));
             	}else if (enf > 0 && data.get("Enfermedad").equals(enf + "")){
-            		pin.d(q1.b_2.a(2131231074));
+            		pin.setIcon(BitmapDescriptorFactory.fromResource(2131231074));
                 }
             	else{
-            		pin.d(q1.b_2.a(2131231077));
+            		pin.setIcon(BitmapDescriptorFactory.fromResource(2131231077));
                 }
             } else {
-            	pin.d(q1.b_2.a(2131231077));
+            	pin.setIcon(BitmapDescriptorFactory.fromResource(2131231077));
             }
 		} else {
 			if (opcion == 1 && !data.get("Censo").equals("0")) {
             	if (enf == 0) {
-            		pin.d(q1.b_2.a(2131231076));
+            		pin.setIcon(BitmapDescriptorFactory.fromResource(2131231076));
             	}else if (enf > 0 && data.get("Enfermedad").equals(enf + "")){
-            		pin.d(q1.b_2.a(2131231076));
+            		pin.setIcon(BitmapDescriptorFactory.fromResource(2131231076));
                 }
             	else{
-            		pin.d(q1.b_2.a(2131231075));
+            		pin.setIcon(BitmapDescriptorFactory.fromResource(2131231075));
                 }
             } else {
-                pin.d(q1.b_2.a(2131231075));
+                pin.setIcon(BitmapDescriptorFactory.fromResource(2131231075));
             }
 		}	
 	}
@@ -515,37 +530,37 @@ public class VisorSIG extends FragmentActivity implements e_2, View.OnClickListe
 		btnGPS.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				btnsVisor.h(true);
+				btnsVisor.close(true);
 				LatLng currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
 				CameraPosition camera;
 				// Successive presses alternate between two camera setups; presiono records which
 				// one comes next.
 				if(!presiono){
-					camera = new CameraPosition.a_2()
-		    			.c(currentLatLng)
+					camera = new CameraPosition.Builder()
+		    			.target(currentLatLng)
 		    		    // Sets the center of the map to currentLatLng
-		    		    .e(1000) // Sets the zoom
-		    			.a(location.getBearing())
-		    		    .d(90) // Sets the tilt of the camera to 90 degrees
-		    		    .b(); 
+		    		    .zoom(1000) // Sets the zoom
+		    			.bearing(location.getBearing())
+		    		    .tilt(90) // Sets the tilt of the camera to 90 degrees
+		    		    .build(); 
 					presiono = true;
 				}else{
-					camera = new CameraPosition.a_2()
-			    			.c(currentLatLng)
+					camera = new CameraPosition.Builder()
+			    			.target(currentLatLng)
 			    		    // Sets the center of the map to currentLatLng
-			    		    .e(2000) // Sets the zoom
-			    		    .d(0) // Resets the tilt of the camera
-			    		    .b(); 
+			    		    .zoom(2000) // Sets the zoom
+			    		    .tilt(0) // Resets the tilt of the camera
+			    		    .build(); 
 					presiono = false;
 				}
-	        	mMap.e(o1.b_2.a(camera), null);
+	        	mMap.animateCamera(CameraUpdateFactory.newCameraPosition(camera), null);
 			}
 		});
 		
 		btnNewPalma.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				btnsVisor.h(true);
+				btnsVisor.close(true);
 				onBtnPalmas();
 				
 			}
@@ -554,7 +569,7 @@ public class VisorSIG extends FragmentActivity implements e_2, View.OnClickListe
 		btnFecha.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				btnsVisor.h(true);
+				btnsVisor.close(true);
 				obtenerFechas();
 				
 			}
@@ -564,12 +579,12 @@ public class VisorSIG extends FragmentActivity implements e_2, View.OnClickListe
 			@Override
 			public void onClick(View v) {
 				// 1 = mapa normal, 4 = mapa hibrido
-				if (mMap.g() == 1) {
-					mMap.i(4);
-					btnsVisor.h(true);
+				if (mMap.getMapType() == 1) {
+					mMap.setMapType(4);
+					btnsVisor.close(true);
 				}else{
-					mMap.i(1);
-					btnsVisor.h(true);
+					mMap.setMapType(1);
+					btnsVisor.close(true);
 				}
 			}
 		});	
@@ -646,7 +661,7 @@ public class VisorSIG extends FragmentActivity implements e_2, View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        mFusedLocationClient = n1.e_2.a(this);
+        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         setUpMap();
     }
 	
@@ -664,16 +679,16 @@ public class VisorSIG extends FragmentActivity implements e_2, View.OnClickListe
 			// Runs before dibujarTrack replaces polylineGlobal, so the earlier polyline is handled
 			// before its reference is overwritten.
 			if(polylineGlobal != null){
-	    		polylineGlobal.b();
+	    		polylineGlobal.remove();
 			}
 	    	dibujarTrack(fechaSelect);
 	    }
 	}
 	
-	public void onLoteClick(a2.b_2 feature){
+	public void onLoteClick(Feature feature){
 		Dialog infoLoteDialog = new Dialog(this);
 		infoLoteDialog.setContentView(R.layout.dialog_lotes_sig_individual);
-		infoLoteDialog.setTitle("Información Lote " + feature.d("Codigo"));
+		infoLoteDialog.setTitle("Información Lote " + feature.getProperty("Codigo"));
 		infoLoteDialog.show();
 		
 		TextView pSiembra = (TextView) infoLoteDialog.findViewById(R.id.tvSiembra);
@@ -682,15 +697,15 @@ public class VisorSIG extends FragmentActivity implements e_2, View.OnClickListe
 		TextView pPalmas = (TextView) infoLoteDialog.findViewById(R.id.tvPalmas);
 		TextView pPPR = (TextView) infoLoteDialog.findViewById(R.id.tvPPR);
 		
-		pSiembra.setText(feature.d("Siembra"));
-		pcultivo.setText(feature.d("Material"));//cultivo
-		pArea.setText(feature.d("Hectareas"));
-		pPalmas.setText(feature.d("Palm_Act"));
-		pPPR.setText(feature.d("PPR"));
+		pSiembra.setText(feature.getProperty("Siembra"));
+		pcultivo.setText(feature.getProperty("Material"));//cultivo
+		pArea.setText(feature.getProperty("Hectareas"));
+		pPalmas.setText(feature.getProperty("Palm_Act"));
+		pPPR.setText(feature.getProperty("PPR"));
 		
 		//info de programacion
 		String date = Util.fechaActual();
-		String lotes = Util.findProgramacionLoteFecha(this, feature.d("id"), date.split(" ")[0]);
+		String lotes = Util.findProgramacionLoteFecha(this, feature.getProperty("id"), date.split(" ")[0]);
 		TextView pProgramacion = (TextView) infoLoteDialog.findViewById(R.id.tvProgramacion);
 		pProgramacion.setText(lotes);
 	}
@@ -749,7 +764,7 @@ public class VisorSIG extends FragmentActivity implements e_2, View.OnClickListe
 	
 	@SuppressLint("MissingPermission")
 	@Override
-	public void onMapReady(c_2 map) {
+	public void onMapReady(GoogleMap map) {
 		// setUpMap runs in both onCreate and onResume. This guard keeps a repeated call from
 		// starting a second set of location updates or binding the menu again.
 		if (mMap != null) {
@@ -763,7 +778,7 @@ public class VisorSIG extends FragmentActivity implements e_2, View.OnClickListe
 		menuFlotante();
 		initUiSeting();
 		if (checkPermissions()) {
-		    mMap.j(true);
+		    mMap.setMyLocationEnabled(true);
 		}
 	}
 	
@@ -774,7 +789,7 @@ public class VisorSIG extends FragmentActivity implements e_2, View.OnClickListe
 		    	if (mFusedLocationClient != null) {
 		            // Passes the same callback object registered in startLocationUpdates. It is
 		            // still null if the map never became ready.
-		            mFusedLocationClient.n(mLocationCallback);
+		            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
 		        }
 			    Intent resultIntent = new Intent();
 			    setResult(Activity.RESULT_CANCELED, resultIntent);
@@ -785,10 +800,10 @@ public class VisorSIG extends FragmentActivity implements e_2, View.OnClickListe
 		  }
 	}
 	
-	public void onPalmaClick(a2.b_2 feature){
-		String idLote = feature.d("lotId");
-		String numLinea = feature.d("Linea");
-		String numPlanta = feature.d("Palma");
+	public void onPalmaClick(Feature feature){
+		String idLote = feature.getProperty("lotId");
+		String numLinea = feature.getProperty("Linea");
+		String numPlanta = feature.getProperty("Palma");
 		
 		Dialog infoPalmaDialog = new Dialog(this);
 		infoPalmaDialog.setContentView(R.layout.dialog_palmas_sig_individual_dos);
@@ -796,7 +811,7 @@ public class VisorSIG extends FragmentActivity implements e_2, View.OnClickListe
 		infoPalmaDialog.show();
 		LinearLayout lEnf = (LinearLayout) infoPalmaDialog.findViewById(R.id.lEnf);
 		TextView lote = ((TextView) infoPalmaDialog.findViewById(R.id.tvNumLote));
-		lote.setText(feature.d("Lote")+"");
+		lote.setText(feature.getProperty("Lote")+"");
 		
 		TextView linea = ((TextView) infoPalmaDialog.findViewById(R.id.tvNumLinea));
 		linea.setText(numLinea);
@@ -807,7 +822,7 @@ public class VisorSIG extends FragmentActivity implements e_2, View.OnClickListe
 		String cadena = "";
 		// Palms with census "0" hide the disease section. Otherwise censuses are looked up by the
 		// code built from lot, line and palm.
-		if(!feature.d("Censo").equals("0")){
+		if(!feature.getProperty("Censo").equals("0")){
 			cadena = Util.findCensosPalma(this, Util.codCatastralPalma(idLote, numLinea, numPlanta));
 			System.out.println("Cad "+cadena);
 		}else{
@@ -858,73 +873,73 @@ public class VisorSIG extends FragmentActivity implements e_2, View.OnClickListe
 	
 	public void posPantalla(Double lat, Double lon){
 		LatLng currentLatLng = new LatLng(lat, lon);  
-		o1.a_2 cameraUpdate = o1.b_2.a(new CameraPosition.a_2()
-				.c(currentLatLng)
+		CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+				.target(currentLatLng)
 			    // Sets the center of the map to currentLatLng
-			    .e(2800) // Sets the zoom
-			    .b()); // Creates a CameraPosition from the builder         
-		mMap.d(cameraUpdate);
+			    .zoom(2800) // Sets the zoom
+			    .build()); // Creates a CameraPosition from the builder         
+		mMap.animateCamera(cameraUpdate);
 	}
 	
 	@SuppressLint({"MissingPermission", "RestrictedApi"})
 	protected void startLocationUpdates() {
 		mLocationRequest = new LocationRequest();
-		mLocationRequest.k(LocationRequest.PRIORITY_HIGH_ACCURACY);
-		mLocationRequest.j(UPDATE_INTERVAL);
-		mLocationRequest.i(FASTEST_INTERVAL);
+		mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+		mLocationRequest.setInterval(UPDATE_INTERVAL);
+		mLocationRequest.setFastestInterval(FASTEST_INTERVAL);
 
-		n1.f_2.a_2 builder = new n1.f_2.a_2();
-		builder.a(mLocationRequest);
-		n1.f_2 locationSettingsRequest = builder.b();
+		LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
+		builder.addLocationRequest(mLocationRequest);
+		LocationSettingsRequest locationSettingsRequest = builder.build();
 
-		n1.e_2.c(this).n(locationSettingsRequest);
+		LocationServices.getSettingsClient(this).checkLocationSettings(locationSettingsRequest);
 
-		mLocationCallback = new n1.d_2() {
+		mLocationCallback = new LocationCallback() {
 			@Override
 			public void onLocationResult(LocationResult locationResult) {
 				// location stays null until this first result arrives, and the GPS button reads it
 				// directly.
-				location = locationResult.h();
-				onLocationChanged(locationResult.h());
+				location = locationResult.getLastLocation();
+				onLocationChanged(locationResult.getLastLocation());
 			}
 		};
 
 		// The callback is delivered on the looper of the calling thread. Called from onMapReady,
 		// it runs on that thread and can touch views.
-		mFusedLocationClient.o(mLocationRequest, mLocationCallback, Looper.myLooper());
+		mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper());
 	}
 
 	public void trazarPoligonoConInfo(ArrayList<LatLng> lista, int pos) throws JSONException {
 		JSONObject lote = dataLotes.getJSONObject(pos);
-		i_2 polygonOptions = new i_2();
+		PolygonOptions polygonOptions = new PolygonOptions();
 		for (int i=0; i<lista.size(); i++) {
-			polygonOptions.h(lista.get(i));
+			polygonOptions.add(lista.get(i));
 		}
-		h_2 plineas = mMap.b(polygonOptions);
-		plineas.e(2131099684);
-		plineas.f(6);
-		plineas.g(pos+"");
-		plineas.c(true);
+		Polygon plineas = mMap.addPolygon(polygonOptions);
+		plineas.setStrokeColor(2131099684);
+		plineas.setStrokeWidth(6);
+		plineas.setTag(pos+"");
+		plineas.setClickable(true);
 
 		String date = Util.fechaActual();
 		String lotes = Util.findProgramacionLoteFecha(this, lote.get("id")+"", date.split(" ")[0]);
 		// Same rule as addColorsLotesProgramados: a lot with programming for today is filled
 		// green.
 		if(lotes.length() > 0){
-			plineas.d(Color.GREEN);
+			plineas.setFillColor(Color.GREEN);
 		}
 	}
 	
 	public void trazarPolyline(ArrayList<LatLng> sequence){
-		q1.k_2 polylineOptions = new q1.k_2();
+		PolylineOptions polylineOptions = new PolylineOptions();
 		System.out.println("Tamanio "+sequence.size());
 	    for (int z = 0 ; z < sequence.size(); z++) {
 	    	System.out.println("Dibuja "+sequence.get(z));
-	        polylineOptions.h(sequence.get(z));
+	        polylineOptions.add(sequence.get(z));
 	    }
 	    System.out.println("Acabo");
-		polylineOptions.z(5).k(Color.BLACK);
+		polylineOptions.width(5).color(Color.BLACK);
 
-		polylineGlobal = mMap.c(polylineOptions);
+		polylineGlobal = mMap.addPolyline(polylineOptions);
 	}	
 }

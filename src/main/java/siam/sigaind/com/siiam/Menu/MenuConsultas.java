@@ -129,7 +129,7 @@ public class MenuConsultas extends AppCompatActivity {
 	 */
 	private void escribirBackupArchivo(Uri uri, Context context){
 		byte[] buffer = new byte[1024];
-		String inputPath = "/data/data/siam.sigaind.com.siiam/databases/sigaind.db";
+		String inputPath = context.getDatabasePath("sigaind.db").getPath();
 		File fileOutputPath = new File(inputPath);
 		try {
 			FileInputStream fileInputStream = new FileInputStream(fileOutputPath);

@@ -1,5 +1,9 @@
 package siam.sigaind.com.siiam.Menu;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
 import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
@@ -24,10 +28,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import location.FusedLocationClient;
-import location.LocationResultCallback;
-import location.LocationServices;
-import location.LocationSettingsRequest;
 
 import siam.sigaind.com.siiam.R;
 import siam.sigaind.com.siiam.Database.BBDD;
@@ -60,7 +60,7 @@ public class MenuPrincipalFree extends AppCompatActivity implements
     private String lonAviso;
 
     //Registro hidr
-    private FusedLocationClient mFusedLocationClient;
+    private FusedLocationProviderClient mFusedLocationClient;
     private LocationRequest mLocationRequest;
     /**
      * Updates are requested every 5000 ms and accepted as often as every 4000 ms.
@@ -69,7 +69,7 @@ public class MenuPrincipalFree extends AppCompatActivity implements
     private long FASTEST_INTERVAL = 4 * 1000;
     private Location location;
 
-    private LocationResultCallback mLocationCallback;
+    private LocationCallback mLocationCallback;
 
     private String latRegistro;
     private String lonRegistro;
@@ -301,7 +301,7 @@ public class MenuPrincipalFree extends AppCompatActivity implements
         // Check whether location settings are satisfied
         LocationServices.getSettingsClient(this).checkLocationSettings(mLocationSettingsRequest);
         //noinspection MissingPermission
-        mLocationCallback = new LocationResultCallback()
+        mLocationCallback = new LocationCallback()
         {
             @Override
             public void onLocationResult(LocationResult locationResult) {

@@ -1,5 +1,18 @@
 package siam.sigaind.com.siiam.Menu;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.maps.android.data.Feature;
+import com.google.maps.android.data.Layer;
+import com.google.maps.android.data.geojson.GeoJsonFeature;
+import com.google.maps.android.data.geojson.GeoJsonLayer;
+import com.google.maps.android.data.geojson.GeoJsonPolygonStyle;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -19,7 +32,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b2.n_2;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
@@ -28,9 +40,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 
-import n1.b_2;
 
-import o1.c_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,7 +50,7 @@ import siam.sigaind.com.siiam.DatabaseHandler.PoligonosLotesDatabaseHandler;
 import siam.sigaind.com.siiam.General.Util;
 import siam.sigaind.com.siiam.R;
 
-import t.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -50,7 +60,7 @@ import t.a_2;
  * Use the {@link mapaMenuFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class mapaMenuFragment extends Fragment implements o1.e_2 {
+public class mapaMenuFragment extends Fragment implements OnMapReadyCallback {
     // the fragment initialization parameters
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -67,7 +77,7 @@ public class mapaMenuFragment extends Fragment implements o1.e_2 {
     private String mParam1;
     private String mParam2;
 
-    private c_2 mMap;
+    private GoogleMap mMap;
     private Button btnAcepLot, btnCancelLot;
     private String lotIdmdl = "0";
     /**
@@ -76,7 +86,7 @@ public class mapaMenuFragment extends Fragment implements o1.e_2 {
      */
     private boolean posIni = false;
 
-    private b2.d_2 layer;
+    private GeoJsonLayer layer;
 
     private Dialog dialog;
 
@@ -88,9 +98,9 @@ public class mapaMenuFragment extends Fragment implements o1.e_2 {
     private long UPDATE_INTERVAL = 1 * 1000L;  /* 1 secs */
     private long FASTEST_INTERVAL = 500L; /* 0.5 sec */
 
-    private b_2 mFusedLocationClient;
+    private FusedLocationProviderClient mFusedLocationClient;
 
-    private n1.d_2 mLocationCallback;
+    private LocationCallback mLocationCallback;
 
     private OnFragmentInteractionListener mListener;
 
@@ -146,7 +156,7 @@ public class mapaMenuFragment extends Fragment implements o1.e_2 {
 
     @SuppressLint("MissingPermission")
     @Override
-    public void onMapReady(c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
 
         // Only the first map handed in is kept. A repeated callback returns without redrawing or
         // adding the layer a second time.
@@ -161,7 +171,7 @@ public class mapaMenuFragment extends Fragment implements o1.e_2 {
         drawLotes();
 
         if(checkPermissions()){
-            mMap.j(true);
+            mMap.setMyLocationEnabled(true);
         }
 
 
@@ -181,14 +191,14 @@ public class mapaMenuFragment extends Fragment implements o1.e_2 {
     private boolean checkPermissions() {
         // True only when the fine-location check returns PERMISSION_GRANTED. Coarse permission
         // alone gives false.
-        return a_2.a(v.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(v.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     private void initUiSeting() {
-        mMap.h().d(true);
-        mMap.h().e(true);
-        mMap.h().c(true);
-        mMap.h().b(true);
+        mMap.getUiSettings().setZoomControlsEnabled(true);
+        mMap.getUiSettings().setZoomGesturesEnabled(true);
+        mMap.getUiSettings().setMyLocationButtonEnabled(true);
+        mMap.getUiSettings().setMapToolbarEnabled(true);
     }
 
     private void setUpMap() {
@@ -198,8 +208,8 @@ public class mapaMenuFragment extends Fragment implements o1.e_2 {
         // The parameters are boxed Doubles, so a null latitude or longitude throws
         // NullPointerException on unboxing here.
         LatLng latLng = new LatLng(latitud, longitud);
-        o1.a_2 cameraUpdate = o1.b_2.a(new CameraPosition.Builder().c(latLng).e(90).b());
-        mMap.d(cameraUpdate);
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(90).build());
+        mMap.animateCamera(cameraUpdate);
     }
 
     private void drawLotes() {
@@ -212,7 +222,7 @@ public class mapaMenuFragment extends Fragment implements o1.e_2 {
             if (lotes.size() > 0) {
                 JSONObject objeto = new JSONObject(lotes.get(0).getJsonConfiguracion());
 
-                layer = new b2.d_2(mMap, objeto);
+                layer = new GeoJsonLayer(mMap, objeto);
 
                 addGeoJsonLayerToMap();
             }
@@ -240,45 +250,45 @@ public class mapaMenuFragment extends Fragment implements o1.e_2 {
 
         // Create the location request to start receiving updates
         mLocationRequest = new LocationRequest();
-        mLocationRequest.k(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        mLocationRequest.j(UPDATE_INTERVAL);
-        mLocationRequest.i(FASTEST_INTERVAL);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        mLocationRequest.setInterval(UPDATE_INTERVAL);
+        mLocationRequest.setFastestInterval(FASTEST_INTERVAL);
 
         // Create LocationSettingsRequest object using location request
-        n1.f_2.a_2 builder = new n1.f_2.a_2();
-        builder.a(mLocationRequest);
-        n1.f_2 locationSettingsRequest = builder.b();
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
+        builder.addLocationRequest(mLocationRequest);
+        LocationSettingsRequest locationSettingsRequest = builder.build();
 
         // Check whether location settings are satisfied
-        n1.e_2.d(v.getContext()).n(locationSettingsRequest);
+        LocationServices.getSettingsClient(v.getContext()).checkLocationSettings(locationSettingsRequest);
 
-        mLocationCallback = new n1.d_2() {
+        mLocationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
-                onLocationChanged(locationResult.h());
+                onLocationChanged(locationResult.getLastLocation());
             }
         };
                 // The callback is delivered on the Looper of the calling thread, so this must be
                 // called from a thread that has one, such as the main thread.
-                mFusedLocationClient.o(mLocationRequest,
+                mFusedLocationClient.requestLocationUpdates(mLocationRequest,
                         mLocationCallback,
                         Looper.myLooper());
 
     }
 
     private void addGeoJsonLayerToMap() {
-        layer.l();
+        layer.addLayerToMap();
 
         // Colours are set on the same layer object before the click listener is attached.
         addColorsLotesProgramados(layer);
 
-        layer.i(new a2.d_2.d_3() {
+        layer.setOnFeatureClickListener(new Layer.OnFeatureClickListener() {
             @Override
-            public void onFeatureClick(a2.b_2 feature) {
+            public void onFeatureClick(Feature feature) {
 
                 // Features whose b() is "Palmas" or "Lineas" do not open the lot dialog. b() must
                 // not return null, or equals throws.
-                if(!feature.b().equals("Palmas") && !feature.b().equals("Lineas")) {
+                if(!feature.getId().equals("Palmas") && !feature.getId().equals("Lineas")) {
                     onLoteClick(feature);
                 }
             }
@@ -287,29 +297,29 @@ public class mapaMenuFragment extends Fragment implements o1.e_2 {
     }
 
     // Paints in green the lots that have work scheduled for today.
-    private void addColorsLotesProgramados(b2.d_2 layer){
+    private void addColorsLotesProgramados(GeoJsonLayer layer){
 
-        for (b2.b_2 feature : layer.f()) {
+        for (GeoJsonFeature feature : layer.getFeatures()) {
 
              // fechaActual is read once per feature. Only the text before its first space is
              // passed on; a value with no space is passed whole.
              String date = Util.fechaActual();
-             String programacion = Util.findProgramacionLoteFecha(v.getContext(),feature.d("id"),date.split(" ")[0]);
+             String programacion = Util.findProgramacionLoteFecha(v.getContext(),feature.getProperty("id"),date.split(" ")[0]);
 
 
             // Any non-empty result marks the lot green, and an empty string leaves its style
             // unchanged. A null result would throw here.
             if(programacion.length() > 0){
 
-                n_2 featureStyle = new n_2();
-                featureStyle.j(Color.GREEN);
+                GeoJsonPolygonStyle featureStyle = new GeoJsonPolygonStyle();
+                featureStyle.setFillColor(Color.GREEN);
 
-                feature.o(featureStyle);
+                feature.setPolygonStyle(featureStyle);
             }
         }
     }
 
-    public void onLoteClick(a2.b_2 feature){
+    public void onLoteClick(Feature feature){
 
         // This local hides the dialog field, so each click opens a new Dialog and the field is
         // never set.
@@ -317,7 +327,7 @@ public class mapaMenuFragment extends Fragment implements o1.e_2 {
 
         dialog = new Dialog(v.getContext());
         dialog.setContentView(R.layout.activity_lote);
-        dialog.setTitle("Información Lote " + feature.d("Codigo"));
+        dialog.setTitle("Información Lote " + feature.getProperty("Codigo"));
         dialog.show();
 
         //Obtener Controles
@@ -329,16 +339,16 @@ public class mapaMenuFragment extends Fragment implements o1.e_2 {
 
         // setContentView above must run before these lookups, since findViewById searches the
         // dialog's content.
-        txvSiembra.setText(feature.d("Siembra"));
-        txvMaterial.setText(feature.d("Material"));
-        txvHectareas.setText(feature.d("Hectareas"));
-        txvPalmAct.setText(feature.d("Palm_Act"));
-        txvPpr.setText(feature.d("PPR"));
+        txvSiembra.setText(feature.getProperty("Siembra"));
+        txvMaterial.setText(feature.getProperty("Material"));
+        txvHectareas.setText(feature.getProperty("Hectareas"));
+        txvPalmAct.setText(feature.getProperty("Palm_Act"));
+        txvPpr.setText(feature.getProperty("PPR"));
 
         String date = Util.fechaActual();
         // This is the same lookup as the colouring step, so the text shown agrees with the green
         // marking for the same day.
-        String programacion = Util.findProgramacionLoteFecha(v.getContext(),feature.d("id"),date.split(" ")[0]);
+        String programacion = Util.findProgramacionLoteFecha(v.getContext(),feature.getProperty("id"),date.split(" ")[0]);
 
         TextView txvProgramado = dialog.findViewById(R.id.txt_programado_lote);
 

@@ -261,7 +261,7 @@ public class RegistrarLotesActivity extends AppCompatActivity implements View.On
         setContentView(R.layout.activity_registrar_lotes);
         Bundle extras;
         extras = getIntent().getExtras();
-        ArrayList<String>rs;
+        int[] rs;
 
         if(savedInstanceState !=null){
             editar = savedInstanceState.getBoolean("editar");

@@ -1,5 +1,6 @@
 package siam.sigaind.com.siiam.PushNotification;
 
+import androidx.core.app.NotificationCompat;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -9,7 +10,6 @@ import android.util.Log;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import s.f_2;
 
 import siam.sigaind.com.siiam.Index;
 import siam.sigaind.com.siiam.R;
@@ -59,15 +59,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Request code 0 with FLAG_UPDATE_CURRENT makes every push reuse one PendingIntent
             // instead of creating a new one.
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            f_2.e_2 notificationBuilder = new f_2.e_2(this)
-                    .f(true)
-                    .k(title)
-                    .j(message)
-                    .x(R.drawable.logonotification)
-                    .i(pendingIntent);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+                    .setAutoCancel(true)
+                    .setContentTitle(title)
+                    .setContentText(message)
+                    .setSmallIcon(R.drawable.logonotification)
+                    .setContentIntent(pendingIntent);
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // Fixed id 0, so each push replaces the previous notification instead of stacking.
-            notificationManager.notify(0, notificationBuilder.b());
+            notificationManager.notify(0, notificationBuilder.build());
         } catch (Exception e) {
             Log.i("FAILED SHOW PUSH", e.getMessage());
             e.getMessage();

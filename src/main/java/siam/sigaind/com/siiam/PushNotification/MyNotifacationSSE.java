@@ -1,10 +1,11 @@
 package siam.sigaind.com.siiam.PushNotification;
 
-import E2.a_2;
-import E2.c_2;
+import androidx.core.app.NotificationCompat;
+import com.here.oksse.OkSse;
+import com.here.oksse.ServerSentEvent;
 
-import X3.B_2;
-import X3.z_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -16,7 +17,6 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.util.Log;
 
-import s.f_2;
 
 import siam.sigaind.com.siiam.R;
 import siam.sigaind.com.siiam.Services.MyStartServiceSseReceiver;
@@ -90,7 +90,7 @@ public class MyNotifacationSSE extends Service {
     private void runAsstartForeground(String text) {
 
         createNotificationChannel();
-        Notification notification = new f_2.e_2(ctx, ANDROID_CHANNEL_ID).k("ACME").x(R.drawable.logoapp).j(text).b();
+        Notification notification = new NotificationCompat.Builder(ctx, ANDROID_CHANNEL_ID).setContentTitle("ACME").setSmallIcon(R.drawable.logoapp).setContentText(text).build();
         // startForeground needs a non-zero id. The same id is passed to cancelNotificacion in
         // onDestroy.
         startForeground(11456789, notification);
@@ -148,17 +148,17 @@ public class MyNotifacationSSE extends Service {
         }
 
         runAsstartForeground("NOTIFICACIONES ACTIVAS");
-        z_2 request = new z_2.a_2()
-                .h("https://sse-server.example/sse/.well-known/mercure?topic=https://example.com/gestionCajas/21")
-                .c("Accept", "application/json; q=0.5")
-                .a("Accept", "text/event-stream")
-                .a("topic", "https://example.com/gestionCajas/21")
-                .b();
+        Request request = new Request.Builder()
+                .url("https://sse-server.example/sse/.well-known/mercure?topic=https://example.com/gestionCajas/21")
+                .header("Accept", "application/json; q=0.5")
+                .addHeader("Accept", "text/event-stream")
+                .addHeader("topic", "https://example.com/gestionCajas/21")
+                .build();
         // Every start command builds its own client and request. Nothing here keeps or closes one
         // made by an earlier start.
-        a_2 client = new a_2();
+        OkSse client = new OkSse();
         Log.d(SEGUIMIENTO_SSE, "Hemos creado conexión a Mercure: ");
-        client.a(request, listener);
+        client.newServerSentEvent(request, listener);
 
 
         // START_STICKY asks the system to restart the service after it is killed, which leads to
@@ -170,20 +170,20 @@ public class MyNotifacationSSE extends Service {
     /**
      * The handlers only log. Received data is not acted on.
      */
-    c_2.a_2 listener = new c_2.a_2() {
+    ServerSentEvent.Listener listener = new ServerSentEvent.Listener() {
         @Override
-        public void onOpen(c_2 eventSource, B_2 response) {
-            Log.d(SEGUIMIENTO_SSE, "onOpen: " + response.x());
+        public void onOpen(ServerSentEvent eventSource, Response response) {
+            Log.d(SEGUIMIENTO_SSE, "onOpen: " + response.message());
         }
 
         @Override
-        public void onClosed(c_2 eventSource) {
-            Log.d(SEGUIMIENTO_SSE, "onClosed: " + eventSource.a().h().toString());
+        public void onClosed(ServerSentEvent eventSource) {
+            Log.d(SEGUIMIENTO_SSE, "onClosed: " + eventSource.request().url().toString());
 
         }
 
         @Override
-        public void onMessage(c_2 eventSource, String id, String type, String data) {
+        public void onMessage(ServerSentEvent eventSource, String id, String type, String data) {
 
             Log.d(SEGUIMIENTO_SSE, "onMessage Caja/Vagon: " + data);
 
@@ -191,24 +191,24 @@ public class MyNotifacationSSE extends Service {
 
 
         @Override
-        public void onComment(c_2 eventSource, String comment) {
+        public void onComment(ServerSentEvent eventSource, String comment) {
 
             Log.d(SEGUIMIENTO_SSE, "onComment Caja/Vagon 1: " + comment);
 
         }
 
         @Override
-        public boolean onRetryTime(c_2 eventSource, long reconnectTimeMillis) {
+        public boolean onRetryTime(ServerSentEvent eventSource, long reconnectTimeMillis) {
             return true;
         }
 
         @Override
-        public boolean onRetryError(c_2 eventSource, Throwable throwable, B_2 response) {
+        public boolean onRetryError(ServerSentEvent eventSource, Throwable throwable, Response response) {
             return true;
         }
 
         @Override
-        public z_2 onPreRetry(c_2 eventSource, z_2 originalRequest) {
+        public Request onPreRetry(ServerSentEvent eventSource, Request originalRequest) {
             Log.d(SEGUIMIENTO_SSE, "onComment Caja/Vagon 2: ");
             return null;
         }

@@ -1,5 +1,6 @@
 package siam.sigaind.com.siiam.PushNotification;
 
+import androidx.core.app.NotificationCompat;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -10,7 +11,6 @@ import android.net.Uri;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import s.f_2;
 
 import siam.sigaind.com.siiam.Ganaderia.RegistrarAnimalActivity;
 import siam.sigaind.com.siiam.R;
@@ -25,13 +25,13 @@ public class NotificationFirebase extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         System.out.println("Recibe mensaje");
         super.onMessageReceived(remoteMessage);
-        remoteMessage.i();
+        remoteMessage.getFrom();
         // Only messages that carry a notification payload are shown. Data-only messages stop here.
         if (remoteMessage.getNotification() != null) {
             RemoteMessage.Notification notification = remoteMessage.getNotification();
-            String strTitulo = notification.d();
-            String strMensaje = notification.a();
-            String strImage =notification.c();
+            String strTitulo = notification.getTitle();
+            String strMensaje = notification.getBody();
+            String strImage =notification.getIcon();
             //Implementica metodo que muestra la notificacion
             mostrarNotificacion(strTitulo, strMensaje, strImage);
         }
@@ -48,17 +48,17 @@ public class NotificationFirebase extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /*request code*/, intent,
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        f_2.e_2 notificationBuilder = new f_2.e_2(this,"")
-                .k(titulo)
-                .x(R.drawable.logoapp)
-                .j(mensaje)
-                .f(true)
-                .y(defaultSoundUri)
-                .i(pendingIntent);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this,"")
+                .setContentTitle(titulo)
+                .setSmallIcon(R.drawable.logoapp)
+                .setContentText(mensaje)
+                .setAutoCancel(true)
+                .setSound(defaultSoundUri)
+                .setContentIntent(pendingIntent);
         NotificationManager notificationManager =(NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
         System.out.println("Pone mensaje");
         // Fixed id 0, so each new message replaces the notification shown before it.
-        notificationManager.notify(0, notificationBuilder.b());
+        notificationManager.notify(0, notificationBuilder.build());
     }
 
 

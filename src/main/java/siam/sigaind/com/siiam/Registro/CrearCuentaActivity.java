@@ -22,8 +22,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.baoyachi.stepview.HorizontalStepView;
+import com.baoyachi.stepview.bean.StepBean;
 import com.getbase.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
@@ -394,30 +397,30 @@ public class CrearCuentaActivity extends AppCompatActivity implements View.OnCli
      */
     public void step(int[] campos){
         HorizontalStepView step = this.findViewById(R.id.step);
-        List<f0.a_2> stepsBeanList = new ArrayList<>();
-        stepsBeanList.add(new f0.a_2("", campos[0]));
-        stepsBeanList.add(new f0.a_2("", campos[1]));
-        stepsBeanList.add(new f0.a_2("", campos[2]));
-        stepsBeanList.add(new f0.a_2("", campos[3]));
+        List<StepBean> stepsBeanList = new ArrayList<>();
+        stepsBeanList.add(new StepBean("", campos[0]));
+        stepsBeanList.add(new StepBean("", campos[1]));
+        stepsBeanList.add(new StepBean("", campos[2]));
+        stepsBeanList.add(new StepBean("", campos[3]));
 
-        Drawable mSelectedDrawable    = c.a_2.b(this, R.drawable.cirlce_blue);
-        w.a_2.g(w.a_2.j(mSelectedDrawable), Color.BLACK);
+        Drawable mSelectedDrawable    = ContextCompat.getDrawable(this, R.drawable.cirlce_blue);
+        DrawableCompat.setTint(DrawableCompat.wrap(mSelectedDrawable), Color.BLACK);
 
-        Drawable mCompletedDrawable  = c.a_2.b(this, R.drawable.ic_complted);
-        w.a_2.g(w.a_2.j(mCompletedDrawable), Color.BLACK);
+        Drawable mCompletedDrawable  = ContextCompat.getDrawable(this, R.drawable.ic_complted);
+        DrawableCompat.setTint(DrawableCompat.wrap(mCompletedDrawable), Color.BLACK);
 
-        Drawable mDefaultDrawable    = c.a_2.b(this, R.drawable.attention);
-        w.a_2.g(w.a_2.j(mDefaultDrawable), Color.BLACK);
+        Drawable mDefaultDrawable    = ContextCompat.getDrawable(this, R.drawable.attention);
+        DrawableCompat.setTint(DrawableCompat.wrap(mDefaultDrawable), Color.BLACK);
 
 
-        step.d(stepsBeanList)
-                .j(12)
-                .g(Color.parseColor("#000000"))
-                .c(t.a_2.c(this, R.color.lineComplete))
-                .i(Color.parseColor("#000000"))
-                .f(mSelectedDrawable)
-                .e(mCompletedDrawable)
-                .h(mDefaultDrawable);
+        step.setStepViewTexts(stepsBeanList)
+                .setTextSize(12)
+                .setStepsViewIndicatorCompletedLineColor(Color.parseColor("#000000"))
+                .setStepViewComplectedTextColor(ContextCompat.getColor(this, R.color.lineComplete))
+                .setStepsViewIndicatorUnCompletedLineColor(Color.parseColor("#000000"))
+                .setStepsViewIndicatorCompleteIcon(mSelectedDrawable)
+                .setStepsViewIndicatorAttentionIcon(mCompletedDrawable)
+                .setStepsViewIndicatorDefaultIcon(mDefaultDrawable);
     }
 
 

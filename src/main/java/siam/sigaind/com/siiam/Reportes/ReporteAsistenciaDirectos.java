@@ -34,7 +34,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.c_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.text.ParseException;
@@ -194,10 +193,10 @@ public class ReporteAsistenciaDirectos extends AppCompatActivity {
     }
 
     private void dialogRecomendacion () {
-        c_2.a_2 dialogoAlerta = new c_2.a_2(this);
-        dialogoAlerta.l("Permisos Desactivados");
-        dialogoAlerta.g("Debe activar los permisos para poder utilizar la ubicación");
-        dialogoAlerta.j("Aceptar", (dialog, which) -> {
+        androidx.appcompat.app.AlertDialog.Builder dialogoAlerta = new androidx.appcompat.app.AlertDialog.Builder(this);
+        dialogoAlerta.setTitle("Permisos Desactivados");
+        dialogoAlerta.setMessage("Debe activar los permisos para poder utilizar la ubicación");
+        dialogoAlerta.setPositiveButton("Aceptar", (dialog, which) -> {
             requestPermissions(new String[] {ACCESS_FINE_LOCATION}, 100);
         });
     }
@@ -244,16 +243,16 @@ public class ReporteAsistenciaDirectos extends AppCompatActivity {
         // Dispatch below compares the label text, so renaming an option here means changing the
         // matching equals() too.
         final CharSequence[] opciones = {"Editar", "Eliminar"};
-        c_2.a_2 dialogoOpciones = new c_2.a_2(ctx);
-        dialogoOpciones.l("Elige una opción");
-        dialogoOpciones.f(opciones, (dialog, which) -> {
+        androidx.appcompat.app.AlertDialog.Builder dialogoOpciones = new androidx.appcompat.app.AlertDialog.Builder(ctx);
+        dialogoOpciones.setTitle("Elige una opción");
+        dialogoOpciones.setItems(opciones, (dialog, which) -> {
             if (opciones[which].equals("Editar")) {
                 abrirRegistro(registro);
             } else if (opciones[which].equals("Eliminar")) {
                 eliminarRegistro(registro);
             }
         });
-        dialogoOpciones.a().show();
+        dialogoOpciones.create().show();
     }
 
     /**
@@ -521,17 +520,17 @@ public class ReporteAsistenciaDirectos extends AppCompatActivity {
         } else {
             mensaje = "Está seguro de reportar la cantidad de (" + tfCantidadLabor.getText().toString() + ") para el lote (" + lotCodigo + ")";
 
-            c_2.a_2 dialogo1 = new c_2.a_2(this);
-            dialogo1.l("CONFIRMAR");
-            dialogo1.g(mensaje);
-            dialogo1.j("Aceptar", (dialogo12, id) -> {
+            androidx.appcompat.app.AlertDialog.Builder dialogo1 = new androidx.appcompat.app.AlertDialog.Builder(this);
+            dialogo1.setTitle("CONFIRMAR");
+            dialogo1.setMessage(mensaje);
+            dialogo1.setPositiveButton("Aceptar", (dialogo12, id) -> {
                 insertarLaboresBD();
             }
             );
-            dialogo1.h("Cancelar", (dialogo12, id) -> {
+            dialogo1.setNegativeButton("Cancelar", (dialogo12, id) -> {
                 dialogo12.dismiss();
             });
-            dialogo1.n();
+            dialogo1.show();
         }
     }
 

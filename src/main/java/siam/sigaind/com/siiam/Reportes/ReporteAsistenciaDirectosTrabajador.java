@@ -342,7 +342,7 @@ public class ReporteAsistenciaDirectosTrabajador extends AppCompatActivity {
                 // Util.diferenciaFechas between now and cicloFin.
                 diasCiclo = "-";
                 if(s[15] != null){
-                    long[] difFecha = Util.diferenciaFechas(Util.fechaActual(), s[15]);
+                    int[] difFecha = Util.diferenciaFechas(Util.fechaActual(), s[15]);
                     diasCiclo = ""+difFecha[0];
                 }
                 m.put("diasCiclo", diasCiclo);

@@ -1,7 +1,7 @@
 package siam.sigaind.com.siiam.Reportes;
 
-import U.b_2;
-import U.f_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -604,7 +604,7 @@ public class ReporteCosechaDesdeTemporal extends AppCompatActivity {
 
     // Devuelve solo las labores marcadas como elegidas
     public List<LaborReportada> obtenerRegistros(List<LaborReportada> listLabor){
-        return (List) f_2.x(listLabor).h(labLabor -> ((LaborReportada) labLabor).getElegido() == 1).g(b_2.b());
+        return (List) Stream.of(listLabor).filter(labLabor -> ((LaborReportada) labLabor).getElegido() == 1).collect(Collectors.toList());
     }
 
     /**

@@ -403,10 +403,10 @@ public class ReporteLecturaPluviometro extends Activity {
             @Override
             public boolean onLongClick(View v) {
 
-                String ide = itemLectura.get(recycler.e0(v)).getId();
-                String medicion = itemLectura.get(recycler.e0(v)).getLectura();
-                String fecha =  itemLectura.get(recycler.e0(v)).getFecha();
-                String pluvi =  itemLectura.get(recycler.e0(v)).getPluviometro();
+                String ide = itemLectura.get(recycler.getChildAdapterPosition(v)).getId();
+                String medicion = itemLectura.get(recycler.getChildAdapterPosition(v)).getLectura();
+                String fecha =  itemLectura.get(recycler.getChildAdapterPosition(v)).getFecha();
+                String pluvi =  itemLectura.get(recycler.getChildAdapterPosition(v)).getPluviometro();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
                 builder.setTitle("¿QUE DESEA HACER?");

@@ -240,7 +240,7 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
                 // Only local state and the map are reset; the stored row keeps finalizo 0.
                 markerPoints = new ArrayList<>();
                 lineasPoligono =new PolygonOptions();
-                mMap.f();
+                mMap.clear();
                 datosCapturados = new ArrayList<>();
                 permitirDibujar=false;
                 // tope is static, so it is shared by every instance of this screen and is reset
@@ -253,10 +253,10 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
             }
         });
 
-        mFusedLocationClient = LocationServices.a(this);
+        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         startLocationUpdates();
         // Crea el mapa de Campos.
-        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().W(R.id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
 
         menuFlotante();
@@ -312,15 +312,15 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
      */
     public void posPantalla(Double lat, Double lon) {
         LatLng latLng = new LatLng(lat, lon);
-        CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).e(15).b());
-        mMap.d(cameraUpdate);
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(15).build());
+        mMap.animateCamera(cameraUpdate);
     }
 
     /**
      * Pone las marcas en el mapa con la informacion.
      */
     public void marcarPuntoConInfo(String[] pos, String addressLocation) {
-        mMap.addMarker(new MarkerOptions().position(new LatLng(Double.parseDouble(pos[1]), Double.parseDouble(pos[0]))).G(addressLocation).icon(BitmapDescriptorFactory.fromResource(R.drawable.punto)));
+        mMap.addMarker(new MarkerOptions().position(new LatLng(Double.parseDouble(pos[1]), Double.parseDouble(pos[0]))).title(addressLocation).icon(BitmapDescriptorFactory.fromResource(R.drawable.punto)));
         // Each call replaces the single marker listener. That is harmless because every version
         // searches the whole listadoDatos.
         mMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
@@ -331,7 +331,7 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
                     // + first field value, for example "12-Pozo". Both places must use the same
                     // format or a tap opens nothing. Returning false keeps the map's default
                     // marker handling.
-                    if (marker.b().equals(listadoDatos.get(i).getIdPunto() + "-" + listadoDatos.get(i).getValoresCampo().get(0))) {
+                    if (marker.getTitle().equals(listadoDatos.get(i).getIdPunto() + "-" + listadoDatos.get(i).getValoresCampo().get(0))) {
                         InformacionPuntoDialog info = new InformacionPuntoDialog(context, idTipo, idSubtipo, listadoDatos.get(i), mMap, listadoDatos, i);
                         break;
                     }
@@ -354,12 +354,12 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
             lineasPoligono.add(markerPoints.get(i));
         }
         Polygon polygon = mMap.addPolygon(lineasPoligono);
-        polygon.d(R.color.poligonoBorde);
-        polygon.e(R.color.poligonoRellenado);
-        polygon.f(1);
+        polygon.setFillColor(R.color.poligonoBorde);
+        polygon.setStrokeColor(R.color.poligonoRellenado);
+        polygon.setStrokeWidth(1);
         polygon.setTag(pos);
 
-        polygon.c(true);
+        polygon.setClickable(true);
 
         mMap.setOnPolygonClickListener(new GoogleMap.OnPolygonClickListener() {
 
@@ -368,7 +368,7 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
                 for (int i = 0; i < listadoDatos.size(); i++) {
                     // Shapes are matched against the full coordenada string. Two records with
                     // identical coordinates both open the first one in listadoDatos.
-                    if (polygon.a().equals(listadoDatos.get(i).getCoordenada())) {
+                    if (polygon.getTag().equals(listadoDatos.get(i).getCoordenada())) {
                         InformacionPuntoDialog info = new InformacionPuntoDialog(context, idTipo, idSubtipo, listadoDatos.get(i), mMap, listadoDatos, i);
                         break;
                     }
@@ -387,16 +387,16 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
         for (int i = 0; i < markerPoints.size(); i++) {
             polylineOptions.add(markerPoints.get(i));
         }
-        polylineOptions.z(5).k(Color.RED);
+        polylineOptions.width(5).color(Color.RED);
         Polyline polyline = mMap.addPolyline(polylineOptions);
 
         polyline.setTag(pos);
-        polyline.c(true);
+        polyline.setClickable(true);
         mMap.setOnPolylineClickListener(new GoogleMap.OnPolylineClickListener() {
             @Override
             public void onPolylineClick(Polyline polyline) {
                 for (int i = 0; i < listadoDatos.size(); i++) {
-                    if (polyline.a().equals(listadoDatos.get(i).getCoordenada())) {
+                    if (polyline.getTag().equals(listadoDatos.get(i).getCoordenada())) {
                         InformacionPuntoDialog info = new InformacionPuntoDialog(context, idTipo, idSubtipo, listadoDatos.get(i), mMap, listadoDatos, i);
                         break;
                     }
@@ -534,14 +534,14 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
         }
 
         AlertDialog.Builder alertaCampoVacio = new AlertDialog.Builder(this);
-        alertaCampoVacio.l("Confirmar");
-        alertaCampoVacio.g(message);
-        alertaCampoVacio.j("Marcar", new DialogInterface.OnClickListener() {
+        alertaCampoVacio.setTitle("Confirmar");
+        alertaCampoVacio.setMessage(message);
+        alertaCampoVacio.setPositiveButton("Marcar", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int btnPulsado) {
                 Util.alert(context, "Marcar los puntos de interés", "Comienza a tocar en la pantalla los puntos a registrar");
             }
         });
-        alertaCampoVacio.h("Ubicación Actual", new DialogInterface.OnClickListener() {
+        alertaCampoVacio.setNegativeButton("Ubicación Actual", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Util.alert(context, "Ubicación Actual", "Cada vez que quieras registrar un punto según tu ubicación actual, presiona el botón Marcar.");
@@ -550,7 +550,7 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
                 btnMarcar.setVisibility(View.VISIBLE);
             }
         });
-        alertaCampoVacio.a().show();
+        alertaCampoVacio.create().show();
     }
 
     /**
@@ -571,7 +571,7 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
                 // before latitude. Keep this order in step with them. Two points give a string
                 // shaped like "a,b;c,d;". The trailing semicolon is harmless because String.split
                 // drops trailing empty strings.
-                pos.append(markerPoints.get(i).f).append(",").append(markerPoints.get(i).e).append(";");
+                pos.append(markerPoints.get(i).longitude).append(",").append(markerPoints.get(i).latitude).append(";");
             }
         } else {
             pos = new StringBuilder(location.getLongitude() + "," + location.getLatitude());
@@ -594,7 +594,7 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
         // buttons are hidden.
         if(finalizo){
             markerPoints = new ArrayList<>();
-            mMap.f();
+            mMap.clear();
             datosCapturados = new ArrayList<>();
             permitirDibujar=false;
             btnDeshacer.setVisibility(View.GONE);
@@ -845,7 +845,7 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
             for (int j = 0; j < markerPoints.size(); j++) {
                 lineasFigura.add(markerPoints.get(j));
             }
-            lineasFigura.z(5).k(Color.RED);
+            lineasFigura.width(5).color(Color.RED);
             mMap.addPolyline(lineasFigura);
         } else {
             btnDeshacer.setVisibility(View.GONE);
@@ -860,9 +860,9 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
         if (markerPoints.size() != 0) {
             // The remaining markers are redrawn from markerPoints after removing the last one.
             markerPoints.remove(markerPoints.size() - 1);
-            mMap.f();
+            mMap.clear();
             for (int i = 0; i < markerPoints.size(); i++) {
-                mMap.addMarker(new MarkerOptions().position(new LatLng(markerPoints.get(i).e, markerPoints.get(i).f)).icon(BitmapDescriptorFactory.fromResource(R.drawable.punto)));
+                mMap.addMarker(new MarkerOptions().position(new LatLng(markerPoints.get(i).latitude, markerPoints.get(i).longitude)).icon(BitmapDescriptorFactory.fromResource(R.drawable.punto)));
             }
         } else {
             btnDeshacer.setVisibility(View.GONE);
@@ -879,7 +879,7 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
             // tope is decremented here only; the Point and Polygon undo paths leave it alone.
             tope--;
             markerPoints.remove(markerPoints.size() - 1);
-            mMap.f();
+            mMap.clear();
             trazarPolyline();
         } else {
             btnDeshacer.setVisibility(View.GONE);
@@ -892,7 +892,7 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
      */
     public void trazarPoligono() {
         lineasPoligono = new PolygonOptions();
-        mMap.f();
+        mMap.clear();
         // The polygon is rebuilt from scratch from markerPoints on every change.
         if (markerPoints.size() != 0) {
             btnDeshacer.setVisibility(View.VISIBLE);
@@ -902,9 +902,9 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
                 lineasPoligono.add(markerPoints.get(j));
             }
             Polygon polygon = mMap.addPolygon(lineasPoligono);
-            polygon.d(R.color.poligonoBorde);
-            polygon.e(R.color.poligonoRellenado);
-            polygon.f(1);
+            polygon.setFillColor(R.color.poligonoBorde);
+            polygon.setStrokeColor(R.color.poligonoRellenado);
+            polygon.setStrokeWidth(1);
         } else {
             btnDeshacer.setVisibility(View.GONE);
             btnFinalizar.setVisibility(View.GONE);
@@ -917,7 +917,7 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
     public void deshacerPoligono() {
         if (markerPoints.size() != 0) {
             markerPoints.remove(markerPoints.size() - 1);
-            mMap.f();
+            mMap.clear();
             trazarPoligono();
         } else {
             btnDeshacer.setVisibility(View.GONE);
@@ -938,15 +938,15 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
         btnPosicion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                grupoFab.h(true);
+                grupoFab.close(true);
                 LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                 CameraPosition cameraPosition;
                 // Each press alternates between the two camera positions, tracked by presiono.
                 if (!presiono) {
-                    cameraPosition = new CameraPosition.Builder().target(latLng).e(3000).a(0.0f).d(90).b();
+                    cameraPosition = new CameraPosition.Builder().target(latLng).zoom(3000).bearing(0.0f).tilt(90).build();
                     presiono = true;
                 } else {
-                    cameraPosition = new CameraPosition.Builder().target(latLng).e(3000).a(0.0f).d(0).b();
+                    cameraPosition = new CameraPosition.Builder().target(latLng).zoom(3000).bearing(0.0f).tilt(0).build();
                     presiono = false;
                 }
                 mMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition), null);
@@ -956,7 +956,7 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
         btnReportar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                grupoFab.h(true);
+                grupoFab.close(true);
                 crearDialogoReporte(1);
             }
         });
@@ -964,7 +964,7 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
         btnConsultar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                grupoFab.h(true);
+                grupoFab.close(true);
                 crearDialogoReporte(2);
             }
         });
@@ -972,12 +972,12 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
         btnSEARCH.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mMap.g() == GoogleMap.MAP_TYPE_NORMAL) {
+                if (mMap.getMapType() == GoogleMap.MAP_TYPE_NORMAL) {
                     mMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
-                    grupoFab.h(true);
+                    grupoFab.close(true);
                 } else {
                     mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                    grupoFab.h(true);
+                    grupoFab.close(true);
                 }
             }
         });
@@ -1001,10 +1001,10 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
         if (item.getItemId() == android.R.id.home) {
             // open tracks the drawer state locally to decide between opening and closing.
             if(!open){
-                drawerLayout.G(GravityCompat.START);
+                drawerLayout.openDrawer(GravityCompat.START);
                 open = true;
             } else {
-                drawerLayout.f();
+                drawerLayout.closeDrawers();
                 open = false;
             }
             return true;
@@ -1020,24 +1020,24 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
         // Create the location request
 
         mLocationRequest = new LocationRequest();
-        mLocationRequest.k(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         // Updates are requested every 5000 ms and accepted as often as every 4000 ms.
-        mLocationRequest.j(UPDATE_INTERVAL_POSICION);
-        mLocationRequest.i(FASTEST_INTERVAL);
+        mLocationRequest.setInterval(UPDATE_INTERVAL_POSICION);
+        mLocationRequest.setFastestInterval(FASTEST_INTERVAL);
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                 .addLocationRequest(mLocationRequest);
         // Create LocationSettingsRequest object using location request
 
-        LocationSettingsRequest locationSettingsRequest = builder.b();
-        LocationServices.c(ReportePuntosInteres.this).checkLocationSettings(locationSettingsRequest);
+        LocationSettingsRequest locationSettingsRequest = builder.build();
+        LocationServices.getSettingsClient(ReportePuntosInteres.this).checkLocationSettings(locationSettingsRequest);
 
         mLocationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 // The field is refreshed on every update because Marcar and the form read it.
-                location = locationResult.h();
-                onLocationChanged(locationResult.h());
+                location = locationResult.getLastLocation();
+                onLocationChanged(locationResult.getLastLocation());
             }
         };
         // Looper.myLooper() is the main looper here since this runs from onCreate, so callbacks
@@ -1049,13 +1049,13 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
-        mMap.h().d(true);
-        mMap.h().e(true);
-        mMap.h().c(true);
-        mMap.h().b(true);
+        mMap.getUiSettings().setZoomControlsEnabled(true);
+        mMap.getUiSettings().setZoomGesturesEnabled(true);
+        mMap.getUiSettings().setMyLocationButtonEnabled(true);
+        mMap.getUiSettings().setMapToolbarEnabled(true);
         // Habilitar la ubicación.
         if (checkPermissions()) {
-            mMap.j(true);
+            mMap.setMyLocationEnabled(true);
         }
 
         mMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
@@ -1071,11 +1071,11 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
                     switch (tipoCoordenadaSubtipo) {
                         case "Point":
                             if(!banderaAux){
-                                markerPoints.add(new LatLng(latLng.e, latLng.f));
+                                markerPoints.add(new LatLng(latLng.latitude, latLng.longitude));
                                 btnDeshacer.setVisibility(View.VISIBLE);
                                 btnFinalizar.setVisibility(View.VISIBLE);
                                 btnCancelar.setVisibility(View.VISIBLE);
-                                mMap.addMarker(new MarkerOptions().position(new LatLng(latLng.e, latLng.f)).icon(BitmapDescriptorFactory.fromResource(R.drawable.punto)));
+                                mMap.addMarker(new MarkerOptions().position(new LatLng(latLng.latitude, latLng.longitude)).icon(BitmapDescriptorFactory.fromResource(R.drawable.punto)));
                                 try {
                                     actualizarCoordenada(false);
                                 } catch (JSONException e) {
@@ -1085,7 +1085,7 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
                             break;
                         case "Polygon":
                             if(!banderaAux){
-                                markerPoints.add(new LatLng(latLng.e, latLng.f));
+                                markerPoints.add(new LatLng(latLng.latitude, latLng.longitude));
                                 trazarPoligono();
                                 try {
                                     actualizarCoordenada(false);
@@ -1096,7 +1096,7 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
                             break;
                         case "LineString":
                             if(!banderaAux){
-                                markerPoints.add(new LatLng(latLng.e, latLng.f));
+                                markerPoints.add(new LatLng(latLng.latitude, latLng.longitude));
                                 trazarPolyline();
 
                                 try {
@@ -1187,7 +1187,7 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
                     verFormulario();
                 } else {
                     btnReportar.setText("Consultar");
-                    mMap.f();
+                    mMap.clear();
                     // Consulting needs a subtype; without one only the error alert is shown.
                     if (idSubtipo != null) {
                         consultarRegistros();
@@ -1272,6 +1272,6 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
         fotos = (ArrayList<String>) savedInstanceState.getSerializable("fotos");
     }
     private boolean checkPermissions() {
-        return t.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        return androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -1,5 +1,6 @@
 package siam.sigaind.com.siiam.Services;
 
+import androidx.core.app.NotificationCompat;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -23,7 +24,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s.f_2;
 
 import siam.sigaind.com.siiam.R;
 import siam.sigaind.com.siiam.Clases.CoordenadasPalmas;
@@ -55,7 +55,7 @@ public class MyServiceActualizacion extends Service {
     public String serverUrl="";
 
     /* Used to build and start foreground service. */
-    private f_2.e_2 builder;
+    private NotificationCompat.Builder builder;
     private static final String ANDROID_CHANNEL_ID = "siam.sigaind.com.siiam.Services.MyServiceActualizacion";
     private NotificationManager mNotificationManager;
 
@@ -149,10 +149,10 @@ public class MyServiceActualizacion extends Service {
                             boolean resultado = CoordenadasPalmasDatabaseHandler.addListadoPalmas(listado,builder,mNotificationManager);
                             if (resultado) {
                                 Log.i("DB", "VERY NICE!");
-                                builder.j("Finalizado").v(0, 0, false).s(false);
+                                builder.setContentText("Finalizado").setProgress(0, 0, false).setOngoing(false);
                                 // Reusing id 100 replaces the in-progress notification with the
                                 // final one.
-                                mNotificationManager.notify(100, builder.b());
+                                mNotificationManager.notify(100, builder.build());
                             } else {
                                 // A failed save removes the notification by deleting its channel
                                 // instead of showing an error text.
@@ -161,8 +161,8 @@ public class MyServiceActualizacion extends Service {
                             }
                         }
                         else {
-                            builder.j("No hay registros para guardar").v(0, 0, false).s(false);
-                            mNotificationManager.notify(100, builder.b());
+                            builder.setContentText("No hay registros para guardar").setProgress(0, 0, false).setOngoing(false);
+                            mNotificationManager.notify(100, builder.build());
                             Log.e("DB", "NO HAY REGISTROS PARA GUARDAR");
                         }
                     }
@@ -201,19 +201,19 @@ public class MyServiceActualizacion extends Service {
 
     private void runAsstartForeground(String mensaje) {
         createNotificationChannel();
-        builder = new f_2.e_2(ctx, ANDROID_CHANNEL_ID)
-                .x(R.drawable.ic_notification)
-                .k("Sincronizacion de cartografia")
-                .j(mensaje)
-                .s(true)
-                .t(true)
-                .v(100,0,true);
+        builder = new NotificationCompat.Builder(ctx, ANDROID_CHANNEL_ID)
+                .setSmallIcon(R.drawable.ic_notification)
+                .setContentTitle("Sincronizacion de cartografia")
+                .setContentText(mensaje)
+                .setOngoing(true)
+                .setOnlyAlertOnce(true)
+                .setProgress(100,0,true);
 
         mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
         // The notification is posted with notify, not startForeground, so this service never
         // enters the foreground state.
-        mNotificationManager.notify(100, builder.b());
+        mNotificationManager.notify(100, builder.build());
     }
 
     /**
@@ -276,8 +276,8 @@ public class MyServiceActualizacion extends Service {
         }  catch (Exception e) {
             Log.e("Seguimiento", "ERROR EN LLAMADA WEB COORDENADAS PALMAS: "+e.getMessage().toString());
             e.getMessage();
-            builder.j("Error en el llamado al servidor").v(0, 0, false).x(android.R.drawable.stat_notify_error).s(false);
-            mNotificationManager.notify(100, builder.b());
+            builder.setContentText("Error en el llamado al servidor").setProgress(0, 0, false).setSmallIcon(android.R.drawable.stat_notify_error).setOngoing(false);
+            mNotificationManager.notify(100, builder.build());
             return null;
         }
         finally {
@@ -287,8 +287,8 @@ public class MyServiceActualizacion extends Service {
             } catch (JSONException e) {
                 e.printStackTrace();
                 Log.e("Seguimiento", "ERROR CONVER JSONARRAY COORDENADAS PALMAS: "+e.getMessage().toString());
-                builder.j("Sin conexion a internet").v(0, 0, false).x(android.R.drawable.stat_notify_error).s(false);
-                mNotificationManager.notify(100, builder.b());
+                builder.setContentText("Sin conexion a internet").setProgress(0, 0, false).setSmallIcon(android.R.drawable.stat_notify_error).setOngoing(false);
+                mNotificationManager.notify(100, builder.build());
                 return null;
             }
         }

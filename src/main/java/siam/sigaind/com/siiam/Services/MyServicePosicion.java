@@ -1,5 +1,10 @@
 package siam.sigaind.com.siiam.Services;
 
+import androidx.core.app.NotificationCompat;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
 import android.annotation.SuppressLint;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -23,11 +28,7 @@ import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import n1.b_2;
-import n1.d_2;
-import n1.e_2;
 
-import s.f_2;
 
 import siam.sigaind.com.siiam.R;
 import siam.sigaind.com.siiam.General.Util;
@@ -51,8 +52,8 @@ public class MyServicePosicion extends Service {
     private TimerTask timerTask;
     ArrayList<String> array = new ArrayList<String>();
 
-    private b_2 mFusedLocationClient;//obtain the current location
-    private d_2 mLocationCallback;
+    private FusedLocationProviderClient mFusedLocationClient;//obtain the current location
+    private LocationCallback mLocationCallback;
     private LocationRequest mLocationRequest;
 
     private long UPDATE_INTERVAL_POSICION = 5000;  /* 5 secs */
@@ -69,7 +70,7 @@ public class MyServicePosicion extends Service {
     Context ctxLocal;
 
     /* Used to build and start foreground service. */
-    private f_2.e_2 builderGps;
+    private NotificationCompat.Builder builderGps;
     private NotificationManager mNotificationManagerGps;
     private int horaI, horaF;
 
@@ -102,7 +103,7 @@ public class MyServicePosicion extends Service {
         ctxLocal = this;
         // The foreground notification goes up first, before the user data is read and parsed.
         runAsstartForeground("TRACK SIGAIND");
-        mFusedLocationClient = e_2.b(ctxLocal);
+        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(ctxLocal);
         startLocationUpdates();
 
         String[] datosUsuario = Util.textoDatosYSeguimiento(this);
@@ -137,7 +138,7 @@ public class MyServicePosicion extends Service {
     public void onDestroy() {
         super.onDestroy();
         if (mFusedLocationClient != null) {
-            mFusedLocationClient.n(mLocationCallback);
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
         }
         // Deleting the foreground channel also removes notification 114567.
         cancelNotificacion(114567, ANDROID_CHANNEL_ID);
@@ -247,7 +248,7 @@ public class MyServicePosicion extends Service {
                         // off. The 0-marked line is written once per off period, regardless of the
                         // hour window.
                         notificacionGPS("GPS desactivado, el track dejará de capturarse");
-                        mNotificationManagerGps.notify(1996, builderGps.b());
+                        mNotificationManagerGps.notify(1996, builderGps.build());
                         Log.e("Seguimiento Servicio", "No guardo registro, gps desactivado");
                         if(!inactivo){
                             String salida = (dtUsuario[0] + "," + location.getLatitude() + "," + location.getLongitude() + "," + location.getAltitude() + "," + location.getSpeed() + "," + fecha + "," + dtUsuario[1] + ",0,-1,0\n");
@@ -283,33 +284,33 @@ public class MyServicePosicion extends Service {
 
         // Create the location request to start receiving updates
         mLocationRequest = new LocationRequest();
-        mLocationRequest.k(100);
-        mLocationRequest.j(UPDATE_INTERVAL_POSICION);
-        mLocationRequest.i(FASTEST_INTERVAL);
+        mLocationRequest.setPriority(100);
+        mLocationRequest.setInterval(UPDATE_INTERVAL_POSICION);
+        mLocationRequest.setFastestInterval(FASTEST_INTERVAL);
 
         // Create LocationSettingsRequest object using location request
-        n1.f_2.a_2 builder = new n1.f_2.a_2();
-        builder.a(mLocationRequest);
-        n1.f_2 locationSettingsRequest = builder.b();
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
+        builder.addLocationRequest(mLocationRequest);
+        LocationSettingsRequest locationSettingsRequest = builder.build();
 
         // Check whether location settings are satisfied
-        e_2.d(ctxLocal).n(locationSettingsRequest);
+        LocationServices.getSettingsClient(ctxLocal).checkLocationSettings(locationSettingsRequest);
 
 
         /* if the user does not enable gps, location will be null*/
-        mLocationCallback = new d_2() {
+        mLocationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 // location keeps only the latest result. If no new result arrives between two 10 s
                 // ticks, the timer writes the same fix again.
-                location = locationResult.h();
+                location = locationResult.getLastLocation();
 
             }
         };
 
         // startLocationUpdates is called from onCreate, so results are delivered on the main
         // thread's looper.
-        mFusedLocationClient.o(mLocationRequest, mLocationCallback, Looper.myLooper());
+        mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper());
     }
 
     /**
@@ -334,11 +335,11 @@ public class MyServicePosicion extends Service {
      */
     private void runAsstartForeground(String mensaje) {
         createNotificationChannel();
-        f_2.e_2 builder_notification = new f_2.e_2(ctxLocal, ANDROID_CHANNEL_ID)
-                .k("SIGAIND")
-                .x(R.drawable.ic_tipo_gsp)
-                .j(mensaje);
-        Notification customNotification = builder_notification.b();
+        NotificationCompat.Builder builder_notification = new NotificationCompat.Builder(ctxLocal, ANDROID_CHANNEL_ID)
+                .setContentTitle("SIGAIND")
+                .setSmallIcon(R.drawable.ic_tipo_gsp)
+                .setContentText(mensaje);
+        Notification customNotification = builder_notification.build();
         // Later calls from onStartCommand reuse id 114567, which replaces the text of the same
         // notification.
         startForeground(114567, customNotification);
@@ -363,12 +364,12 @@ public class MyServicePosicion extends Service {
      */
     private void notificacionGPS(String mensaje) {
         createNotificationChannelGPS();
-        builderGps = new f_2.e_2(ctxLocal, ANDROID_CHANNEL_GPS)
-                .x(R.drawable.ic_tipo_gsp)
-                .k("Conexión GPS")
-                .j(mensaje)
-                .s(true)
-                .t(true);
+        builderGps = new NotificationCompat.Builder(ctxLocal, ANDROID_CHANNEL_GPS)
+                .setSmallIcon(R.drawable.ic_tipo_gsp)
+                .setContentTitle("Conexión GPS")
+                .setContentText(mensaje)
+                .setOngoing(true)
+                .setOnlyAlertOnce(true);
 
         mNotificationManagerGps = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 

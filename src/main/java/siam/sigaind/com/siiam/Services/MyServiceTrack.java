@@ -1,5 +1,6 @@
 package siam.sigaind.com.siiam.Services;
 
+import androidx.core.app.NotificationCompat;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -19,7 +20,6 @@ import java.time.temporal.ChronoUnit;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import s.f_2;
 
 import siam.sigaind.com.siiam.General.GPSTracker;
 import siam.sigaind.com.siiam.General.Util;
@@ -49,7 +49,7 @@ public class MyServiceTrack extends Service {
     public static float distance;
 
     private static final int UPDATE_INTERVAL = 10000;
-    private f_2.e_2 builderGps;
+    private NotificationCompat.Builder builderGps;
     private NotificationManager mNotificationManagerGps;
     private GPSTracker gps;
     GPSTracker gpsDatos;
@@ -183,7 +183,7 @@ public class MyServiceTrack extends Service {
 
                             // Reusing id 1996 makes each tick replace the same notification rather
                             // than stacking new ones.
-                            mNotificationManagerGps.notify(1996, builderGps.b());
+                            mNotificationManagerGps.notify(1996, builderGps.build());
                             Log.e("Seguimiento Servicio", "No guardo registro, gps desactivado");
 
                             if (!inactivo){
@@ -279,12 +279,12 @@ public class MyServiceTrack extends Service {
 
         createNotificationChannelGPS();
 
-        builderGps = new f_2.e_2(ctx, ANDROID_CHANNEL_GPS)
-                .x(R.drawable.icon1)
-                .k("Conexión GPS")
-                .j(mensaje)
-                .s(true)
-                .t(true);
+        builderGps = new NotificationCompat.Builder(ctx, ANDROID_CHANNEL_GPS)
+                .setSmallIcon(R.drawable.icon1)
+                .setContentTitle("Conexión GPS")
+                .setContentText(mensaje)
+                .setOngoing(true)
+                .setOnlyAlertOnce(true);
         mNotificationManagerGps =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
     }
@@ -293,13 +293,13 @@ public class MyServiceTrack extends Service {
     {
         createNotificationChannel();
 
-        f_2.e_2 builder = new f_2.e_2(ctx, ANDROID_CHANNEL_ID)
-                .k("FIELDTRACK")
-                .x(R.drawable.icon1)
-                .j(mensajeNoti);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, ANDROID_CHANNEL_ID)
+                .setContentTitle("FIELDTRACK")
+                .setSmallIcon(R.drawable.icon1)
+                .setContentText(mensajeNoti);
 
         // Required soon after startForegroundService, which the restart receivers use.
-        startForeground(114567, builder.b());
+        startForeground(114567, builder.build());
     }
 
     /**

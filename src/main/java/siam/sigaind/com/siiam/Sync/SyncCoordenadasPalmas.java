@@ -1,6 +1,6 @@
 package siam.sigaind.com.siiam.Sync;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import android.content.Context;
 import android.net.Uri;
@@ -99,7 +99,7 @@ public class SyncCoordenadasPalmas extends AsyncTask<String,Void,String> {
 
         }finally {
             // on any failure the response stays empty
-            ArrayList<CoordenadasPalmas> listaPalmas = (ArrayList<CoordenadasPalmas>) new JsonMapper().fromJson(json, ArrayList.class);
+            ArrayList<CoordenadasPalmas> listaPalmas = (ArrayList<CoordenadasPalmas>) new Gson().fromJson(json, ArrayList.class);
             Log.e("Seguimiento", "FINALIZO EL LLAMADO WEB----- ");
             return listaPalmas;
         }

@@ -162,6 +162,7 @@ public class SyncDatosIniciales extends AsyncTask<String,Void,String> {
                             sweetAlertDialog.dismissWithAnimation();
                         }
                     });
+                    dialog.show();
                 }
                 else {
                     if (result.equals("ERROR_DATOS_PERMISOS")) {
@@ -173,6 +174,7 @@ public class SyncDatosIniciales extends AsyncTask<String,Void,String> {
                                 sweetAlertDialog.dismissWithAnimation();
                             }
                         });
+                        dialog.show();
                     }
                     else {
                         if (result.equals("ERROR_PERMISOS")) {
@@ -184,6 +186,7 @@ public class SyncDatosIniciales extends AsyncTask<String,Void,String> {
                                     sweetAlertDialog.dismissWithAnimation();
                                 }
                             });
+                            dialog.show();
                         }
                         else {
                             SweetAlertDialog dialog = Util.sweetAlertSuccsseful(ctx, "Confirmación",

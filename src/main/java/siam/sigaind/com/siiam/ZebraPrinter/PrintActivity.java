@@ -1,14 +1,15 @@
 package siam.sigaind.com.siiam.ZebraPrinter;
 
-import H3.b_2;
-import H3.e_2;
+import comm.BluetoothConnection;
+import comm.Connection;
+import comm.PrinterException;
 
-import M3.f_2;
-import M3.g_2;
-import M3.i_2;
-import M3.k_2;
-import M3.l_2;
-import M3.m_2;
+import zebra.printer.PrinterBase;
+import zebra.printer.PrinterFactory;
+import zebra.printer.PrinterLanguage;
+import zebra.printer.PrinterLanguageException;
+import zebra.printer.PrinterVariables;
+import zebra.printer.ZebraPrinter;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -49,7 +50,10 @@ import siam.sigaind.com.siiam.Database.BBDD;
 import siam.sigaind.com.siiam.General.Util;
 import siam.sigaind.com.siiam.Remisiones.ListadoRemisionesActivity;
 
-import t.a_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import androidmads.library.qrgenearator.QRGEncoder;
 
 /**
  * Prints out a simple label using raw, native ZPL.
@@ -59,13 +63,13 @@ public class PrintActivity extends Activity {
     private static final String APP_NAME = "SIIAM";
     private static final UUID MY_UUID = UUID.fromString("0cee826c-a7aa-4cd0-b53c-6b00a292c989");
 
-    private b_2 connection;
+    private Connection connection;
     // android built in classes for bluetooth operations
     BluetoothAdapter myBluetoothAdapter;
     int REQUEST_ENABLE_BLUETOOTH = 1;
     BluetoothDevice[] btArray;
 
-    private k_2 printer;
+    private ZebraPrinter printer;
 
     String tiquete;
 
@@ -97,21 +101,21 @@ public class PrintActivity extends Activity {
     private void checkPermissions() {
         @SuppressLint("InlinedApi")
         String permissionStorage = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        int greStoragent = a_2.a(this, permissionStorage);
+        int greStoragent = ContextCompat.checkSelfPermission(this, permissionStorage);
         String permissionConnect = Manifest.permission.BLUETOOTH_SCAN;
-        int greBlu = a_2.a(this, permissionConnect);
+        int greBlu = ContextCompat.checkSelfPermission(this, permissionConnect);
         String permissionBlu = Manifest.permission.BLUETOOTH_CONNECT;
-        int greBluCon = a_2.a(this, permissionBlu);
+        int greBluCon = ContextCompat.checkSelfPermission(this, permissionBlu);
 
         if (greBlu != PackageManager.PERMISSION_GRANTED) {
             // We don't have permission so prompt the user
-            s.a_2.o( this, PERMISSIONS_LOCATION, 1 );
+            ActivityCompat.requestPermissions( this, PERMISSIONS_LOCATION, 1 );
 
         }
 
         if (greBluCon != PackageManager.PERMISSION_GRANTED) {
             // We don't have permission so prompt the user
-            s.a_2.o( this, PERMISSIONS_LOCATION, 1 );
+            ActivityCompat.requestPermissions( this, PERMISSIONS_LOCATION, 1 );
         }
     }
 
@@ -185,8 +189,8 @@ public class PrintActivity extends Activity {
                 Log.i("SEGUIMIENTO", "Dato Codificado: " + jsonObject_kQRDatos);
                 String qrInputData = jsonObject_kQRDatos.toString();
                 System.out.println(qrInputData);
-                a.b_2 qrEncoder = new a.b_2(qrInputData, null, "TEXT_TYPE",330);
-                Bitmap qrImage = qrEncoder.d();
+                QRGEncoder qrEncoder = new QRGEncoder(qrInputData, null, "TEXT_TYPE",330);
+                Bitmap qrImage = qrEncoder.getBitmap();
                 bitmaps[i] = qrImage;
 
             }
@@ -200,8 +204,8 @@ public class PrintActivity extends Activity {
         String qrInputData = jsonObject_kQRDatos.toString();
         System.out.println(qrInputData);
         bitmaps = new Bitmap[1];
-        a.b_2 qrEncoder = new a.b_2(qrInputData, null, "TEXT_TYPE",330);
-        Bitmap qrImage = qrEncoder.d();
+        QRGEncoder qrEncoder = new QRGEncoder(qrInputData, null, "TEXT_TYPE",330);
+        Bitmap qrImage = qrEncoder.getBitmap();
 
         bitmaps[0] = qrImage;
 
@@ -250,13 +254,13 @@ public class PrintActivity extends Activity {
         try {
             // The language is read before the following call, so the branch below acts on the
             // value reported at that moment. Languages other than ZPL or CPCL return null.
-            f_2 printerLanguage = printer.c();
-            i_2.c("device.languages", "zpl", connection);
-            if (printerLanguage == f_2.ZPL) {
+            PrinterLanguage printerLanguage = printer.getLanguage();
+            PrinterVariables.setVar("device.languages", "zpl", connection);
+            if (printerLanguage == PrinterLanguage.ZPL) {
                 // ZPL printers receive the ticket text built in onCreate. CPCL printers receive
                 // only the fixed test label below.
                 configLabel = texto.getBytes();
-            } else if (printerLanguage == f_2.CPCL) {
+            } else if (printerLanguage == PrinterLanguage.CPCL) {
                 String cpclConfigLabel = "! 0 200 200 406 1\r\n"
                         + "ON-FEED IGNORE\r\n"
                         + "BOX 20 20 380 380 8\r\n"
@@ -264,7 +268,7 @@ public class PrintActivity extends Activity {
                         + "PRINT\r\n";
                 configLabel = cpclConfigLabel.getBytes();
             }
-        } catch (e_2 e) {
+        } catch (PrinterException e) {
             e.printStackTrace();
         }
         return configLabel;
@@ -272,44 +276,44 @@ public class PrintActivity extends Activity {
 
     private void sendTestLabel() {
         try {
-            k_2 linkOsPrinter = l_2.a(printer);
+            ZebraPrinter linkOsPrinter = PrinterFactory.createPrinter(printer);
 
-            g_2 helper = (linkOsPrinter == null ? printer : linkOsPrinter).b();
+            PrinterBase helper = (linkOsPrinter == null ? printer : linkOsPrinter).getCapabilities();
 
             // Data is sent, and the ticket marked printed, only in this branch. The other branches
             // only report a status.
-            if (helper.m) {
+            if (helper.ready) {
                   showStatus("Enviando datos");
                  if (codigoQR.equals("Si")) {
                     for (Bitmap bitmap : bitmaps) {
                         // Each QR image is preceded by its own short ZPL format, so every chunk
                         // prints on a separate label before the ticket text.
-                        printer.a("^XA^LL400^XZ");
-                        L3.e_2 image = new L3.e_2(bitmap);
-                        printer.d(image, 0, 0, 400, 400, false);
+                        printer.send("^XA^LL400^XZ");
+                        graphics.Image image = new graphics.Image(bitmap);
+                        printer.drawBox(image, 0, 0, 400, 400, false);
                     }
                 }
                 byte[] configLabel = getConfigLabel();
-                connection.d(configLabel);
+                connection.write(configLabel);
                 // The ticket is marked printed only after the bytes were handed to the connection
                 // without an exception.
                 updateTiquete();
-            } else if (helper.g) {
+            } else if (helper.supportsDuplex) {
                 // Printer may have an open cartridge cover. Give helpful message as to why the label is not printing.
                 showStatus("Cabezal de impresora abierto");
-            } else if (helper.l) {
+            } else if (helper.supportsColor) {
                 // Printer may be paused to wait for the label to be removed. Give helpful message as to why the label is not printing.
                 showStatus("La impresora está en pausa");
-            } else if (helper.i) {
+            } else if (helper.supportsLabelCount) {
                 // Printer may be out of paper. Give helpful message as to why the label is not printing.
                 showStatus("Salida de papel de impresora");
             }
-            if (connection instanceof H3.a_2) {
-                String friendlyName = ((H3.a_2) connection).p();
+            if (connection instanceof BluetoothConnection) {
+                String friendlyName = ((BluetoothConnection) connection).getFriendlyName();
                 showStatus(friendlyName);
                 DemoSleeper.sleep(500);
             }
-        } catch (e_2 e) {
+        } catch (PrinterException e) {
             showStatus(e.getMessage());
         } finally {
             // Whatever the outcome, the connection is closed and the remissions list is brought
@@ -352,7 +356,7 @@ public class PrintActivity extends Activity {
         }else if (!(myBluetoothAdapter.isEnabled())) {
             Toast.makeText(this, "El Bluetooth esta desactivado, es necesario activarlo para imprimir.", Toast.LENGTH_LONG).show();
         }else if (myBluetoothAdapter.isEnabled())
-        {   if (Build.VERSION.SDK_INT > 30 && a_2.a(this, Manifest.permission.BLUETOOTH_CONNECT) != 0){
+        {   if (Build.VERSION.SDK_INT > 30 && ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != 0){
                 Toast.makeText(this, "Necesita otorgar el permiso para dispositivos cercanos.", Toast.LENGTH_LONG).show();
                 return false;
             }
@@ -404,21 +408,21 @@ public class PrintActivity extends Activity {
         }
     }
 
-    public k_2 connect() {
+    public ZebraPrinter connect() {
         showStatus("Conectando...");
         showStatus("MAC: " + PRINTER_MAC_ID);
-        k_2 printer = null;
+        ZebraPrinter printer = null;
 
         connection = null;
-        connection = new H3.a_2(PRINTER_MAC_ID);
+        connection = new BluetoothConnection(PRINTER_MAC_ID);
         // The address is saved before the connection is attempted, so it is kept even if opening
         // fails.
         SettingsHelper.saveBluetoothAddress(this, PRINTER_MAC_ID);
 
         try {
-            connection.b();
+            connection.open();
             showStatus("Conectado a Impresora");
-        } catch (e_2 e) {
+        } catch (PrinterException e) {
             showStatus("Comm Error! Desconectando");
             e.printStackTrace();
 
@@ -431,8 +435,8 @@ public class PrintActivity extends Activity {
         // doConnectionTest relies on that null check.
         if (connection.isConnected()) {
             try {
-                printer = l_2.b(connection);
-            } catch (e_2 | m_2 e) {
+                printer = PrinterFactory.connectPrinter(connection);
+            } catch (PrinterException | PrinterLanguageException e) {
                 showStatus("Lenguaje Desconocido");
                 DemoSleeper.sleep(1000);
                 disconnect("165");
@@ -448,7 +452,7 @@ public class PrintActivity extends Activity {
                 connection.close();
             }
             showStatus("No conectado");
-        } catch (e_2 e) {
+        } catch (PrinterException e) {
             showStatus("COMM Error! Desconectado");
         }
 

@@ -1,7 +1,7 @@
 package siam.sigaind.com.siiam.Industrial.Adapters;
 
-import U.b_2;
-import U.f_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -62,9 +62,9 @@ public class ListadoRegistrosReporteAdapterRecycler extends RecyclerView.Adapter
         holder.tvConductor.setText("Observacion: " + reporteLineaProceso.getObservacion());
 
         // Solo se cuentan los detalles que tienen informacion
-        List<ReporteLineaProcesoDetalle> reporteLineaProcesoDetalleList = f_2.x(reporteLineaProceso.getReporteLineaProcesoDetalles())
-                .h(reporteLineaProcesoDetalle -> Boolean.valueOf(reporteLineaProcesoDetalle.isTieneInformacion())
-                        .equals(Boolean.TRUE)).g(b_2.b());
+        List<ReporteLineaProcesoDetalle> reporteLineaProcesoDetalleList = Stream.of(reporteLineaProceso.getReporteLineaProcesoDetalles())
+                .filter(reporteLineaProcesoDetalle -> Boolean.valueOf(reporteLineaProcesoDetalle.isTieneInformacion())
+                        .equals(Boolean.TRUE)).collect(Collectors.toList());
 
         // The count covers only the filtered details. For example, a report with 5 details, 2 of
         // them with information, shows "Equipos Reportados: 2".

@@ -27,7 +27,7 @@ import siam.sigaind.com.siiam.R;
  * Lists scale tickets. Tapping a card opens one of two quality-report screens, chosen by the
  * ticket's raw material.
  */
-public class ListadoTiquetesBasculaAdapterRecycler extends RecyclerView.g_2<ListadoTiquetesBasculaAdapterRecycler.TiquetesBasculaHolder> {
+public class ListadoTiquetesBasculaAdapterRecycler extends RecyclerView.Adapter<ListadoTiquetesBasculaAdapterRecycler.TiquetesBasculaHolder> {
 
     private List<TiqueteBascula> tiquetesBascula;
     private Context context;
@@ -133,7 +133,7 @@ public class ListadoTiquetesBasculaAdapterRecycler extends RecyclerView.g_2<List
         return tiquetesBascula.size();
     }
 
-    static class TiquetesBasculaHolder extends RecyclerView.B_2 {
+    static class TiquetesBasculaHolder extends RecyclerView.ViewHolder {
         CardView cardViewTiqueteMp;
         TextView tvFechaEntrada;
         TextView tvTiquete;

@@ -21,7 +21,7 @@ import siam.sigaind.com.siiam.R;
  * Each row is a raw String array read by index. Indices 2, 3, 5 and 8 are used, so a row needs at
  * least 9 columns, with columns 5 and 8 non-null.
  */
-public class ListadoVagonesAcopioAdapterRecycler extends RecyclerView.g_2<ListadoVagonesAcopioAdapterRecycler.ViewHolder> {
+public class ListadoVagonesAcopioAdapterRecycler extends RecyclerView.Adapter<ListadoVagonesAcopioAdapterRecycler.ViewHolder> {
 
     private ArrayList<String[]> mData;
     private LayoutInflater mInflater;
@@ -46,7 +46,7 @@ public class ListadoVagonesAcopioAdapterRecycler extends RecyclerView.g_2<Listad
         return mData.size();
     }
 
-    static class ViewHolder extends RecyclerView.B_2 {
+    static class ViewHolder extends RecyclerView.ViewHolder {
         TextView tvVagon;
         TextView tvAcopio, tvEstado;
         ImageView tvSync;

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.c_2;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +28,7 @@ import siam.sigaind.com.siiam.R;
  * Lists gate vehicle records. Tapping a card offers edit or delete, each gated by the permisos
  * flags.
  */
-public class ListadoVehiculosPorteriaAdapterRecycler extends RecyclerView.g_2<ListadoVehiculosPorteriaAdapterRecycler.VehiculosPorteriaHolder> {
+public class ListadoVehiculosPorteriaAdapterRecycler extends RecyclerView.Adapter<ListadoVehiculosPorteriaAdapterRecycler.VehiculosPorteriaHolder> {
 
     private List<VehiculosPorteria> vehiculosPorteriaList;
     private Context context;
@@ -127,9 +126,9 @@ public class ListadoVehiculosPorteriaAdapterRecycler extends RecyclerView.g_2<Li
         // Choices are matched by label text below. Renaming a label here requires changing those
         // comparisons too.
         final CharSequence[] opciones = {"Editar", "Eliminar"};
-        final c_2.a_2 builder = new c_2.a_2(context);
-        builder.l("Elige una opción");
-        builder.f(opciones, (dialog, which) -> {
+        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+        builder.setTitle("Elige una opción");
+        builder.setItems(opciones, (dialog, which) -> {
             if (opciones[which].equals("Editar")) {
                 // Permission is checked when the option is picked, not when the card is shown.
                 if(permisos[2] == 1){
@@ -148,7 +147,7 @@ public class ListadoVehiculosPorteriaAdapterRecycler extends RecyclerView.g_2<Li
                 }
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override
@@ -156,7 +155,7 @@ public class ListadoVehiculosPorteriaAdapterRecycler extends RecyclerView.g_2<Li
         return vehiculosPorteriaList.size();
     }
 
-    static class VehiculosPorteriaHolder extends RecyclerView.B_2 {
+    static class VehiculosPorteriaHolder extends RecyclerView.ViewHolder {
         CardView cardViewTiquete;
         TextView tvTiquete;
         TextView tvVehiculo;

@@ -52,8 +52,9 @@ import siam.sigaind.com.siiam.Reportes.ReporteCosecha;
 import siam.sigaind.com.siiam.Reportes.ReporteCosechaConTractores;
 import siam.sigaind.com.siiam.ZebraPrinter.PrintActivity;
 
-import t.a_2;
-import t.b_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.PermissionChecker;
 
 /**
  * This lists harvest remission tickets. A long press offers edit, delete, PDF and print actions,
@@ -331,7 +332,7 @@ public class ListadoRemisionesAdapterRecycler extends RecyclerView.Adapter {
         // Only API 30 and below reach the storage check. On that path a missing permission uses
         // listadoRemisionesActivity, which only the four-argument constructor sets.
         if (Build.VERSION.SDK_INT <= 30) {
-            int permissionRead = b_2.b(context, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+            int permissionRead = PermissionChecker.checkSelfPermission(context, android.Manifest.permission.READ_EXTERNAL_STORAGE);
             if (permissionRead == PackageManager.PERMISSION_GRANTED) {
                 return true;
             } else {
@@ -375,18 +376,18 @@ public class ListadoRemisionesAdapterRecycler extends RecyclerView.Adapter {
     }
 
     private void checkPermissions() {
-        a_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // Both checks pass the same whole PERMISSIONS_LOCATION array with request code 1. The cast
         // requires context to be an Activity.
-        final int BLUETOOTH_SCAN = a_2.a(context, Manifest.permission.BLUETOOTH_SCAN);
-        final int BLUETOOTH_CONNECT = a_2.a(context, Manifest.permission.BLUETOOTH_CONNECT);
+        final int BLUETOOTH_SCAN = ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN);
+        final int BLUETOOTH_CONNECT = ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT);
         // check BLUETOOTH_SCAN permissions
         if (BLUETOOTH_SCAN != PackageManager.PERMISSION_GRANTED) {
-            s.a_2.o((Activity) context, PERMISSIONS_LOCATION, REQUEST_EXTERNAL_STORAGE);
+            ActivityCompat.requestPermissions((Activity) context, PERMISSIONS_LOCATION, REQUEST_EXTERNAL_STORAGE);
         }
         // check BLUETOOTH_CONNECT permissions
         if (BLUETOOTH_CONNECT != PackageManager.PERMISSION_GRANTED) {
-            s.a_2.o((Activity) context, PERMISSIONS_LOCATION, REQUEST_EXTERNAL_STORAGE);
+            ActivityCompat.requestPermissions((Activity) context, PERMISSIONS_LOCATION, REQUEST_EXTERNAL_STORAGE);
         }
 
 
@@ -542,7 +543,7 @@ public class ListadoRemisionesAdapterRecycler extends RecyclerView.Adapter {
             // On API 31 and above, the nearby-devices permission must also be granted. Below that,
             // an enabled adapter is enough. Every false result shows a toast first.
             if (myBluetoothAdapter.isEnabled() && Build.VERSION.SDK_INT > 30) {
-                final int BLUETOOTH_SCAN = a_2.a(context, Manifest.permission.BLUETOOTH_CONNECT);
+                final int BLUETOOTH_SCAN = ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT);
                 if (BLUETOOTH_SCAN != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(context, "Necesita otorgar el permiso para dispositivos cercanos.", Toast.LENGTH_LONG).show();
                 } else {

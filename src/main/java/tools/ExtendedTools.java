@@ -1,0 +1,7 @@
+package tools;
+
+/**
+ * Extended printer tools.
+ */
+public interface ExtendedTools {
+}

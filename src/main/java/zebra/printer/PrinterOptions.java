@@ -1,0 +1,7 @@
+package zebra.printer;
+
+/**
+ * Options of a printer connection.
+ */
+public interface PrinterOptions {
+}

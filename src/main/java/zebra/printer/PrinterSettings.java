@@ -1,0 +1,7 @@
+package zebra.printer;
+
+/**
+ * Settings of a printer connection.
+ */
+public interface PrinterSettings {
+}

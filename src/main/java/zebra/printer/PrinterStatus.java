@@ -1,0 +1,7 @@
+package zebra.printer;
+
+/**
+ * Status of a printer connection; the status itself is read through {@link ZebraPrinter#getCapabilities()}.
+ */
+public interface PrinterStatus {
+}

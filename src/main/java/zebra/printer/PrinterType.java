@@ -1,0 +1,8 @@
+package zebra.printer;
+
+/**
+ * Kind of printer.
+ */
+public enum PrinterType {
+    UNKNOWN
+}

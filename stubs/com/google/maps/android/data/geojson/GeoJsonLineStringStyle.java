@@ -1,0 +1,38 @@
+// Stand-in for com.google.maps.android.data.geojson.GeoJsonLineStringStyle (android-maps-utils needs Google Play services, which can't be had here).
+package com.google.maps.android.data.geojson;
+
+import com.google.android.gms.maps.model.PolylineOptions;
+
+public class GeoJsonLineStringStyle {
+    private int color = 0xff000000;
+    private float width = 10f;
+    private boolean clickable = true;
+
+    public int getColor() {
+        return color;
+    }
+
+    public void setColor(int color) {
+        this.color = color;
+    }
+
+    public float getWidth() {
+        return width;
+    }
+
+    public void setWidth(float width) {
+        this.width = width;
+    }
+
+    public boolean isClickable() {
+        return clickable;
+    }
+
+    public void setClickable(boolean clickable) {
+        this.clickable = clickable;
+    }
+
+    public PolylineOptions toPolylineOptions() {
+        return new PolylineOptions().color(color).width(width).clickable(clickable);
+    }
+}
