@@ -17,15 +17,7 @@ public class OkSse {
     private final OkHttpClient client;
 
     public OkSse() {
-        this(new OkHttpClient.Builder().readTimeout(0, TimeUnit.SECONDS).retryOnConnectionFailure(true).build());
-    }
-
-    public OkSse(OkHttpClient client) {
-        this.client = client.newBuilder().build();
-    }
-
-    public OkHttpClient getClient() {
-        return client;
+        client = new OkHttpClient.Builder().readTimeout(0, TimeUnit.SECONDS).retryOnConnectionFailure(true).build();
     }
 
     public ServerSentEvent newServerSentEvent(Request request, ServerSentEvent.Listener listener) {
@@ -36,17 +28,15 @@ public class OkSse {
 
     /** One subscription: a background thread reads events and reconnects after the retry time. */
     private static final class RealServerSentEvent implements ServerSentEvent {
-        private final OkHttpClient baseClient;
         private final ServerSentEvent.Listener listener;
         private volatile Request request;
-        private volatile OkHttpClient client;
+        private final OkHttpClient client;
         private volatile Call call;
         private volatile boolean closed;
         private long retryMillis = 1000;
         private String lastEventId;
 
         RealServerSentEvent(OkHttpClient client, Request request, ServerSentEvent.Listener listener) {
-            this.baseClient = client;
             this.client = client;
             this.request = request;
             this.listener = listener;
@@ -143,13 +133,7 @@ public class OkSse {
             return request;
         }
 
-        @Override
-        public void setTimeout(long timeout, TimeUnit unit) {
-            client = baseClient.newBuilder().readTimeout(timeout, unit).build();
-        }
-
-        @Override
-        public void close() {
+        void close() {
             closed = true;
             Call c = call;
             if (c != null) c.cancel();

@@ -7,10 +7,6 @@ import okhttp3.Response;
 public interface ServerSentEvent {
     Request request();
 
-    void setTimeout(long timeout, java.util.concurrent.TimeUnit unit);
-
-    void close();
-
     interface Listener {
         void onOpen(ServerSentEvent sse, Response response);
 

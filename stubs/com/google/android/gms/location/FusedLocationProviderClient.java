@@ -67,7 +67,7 @@ public class FusedLocationProviderClient {
             boolean any = false;
             for (String provider : PROVIDERS) {
                 if (lm.getAllProviders().contains(provider)) {
-                    lm.requestLocationUpdates(provider, request.getInterval(), request.getSmallestDisplacement(), listener, looper);
+                    lm.requestLocationUpdates(provider, request.getInterval(), 0f, listener, looper);
                     any = true;
                 }
             }
@@ -90,19 +90,4 @@ public class FusedLocationProviderClient {
         return Tasks.forResult(null);
     }
 
-    public Task<Location> getLastLocation() {
-        LocationManager lm = manager();
-        Location best = null;
-        try {
-            for (String provider : PROVIDERS) {
-                Location l = lm == null ? null : lm.getLastKnownLocation(provider);
-                if (l != null && (best == null || l.getTime() > best.getTime())) {
-                    best = l;
-                }
-            }
-        } catch (SecurityException e) {
-            return Tasks.forException(e);
-        }
-        return Tasks.forResult(best);
-    }
 }

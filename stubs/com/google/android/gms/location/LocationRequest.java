@@ -3,29 +3,17 @@ package com.google.android.gms.location;
 
 public final class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
-    public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
-    public static final int PRIORITY_LOW_POWER = 104;
-    public static final int PRIORITY_NO_POWER = 105;
 
-    private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
+    private int priority = 102;
     private long interval = 3600000L;
     private long fastestInterval = 600000L;
-    private float smallestDisplacement;
 
     public LocationRequest() {
-    }
-
-    public static LocationRequest create() {
-        return new LocationRequest();
     }
 
     public LocationRequest setPriority(int priority) {
         this.priority = priority;
         return this;
-    }
-
-    public int getPriority() {
-        return priority;
     }
 
     public LocationRequest setInterval(long millis) {
@@ -42,16 +30,4 @@ public final class LocationRequest {
         return this;
     }
 
-    public long getFastestInterval() {
-        return fastestInterval;
-    }
-
-    public LocationRequest setSmallestDisplacement(float meters) {
-        smallestDisplacement = meters;
-        return this;
-    }
-
-    public float getSmallestDisplacement() {
-        return smallestDisplacement;
-    }
 }

@@ -12,15 +12,4 @@ public final class CameraUpdateFactory {
         return new CameraUpdate(from -> cameraPosition);
     }
 
-    public static CameraUpdate newLatLng(final LatLng latLng) {
-        return new CameraUpdate(from -> new CameraPosition(latLng, from.zoom, from.tilt, from.bearing));
-    }
-
-    public static CameraUpdate newLatLngZoom(final LatLng latLng, final float zoom) {
-        return new CameraUpdate(from -> new CameraPosition(latLng, zoom, from.tilt, from.bearing));
-    }
-
-    public static CameraUpdate zoomTo(final float zoom) {
-        return new CameraUpdate(from -> new CameraPosition(from.target, zoom, from.tilt, from.bearing));
-    }
 }

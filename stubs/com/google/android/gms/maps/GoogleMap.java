@@ -99,10 +99,6 @@ public final class GoogleMap {
         }
     }
 
-    public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
-        animateCamera(update, callback);
-    }
-
     public CameraPosition getCameraPosition() {
         return cameraPosition;
     }
@@ -117,10 +113,6 @@ public final class GoogleMap {
 
     public UiSettings getUiSettings() {
         return uiSettings;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void setMyLocationEnabled(boolean enabled) {

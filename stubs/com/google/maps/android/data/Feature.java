@@ -15,14 +15,6 @@ public class Feature {
         mProperties = properties == null ? new HashMap<>() : properties;
     }
 
-    public Iterable<String> getPropertyKeys() {
-        return mProperties.keySet();
-    }
-
-    public Iterable getProperties() {
-        return mProperties.entrySet();
-    }
-
     public String getProperty(String property) {
         return mProperties.get(property);
     }
@@ -31,31 +23,12 @@ public class Feature {
         return mId;
     }
 
-    public boolean hasProperty(String property) {
-        return mProperties.containsKey(property);
-    }
-
     public Geometry getGeometry() {
         return mGeometry;
-    }
-
-    public boolean hasProperties() {
-        return !mProperties.isEmpty();
     }
 
     public boolean hasGeometry() {
         return mGeometry != null;
     }
 
-    protected String setProperty(String property, String propertyValue) {
-        return mProperties.put(property, propertyValue);
-    }
-
-    protected String removeProperty(String property) {
-        return mProperties.remove(property);
-    }
-
-    protected void setGeometry(Geometry geometry) {
-        mGeometry = geometry;
-    }
 }

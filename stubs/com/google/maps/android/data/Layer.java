@@ -10,7 +10,5 @@ public abstract class Layer {
 
     public abstract void removeLayerFromMap();
 
-    public abstract boolean isLayerOnMap();
-
     public abstract void setOnFeatureClickListener(OnFeatureClickListener listener);
 }

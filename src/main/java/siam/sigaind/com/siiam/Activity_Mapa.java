@@ -201,7 +201,7 @@ public class Activity_Mapa extends FragmentActivity implements OnMapReadyCallbac
 				// Needs a fix; location stays null until the first location callback.
 				LatLng nuevaPos = new LatLng(location.getLatitude(), location.getLongitude());
 				CameraPosition currentPlace;
-				// Alternates between two camera settings that differ only in the d() value (90 or
+				// Alternates between two camera settings that differ only in the tilt() value (90 or
 				// 0); presiono keeps the choice for posPantalla.
 				if(!presiono){
 					 currentPlace = new CameraPosition.Builder()
@@ -662,7 +662,7 @@ public class Activity_Mapa extends FragmentActivity implements OnMapReadyCallbac
 		String fechaHoy = Util.fechaActual();
 
 		// Lots with a schedule on today's date (the part of fechaActual before the first space)
-		// get a different d() value.
+		// get a different fill colour.
 		if(Util.findProgramacionLoteFecha(this,""+infoPoligono.get("id"),fechaHoy.split(" ")[0]).length()>0){
 			polygon.setFillColor(0xff00ff00);
 		}

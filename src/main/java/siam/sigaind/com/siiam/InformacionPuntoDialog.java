@@ -216,7 +216,7 @@ public class InformacionPuntoDialog implements MediaPlayer.OnCompletionListener 
 
     /**
      * listaPuntos holds latitude at index 0 and longitude at index 1. The marker is tagged with
-     * the entry's first field value. The click listener matches marker.b() against that value and
+     * the entry's first field value. The click listener matches marker.getTitle() against that value and
      * opens a dialog for the first match only.
      */
     public void marcarPuntoConInfo(String[] listaPuntos,String id_registro) {
@@ -412,7 +412,7 @@ public class InformacionPuntoDialog implements MediaPlayer.OnCompletionListener 
         poligono.setFillColor(R.color.borde);
         poligono.setStrokeColor(R.color.fondo);
         poligono.setStrokeWidth(1.0f);
-        // The polygon click listener compares polygon.a() with each entry's raw coordinate string,
+        // The polygon click listener compares polygon.getTag() with each entry's raw coordinate string,
         // so the full string is passed here.
         poligono.setTag(coordenadas);
         poligono.setClickable(true);
@@ -438,7 +438,7 @@ public class InformacionPuntoDialog implements MediaPlayer.OnCompletionListener 
         }
         polylines.width(5).color(Color.RED);
         Polyline polyline = mMap.addPolyline(polylines);
-        // The polyline click listener matches polyline.a() against the entry's raw coordinate
+        // The polyline click listener matches polyline.getTag() against the entry's raw coordinate
         // string, so the full string is passed here.
         polyline.setTag(coordenadas);
         polyline.setClickable(true);

@@ -1,20 +1,14 @@
 // Stand-in for com.google.android.gms.maps.model.BitmapDescriptor (Google Play services can't be had here).
 package com.google.android.gms.maps.model;
 
-import android.graphics.Bitmap;
-
 public final class BitmapDescriptor {
-    final int resourceId;
-    final Bitmap bitmap;
-    final float hue;
+    private final int resourceId;
 
-    BitmapDescriptor(int resourceId, Bitmap bitmap, float hue) {
+    BitmapDescriptor(int resourceId) {
         this.resourceId = resourceId;
-        this.bitmap = bitmap;
-        this.hue = hue;
     }
 
-    /** The drawable resource id this icon was made from, or 0. */
+    /** The drawable resource id this icon was made from. */
     public int getResourceId() {
         return resourceId;
     }

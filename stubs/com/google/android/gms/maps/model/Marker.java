@@ -10,7 +10,6 @@ public final class Marker {
     private String title;
     private String snippet;
     private BitmapDescriptor icon;
-    private Object tag;
     private boolean visible;
 
     /** Made by the stand-in GoogleMap; owner is the map's list of markers. */
@@ -32,24 +31,12 @@ public final class Marker {
         return position;
     }
 
-    public void setPosition(LatLng latlng) {
-        position = latlng;
-    }
-
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getSnippet() {
         return snippet;
-    }
-
-    public void setSnippet(String snippet) {
-        this.snippet = snippet;
     }
 
     public BitmapDescriptor getIcon() {
@@ -60,23 +47,8 @@ public final class Marker {
         this.icon = icon;
     }
 
-    public Object getTag() {
-        return tag;
-    }
-
-    public void setTag(Object tag) {
-        this.tag = tag;
-    }
-
     public boolean isVisible() {
         return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-    }
-
-    public void showInfoWindow() {
     }
 
     public void remove() {

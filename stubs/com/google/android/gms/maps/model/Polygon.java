@@ -35,14 +35,6 @@ public final class Polygon {
         return points;
     }
 
-    public void setPoints(List<LatLng> points) {
-        this.points = new ArrayList<>(points);
-    }
-
-    public List<List<LatLng>> getHoles() {
-        return holes;
-    }
-
     public float getStrokeWidth() {
         return strokeWidth;
     }

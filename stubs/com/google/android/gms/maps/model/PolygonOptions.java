@@ -17,11 +17,6 @@ public final class PolygonOptions {
         return this;
     }
 
-    public PolygonOptions add(LatLng... points) {
-        for (LatLng p : points) this.points.add(p);
-        return this;
-    }
-
     public PolygonOptions addAll(Iterable<LatLng> points) {
         for (LatLng p : points) this.points.add(p);
         return this;
@@ -54,7 +49,4 @@ public final class PolygonOptions {
         return this;
     }
 
-    public List<LatLng> getPoints() {
-        return points;
-    }
 }

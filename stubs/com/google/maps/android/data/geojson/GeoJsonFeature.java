@@ -20,14 +20,6 @@ public class GeoJsonFeature extends Feature {
         mBoundingBox = boundingBox;
     }
 
-    public String setProperty(String property, String propertyValue) {
-        return super.setProperty(property, propertyValue);
-    }
-
-    public String removeProperty(String property) {
-        return super.removeProperty(property);
-    }
-
     public GeoJsonPointStyle getPointStyle() {
         return mPointStyle;
     }
@@ -62,15 +54,6 @@ public class GeoJsonFeature extends Feature {
         }
         mPolygonStyle = polygonStyle;
         changed();
-    }
-
-    public void setGeometry(Geometry geometry) {
-        super.setGeometry(geometry);
-        changed();
-    }
-
-    public LatLngBounds getBoundingBox() {
-        return mBoundingBox;
     }
 
     private void changed() {

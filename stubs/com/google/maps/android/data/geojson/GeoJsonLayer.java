@@ -175,37 +175,6 @@ public class GeoJsonLayer extends Layer {
         if (mOnMap) draw(feature);
     }
 
-    public void removeFeature(GeoJsonFeature feature) {
-        if (feature == null) {
-            throw new IllegalArgumentException("Feature cannot be null");
-        }
-        if (mFeatures.containsKey(feature)) {
-            erase(feature);
-            mFeatures.remove(feature);
-            feature.mLayer = null;
-        }
-    }
-
-    public LatLngBounds getBoundingBox() {
-        return mBoundingBox;
-    }
-
-    public GoogleMap getMap() {
-        return mMap;
-    }
-
-    public GeoJsonPointStyle getDefaultPointStyle() {
-        return mDefaultPointStyle;
-    }
-
-    public GeoJsonLineStringStyle getDefaultLineStringStyle() {
-        return mDefaultLineStringStyle;
-    }
-
-    public GeoJsonPolygonStyle getDefaultPolygonStyle() {
-        return mDefaultPolygonStyle;
-    }
-
     /** The feature a map object was drawn for, or null. */
     public Feature getFeature(Object mapObject) {
         return mOwners.get(mapObject);
@@ -225,11 +194,6 @@ public class GeoJsonLayer extends Layer {
         if (!mOnMap) return;
         for (GeoJsonFeature feature : new ArrayList<>(mFeatures.keySet())) erase(feature);
         mOnMap = false;
-    }
-
-    @Override
-    public boolean isLayerOnMap() {
-        return mOnMap;
     }
 
     void redraw(GeoJsonFeature feature) {

@@ -8,28 +8,12 @@ public class GeoJsonLineStringStyle {
     private float width = 10f;
     private boolean clickable = true;
 
-    public int getColor() {
-        return color;
-    }
-
     public void setColor(int color) {
         this.color = color;
     }
 
-    public float getWidth() {
-        return width;
-    }
-
     public void setWidth(float width) {
         this.width = width;
-    }
-
-    public boolean isClickable() {
-        return clickable;
-    }
-
-    public void setClickable(boolean clickable) {
-        this.clickable = clickable;
     }
 
     public PolylineOptions toPolylineOptions() {

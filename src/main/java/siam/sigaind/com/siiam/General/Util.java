@@ -11,7 +11,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.AsyncTask;
 import android.util.Base64;
 import android.util.Log;
@@ -47,7 +46,6 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
@@ -860,36 +858,6 @@ public class Util extends UtilUi {
     }
 
     /**
-     * true cuando la linea y la palma escritas existen en el lote, segun las palmas
-     * georreferenciadas o los datos por linea (cantidad de palmas de la linea). Si no existen se
-     * marca el error en el campo de la linea o en el de la palma.
-     */
-    public static boolean validarExistenciaLinePalma(Context context, String lote, android.widget.EditText linea,
-                                                     android.widget.EditText palma, String nombreLote) {
-        String numLinea = linea.getText().toString().trim();
-        String numPalma = palma.getText().toString().trim();
-        if (consultarValor(context, "SELECT _id FROM CoordenadasPalmas WHERE lotId = ? AND linea = ? AND palma = ?",
-                texto(lote), numLinea, numPalma) != null) {
-            return true;
-        }
-        String palmasLinea = consultarValor(context, "SELECT MAX(palmas) FROM DatosLinea WHERE lotId = ? AND linea = ?",
-                texto(lote), numLinea);
-        if (palmasLinea != null && parseEntero(numPalma) > 0 && parseEntero(numPalma) <= parseEntero(palmasLinea)) {
-            return true;
-        }
-        boolean existeLinea = palmasLinea != null || consultarValor(context,
-                "SELECT _id FROM CoordenadasPalmas WHERE lotId = ? AND linea = ?", texto(lote), numLinea) != null;
-        if (!existeLinea) {
-            linea.setError("La línea " + numLinea + " no existe en el lote " + texto(nombreLote));
-            linea.requestFocus();
-        } else {
-            palma.setError("La palma " + numPalma + " no existe en la línea " + numLinea + " del lote " + texto(nombreLote));
-            palma.requestFocus();
-        }
-        return false;
-    }
-
-    /**
      * Poligonos de los lotes con sus datos: id, Codigo, Siembra, Material, Hectareas, PPR,
      * tipocultivo, plantacion y coordenadas ("null" cuando el lote no tiene poligono).
      */
@@ -1259,18 +1227,27 @@ public class Util extends UtilUi {
 
     /**
      * Orden de agronomia abierta de la labor en el lote cuyo periodo esta dentro de las fechas
-     * dadas; con supId mayor que 0 solo las del supervisor. "0" si no hay.
+     * dadas (sin fechas, cualquier periodo); con supId mayor que 0 solo las del supervisor. "0" si
+     * no hay.
      */
     public static String obtenerOrdenDeAgronomiaReporLabores(Context context, String labId, String lote, String fechaInicial,
                                                              String fechaFinal, int supId) {
-        String sql = "SELECT idTabla FROM OrdenAgronomia WHERE labId = ? AND lotId = ? AND (fechaInicial >= ? AND fechaFinal <= ?) "
+        ArrayList<String> args = new ArrayList<>();
+        args.add(texto(labId));
+        args.add(texto(lote));
+        String sql = "SELECT idTabla FROM OrdenAgronomia WHERE labId = ? AND lotId = ? "
                 + "AND (oreaprobada = 1) AND (oreCerrada = 0) AND (estId = 1)";
-        if (supId > 0) {
-            return ordenONada(consultarValor(context, sql + " AND supId = ? ORDER BY idTabla DESC LIMIT 1",
-                    texto(labId), texto(lote), texto(fechaInicial), texto(fechaFinal), String.valueOf(supId)));
+        // Sin rango de fechas (reporte de un dia) no se filtra por el periodo de la orden
+        if (!texto(fechaInicial).equals("") || !texto(fechaFinal).equals("")) {
+            sql += " AND (fechaInicial >= ? AND fechaFinal <= ?)";
+            args.add(texto(fechaInicial));
+            args.add(texto(fechaFinal));
         }
-        return ordenONada(consultarValor(context, sql + " ORDER BY idTabla DESC LIMIT 1",
-                texto(labId), texto(lote), texto(fechaInicial), texto(fechaFinal)));
+        if (supId > 0) {
+            sql += " AND supId = ?";
+            args.add(String.valueOf(supId));
+        }
+        return ordenONada(consultarValor(context, sql + " ORDER BY idTabla DESC LIMIT 1", args.toArray(new String[0])));
     }
 
     /**

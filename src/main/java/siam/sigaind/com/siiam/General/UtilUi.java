@@ -31,6 +31,7 @@ import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
+import android.widget.CursorAdapter;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -194,7 +195,7 @@ public class UtilUi {
      */
     public static void obtenerHora(final TextView campo, Context ctx) {
         Calendar calendario = Calendar.getInstance();
-        Date actual = leerFecha(campo.getText().toString(), "HH:mm");
+        Date actual = leerFechaCampo(campo.getText().toString(), "HH:mm");
         if (actual != null) {
             Calendar hora = Calendar.getInstance();
             hora.setTime(actual);
@@ -232,19 +233,19 @@ public class UtilUi {
         String palma = campoPalma.getText().toString().trim();
         String lote = nombreLote != null ? nombreLote : "";
 
-        Cursor existeLinea = cursorDeConsulta(ctx,
+        String[] existeLinea = primeraFila(ctx,
                 "SELECT COUNT(*) FROM CoordenadasPalmas WHERE lotId = ? AND linea = ? AND (estId IS NULL OR estId = 1)",
-                new String[]{String.valueOf(loteId), linea}, false);
-        if (existeLinea == null || !existeLinea.moveToFirst() || existeLinea.getInt(0) == 0) {
+                new String[]{String.valueOf(loteId), linea});
+        if (existeLinea == null || "0".equals(existeLinea[0])) {
             alert(ctx, "Error", "La línea " + linea + " no existe en el lote " + lote);
             campoLinea.requestFocus();
             return false;
         }
 
-        Cursor existePalma = cursorDeConsulta(ctx,
+        String[] existePalma = primeraFila(ctx,
                 "SELECT COUNT(*) FROM CoordenadasPalmas WHERE lotId = ? AND linea = ? AND palma = ? AND (estId IS NULL OR estId = 1)",
-                new String[]{String.valueOf(loteId), linea, palma}, false);
-        if (existePalma == null || !existePalma.moveToFirst() || existePalma.getInt(0) == 0) {
+                new String[]{String.valueOf(loteId), linea, palma});
+        if (existePalma == null || "0".equals(existePalma[0])) {
             alert(ctx, "Error", "La palma " + palma + " de la línea " + linea + " no existe en el lote " + lote);
             campoPalma.requestFocus();
             return false;
@@ -255,7 +256,7 @@ public class UtilUi {
     private static void mostrarCalendario(final TextView campo, final Context ctx, Long fechaMinima, Long fechaMaxima,
                                           final boolean conHora) {
         final Calendar calendario = Calendar.getInstance();
-        Date actual = leerFecha(campo.getText().toString(), "yyyy-MM-dd");
+        Date actual = leerFechaCampo(campo.getText().toString(), "yyyy-MM-dd");
         if (actual != null) {
             calendario.setTime(actual);
         }
@@ -284,7 +285,7 @@ public class UtilUi {
         dialogo.show();
     }
 
-    private static Date leerFecha(String texto, String formato) {
+    private static Date leerFechaCampo(String texto, String formato) {
         try {
             return new SimpleDateFormat(formato, Locale.getDefault()).parse(texto.trim());
         } catch (Exception e) {
@@ -316,6 +317,9 @@ public class UtilUi {
      * labores programadas para hoy a su cargo.
      */
     public static void obtenerDatosUsuario(NavigationView navigationView, Activity activity) {
+        if (navigationView == null) {
+            return;
+        }
         View cabecera;
         if (navigationView.getHeaderCount() > 0) {
             cabecera = navigationView.getHeaderView(0);
@@ -329,28 +333,24 @@ public class UtilUi {
         int[] idTrabajador = Util.recuperarDatosUsuario(activity);
         String fecha = Util.fechaActual().split(" ")[0];
 
-        Cursor trabajador = cursorDeConsulta(activity,
+        String[] trabajador = primeraFila(activity,
                 "SELECT IFNULL(traNombre, ''), IFNULL(traCodigo, '') FROM Trabajadores WHERE _id = ?",
-                new String[]{String.valueOf(idTrabajador[0])}, false);
-        Cursor datosEmpresa = cursorDeConsulta(activity,
+                new String[]{String.valueOf(idTrabajador[0])});
+        String[] datosEmpresa = primeraFila(activity,
                 "SELECT IFNULL(ecoNombre, ''), IFNULL(ecoCodigo, '') FROM EmpresaContratista WHERE _id = ?",
-                new String[]{String.valueOf(idTrabajador[1])}, false);
-        Cursor labores = cursorDeConsulta(activity,
+                new String[]{String.valueOf(idTrabajador[1])});
+        String[] labores = primeraFila(activity,
                 "SELECT IFNULL(COUNT(*), 0) FROM ProgramacionLabores WHERE fecha = ? AND supId = ?",
-                new String[]{fecha, String.valueOf(idTrabajador[0])}, false);
+                new String[]{fecha, String.valueOf(idTrabajador[0])});
 
-        if (usuario != null && trabajador != null && trabajador.moveToFirst()) {
-            usuario.setText(trabajador.getString(0) + " - " + trabajador.getString(1));
+        if (usuario != null && trabajador != null) {
+            usuario.setText(trabajador[0] + " - " + trabajador[1]);
         }
-        if (empresa != null && datosEmpresa != null && datosEmpresa.moveToFirst()) {
-            empresa.setText(datosEmpresa.getString(0));
+        if (empresa != null && datosEmpresa != null) {
+            empresa.setText(datosEmpresa[0]);
         }
         if (tareas != null) {
-            String cantidad = "0";
-            if (labores != null && labores.moveToFirst()) {
-                cantidad = labores.getString(0);
-            }
-            tareas.setText(cantidad);
+            tareas.setText(labores != null ? labores[0] : "0");
         }
     }
 
@@ -360,6 +360,9 @@ public class UtilUi {
      */
     public static void navigationView(final DrawerLayout drawerLayout, NavigationView navigationView,
                                       int[] permisos, final Activity activity) {
+        if (navigationView == null) {
+            return;
+        }
         Menu menu = navigationView.getMenu();
         if (menu.size() == 0) {
             navigationView.inflateMenu(R.menu.menu_navview);
@@ -391,6 +394,9 @@ public class UtilUi {
      * mismas opciones que navigationView, con los mismos permisos.
      */
     public static void NavigationDrawer(Context ctx, final ListView listaMenu, int[] permisos, final Activity activity) {
+        if (listaMenu == null) {
+            return;
+        }
         // Las opciones son las de menu_navview, las mismas del NavigationView.
         Menu opciones = new PopupMenu(ctx, listaMenu).getMenu();
         new MenuInflater(ctx).inflate(R.menu.menu_navview, opciones);
@@ -599,10 +605,10 @@ public class UtilUi {
      * Indica si el usuario logueado tiene activo el uso del GPS (usuarios.activoGPS = 1).
      */
     public static boolean OnGPS(Context ctx) {
-        Cursor c = cursorDeConsulta(ctx,
+        String[] fila = primeraFila(ctx,
                 "SELECT U.activoGPS FROM usuarios AS U INNER JOIN usuLogeado AS L ON L.updaId = U._id WHERE L._id = ?",
-                new String[]{"1"}, false);
-        return c != null && c.moveToFirst() && !c.isNull(0) && c.getInt(0) == 1;
+                new String[]{"1"});
+        return fila != null && "1".equals(fila[0]);
     }
 
     /**
@@ -846,15 +852,12 @@ public class UtilUi {
         String consulta = estricto
                 ? "SELECT " + campoId + ", " + campoNombre + " FROM " + tabla + " " + (where != null ? where : "")
                 : sql;
-        Cursor c = cursorDeConsulta(ctx, consulta, null, false);
-        if (c != null && c.moveToFirst()) {
-            do {
-                if (c.getColumnCount() > 2) {
-                    lista.add(new SpinnerObject(c.getInt(0), c.getString(1), c.getString(2)));
-                } else {
-                    lista.add(new SpinnerObject(c.getInt(0), c.getString(1)));
-                }
-            } while (c.moveToNext());
+        for (String[] fila : filasDeConsulta(ctx, consulta, null)) {
+            if (fila.length > 2) {
+                lista.add(new SpinnerObject(enteroDe(fila[0]), fila[1], fila[2]));
+            } else {
+                lista.add(new SpinnerObject(enteroDe(fila[0]), fila[1]));
+            }
         }
         return lista;
     }
@@ -1111,11 +1114,8 @@ public class UtilUi {
     }
 
     private static String idPorSql(Context ctx, String sql) {
-        Cursor c = cursorDeConsulta(ctx, sql, null, false);
-        if (c == null || !c.moveToFirst()) {
-            return null;
-        }
-        return c.getString(0);
+        String[] fila = primeraFila(ctx, sql, null);
+        return fila != null ? fila[0] : null;
     }
 
     private static int posicionPorId(Spinner spinner, String id) {
@@ -1141,7 +1141,12 @@ public class UtilUi {
         SimpleCursorAdapter adapter = new SimpleCursorAdapter(ctx, android.R.layout.simple_spinner_item, c,
                 new String[]{c.getColumnName(c.getColumnCount() > 1 ? 1 : 0)}, new int[]{android.R.id.text1}, 0);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        SpinnerAdapter anterior = spinner.getAdapter();
         spinner.setAdapter(adapter);
+        // El cursor del adaptador anterior ya no se usa.
+        if (anterior instanceof CursorAdapter && ((CursorAdapter) anterior).getCursor() != null) {
+            ((CursorAdapter) anterior).getCursor().close();
+        }
     }
 
     /**
@@ -1165,6 +1170,42 @@ public class UtilUi {
         });
         adapter.setCursorToStringConverter(cursor -> cursor.getString(cursor.getColumnIndexOrThrow(columnaMostrar)));
         vista.setAdapter(adapter);
+    }
+
+    private static int enteroDe(String valor) {
+        try {
+            return (int) Double.parseDouble(valor);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Filas del resultado como texto (vacio si la consulta falla).
+     */
+    private static List<String[]> filasDeConsulta(Context ctx, String sql, String[] args) {
+        List<String[]> filas = new ArrayList<>();
+        Cursor c = cursorDeConsulta(ctx, sql, args, false);
+        if (c == null) {
+            return filas;
+        }
+        while (c.moveToNext()) {
+            String[] fila = new String[c.getColumnCount()];
+            for (int i = 0; i < fila.length; i++) {
+                fila[i] = c.getString(i);
+            }
+            filas.add(fila);
+        }
+        c.close();
+        return filas;
+    }
+
+    /**
+     * Primera fila del resultado, o null si no hay.
+     */
+    private static String[] primeraFila(Context ctx, String sql, String[] args) {
+        List<String[]> filas = filasDeConsulta(ctx, sql, args);
+        return filas.isEmpty() ? null : filas.get(0);
     }
 
     /**

@@ -9,9 +9,8 @@ import com.lowagie.text.pdf.PdfPTable;
 import com.lowagie.text.pdf.PdfWriter;
 import com.lowagie.text.Image;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 
 
 import android.content.Context;
@@ -238,7 +237,7 @@ public class pdfCreateRemision {
                 String cadena = jsonEnviar.toString();
                 System.out.println(cadena);
                 int width = 330, height = 330;
-                Bitmap imageQC = encodeBitmap(cadena, BarcodeFormat.QR_CODE, width, height);
+                Bitmap imageQC = new BarcodeEncoder().encodeBitmap(cadena, BarcodeFormat.QR_CODE, width, height);
                 bitmaps[i] = imageQC;
                 textoQr[i] = jsonEnviar.toString();
             }
@@ -252,7 +251,7 @@ public class pdfCreateRemision {
             bitmaps = new Bitmap[1];
             textoQr = new String[1];
             int width = 330, height = 330;
-            Bitmap imageQC = encodeBitmap(cadena, BarcodeFormat.QR_CODE, width, height);
+            Bitmap imageQC = new BarcodeEncoder().encodeBitmap(cadena, BarcodeFormat.QR_CODE, width, height);
             bitmaps[0] = imageQC;
             textoQr[0] = jsonEnviar.toString();
         }
@@ -293,21 +292,6 @@ public class pdfCreateRemision {
                  tabla.addCell(String.valueOf(celda));
             }
         }
-    }
-
-    /** Draws the code that ZXing encodes for contents as a black-on-white bitmap of width x height. */
-    private static Bitmap encodeBitmap(String contents, BarcodeFormat format, int width, int height) throws WriterException {
-        BitMatrix matrix = new MultiFormatWriter().encode(contents, format, width, height);
-        int w = matrix.getWidth(), h = matrix.getHeight();
-        int[] pixels = new int[w * h];
-        for (int y = 0; y < h; y++) {
-            for (int x = 0; x < w; x++) {
-                pixels[y * w + x] = matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
-            }
-        }
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
-        return bitmap;
     }
 
     public static File getRuta(String carpeta) {

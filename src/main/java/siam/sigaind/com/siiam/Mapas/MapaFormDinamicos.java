@@ -990,8 +990,8 @@ public class MapaFormDinamicos extends FragmentActivity implements OnMapReadyCal
                     .target(geoPoint)
                     .zoom(90)
                     .bearing(angulo)
-                    .d(90)
-                    .b();
+                    .tilt(90)
+                    .build();
         } else {
             _cameraPosition = new CameraPosition.Builder()
                     .target(geoPoint)

@@ -235,7 +235,7 @@ public class MyServiceActualizacion extends Service {
      * every earlier return. After an exception or a non-200 status, resquesto is still empty, so
      * parsing fails and "Sin conexion a internet" is posted over any earlier error text.
      */
-    public JSONArray getJSONObjectFromURL(String urlString)  {
+    public JSONArray getJSONObjectFromURL(String urlString) throws IOException, JSONException {
         HttpURLConnection urlConnection = null;
         URL url = null;
         String resquesto = "";

@@ -1,0 +1,68 @@
+package siam.sigaind.com.siiam.Produccion;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.robolectric.RuntimeEnvironment;
+
+import siam.sigaind.com.siiam.Database.DatabaseHelper;
+import siam.sigaind.com.siiam.Launch;
+import siam.sigaind.com.siiam.Menu.Opciones.AgricolaMenu;
+import siam.sigaind.com.siiam.PPrincipalActivity;
+import siam.sigaind.com.siiam.R;
+
+/** Test helper: the production tab of the agricultural menu, and rows of the local database. */
+final class Produccion {
+    private Produccion() {}
+
+    /** Logs in, opens "Agrícola" on the main screen and shows its "Producción" tab. */
+    static AgricolaMenu menu() {
+        PPrincipalActivity principal = Launch.logIn();
+        principal.findViewById(R.id.cardProyectos).performClick();
+        AgricolaMenu agricola = Launch.next(principal, AgricolaMenu.class);
+        ((ViewPager) agricola.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return agricola;
+    }
+
+    /** Taps a card of the production tab and builds the screen it starts. */
+    static <T extends Activity> T open(int card, Class<T> expected) {
+        AgricolaMenu agricola = menu();
+        View tarjeta = agricola.findViewById(card);
+        assertNotNull(tarjeta);
+        tarjeta.performClick();
+        return Launch.next(agricola, expected);
+    }
+
+    static void insert(SQLiteDatabase db, String table, Object... pairs) {
+        ContentValues row = new ContentValues();
+        for (int i = 0; i < pairs.length; i += 2) {
+            Object v = pairs[i + 1];
+            if (v == null) row.putNull((String) pairs[i]);
+            else if (v instanceof Integer) row.put((String) pairs[i], (Integer) v);
+            else if (v instanceof Double) row.put((String) pairs[i], (Double) v);
+            else row.put((String) pairs[i], v.toString());
+        }
+        if (db.insert(table, null, row) < 0) throw new AssertionError("insert into " + table);
+    }
+
+    /** The first row of a query, each column as text. */
+    static String[] row(String sql, String... args) {
+        SQLiteDatabase db = new DatabaseHelper(RuntimeEnvironment.getApplication()).getReadableDatabase();
+        try (Cursor c = db.rawQuery(sql, args)) {
+            if (!c.moveToFirst()) return null;
+            String[] out = new String[c.getColumnCount()];
+            for (int i = 0; i < out.length; i++) out[i] = c.getString(i);
+            return out;
+        }
+    }
+}

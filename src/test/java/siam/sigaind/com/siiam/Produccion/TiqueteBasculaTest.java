@@ -1,0 +1,80 @@
+package siam.sigaind.com.siiam.Produccion;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import siam.sigaind.com.siiam.Launch;
+import siam.sigaind.com.siiam.R;
+import siam.sigaind.com.siiam.Tiquete_Bascula;
+import siam.sigaind.com.siiam.Tiquete_Bascula_Editar;
+
+/** Weighbridge data: the scale's number and weight for a harvest ticket, spread over its rows. */
+@RunWith(RobolectricTestRunner.class)
+public class TiqueteBasculaTest {
+
+    /** Ticket 501: lot A (ppr 20) 10 bunches, lot B (ppr 25) 20 bunches; labour 1 cut, 2 lift. */
+    private static void ticket(String reparto) {
+        SQLiteDatabase db = Launch.seed(107);
+        Produccion.insert(db, "Vehiculos", "_id", 1, "placa", "XYZ123");
+        Produccion.insert(db, "TiqueteCosecha", "registro", 501, "racimos", 30, "vehId", 1, "fecha", "2026-12-01");
+        Produccion.insert(db, "Lotes", "_id", 10, "idTabla", 10, "lotCodigo", "A", "lotPPr", 20.0);
+        Produccion.insert(db, "Lotes", "_id", 11, "idTabla", 11, "lotCodigo", "B", "lotPPr", 25.0);
+        Produccion.insert(db, "Detalle_Tiquete_Fruto", "idTable", 9001, "registro_tiquete", 501, "lotId", 10, "racimos", 10);
+        Produccion.insert(db, "Detalle_Tiquete_Fruto", "idTable", 9002, "registro_tiquete", 501, "lotId", 11, "racimos", 20);
+        Produccion.insert(db, "Labores", "_id", 1, "labNombre", "Corte");
+        Produccion.insert(db, "Labores", "_id", 2, "labNombre", "Alce");
+        for (int t = 100; t <= 102; t++) {
+            Produccion.insert(db, "Trabajadores", "_id", t, "traCodigo", "T" + t);
+        }
+        Produccion.insert(db, "LaboresReportadasTemporal", "_id", 1, "orden_cosecha_id", 9001, "labId", 1, "traId", 100, "racimos", 4.0);
+        Produccion.insert(db, "LaboresReportadasTemporal", "_id", 2, "orden_cosecha_id", 9001, "labId", 1, "traId", 101, "racimos", 6.0);
+        Produccion.insert(db, "LaboresReportadasTemporal", "_id", 3, "orden_cosecha_id", 9001, "labId", 2, "traId", 102, "racimos", 10.0);
+        String[][] config = {{"9", "1"}, {"10", "2"}, {"11", "3"}, {"12", "4"}, {"15", reparto}};
+        for (String[] c : config) {
+            Produccion.insert(db, "configCosecha", "idVariableConfig", c[0], "valor", c[1], "empId", Launch.EMPRESA);
+        }
+        db.close();
+    }
+
+    private static Tiquete_Bascula_Editar editor() {
+        Tiquete_Bascula lista = Produccion.open(R.id.crv_ticket_bascula, Tiquete_Bascula.class);
+        lista.findViewById(R.id.BusquedaCLick).performClick();
+        ListView tiquetes = lista.findViewById(R.id.listaItems);
+        shadowOf(tiquetes).populateItems();
+        shadowOf(tiquetes).performItemClick(0);
+        return Launch.next(lista, Tiquete_Bascula_Editar.class);
+    }
+
+    private static void save(Tiquete_Bascula_Editar editar, String numero, String peso) {
+        ((EditText) editar.findViewById(R.id.txtNumBascula)).setText(numero);
+        ((EditText) editar.findViewById(R.id.txtpeso)).setText(peso);
+        editar.findViewById(R.id.GuardarCLick).performClick();
+    }
+
+    @Test
+    public void savesNumberAndWeightAndSpreadsItOverDetailsAndLabour() {
+        ticket("");
+        save(editor(), "B-77", "630");
+
+        assertArrayEquals(new String[]{"B-77", "630.0", "21.0", "1"},
+                Produccion.row("SELECT tiquete_bascula, peso, ppr_viaje, procesado FROM TiqueteCosecha WHERE registro = 501"));
+        assertArrayEquals(new String[]{"180.0", "18.0"},
+                Produccion.row("SELECT peso_neto, ppr_viaje FROM Detalle_Tiquete_Fruto WHERE idTable = 9001"));
+        assertArrayEquals(new String[]{"450.0", "22.5"},
+                Produccion.row("SELECT peso_neto, ppr_viaje FROM Detalle_Tiquete_Fruto WHERE idTable = 9002"));
+        // even split: the lot's 180 kg and 10 bunches over each labour's workers
+        assertArrayEquals(new String[]{"90.0", "5.0", "0"},
+                Produccion.row("SELECT pdmtCantidad, racimos, sync FROM LaboresReportadasTemporal WHERE _id = 1"));
+        assertArrayEquals(new String[]{"180.0", "10.0"},
+                Produccion.row("SELECT pdmtCantidad, racimos FROM LaboresReportadasTemporal WHERE _id = 3"));
+    }
+}
