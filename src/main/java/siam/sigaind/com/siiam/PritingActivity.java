@@ -723,9 +723,9 @@ public class PritingActivity extends Activity {
             scamView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapter, View view, int location, long arg3) {
-                    // The selected device's address, as given by toString(), becomes the target
-                    // that discovery matches in mReceiver.
-                    PRINTER_MAC_ID = btArray[location].toString();
+                    // The selected device's address becomes the target that discovery matches in
+                    // mReceiver.
+                    PRINTER_MAC_ID = btArray[location].getAddress();
                     if (!PRINTER_MAC_ID.equals("")) {
                         inicio();
                     }

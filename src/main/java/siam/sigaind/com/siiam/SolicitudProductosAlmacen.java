@@ -955,9 +955,8 @@ public class SolicitudProductosAlmacen extends AppCompatActivity {
 
     public void insertarSolicitudClick(View v){
 
-        // Only null is rejected here. limpiarCampos leaves fecha and proId as empty strings, which
-        // pass this check.
-        if (oreId != null && fecha != null && proId != null){
+        // A value not chosen is null, or an empty string (the start values and limpiarCampos).
+        if (oreId != null && fecha != null && proId != null && !oreId.equals("") && !fecha.equals("") && !proId.equals("")){
             insertarSolicitudProductosAlmacen();
         }else {
             Toast.makeText(getApplicationContext(),"Debe seleccionar fecha, orden y producto.",Toast.LENGTH_LONG).show();

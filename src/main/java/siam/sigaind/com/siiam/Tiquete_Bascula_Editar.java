@@ -448,7 +448,7 @@ public class Tiquete_Bascula_Editar extends Activity{
                 Cursor cursoralce = database.rawQuery(queryAlce+whereAlce, null);
 
                  peso = cursorquery1.getDouble(1)/cursoralce.getCount();
-                 racimos = (int) (cursorquery1.getDouble(2)/cursor.getCount());
+                 racimos = (int) (cursorquery1.getDouble(2)/cursoralce.getCount());
 
                 if (cursoralce.moveToFirst()) {
                     do {
@@ -475,7 +475,7 @@ public class Tiquete_Bascula_Editar extends Activity{
                 Cursor cursordescargue = database.rawQuery(querydescargue+wheredescargue, null);
 
                  peso = cursorquery1.getDouble(1)/cursordescargue.getCount();
-                 racimos = (int) (cursorquery1.getDouble(2)/cursor.getCount());
+                 racimos = (int) (cursorquery1.getDouble(2)/cursordescargue.getCount());
 
                 if (cursordescargue.moveToFirst()) {
                     do {

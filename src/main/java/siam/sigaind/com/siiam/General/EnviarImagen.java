@@ -31,11 +31,7 @@ public class EnviarImagen extends AsyncTask<String, Void, String> {
     private String base64Imagen;
     private Context context;
     private String tabla;
-    /**
-     * Field initializers run before any constructor body, so this call is evaluated ahead of the
-     * assignment of context.
-     */
-    int[] datosUsuario = Util.recuperarDatosUsuario(context);
+    int[] datosUsuario;
 
     public EnviarImagen(String url, String rutaImagen, String nombreImagen, Context context) {
         this.url = url;
@@ -143,6 +139,7 @@ public class EnviarImagen extends AsyncTask<String, Void, String> {
                     HashMap<String, String> data = new HashMap<String, String>();
                     data.put("base64Imagen", base64Imagen);
                     data.put("nombreImagen", nombreImagen);
+                    datosUsuario = Util.recuperarDatosUsuario(context);
                     // The POST is sent as form fields; index 1 of datosUsuario goes as idEmpresa.
                     data.put("idEmpresa", String.valueOf(datosUsuario[1]));
                     return data;

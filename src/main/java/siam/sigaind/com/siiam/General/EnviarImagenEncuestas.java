@@ -34,11 +34,7 @@ public class EnviarImagenEncuestas extends AsyncTask<String, Void, String> {
     private String base64Imagen;
     private Context context;
     private String tabla;
-    /**
-     * Field initializers run before any constructor body, so this call is evaluated ahead of the
-     * assignment of context.
-     */
-    int[] datosUsuario = Util.recuperarDatosUsuario(context);
+    int[] datosUsuario;
     private String idRespuesta;
 
     public EnviarImagenEncuestas(String url, String rutaImagen, String nombreImagen, Context context) {
@@ -162,6 +158,7 @@ public class EnviarImagenEncuestas extends AsyncTask<String, Void, String> {
                     HashMap<String, String> data = new HashMap<>();
                     data.put("base64Imagen", base64Imagen);
                     data.put("nombreImagen", nombreImagen);
+                    datosUsuario = Util.recuperarDatosUsuario(context);
                     // Sent as form fields of the POST; index 1 of datosUsuario goes as idEmpresa.
                     data.put("idEmpresa", String.valueOf(datosUsuario[1]));
                     return data;

@@ -466,11 +466,12 @@ public class Util extends UtilUi {
 
     /**
      * Permisos del grupo de usuario sobre el modulo: {lectura, escritura, actualizar, eliminar}, o
-     * null cuando el grupo no tiene fila de permisos para el modulo.
+     * null cuando el grupo no tiene fila de permisos para el modulo. Sin modulo (null) no hay nada
+     * que validar: todos los permisos, como en el menu lateral (UtilUi).
      */
     public static int[] validaraPermisosUsuarioModulo(Context context, String modulo, int gusuId) {
         if (modulo == null) {
-            return null;
+            return new int[]{1, 1, 1, 1};
         }
         ArrayList<String[]> filas = consultar(context,
                 "SELECT lectura, escritura, actualizar, eliminar FROM permisos WHERE gusuId = ? AND modId = ?",

@@ -337,7 +337,7 @@ public class UtilUi {
                 "SELECT IFNULL(traNombre, ''), IFNULL(traCodigo, '') FROM Trabajadores WHERE _id = ?",
                 new String[]{String.valueOf(idTrabajador[0])});
         String[] datosEmpresa = primeraFila(activity,
-                "SELECT IFNULL(ecoNombre, ''), IFNULL(ecoCodigo, '') FROM EmpresaContratista WHERE _id = ?",
+                "SELECT IFNULL(empNombre, ''), IFNULL(empCodigo, '') FROM Empresas WHERE empId = ?",
                 new String[]{String.valueOf(idTrabajador[1])});
         String[] labores = primeraFila(activity,
                 "SELECT IFNULL(COUNT(*), 0) FROM ProgramacionLabores WHERE fecha = ? AND supId = ?",
@@ -973,7 +973,9 @@ public class UtilUi {
                                               String campoCodigo, Context ctx, String campoNombre, String where) {
         String sql = "SELECT " + campoId + " AS _id, " + campoCodigo + " ||' - '|| " + campoNombre + " AS nombre FROM "
                 + tabla + " WHERE (" + campoCodigo + " LIKE ? OR " + campoNombre + " LIKE ?) "
-                + (where != null && !where.trim().equals("") ? " AND (" + where + ") " : "")
+                // callers pass either a bare condition or a fragment that starts with AND
+                + (where == null || where.trim().equals("") ? ""
+                        : where.trim().toUpperCase().startsWith("AND ") ? " " + where + " " : " AND (" + where + ") ")
                 + " ORDER BY " + campoNombre + " asc ";
         asignarAutocompletar(vista, ctx, sql, null, 2, "nombre");
     }
@@ -1224,7 +1226,18 @@ public class UtilUi {
                 columnas = columnas.clone();
                 columnas[0] = "_id";
             }
-            MatrixCursor resultado = new MatrixCursor(columnas, c.getCount());
+            MatrixCursor resultado = new MatrixCursor(columnas, c.getCount()) {
+                // Como el cursor de SQLite: un texto que no es numero da su prefijo numerico (o 0).
+                @Override
+                public long getLong(int columna) {
+                    try {
+                        return super.getLong(columna);
+                    } catch (NumberFormatException e) {
+                        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^\\s*[-+]?\\d+").matcher(getString(columna));
+                        return m.find() ? Long.parseLong(m.group().trim()) : 0;
+                    }
+                }
+            };
             while (c.moveToNext()) {
                 Object[] fila = new Object[columnas.length];
                 for (int i = 0; i < columnas.length; i++) {

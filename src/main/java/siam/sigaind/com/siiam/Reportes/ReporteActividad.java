@@ -534,8 +534,8 @@ public class ReporteActividad extends FragmentActivity implements OnMapReadyCall
                         if (nombreActividad.equals("--Actividades--")){
                         } else {
 
-                            if ((horometroInicial.getText().toString() != "" && horometroInicial.getText().toString() != null) &&
-                                    (insumoInicial.getText().toString() != "" && insumoInicial.getText().toString() != null)) {
+                            if ((!"".equals(horometroInicial.getText().toString()) && horometroInicial.getText().toString() != null) &&
+                                    (!"".equals(insumoInicial.getText().toString()) && insumoInicial.getText().toString() != null)) {
 
                                 InsertDetallelista();
 
@@ -591,10 +591,10 @@ public class ReporteActividad extends FragmentActivity implements OnMapReadyCall
         final EditText insumoFinal= (EditText) findViewById(R.id.edtInsumoFinal);
         Button idenc=(Button)findViewById(R.id.btnPickDate);
 
-        if( (horometroInicial.getText().toString()!="" && horometroInicial.getText().toString()!=null)&&
-                (horometroFinal.getText().toString()!="" && horometroFinal.getText().toString()!=null)&&
-                (insumoInicial.getText().toString()!="" && insumoInicial.getText().toString()!=null)&&
-                (insumoFinal.getText().toString()!="" && insumoFinal.getText().toString()!=null)){
+        if( (!"".equals(horometroInicial.getText().toString()) && horometroInicial.getText().toString()!=null)&&
+                (!"".equals(horometroFinal.getText().toString()) && horometroFinal.getText().toString()!=null)&&
+                (!"".equals(insumoInicial.getText().toString()) && insumoInicial.getText().toString()!=null)&&
+                (!"".equals(insumoFinal.getText().toString()) && insumoFinal.getText().toString()!=null)){
 
             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(view.getContext());
             builder.setTitle("CONFIRMAR");
@@ -724,8 +724,8 @@ public class ReporteActividad extends FragmentActivity implements OnMapReadyCall
 
         final EditText horometroFinal= (EditText) findViewById(R.id.edtHorometroFinal);
 
-        if((horometroInicial.getText().toString()!="" && horometroInicial.getText().toString()!=null)&&
-                (insumoInicial.getText().toString()!="" && insumoInicial.getText().toString()!=null)){
+        if((!"".equals(horometroInicial.getText().toString()) && horometroInicial.getText().toString()!=null)&&
+                (!"".equals(insumoInicial.getText().toString()) && insumoInicial.getText().toString()!=null)){
 
             ArrayList<String> enc = new ArrayList<String>();
             enc=cargarDatosEncabezado(idench.getText().toString(),horometroInicial.getText().toString(),horometroFinal.getText().toString(),insumoInicial.getText().toString(),insumoFinal.getText().toString());
@@ -747,12 +747,12 @@ public class ReporteActividad extends FragmentActivity implements OnMapReadyCall
         // Every listed value must be set, and there must be an existing header. Otherwise nothing
         // is inserted and only an alert is shown.
         if((idEnc[0] != null ) &&
-                (actividad != "" && actividad != null) &&
-                (hI != "" && hI != null) &&
-                (lote != "" && lote != null) &&
-                (cant != "" && cant != null) &&
-                (contratista != "" && contratista != null) &&
-                (vehiculo != "" && vehiculo != null)) {
+                (!"".equals(actividad) && actividad != null) &&
+                (!"".equals(hI) && hI != null) &&
+                (!"".equals(lote) && lote != null) &&
+                (!"".equals(cant) && cant != null) &&
+                (!"".equals(contratista) && contratista != null) &&
+                (!"".equals(vehiculo) && vehiculo != null)) {
 
             String idDet = idEnc[4];
 
@@ -834,8 +834,6 @@ public class ReporteActividad extends FragmentActivity implements OnMapReadyCall
         permisos = Util.recuperarPermisosUsuario(this, "100", idTrabajador[2]);
         horometroInicial=(EditText)findViewById(R.id.edtHorometroInicial);
         insumoInicial=(EditText)findViewById(R.id.edtInsumoInicial);
-
-        String cantPepa = racimosContador.getText().toString();
 
 
 

@@ -897,7 +897,7 @@ public class ReporteCosechaConTractores extends Activity {
             scamView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int n, long l) {
-                    PRINTER_MAC_ID = btArray[n].toString();
+                    PRINTER_MAC_ID = btArray[n].getAddress();
 
                     imprimirNew(idRegistro);
 

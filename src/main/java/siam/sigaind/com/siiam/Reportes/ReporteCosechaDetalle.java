@@ -1153,7 +1153,7 @@ public class ReporteCosechaDetalle extends Activity {
 				+ "INNER JOIN Trabajadores AS T ON L.traId= T._id ";
 		sql_cons = sql_cons + "INNER JOIN Labores AS LB ON L.labId= LB._id ";
 		sql_cons = sql_cons + "WHERE (L.orden_cosecha_id= " + detTiquete
-				+ " ) AND (L.laborId=" + idTraba + ") "
+				+ " ) AND (L.traId=" + idTraba + ") "
 				+ "AND (LB.labNombre LIKE'" + nomLabor
 				+ "%') AND (L.actualizado IS NULL  OR L.actualizado=0) ";
 		Cursor cr = db.rawQuery(sql_cons, null);
@@ -1163,7 +1163,7 @@ public class ReporteCosechaDetalle extends Activity {
 			sql = "UPDATE LaboresReportadasTemporal SET " +
 					"ecoId=" + idEcoTrabajador +
 					", pdmtFecha='" + recFecha.getText()
-					+ "', laborId=" + idTraba
+					+ "', traId=" + idTraba
 					+ ", labId=" + labId
 					+ ", lotId=" + lote
 					+ ", supId=" + idSupervisor + " ";
@@ -1173,7 +1173,7 @@ public class ReporteCosechaDetalle extends Activity {
 		} else {
 			// Insertamos los registros cosecha
 			sql = "INSERT OR REPLACE INTO LaboresReportadasTemporal( ";
-			sql = sql + "orden_cosecha_id, ecoId, pdmtFecha, laborId, labId, "
+			sql = sql + "orden_cosecha_id, ecoId, pdmtFecha, traId, labId, "
 					+ "lotId, supId) VALUES("
 					+ detTiquete + ","
 					+ idEcoTrabajador + ", "
@@ -1245,10 +1245,10 @@ public class ReporteCosechaDetalle extends Activity {
 				String  labores = Util.ValorConfig(this, "9");
 
 				String query_in =  "SELECT L._id FROM LaboresReportadasTemporal AS L "
-						+ "INNER JOIN Trabajadores AS T ON L.laborId= T._id ";
+						+ "INNER JOIN Trabajadores AS T ON L.traId= T._id ";
 				query_in = query_in + "INNER JOIN Labores AS LB ON L.labId= LB._id ";
 				query_in = query_in + "WHERE (L.orden_cosecha_id= " + numTiqueteDetalle
-						+ " ) AND (L.laborId=" + idTraba + ") "
+						+ " ) AND (L.traId=" + idTraba + ") "
 						+ "AND (LB._id in(" + labores+ ")) "
 						+ "AND (L.actualizado IS NULL OR L.actualizado=0) ";
 
@@ -1256,7 +1256,7 @@ public class ReporteCosechaDetalle extends Activity {
 
 				// ***************************************** VALIDAMOS SI LA LABOR PUEDE SER INSERTADA O ACTUALIZADA **********************************
 				if(!existe) {// No existe la labor y se puede insertar
-					sql_in = "INSERT OR REPLACE INTO LaboresReportadasTemporal( orden_cosecha_id, ecoId, pdmtFecha, laborId, labId, lotId, supId, sync) VALUES("
+					sql_in = "INSERT OR REPLACE INTO LaboresReportadasTemporal( orden_cosecha_id, ecoId, pdmtFecha, traId, labId, lotId, supId, sync) VALUES("
 							+ numTiqueteDetalle + ","
 							+ idEcoTrabajador + ", "
 							+ "'" + recFecha.getText().toString() + "', "
@@ -1268,7 +1268,7 @@ public class ReporteCosechaDetalle extends Activity {
 							", pdmtFecha='" + recFecha.getText().toString()
 							+ "', actualizado =1, sync=0, labId=" + labCosecha
 							+ ", lotId=" + lote
-							+ ", supId=" + idSupervisor +"  WHERE (orden_cosecha_id=" + numTiqueteDetalle + " ) AND (laborId=" + idTraba + ")";
+							+ ", supId=" + idSupervisor +"  WHERE (orden_cosecha_id=" + numTiqueteDetalle + " ) AND (traId=" + idTraba + ")";
 				}
 
 				// llenamos el array con los registros de cosecha
@@ -1292,10 +1292,10 @@ public class ReporteCosechaDetalle extends Activity {
 					String labores = Util.ValorConfig(this, "10");
 
 					String query_in =  "SELECT L._id FROM LaboresReportadasTemporal AS L "
-							+ "INNER JOIN Trabajadores AS T ON L.laborId= T._id ";
+							+ "INNER JOIN Trabajadores AS T ON L.traId= T._id ";
 					query_in = query_in + "INNER JOIN Labores AS LB ON L.labId= LB._id ";
 					query_in = query_in + "WHERE (L.orden_cosecha_id= " + numTiqueteDetalle
-							+ " ) AND (L.laborId=" + idTraba + ") "
+							+ " ) AND (L.traId=" + idTraba + ") "
 							+ "AND (LB._id in(" + labores+ ")) "
 							+ "AND (L.actualizado IS NULL  OR L.actualizado=0) ";
 
@@ -1303,7 +1303,7 @@ public class ReporteCosechaDetalle extends Activity {
 
 					// ***************************************** VALIDAMOS SI LA LABOR PUEDE SER INSERTADA O ACTUALIZADA **********************************
 					if(!existe) {// No existe la labor y se puede insertar
-						sql_in = "INSERT OR REPLACE INTO LaboresReportadasTemporal( orden_cosecha_id, ecoId, pdmtFecha, laborId, labId, lotId, supId, sync) VALUES("
+						sql_in = "INSERT OR REPLACE INTO LaboresReportadasTemporal( orden_cosecha_id, ecoId, pdmtFecha, traId, labId, lotId, supId, sync) VALUES("
 								+ numTiqueteDetalle + ","
 								+ idEcoTrabajador + ", "
 								+ "'" + recFecha.getText().toString() + "', "
@@ -1315,7 +1315,7 @@ public class ReporteCosechaDetalle extends Activity {
 								", pdmtFecha='" + recFecha.getText().toString()
 								+ "', actualizado =1, sync=0, labId=" + labAlce
 								+ ", lotId=" + lote
-								+ ", supId=" + idSupervisor +"  WHERE (orden_cosecha_id=" + numTiqueteDetalle + " ) AND (laborId=" + idTraba + ")";
+								+ ", supId=" + idSupervisor +"  WHERE (orden_cosecha_id=" + numTiqueteDetalle + " ) AND (traId=" + idTraba + ")";
 					}
 
 					sql.add(sql_in);
@@ -1338,10 +1338,10 @@ public class ReporteCosechaDetalle extends Activity {
 					String  labores = Util.ValorConfig(this, "11");
 
 					String query_in =  "SELECT L._id FROM LaboresReportadasTemporal AS L "
-							+ "INNER JOIN Trabajadores AS T ON L.laborId= T._id ";
+							+ "INNER JOIN Trabajadores AS T ON L.traId= T._id ";
 					query_in = query_in + "INNER JOIN Labores AS LB ON L.labId= LB._id ";
 					query_in = query_in + "WHERE (L.orden_cosecha_id= " + numTiqueteDetalle
-							+ " ) AND (L.laborId=" + idTraba + ") "
+							+ " ) AND (L.traId=" + idTraba + ") "
 							+ "AND (LB._id in(" + labores+ ")) "
 							+ "AND (L.actualizado IS NULL  OR L.actualizado=0) ";
 
@@ -1349,7 +1349,7 @@ public class ReporteCosechaDetalle extends Activity {
 
 					// ***************************************** VALIDAMOS SI LA LABOR PUEDE SER INSERTADA O ACTUALIZADA **********************************
 					if(!existe) {// No existe la labor y se puede insertar
-						sql_in = "INSERT OR REPLACE INTO LaboresReportadasTemporal( orden_cosecha_id, ecoId, pdmtFecha, laborId, labId, lotId, supId, sync) VALUES("
+						sql_in = "INSERT OR REPLACE INTO LaboresReportadasTemporal( orden_cosecha_id, ecoId, pdmtFecha, traId, labId, lotId, supId, sync) VALUES("
 								+ numTiqueteDetalle + ","
 								+ idEcoTrabajador + ", "
 								+ "'" + recFecha.getText().toString() + "', "
@@ -1361,7 +1361,7 @@ public class ReporteCosechaDetalle extends Activity {
 								", pdmtFecha='" + recFecha.getText().toString()
 								+ "', actualizado =1, sync=0, labId=" + labDescargue
 								+ ", lotId=" + lote
-								+ ", supId=" + idSupervisor +"  WHERE (orden_cosecha_id=" + numTiqueteDetalle + " ) AND (laborId=" + idTraba + ")";
+								+ ", supId=" + idSupervisor +"  WHERE (orden_cosecha_id=" + numTiqueteDetalle + " ) AND (traId=" + idTraba + ")";
 					}
 
 					sql.add(sql_in);

@@ -377,7 +377,7 @@ public class PrintActivity extends Activity {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // btArray and the adapter's strings are filled in the same iteration order, so
                     // the clicked list position indexes the matching device.
-                    PRINTER_MAC_ID = btArray[position].toString();
+                    PRINTER_MAC_ID = btArray[position].getAddress();
                     if(!PRINTER_MAC_ID.equals("")){
                         findDeviceBluetooth();
                     }

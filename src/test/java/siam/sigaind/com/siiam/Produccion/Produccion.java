@@ -9,9 +9,13 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.CursorAdapter;
+import android.widget.ListView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import siam.sigaind.com.siiam.Database.DatabaseHelper;
@@ -23,6 +27,24 @@ import siam.sigaind.com.siiam.R;
 /** Test helper: the production tab of the agricultural menu, and rows of the local database. */
 final class Produccion {
     private Produccion() {}
+
+    /**
+     * Spinners that fire onItemSelected as a device does (on a change, after layout), not on every
+     * setSelection call: screens that select in their own listener would otherwise never return.
+     */
+    static ExternalResource realSpinners() {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                System.setProperty("robolectric.useRealSpinnerSelection", "true");
+            }
+
+            @Override
+            protected void after() {
+                System.clearProperty("robolectric.useRealSpinnerSelection");
+            }
+        };
+    }
 
     /** Logs in, opens "Agrícola" on the main screen and shows its "Producción" tab. */
     static AgricolaMenu menu() {
@@ -41,6 +63,16 @@ final class Produccion {
         assertNotNull(tarjeta);
         tarjeta.performClick();
         return Launch.next(agricola, expected);
+    }
+
+    /** Types into an autocomplete field and picks its first suggestion, as from the drop-down. */
+    static void pick(AutoCompleteTextView campo, String texto) {
+        campo.setText(texto);
+        CursorAdapter sugerencias = (CursorAdapter) campo.getAdapter();
+        sugerencias.changeCursor(sugerencias.runQueryOnBackgroundThread(texto));
+        ListView lista = new ListView(campo.getContext());
+        lista.setAdapter(sugerencias);
+        campo.getOnItemClickListener().onItemClick(lista, null, 0, sugerencias.getItemId(0));
     }
 
     static void insert(SQLiteDatabase db, String table, Object... pairs) {

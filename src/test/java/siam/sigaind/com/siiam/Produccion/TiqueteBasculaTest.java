@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,7 @@ public class TiqueteBasculaTest {
 
     private static Tiquete_Bascula_Editar editor() {
         Tiquete_Bascula lista = Produccion.open(R.id.crv_ticket_bascula, Tiquete_Bascula.class);
+        ((TextView) lista.findViewById(R.id.txtBusqueda)).setText("501");
         lista.findViewById(R.id.BusquedaCLick).performClick();
         ListView tiquetes = lista.findViewById(R.id.listaItems);
         shadowOf(tiquetes).populateItems();
@@ -66,15 +68,15 @@ public class TiqueteBasculaTest {
         save(editor(), "B-77", "630");
 
         assertArrayEquals(new String[]{"B-77", "630.0", "21.0", "1"},
-                Produccion.row("SELECT tiquete_bascula, peso, ppr_viaje, procesado FROM TiqueteCosecha WHERE registro = 501"));
+                Produccion.row("SELECT tiquete_bascula, printf('%.1f', peso), printf('%.1f', ppr_viaje), procesado FROM TiqueteCosecha WHERE registro = 501"));
         assertArrayEquals(new String[]{"180.0", "18.0"},
-                Produccion.row("SELECT peso_neto, ppr_viaje FROM Detalle_Tiquete_Fruto WHERE idTable = 9001"));
+                Produccion.row("SELECT printf('%.1f', peso_neto), printf('%.1f', ppr_viaje) FROM Detalle_Tiquete_Fruto WHERE idTable = 9001"));
         assertArrayEquals(new String[]{"450.0", "22.5"},
-                Produccion.row("SELECT peso_neto, ppr_viaje FROM Detalle_Tiquete_Fruto WHERE idTable = 9002"));
+                Produccion.row("SELECT printf('%.1f', peso_neto), printf('%.1f', ppr_viaje) FROM Detalle_Tiquete_Fruto WHERE idTable = 9002"));
         // even split: the lot's 180 kg and 10 bunches over each labour's workers
         assertArrayEquals(new String[]{"90.0", "5.0", "0"},
-                Produccion.row("SELECT pdmtCantidad, racimos, sync FROM LaboresReportadasTemporal WHERE _id = 1"));
+                Produccion.row("SELECT printf('%.1f', pdmtCantidad), printf('%.1f', racimos), sync FROM LaboresReportadasTemporal WHERE _id = 1"));
         assertArrayEquals(new String[]{"180.0", "10.0"},
-                Produccion.row("SELECT pdmtCantidad, racimos FROM LaboresReportadasTemporal WHERE _id = 3"));
+                Produccion.row("SELECT printf('%.1f', pdmtCantidad), printf('%.1f', racimos) FROM LaboresReportadasTemporal WHERE _id = 3"));
     }
 }

@@ -431,8 +431,8 @@ public class ListadoRemisionesAdapterRecycler extends RecyclerView.Adapter {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // btArray and strings are filled in the same loop, so a list position maps to
-                    // the matching device. BluetoothDevice.toString gives its hardware address.
-                    PRINTER_MAC_ID = btArray[position].toString();
+                    // the matching device, whose hardware address is taken.
+                    PRINTER_MAC_ID = btArray[position].getAddress();
                     imprimirNew(registro, holder);
                     dialogDispo.hide();
                 }

@@ -1,0 +1,52 @@
+package siam.sigaind.com.siiam.Censos;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.TableLayout;
+
+import android.app.AlertDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import siam.sigaind.com.siiam.Launch;
+import siam.sigaind.com.siiam.R;
+
+/** Job 6: a supervisor rates a disease census record. */
+@RunWith(RobolectricTestRunner.class)
+public class CensusEvaluationTest {
+
+    static void masters(SQLiteDatabase db) {
+        Sanidad.masters(db);
+        Sanidad.insert(db, "tm_calificacioncensossanidad", "_id", 1, "nombre", "Bien censado", "tipoCriterio", 0, "estId", 1);
+        Sanidad.insert(db, "tm_calificacioncensosmotivo", "_id", 11, "nombre", "Correcto", "calfId", 1, "estId", 1);
+        Sanidad.insert(db, "CensoEnfermedad", "_id", 5, "consecutivo", 88, "cenFecha", "2026-12-15 08:00:00", "lotId", 30,
+                "linea", 2, "palma", 4, "traId", Launch.TRABAJADOR, "enfId", 6, "eenId", 61, "sync", 1, "eliminado", 0);
+    }
+
+    @Test
+    public void theRatingOfARecordIsSaved() {
+        SQLiteDatabase db = Launch.seed(165);
+        masters(db);
+        db.close();
+        Sanidad.device();
+        EvaluacionCensos evaluacion = Sanidad.open(R.id.menu_masEvaluacionCensos, EvaluacionCensos.class);
+
+        evaluacion.findViewById(R.id.ButtonConsultar).performClick();
+        TableLayout tabla = evaluacion.findViewById(R.id.tableLayout);
+        tabla.getChildAt(tabla.getChildCount() - 1).performLongClick();
+        Dialog calificar = ShadowDialog.getLatestDialog();
+        Sanidad.select(calificar.findViewById(R.id.SpinnerCalificacion), 0);
+        Sanidad.select(calificar.findViewById(R.id.SpinnerMotivoCalificacion), 0);
+        calificar.findViewById(R.id.btnAcceptNewRegistro).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Sanidad.idle();
+
+        assertEquals("[1|11|0|0]", Sanidad.rows("SELECT califId, motCalId, sync, eliminado FROM CensoEnfermedad WHERE _id = 5").toString());
+    }
+}

@@ -1,0 +1,56 @@
+package siam.sigaind.com.siiam.Censos;
+
+import static org.junit.Assert.assertEquals;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import siam.sigaind.com.siiam.Launch;
+import siam.sigaind.com.siiam.R;
+
+/** Job 5: a sanitary control of a palm with the products applied. */
+@RunWith(RobolectricTestRunner.class)
+public class SanitaryControlTest {
+
+    static void masters(SQLiteDatabase db) {
+        Sanidad.masters(db);
+        Sanidad.insert(db, "UnidadMedida", "_id", 3, "uniCodigo", "L", "uniNombre", "Litro", "estId", 1);
+        Sanidad.insert(db, "ProductoQuimico", "_id", 12, "proCodigo", "P12", "proNombre", "Cobre");
+        Sanidad.insert(db, "ProductoQuimico", "_id", 7, "proCodigo", "P07", "proNombre", "Cal");
+        Sanidad.insert(db, "TipoControlesSanitario", "_id", 2, "nombre", "Cirugia", "erradicacion", 0,
+                "productos", "12-1.5-3;7-2-3", "estId", 1, "empId", Launch.EMPRESA);
+    }
+
+    @Test
+    public void theControlIsSavedWithTheProductsTicked() throws Exception {
+        SQLiteDatabase db = Launch.seed(152);
+        masters(db);
+        db.close();
+        Sanidad.device();
+        ControlSanitario control = Sanidad.open(R.id.menu_masControlSanitario, ControlSanitario.class);
+
+        Sanidad.pick(control.findViewById(R.id.actxtControlLotes), "LT");
+        ((EditText) control.findViewById(R.id.txtControlLinea)).setText("6");
+        ((EditText) control.findViewById(R.id.txtControlPalma)).setText("8");
+        Sanidad.select(control.findViewById(R.id.spinnerENfermedadControl), 1);
+        Sanidad.select(control.findViewById(R.id.spinnerEstadoControl), 1);
+        Sanidad.select(control.findViewById(R.id.spinnerTipoControl), 1);
+        RecyclerView productos = control.findViewById(R.id.recyclerProductosControl);
+        productos.measure(0, 0);
+        productos.layout(0, 0, 1000, 1000);
+        productos.getChildAt(1).findViewById(R.id.checkbox).performClick();
+        ((EditText) control.findViewById(R.id.txtControlObservaciones)).setText("poda");
+        control.guardarRegistro(null);
+
+        assertEquals("[6|61|2|30|6|8|12|poda|1|7|0]", Sanidad.rows("SELECT idEnfermedad, idEstadoEnfermedad, idTipoControl, lotId, linea, palma, traId,"
+                + " observaciones, estId, empId, sync FROM tt_controlessanitario").toString());
+        assertEquals("[7|2|1|0]", Sanidad.rows("SELECT idProducto, dosis, idControl, sync FROM tt_productoscontroles").toString());
+    }
+}

@@ -1,0 +1,93 @@
+package siam.sigaind.com.siiam.Labores;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import siam.sigaind.com.siiam.Informes.InfLaboresAprobadas;
+import siam.sigaind.com.siiam.Informes.InfLaboresPorAprobar;
+import siam.sigaind.com.siiam.Launch;
+import siam.sigaind.com.siiam.R;
+
+/** Job 2: the supervisor approves reported labour; approved labour can be withdrawn. */
+@RunWith(RobolectricTestRunner.class)
+public class ApproveLabourTest {
+
+    private static void reported(SQLiteDatabase db, int id, int traId, double cantidad) {
+        Labores.insert(db, "LaboresReportadasTemporal", "_id", id, "oreId", 9, "ecoId", 2, "pdmtFecha", "2026-12-16", "traId", traId,
+                "labId", 5, "lotId", 30, "pdmtCantidad", cantidad, "pdmtJornales", 8.0, "supId", Launch.TRABAJADOR, "sync", 1,
+                "eliminado", 0, "aprobado", 0, "estId", 1, "costotrabajador", 2500.0);
+    }
+
+    /** The "Aprobado" cell of the row of a report (the row and its cell carry the report's _id). */
+    private static TextView aprobado(InfLaboresPorAprobar screen, int id) {
+        return (TextView) ((TableRow) screen.findViewById(id)).getChildAt(10);
+    }
+
+    private static void yes() {
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Labores.idle();
+    }
+
+    @Test
+    public void oneRowThenAllRowsAreApprovedAndMarkedForUpload() {
+        SQLiteDatabase db = Launch.seed(169);
+        ReportLabourTest.masters(db);
+        reported(db, 1, 20, 5.0);
+        reported(db, 2, 21, 4.0);
+        db.close();
+        InfLaboresPorAprobar screen = Labores.open(R.id.aprobar_labores, InfLaboresPorAprobar.class);
+
+        TextView first = aprobado(screen, 1);
+        assertEquals("No", first.getText().toString());
+        first.performClick();
+        yes();
+        assertEquals("1|0", String.join("|", Labores.rows("SELECT aprobado, sync FROM LaboresReportadasTemporal WHERE _id = 1").get(0)));
+        assertEquals("0|1", String.join("|", Labores.rows("SELECT aprobado, sync FROM LaboresReportadasTemporal WHERE _id = 2").get(0)));
+
+        screen.findViewById(R.id.btnAprobarTodo).performClick();
+        yes();
+        assertEquals("Se aprobaron las labores con exito ", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, Labores.rows("SELECT _id FROM LaboresReportadasTemporal WHERE aprobado = 1 AND sync = 0").size());
+    }
+
+    @Test
+    public void withoutWritePermissionNothingCanBeApproved() {
+        SQLiteDatabase db = Launch.seed(169);
+        db.execSQL("UPDATE permisos SET escritura = 0, actualizar = 0 WHERE modId = 169");
+        ReportLabourTest.masters(db);
+        reported(db, 1, 20, 5.0);
+        db.close();
+        InfLaboresPorAprobar screen = Labores.open(R.id.aprobar_labores, InfLaboresPorAprobar.class);
+
+        assertFalse(screen.findViewById(R.id.btnAprobarTodo).isEnabled());
+        assertFalse(aprobado(screen, 1).hasOnClickListeners());
+    }
+
+    @Test
+    public void anApprovedRowIsWithdrawnByLongPress() {
+        SQLiteDatabase db = Launch.seed(170);
+        ReportLabourTest.masters(db);
+        Labores.insert(db, "LaboresReportadas", "_id", 40, "idTabla", 400, "oreId", 9, "ecoId", 2, "lreFecha", "2026-12-16",
+                "traId", 20, "labId", 5, "lotId", 30, "lreCantidad", 12.5, "costotrabajador", 3000.0, "sync", 1, "eliminado", 0);
+        db.close();
+        InfLaboresAprobadas screen = Labores.open(R.id.labores_aprobadas, InfLaboresAprobadas.class);
+
+        TextView total = (TextView) ((android.view.ViewGroup) screen.findViewById(40)).getChildAt(8);
+        assertEquals(37500.0, Double.parseDouble(total.getText().toString().replaceAll("[^0-9]", "")) / 100, 1e-9);
+        screen.findViewById(40).performLongClick();
+        yes();
+        assertEquals("1|0|12", String.join("|", Labores.rows("SELECT eliminado, sync, usuId FROM LaboresReportadas WHERE _id = 40").get(0)));
+    }
+}

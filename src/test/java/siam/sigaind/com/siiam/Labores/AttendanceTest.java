@@ -1,0 +1,98 @@
+package siam.sigaind.com.siiam.Labores;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import siam.sigaind.com.siiam.Launch;
+import siam.sigaind.com.siiam.Menu.Opciones.AgricolaMenu;
+import siam.sigaind.com.siiam.R;
+import siam.sigaind.com.siiam.Reportes.ReporteAsistenciaDirectos;
+
+/** Job 3: the logged-in worker reports his own attendance on a labour and lot. */
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceTest {
+
+    private static ReporteAsistenciaDirectos attendance(int ecoId) {
+        SQLiteDatabase db = Launch.seed(167);
+        ReportLabourTest.masters(db);
+        Labores.insert(db, "Trabajadores", "_id", Launch.TRABAJADOR, "cedula", "900", "traCodigo", "T-12", "traNombre", "Ana Rojas",
+                "ecoId", ecoId, "estId", 1);
+        db.close();
+        return Labores.open(R.id.reporte_asistencia, ReporteAsistenciaDirectos.class);
+    }
+
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Labores.idle();
+    }
+
+    @Test
+    public void theOwnAttendanceIsSavedAsReportedLabour() {
+        ReporteAsistenciaDirectos screen = attendance(2);
+        String hoy = ((EditText) screen.findViewById(R.id.tfFecha)).getText().toString();
+        Labores.pick(screen.findViewById(R.id.tfLote), "LT-30");
+        Labores.pick(screen.findViewById(R.id.tfLabor), "Plateo");
+        ((EditText) screen.findViewById(R.id.tfUnidadReporte)).setText("6");
+        ((EditText) screen.findViewById(R.id.tfJornales)).setText("1");
+        screen.findViewById(R.id.guardar).performClick();
+        confirm();
+
+        assertEquals("Se guardo el registro con  éxito.", ShadowToast.getTextOfLatestToast());
+        List<String[]> rows = Labores.rows("SELECT ecoId, lreFecha, traId, labId, lotId, lreCantidad, lreJornales, supId, usuId, sync, eliminado FROM LaboresReportadas");
+        assertEquals(1, rows.size());
+        assertEquals("2|" + hoy + "|12|5|30|6|1|12|12|0|0", String.join("|", rows.get(0)));
+    }
+
+    @Test
+    public void missingChoicesRepeatsAndAWorkerWithoutContractorAreRefused() {
+        ReporteAsistenciaDirectos screen = attendance(0);
+        screen.findViewById(R.id.guardar).performClick();
+        assertEquals("Debe seleccionar una labor y lote", ShadowToast.getTextOfLatestToast());
+        Labores.pick(screen.findViewById(R.id.tfLote), "LT-30");
+        Labores.pick(screen.findViewById(R.id.tfLabor), "Plateo");
+        ((EditText) screen.findViewById(R.id.tfFecha)).setText("");
+        screen.findViewById(R.id.guardar).performClick();
+        assertEquals("Debe seleccionar una fecha", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.tfFecha)).setText("2026-12-15");
+        screen.findViewById(R.id.guardar).performClick();
+        confirm();
+        assertEquals("NO se pudo guardar el registro.\nNo se encontro la empresa contratista.", ShadowToast.getTextOfLatestToast());
+
+        SQLiteDatabase db = Launch.seed(167);
+        db.execSQL("UPDATE Trabajadores SET ecoId = 2 WHERE _id = 12");
+        db.close();
+        screen.findViewById(R.id.guardar).performClick();
+        confirm();
+        screen.findViewById(R.id.guardar).performClick();
+        confirm();
+        assertEquals("Ya existe un registro para la misma fecha, labor y lote ", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Labores.rows("SELECT _id FROM LaboresReportadas").size());
+    }
+
+    @Test
+    public void bothAttendancePermissionsOfferTheChoice() {
+        Launch.seed(167, 174).close();
+        AgricolaMenu menu = Labores.menu();
+        Labores.started(menu);
+        menu.findViewById(R.id.reporte_asistencia).performClick();
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView options = choice.getListView();
+        assertEquals(3, options.getCount());
+        options.performItemClick(null, 1, 1);
+        assertEquals("siam.sigaind.com.siiam.Reportes.ReporteAsistenciaDirectosTrabajador", Labores.started(menu));
+    }
+}

@@ -1,0 +1,90 @@
+package siam.sigaind.com.siiam.Labores;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import siam.sigaind.com.siiam.FormularioPosicionamientoPolinizacion;
+import siam.sigaind.com.siiam.FormularioReportePolinizacionPalma;
+import siam.sigaind.com.siiam.Launch;
+import siam.sigaind.com.siiam.Listas.ListReportePolinizacion;
+import siam.sigaind.com.siiam.R;
+import siam.sigaind.com.siiam.Reportes.ReportePolinizacion;
+
+/** Pollination (permission 163): flowers per line range of a lot, for an approved open order. */
+@RunWith(RobolectricTestRunner.class)
+public class PollinationTest {
+
+    static FormularioPosicionamientoPolinizacion open(String... configuraciones) {
+        SQLiteDatabase db = Launch.seed(163);
+        db.execSQL("INSERT INTO Lotes(_id, idTabla, lotCodigo, lotNombre, densidad, estId) VALUES(1, 501, 'L-01', 'Lote uno', 4, 1)");
+        db.execSQL("INSERT INTO Labores(_id, labCodigo, labNombre, estId) VALUES(34, 'POL', 'Polinizacion', 1)");
+        db.execSQL("INSERT INTO OrdenAgronomia(_id, idTabla, lotId, labId, estId, oreaprobada, oreCerrada, supId, fechaInicial, fechaFinal)"
+                + " VALUES(901, 901, 501, 34, 1, 1, 0, 12, '2000-01-01', '2100-12-31')");
+        for (int linea = 3; linea <= 4; linea++) {
+            db.execSQL("INSERT INTO CoordenadasPalmas(lotId, linea, palma, x, y, estId) VALUES(501, ?, 1, '-73.5', '4.5', 1)", new Object[]{linea});
+        }
+        for (int i = 0; i < configuraciones.length; i += 2) Campo.config(db, configuraciones[i], configuraciones[i + 1]);
+        db.close();
+        ListReportePolinizacion lista = Campo.open(R.id.reportePolizacion, ListReportePolinizacion.class);
+        lista.findViewById(R.id.nuevoReporte).performClick();
+        FormularioPosicionamientoPolinizacion posicion = Launch.next(lista, FormularioPosicionamientoPolinizacion.class);
+        Campo.choose((AutoCompleteTextView) posicion.findViewById(R.id.editTextLote), "L-01");
+        Campo.pick((Spinner) posicion.findViewById(R.id.spLabores), 0);
+        posicion.findViewById(R.id.reporteOperario).performClick();
+        return posicion;
+    }
+
+    static void lines(ReportePolinizacion reporte, String ini, String fin, String polinizadas) {
+        ((EditText) reporte.findViewById(R.id.lineaIni)).setText(ini);
+        ((EditText) reporte.findViewById(R.id.lineaFin)).setText(fin);
+        ((EditText) reporte.findViewById(R.id.flPolinizadas)).setText(polinizadas);
+        reporte.findViewById(R.id.btnRegistrar).performClick();
+    }
+
+    static String line(ReportePolinizacion reporte) {
+        return ((EditText) reporte.findViewById(R.id.lineaIni)).getText() + "-" + ((EditText) reporte.findViewById(R.id.lineaFin)).getText();
+    }
+
+    @Test
+    public void flowersOfALineRangeAreSavedOnceWithTheirArea() {
+        ReportePolinizacion reporte = Launch.next(open(), ReportePolinizacion.class);
+        ((EditText) reporte.findViewById(R.id.flAyudadas)).setText("2");
+        lines(reporte, "3", "4", "12");
+
+        assertEquals("Se Guardó con éxito los registros.", Campo.toast());
+        assertEquals("12|3|4|34|501|12|2|0|1|12|0|1|0.5", Campo.rows(
+                "SELECT traId, linea, linea2, labId, lotId, fb, fa, fd, tipolabor, supId, sync, estId, ha FROM FloresPolinizadasLinea"));
+        assertEquals("the next range follows", "5-6", line(reporte));
+    }
+
+    @Test
+    public void linesAreRequiredARepeatedLineIsRefusedAndTheNextRangeFollowsConfiguration184() {
+        ReportePolinizacion reporte = Launch.next(open("184", "Si"), ReportePolinizacion.class);
+        lines(reporte, "", "4", "1");
+        assertEquals("Debe seleccionar línea inicial o línea final.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        lines(reporte, "3", "4", "12");
+        assertEquals("4-5", line(reporte));
+        ((CheckBox) reporte.findViewById(R.id.cb_contarLinea)).setChecked(true);
+        lines(reporte, "3", "4", "8");
+        assertEquals("Ya existe un registro para la misma línea.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("1", Campo.rows("SELECT count(*) FROM FloresPolinizadasLinea"));
+        assertEquals("counting backwards", "2-3", line(reporte));
+    }
+
+    @Test
+    public void configuration235PalmaOpensThePerPalmReport() {
+        Launch.next(open("235", "PALMA"), FormularioReportePolinizacionPalma.class);
+    }
+}

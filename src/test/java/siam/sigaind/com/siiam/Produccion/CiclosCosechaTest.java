@@ -1,0 +1,46 @@
+package siam.sigaind.com.siiam.Produccion;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import siam.sigaind.com.siiam.Ciclos.CiclosCosecha;
+import siam.sigaind.com.siiam.Launch;
+import siam.sigaind.com.siiam.R;
+
+/** Harvest cycles: a cycle opened on a lot from the chosen date; one open cycle per lot. */
+@RunWith(RobolectricTestRunner.class)
+public class CiclosCosechaTest {
+
+    @Test
+    public void opensOneCycleOnTheChosenLot() {
+        SQLiteDatabase db = Launch.seed(108);
+        Produccion.insert(db, "Lotes", "_id", 10, "idTabla", 10, "lotCodigo", "A10", "lotNombre", "Lote diez");
+        db.close();
+        CiclosCosecha ciclos = Produccion.open(R.id.crv_ciclo_cosecha, CiclosCosecha.class);
+        // the licence-gated company panel is taken out of the drawer: the stand-in grants none
+        assertNull(ciclos.findViewById(R.id.navigationDrawerLayout));
+
+        Produccion.pick(ciclos.findViewById(R.id.textLotes), "A1");
+        String fecha = ((Button) ciclos.findViewById(R.id.pickDate)).getText().toString();
+        ciclos.findViewById(R.id.GuardarCicloCLick).performClick();
+        assertEquals("Se insertaron los registros con exito", ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(new String[]{"10", fecha, "12", null, "0"},
+                Produccion.row("SELECT lotId, fecha_inicio, usuId, fecha_fin, eliminado FROM CicloCosecha"));
+        assertEquals(1, ((ListView) ciclos.findViewById(R.id.lstListaCicloCosecha)).getAdapter().getCount());
+
+        ciclos.findViewById(R.id.GuardarCicloCLick).performClick();
+        assertEquals("Este lote ya tiene un ciclo abierto", ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(new String[]{"1"}, Produccion.row("SELECT count(*) FROM CicloCosecha"));
+    }
+}

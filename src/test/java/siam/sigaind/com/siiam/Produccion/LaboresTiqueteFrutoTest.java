@@ -1,0 +1,99 @@
+package siam.sigaind.com.siiam.Produccion;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.ContextMenu;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+import siam.sigaind.com.siiam.General.Util;
+import siam.sigaind.com.siiam.Launch;
+import siam.sigaind.com.siiam.Listas.EdicionLaboresDetalleTiqueteFruto;
+import siam.sigaind.com.siiam.Listas.ListDetallesTiqueteFrutoEdicionLabores;
+import siam.sigaind.com.siiam.Listas.ListLaboresPorTiqueteFruto;
+import siam.sigaind.com.siiam.Listas.ListTiquetesFruto;
+import siam.sigaind.com.siiam.R;
+
+/** Labour per fruit ticket: the day's tickets, the labour of one, and editing one of its lots. */
+@RunWith(RobolectricTestRunner.class)
+public class LaboresTiqueteFrutoTest {
+    private static final String HOY = Util.fechaActualSinHora();
+
+    @Rule
+    public final ExternalResource spinners = Produccion.realSpinners();
+
+    /** Today's ticket 501 (not uploaded): lot A, 10 bunches cut by T100 (4) and T101 (6). */
+    private static void ticket(int... modulos) {
+        SQLiteDatabase db = Launch.seed(modulos);
+        Produccion.insert(db, "Vehiculos", "_id", 1, "placa", "XYZ123", "estId", 1);
+        Produccion.insert(db, "TiqueteCosecha", "_id", 1, "registro", 501, "racimos", 10, "vehId", 1, "fecha", HOY, "sync", 0,
+                "clienteId", 3, "labPago", "", "conductorId", "");
+        Produccion.insert(db, "Clientes", "_id", 3, "nmCliente", "Planta", "estId", 1, "activoRemision", 1);
+        Produccion.insert(db, "Lotes", "_id", 10, "idTabla", 10, "lotCodigo", "A", "lotPPr", 20.0);
+        Produccion.insert(db, "Detalle_Tiquete_Fruto", "idTable", 9001, "registro_tiquete", 501, "lotId", 10,
+                "racimos", 10, "vehId", 1, "fecha_corte", HOY);
+        Produccion.insert(db, "Labores", "_id", 1, "labCodigo", "C1", "labNombre", "Corte", "estId", 1);
+        Produccion.insert(db, "Trabajadores", "_id", 50, "traCodigo", "S50", "traNombre", "Sara", "estId", 1);
+        Produccion.insert(db, "Trabajadores", "_id", 100, "traCodigo", "T100", "traNombre", "Tomas", "estId", 1);
+        Produccion.insert(db, "Trabajadores", "_id", 101, "traCodigo", "T101", "traNombre", "Teo", "estId", 1);
+        for (int t = 100; t <= 101; t++) {
+            Produccion.insert(db, "LaboresReportadasTemporal", "_id", t - 99, "orden_cosecha_id", 9001, "labId", 1,
+                    "traId", t, "lotId", 10, "supId", 50, "racimos", t == 100 ? 4.0 : 6.0, "pdmtFecha", HOY,
+                    "pdmtJornales", 1.0, "sync", 1);
+        }
+        String[][] config = {{"9", "1"}, {"10", "2"}, {"11", "3"}, {"12", "4"}};
+        for (String[] c : config) {
+            Produccion.insert(db, "configCosecha", "idVariableConfig", c[0], "valor", c[1], "empId", Launch.EMPRESA);
+        }
+        db.close();
+    }
+
+    private static TableRow firstTicketRow(ListTiquetesFruto lista) {
+        TableLayout tabla = lista.findViewById(R.id.tiquete_fruto_table);
+        return (TableRow) tabla.getChildAt(1);
+    }
+
+    @Test
+    public void editsTheBunchesOfALotOfTheTicketAndSavesItsLabour() {
+        ticket();
+        ListTiquetesFruto lista = Produccion.open(R.id.crv_reportetiquete_fruto, ListTiquetesFruto.class);
+        firstTicketRow(lista).getChildAt(8).performClick();
+        ListDetallesTiqueteFrutoEdicionLabores detalles = Launch.next(lista, ListDetallesTiqueteFrutoEdicionLabores.class);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ListView lotes = detalles.findViewById(R.id.listaPrueba);
+        assertEquals(1, lotes.getAdapter().getCount());
+        ContextMenu.ContextMenuInfo info = new AdapterView.AdapterContextMenuInfo(null, 0, lotes.getAdapter().getItemId(0));
+        detalles.onContextItemSelected(new RoboMenuItem(R.id.opcEditar) {
+            @Override
+            public ContextMenu.ContextMenuInfo getMenuInfo() {
+                return info;
+            }
+        });
+        EdicionLaboresDetalleTiqueteFruto edicion = Launch.next(detalles, EdicionLaboresDetalleTiqueteFruto.class);
+        ((EditText) edicion.findViewById(R.id.txtRacimos)).setText("12");
+        edicion.findViewById(R.id.guardarTiqueteMarcacionCLick).performClick();
+
+        assertTrue(edicion.isFinishing());
+        assertArrayEquals(new String[]{"12", "0", "10"},
+                Produccion.row("SELECT racimos, sync, lotId FROM Detalle_Tiquete_Fruto WHERE idTable = 9001"));
+        assertArrayEquals(new String[]{"12", "0"}, Produccion.row("SELECT racimos, sync FROM TiqueteCosecha WHERE registro = 501"));
+        assertArrayEquals(new String[]{"2", "1", "0", "50"},
+                Produccion.row("SELECT count(*), min(actualizado), max(sync), min(supId) FROM LaboresReportadasTemporal WHERE orden_cosecha_id = 9001"));
+    }
+}
