@@ -668,7 +668,7 @@ public class tablasOperacionalesSinc extends AppCompatActivity {
                 for (int i = 0; i<nombresArchivo.size(); i ++)
                 {
                     // Each generated GeoJSON file is sent by its own EnviarArchivo.
-                    new EnviarArchivo("/data/data/siam.sigaind.com.siiam/files/", nombresArchivo.get(i),context,datosUsuario[0]).execute();
+                    new EnviarArchivo(context.getFilesDir() + "/", nombresArchivo.get(i),context,datosUsuario[0]).execute();
                 }
             }
         } catch (JSONException e) {

@@ -78,11 +78,11 @@ public class InfLaboresPorAprobar extends Activity {
 		//si se aplicaron filtros, se agregan a la consulta
 		ArrayList<String> parametros = new ArrayList<String>();
 		if (lotId != null) {
-			consulta += "AND LT.lotCodigo = ? ";
+			consulta += "AND LT.idTabla = ? ";
 			parametros.add(lotId);
 		}
 		if(labId != null) {
-			consulta += "AND LB.labNombre = ? ";
+			consulta += "AND LB._id = ? ";
 			parametros.add(labId);
 		}
 		if(fecha1 != null && fecha2!=null){
@@ -450,7 +450,7 @@ public class InfLaboresPorAprobar extends Activity {
 		ArrayList<String> parametros = new ArrayList<String>();
 		// Empty strings count as no filter, the same as null.
 		if (lotId != null && !lotId.equals("")) {
-			consulta += "AND LT.lotCodigo = ? ";
+			consulta += "AND LT.idTabla = ? ";
 			parametros.add(lotId);
 		}
 		if(labId != null && !labId.equals("")) {

@@ -210,7 +210,7 @@ public class ListLaboresPorTiqueteFruto extends AppCompatActivity {
         });
 
         //Labores
-        //Se juntan en un string las claves de configuración que tienen valor.
+        //Se juntan en un string las labores de las claves de configuración que tienen valor.
         String lavada = Util.ValorConfig(this, "9");
         String muestrePrecosecha = Util.ValorConfig(this, "10");
         String muestreoPostcosecha = Util.ValorConfig(this, "11");
@@ -218,13 +218,13 @@ public class ListLaboresPorTiqueteFruto extends AppCompatActivity {
 
         List<String> laboresId = new ArrayList<>();
 
-        if (!lavada.equals(""))laboresId.add("9");
+        if (!lavada.equals(""))laboresId.add(lavada);
 
-        if (!muestrePrecosecha.equals(""))laboresId.add("10");
+        if (!muestrePrecosecha.equals(""))laboresId.add(muestrePrecosecha);
 
-        if (!muestreoPostcosecha.equals(""))laboresId.add("11");
+        if (!muestreoPostcosecha.equals(""))laboresId.add(muestreoPostcosecha);
 
-        if (!yendoAlCuarto.equals(""))laboresId.add("12");
+        if (!yendoAlCuarto.equals(""))laboresId.add(yendoAlCuarto);
 
         // With no configured labor the spinner is neither filled nor given a listener, so laborId
         // stays "" and no labor filter is applied.

@@ -139,6 +139,9 @@ public class mapaMenuFragment extends Fragment implements OnMapReadyCallback {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         v = inflater.inflate(R.layout.fragment_mapa, container, false);
+        com.google.android.gms.maps.MapView mapView = v.findViewById(R.id.mapView);
+        mapView.onCreate(savedInstanceState);
+        mapView.getMapAsync(this);
         return v;
     }
 

@@ -351,7 +351,7 @@ public class RegistrarLotesActivity extends AppCompatActivity implements View.On
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 Cursor c  = (Cursor) parent.getItemAtPosition(position);
                 zonId=c.getString(1);
-                planId=c.getString(2);
+                planId=c.getString(3);
                 Log.e("Zona",zonId);
                 Log.e("Plantacion",planId);
             }

@@ -513,8 +513,7 @@ public class PrintActivity extends Activity {
                     BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                     System.out.println("***" + device.getName() + " : "
                             + device.getAddress());
-                    // BluetoothDevice.toString() gives the hardware address, which is why
-                    // PRINTER_MAC_ID can be compared with getAddress(). The comparison ignores
+                    // PRINTER_MAC_ID holds the picked device's getAddress(). The comparison ignores
                     // case.
                     if (device.getAddress().equalsIgnoreCase(PRINTER_MAC_ID)) {
                         myBluetoothAdapter.cancelDiscovery();

@@ -13,7 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import server.StandInServer;
 import siam.sigaind.com.siiam.Launch;
 import siam.sigaind.com.siiam.R;
 
@@ -48,5 +50,41 @@ public class CensusEvaluationTest {
         Sanidad.idle();
 
         assertEquals("[1|11|0|0]", Sanidad.rows("SELECT califId, motCalId, sync, eliminado FROM CensoEnfermedad WHERE _id = 5").toString());
+    }
+
+    @Test
+    public void aNegativeRatingDropsTheRecordAndTheRatingReachesTheServer() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        try {
+            // the general upload sends disease censuses to users with module 102
+            SQLiteDatabase db = Launch.seed(165, 102);
+            masters(db);
+            Sanidad.insert(db, "tm_calificacioncensossanidad", "_id", 2, "nombre", "Mal censado", "tipoCriterio", 1, "estId", 1);
+            Sanidad.insert(db, "tm_calificacioncensosmotivo", "_id", 21, "nombre", "Palma equivocada", "calfId", 2, "estId", 1);
+            db.execSQL("UPDATE configuraciones SET servidor = ? WHERE _id = 1", new Object[]{server.baseUrl()});
+            db.close();
+            Sanidad.device();
+            EvaluacionCensos evaluacion = Sanidad.open(R.id.menu_masEvaluacionCensos, EvaluacionCensos.class);
+            evaluacion.findViewById(R.id.ButtonConsultar).performClick();
+            TableLayout tabla = evaluacion.findViewById(R.id.tableLayout);
+            tabla.getChildAt(tabla.getChildCount() - 1).performLongClick();
+            Dialog calificar = ShadowDialog.getLatestDialog();
+            Sanidad.select(calificar.findViewById(R.id.SpinnerCalificacion), 1);
+            Sanidad.select(calificar.findViewById(R.id.SpinnerMotivoCalificacion), 0);
+            calificar.findViewById(R.id.btnAcceptNewRegistro).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Sanidad.idle();
+            assertEquals("[2|21|0|1]", Sanidad.rows("SELECT califId, motCalId, sync, eliminado FROM CensoEnfermedad WHERE _id = 5").toString());
+
+            evaluacion.findViewById(R.id.ButtonSyncEvaCensos).performClick();
+            Sanidad.waitUntil("the evaluation sync", () -> "Finalizo la sincronizacion.".equals(ShadowToast.getTextOfLatestToast()));
+            ShadowToast.reset();
+            Sanidad.principal.findViewById(R.id.cardSyncronizar).performClick();
+            Sanidad.waitUntil("the upload", () -> "Finalizo la sincronizacion.".equals(ShadowToast.getTextOfLatestToast()));
+            java.util.Map<String, Object> fila = server.rows("CensoEnfermedad").get(0);
+            assertEquals("2|21|1", fila.get("califId") + "|" + fila.get("motCalId") + "|" + fila.get("eliminado"));
+        } finally {
+            server.stop();
+        }
     }
 }

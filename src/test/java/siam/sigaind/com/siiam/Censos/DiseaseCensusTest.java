@@ -1,6 +1,7 @@
 package siam.sigaind.com.siiam.Censos;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
@@ -8,6 +9,7 @@ import android.widget.EditText;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import siam.sigaind.com.siiam.Launch;
@@ -17,17 +19,21 @@ import siam.sigaind.com.siiam.R;
 @RunWith(RobolectricTestRunner.class)
 public class DiseaseCensusTest {
 
+    static CensoEnfermedad open() {
+        CensoEnfermedadIni ini = Sanidad.open(R.id.menu_masEnfermedades, CensoEnfermedadIni.class);
+        Sanidad.pick(ini.findViewById(R.id.autoLotes), "LT");
+        ((EditText) ini.findViewById(R.id.txtCensoEnfermedad)).setText("88");
+        ini.ReportarCensoClick(null);
+        return Launch.next(ini, CensoEnfermedad.class);
+    }
+
     @Test
     public void aPalmWithItsDiseaseAndStateIsSaved() {
         SQLiteDatabase db = Launch.seed(102);
         Sanidad.masters(db);
         db.close();
         Sanidad.device();
-        CensoEnfermedadIni ini = Sanidad.open(R.id.menu_masEnfermedades, CensoEnfermedadIni.class);
-        Sanidad.pick(ini.findViewById(R.id.autoLotes), "LT");
-        ((EditText) ini.findViewById(R.id.txtCensoEnfermedad)).setText("88");
-        ini.ReportarCensoClick(null);
-        CensoEnfermedad censo = Launch.next(ini, CensoEnfermedad.class);
+        CensoEnfermedad censo = open();
 
         ((EditText) censo.findViewById(R.id.txtlinea)).setText("2");
         ((EditText) censo.findViewById(R.id.txtpalma)).setText("4");
@@ -39,5 +45,43 @@ public class DiseaseCensusTest {
         assertEquals("Se insertaron los registros con exito", ShadowToast.getTextOfLatestToast());
         assertEquals("[88|30|2|4|12|6|61|hoja 'seca'|0|0|0]", Sanidad.rows("SELECT consecutivo, lotId, linea, palma, traId, enfId, eenId,"
                 + " cenObservacion, cantidad, sync, eliminado FROM CensoEnfermedad").toString());
+    }
+
+    @Test
+    public void missingStateRepeatedPalmAndUnknownPalmAreRefusedAndTheReportListsTheSaved() {
+        SQLiteDatabase db = Launch.seed(102);
+        Sanidad.masters(db);
+        Sanidad.config(db, "188", "Si");
+        Sanidad.insert(db, "CoordenadasPalmas", "_id", 1, "lotId", 30, "linea", 2, "palma", 4, "estId", 1);
+        db.close();
+        Sanidad.device();
+        CensoEnfermedad censo = open();
+        ((EditText) censo.findViewById(R.id.txtlinea)).setText("2");
+        ((EditText) censo.findViewById(R.id.txtpalma)).setText("4");
+        Sanidad.select(censo.findViewById(R.id.cmbEnfermedades), 1);
+        censo.guardarCensoClick(null);
+        assertEquals("Ingrese linea, palma y estado ", ShadowToast.getTextOfLatestToast());
+        Sanidad.select(censo.findViewById(R.id.cmbEstado), 1);
+        ((EditText) censo.findViewById(R.id.txtpalma)).setText("5");
+        censo.guardarCensoClick(null);
+        assertEquals("La palma 5 de la línea 2 no existe en el lote LT-30",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ((EditText) censo.findViewById(R.id.txtpalma)).setText("4");
+        censo.guardarCensoClick(null);
+        assertEquals("Se insertaron los registros con exito", ShadowToast.getTextOfLatestToast());
+        ((EditText) censo.findViewById(R.id.txtpalma)).setText("4");
+        censo.guardarCensoClick(null);
+        assertEquals("Ya existe un registro para esta palma.", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Sanidad.rows("SELECT _id FROM CensoEnfermedad").size());
+
+        siam.sigaind.com.siiam.Informes.InfCensoEnfermedad informe =
+                Sanidad.open(R.id.menu_masInformeEnfermedades, siam.sigaind.com.siiam.Informes.InfCensoEnfermedad.class);
+        android.widget.TableLayout tabla = informe.findViewById(R.id.TablaCensoEnfer);
+        assertEquals(2, tabla.getChildCount());
+        android.widget.TableRow fila = (android.widget.TableRow) tabla.getChildAt(1);
+        assertEquals("88|LT-30|2|4|Pudricion|Grado 1|No", ((android.widget.TextView) fila.getChildAt(1)).getText() + "|"
+                + ((android.widget.TextView) fila.getChildAt(2)).getText() + "|" + ((android.widget.TextView) fila.getChildAt(3)).getText() + "|"
+                + ((android.widget.TextView) fila.getChildAt(4)).getText() + "|" + ((android.widget.TextView) fila.getChildAt(5)).getText() + "|"
+                + ((android.widget.TextView) fila.getChildAt(6)).getText() + "|" + ((android.widget.TextView) fila.getChildAt(7)).getText());
     }
 }

@@ -30,9 +30,12 @@ import siam.sigaind.com.siiam.R;
 final class Sanidad {
     private Sanidad() {}
 
+    /** The main screen of the last {@link #menu()}. */
+    static PPrincipalActivity principal;
+
     /** Logs in, opens "Agrícola" and its plant-health tab. */
     static AgricolaMenu menu() {
-        PPrincipalActivity principal = Launch.logIn();
+        principal = Launch.logIn();
         principal.findViewById(R.id.cardProyectos).performClick();
         AgricolaMenu agricola = Launch.next(principal, AgricolaMenu.class);
         ((ViewPager) agricola.findViewById(R.id.viewPager)).setCurrentItem(2);
@@ -63,6 +66,25 @@ final class Sanidad {
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(path)) {
             android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
                     .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /** The screen the activity started last, permission requests skipped; null if none. */
+    static String started(Activity screen) {
+        android.content.Intent next;
+        while ((next = shadowOf(screen).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null) return next.getComponent().getClassName();
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the condition holds (the sync runs in an AsyncTask and threads). */
+    static void waitUntil(String what, java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            idle();
+            try { Thread.sleep(50); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
         }
     }
 
@@ -124,6 +146,10 @@ final class Sanidad {
             else row.put((String) pairs[i], v.toString());
         }
         if (db.insertOrThrow(table, null, row) < 0) throw new AssertionError("insert into " + table);
+    }
+
+    static void execute(String sql, Object... args) {
+        new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(sql, args);
     }
 
     /** The rows of a query, each row its columns joined with "|". */

@@ -1,6 +1,7 @@
 package siam.sigaind.com.siiam.Censos;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
@@ -10,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import siam.sigaind.com.siiam.Listas.InformeControlesSanitarios;
 
 import siam.sigaind.com.siiam.Launch;
 import siam.sigaind.com.siiam.R;
@@ -52,5 +55,60 @@ public class SanitaryControlTest {
         assertEquals("[6|61|2|30|6|8|12|poda|1|7|0]", Sanidad.rows("SELECT idEnfermedad, idEstadoEnfermedad, idTipoControl, lotId, linea, palma, traId,"
                 + " observaciones, estId, empId, sync FROM tt_controlessanitario").toString());
         assertEquals("[7|2|1|0]", Sanidad.rows("SELECT idProducto, dosis, idControl, sync FROM tt_productoscontroles").toString());
+    }
+
+    private static String alerta() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    @Test
+    public void eachMissingChoiceRepeatedPalmAndEradicatedPalmIsRefusedAndTheReportCountsThePalms() throws Exception {
+        SQLiteDatabase db = Launch.seed(152, 166);
+        masters(db);
+        Sanidad.insert(db, "TipoControlesSanitario", "_id", 3, "nombre", "Erradicar", "erradicacion", 1, "productos", "",
+                "estId", 1, "empId", Launch.EMPRESA);
+        db.close();
+        Sanidad.device();
+        ControlSanitario control = Sanidad.open(R.id.menu_masControlSanitario, ControlSanitario.class);
+        ((EditText) control.findViewById(R.id.txtControlLinea)).setText("6");
+        ((EditText) control.findViewById(R.id.txtControlPalma)).setText("8");
+        control.guardarRegistro(null);
+        assertEquals("Debe seleccionar un lote\n", alerta());
+        Sanidad.pick(control.findViewById(R.id.actxtControlLotes), "LT");
+        control.guardarRegistro(null);
+        assertEquals("Debe seleccionar una enfermedad\n", alerta());
+        Sanidad.select(control.findViewById(R.id.spinnerENfermedadControl), 1);
+        control.guardarRegistro(null);
+        assertEquals("Debe seleccionar un estado\n", alerta());
+        Sanidad.select(control.findViewById(R.id.spinnerEstadoControl), 1);
+        control.guardarRegistro(null);
+        assertEquals("Debe seleccionar un tipo de control sanitario\n", alerta());
+        assertEquals(0, Sanidad.rows("SELECT _id FROM tt_controlessanitario").size());
+
+        Sanidad.select(control.findViewById(R.id.spinnerTipoControl), 2);
+        control.guardarRegistro(null);
+        assertEquals("Registro guardado con éxito.", alerta());
+        // the same palm again the same day
+        ((EditText) control.findViewById(R.id.txtControlPalma)).setText("8");
+        Sanidad.select(control.findViewById(R.id.spinnerENfermedadControl), 1);
+        Sanidad.select(control.findViewById(R.id.spinnerEstadoControl), 1);
+        Sanidad.select(control.findViewById(R.id.spinnerTipoControl), 1);
+        control.guardarRegistro(null);
+        assertEquals("No se puede guardar el registro, este tipo de control para erradicar ya se ha realizado para la palma", alerta());
+        Sanidad.execute("UPDATE tt_controlessanitario SET idTipoControl = 2");
+        control.guardarRegistro(null);
+        assertEquals("Ya se encuentra un registro para la misma palma.", alerta());
+        ((EditText) control.findViewById(R.id.txtControlPalma)).setText("9");
+        control.guardarRegistro(null);
+        assertEquals("Registro guardado con éxito.", alerta());
+        // no product ticked: none saved
+        assertEquals(0, Sanidad.rows("SELECT _id FROM tt_productoscontroles").size());
+
+        InformeControlesSanitarios informe = Sanidad.open(R.id.menu_masInformeCtrlSanitarios, InformeControlesSanitarios.class);
+        informe.findViewById(R.id.btnBuscar).performClick();
+        android.widget.TableLayout tabla = informe.findViewById(R.id.tablita);
+        android.widget.TableRow total = (android.widget.TableRow) tabla.getChildAt(tabla.getChildCount() - 1);
+        assertEquals("TOTAL PALMAS: 2", ((android.widget.TextView) total.getChildAt(0)).getText() + ""
+                + ((android.widget.TextView) total.getChildAt(1)).getText());
     }
 }

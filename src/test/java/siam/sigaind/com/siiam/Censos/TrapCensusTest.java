@@ -48,4 +48,34 @@ public class TrapCensusTest {
         assertEquals("[99|12|52|3|5|0|0|1|1]", Sanidad.rows("SELECT crhyConsecutivo, traId, idTrampaRhyncho, crhyNumeroMachos,"
                 + " crhyNumeroHembras, crhyMttoCebo, crhyMttoTrampa, crhyCambioFeromona, ronda FROM CensoRhynchophorus").toString());
     }
+
+    @Test
+    public void countsAreRequiredAndALotNarrowsTheTraps() {
+        SQLiteDatabase db = Launch.seed(104);
+        Sanidad.masters(db);
+        Sanidad.insert(db, "Lotes", "_id", 31, "idTabla", 31, "lotCodigo", "LT-31", "lotNombre", "Lote 31", "estId", 1, "tipocultivo", "1");
+        Sanidad.insert(db, "TrampaRhynchop", "_id", 51, "codTampa", "TR-1", "lotId", 30);
+        Sanidad.insert(db, "TrampaRhynchop", "_id", 53, "codTampa", "TR-3", "lotId", 31);
+        db.close();
+        Sanidad.device();
+        CensoRhynchopIni ini = Sanidad.open(R.id.menu_masRhyn, CensoRhynchopIni.class);
+        ((EditText) ini.findViewById(R.id.NumCenso)).setText("");
+        ini.ReportarCensoClick(null);
+        assertEquals("Ingrese primero un numero de censo ", ShadowToast.getTextOfLatestToast());
+        ((EditText) ini.findViewById(R.id.NumCenso)).setText("99");
+        ini.ReportarCensoClick(null);
+        CensoRhynchop censo = Launch.next(ini, CensoRhynchop.class);
+
+        android.widget.Spinner trampas = censo.findViewById(R.id.cmbTrampa);
+        assertEquals(2, trampas.getCount());
+        Sanidad.pick(censo.findViewById(R.id.cmblot), "31");
+        assertEquals(1, trampas.getCount());
+        Sanidad.select(trampas, 0);
+        ((EditText) censo.findViewById(R.id.txtNumeroMachos)).setText("1");
+        censo.guardarCensoCLick(null);
+        assertEquals("Ingrese numero de trampa y cantidad de machos y hembras ", ShadowToast.getTextOfLatestToast());
+        ((EditText) censo.findViewById(R.id.txtNumeroHembras)).setText("0");
+        censo.guardarCensoCLick(null);
+        assertEquals("[53|1|0]", Sanidad.rows("SELECT idTrampaRhyncho, crhyNumeroMachos, crhyNumeroHembras FROM CensoRhynchophorus").toString());
+    }
 }

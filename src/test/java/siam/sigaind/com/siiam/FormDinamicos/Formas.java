@@ -95,13 +95,23 @@ final class Formas {
     }
 
     /** Taps "Entrar" on row {@code pos} of the forms list and returns the form it opens. */
-    static FormularioDinamico entrar(FormDinamicosIni lista, int pos) {
-        RecyclerView rv = lista.findViewById(R.id.recyclerFormularios);
+    static FormularioDinamico entrar(android.app.Activity lista, int pos) {
+        return entrar(lista, R.id.recyclerFormularios, pos, FormularioDinamico.class);
+    }
+
+    /** Lays the list out, taps "Entrar" on row {@code pos} and builds the screen it starts. */
+    static <T extends android.app.Activity> T entrar(android.app.Activity lista, int recycler, int pos, Class<T> next) {
+        View fila = fila(lista, recycler, pos);
+        fila.findViewById(R.id.btnEntrar).performClick();
+        return Launch.next(lista, next);
+    }
+
+    static View fila(android.app.Activity lista, int recycler, int pos) {
+        RecyclerView rv = lista.findViewById(recycler);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.btnEntrar).performClick();
-        return Launch.next(lista, FormularioDinamico.class);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     /** The views of class {@code type} that the form drew for field {@code id}. */

@@ -2,6 +2,8 @@ package siam.sigaind.com.siiam.Labores;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -11,10 +13,12 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import siam.sigaind.com.siiam.Filtros.FiltroLaboresReportadas;
 import siam.sigaind.com.siiam.Informes.InfLaboresAprobadas;
 import siam.sigaind.com.siiam.Informes.InfLaboresPorAprobar;
 import siam.sigaind.com.siiam.Launch;
@@ -89,5 +93,31 @@ public class ApproveLabourTest {
         screen.findViewById(40).performLongClick();
         yes();
         assertEquals("1|0|12", String.join("|", Labores.rows("SELECT eliminado, sync, usuId FROM LaboresReportadas WHERE _id = 40").get(0)));
+    }
+
+    @Test
+    public void theFilterNarrowsTheListAndTheApproveAll() {
+        SQLiteDatabase db = Launch.seed(169);
+        ReportLabourTest.masters(db);
+        Labores.insert(db, "Lotes", "_id", 31, "idTabla", 31, "lotCodigo", "LT-31", "lotNombre", "Lote 31", "estId", 1);
+        reported(db, 1, 20, 5.0);
+        reported(db, 2, 21, 4.0);
+        db.execSQL("UPDATE LaboresReportadasTemporal SET lotId = 31 WHERE _id = 2");
+        db.close();
+        InfLaboresPorAprobar screen = Labores.open(R.id.aprobar_labores, InfLaboresPorAprobar.class);
+
+        screen.findViewById(R.id.FiltroCick).performClick();
+        android.content.Intent started = shadowOf(screen).getNextStartedActivityForResult().intent;
+        FiltroLaboresReportadas filtro = Robolectric.buildActivity(FiltroLaboresReportadas.class, started).setup().get();
+        Labores.pick(filtro.findViewById(R.id.lrActvLote), "LT-31");
+        Labores.pick(filtro.findViewById(R.id.lrActvLabor), "Plateo");
+        filtro.findViewById(R.id.aceptarCLick).performClick();
+        shadowOf(screen).receiveResult(started, shadowOf(filtro).getResultCode(), shadowOf(filtro).getResultIntent());
+
+        assertNull("row of LT-30 is filtered out", screen.findViewById(1));
+        screen.findViewById(R.id.btnAprobarTodo).performClick();
+        yes();
+        assertEquals("0", Labores.rows("SELECT aprobado FROM LaboresReportadasTemporal WHERE _id = 1").get(0)[0]);
+        assertEquals("1", Labores.rows("SELECT aprobado FROM LaboresReportadasTemporal WHERE _id = 2").get(0)[0]);
     }
 }

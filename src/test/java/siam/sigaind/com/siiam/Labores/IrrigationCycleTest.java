@@ -86,7 +86,7 @@ public class IrrigationCycleTest {
 
             PPrincipalActivity main = Launch.logIn();
             main.findViewById(R.id.cardSyncronizar).performClick();
-            long end = System.currentTimeMillis() + 60_000;
+            long end = System.currentTimeMillis() + 30_000;
             while (!"Finalizo la sincronizacion.".equals(Campo.toast()) && System.currentTimeMillis() < end) {
                 Campo.idle();
                 Thread.sleep(50);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -17,6 +19,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -73,6 +76,32 @@ final class Labores {
         keypad.findViewById(R.id.teclaAceptar).performClick();
         shadowOf(screen).receiveResult(started, shadowOf(keypad).getResultCode(), shadowOf(keypad).getResultIntent());
         idle();
+    }
+
+    /** Taps a date field and picks the day on the calendar dialog it opens. */
+    static void date(View field, int year, int month, int day) {
+        field.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Taps a labour field and picks the labour by name in the labour list dialog it opens. */
+    static void labour(Activity screen, int field, String nombre) {
+        screen.findViewById(field).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView recycler = dialog.findViewById(R.id.recyclerLabores);
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            TextView labor = recycler.getChildAt(i).findViewById(R.id.lblL);
+            if (labor.getText().toString().contains(nombre)) {
+                recycler.getChildAt(i).findViewById(R.id.filaDato).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no labour " + nombre + " in the list");
     }
 
     static void idle() {

@@ -83,8 +83,28 @@ public class PollinationTest {
         assertEquals("counting backwards", "2-3", line(reporte));
     }
 
+    static void palm(FormularioReportePolinizacionPalma palma, String flores, String fase1) {
+        ((EditText) palma.findViewById(R.id.txtlinea)).setText("3");
+        ((EditText) palma.findViewById(R.id.txtpalma)).setText("1");
+        ((EditText) palma.findViewById(R.id.txtFlor)).setText(flores);
+        ((EditText) palma.findViewById(R.id.txtFase1)).setText(fase1);
+        ((EditText) palma.findViewById(R.id.txtCantidad)).setText("5");
+        palma.findViewById(R.id.botonGuardarReporte).performClick();
+    }
+
     @Test
-    public void configuration235PalmaOpensThePerPalmReport() {
-        Launch.next(open("235", "PALMA"), FormularioReportePolinizacionPalma.class);
+    public void configuration235PalmaReportsFlowersPerPalmAndAPhaseNeedsItsState() {
+        FormularioReportePolinizacionPalma palma = Launch.next(open("235", "PALMA"), FormularioReportePolinizacionPalma.class);
+        palm(palma, "", "");
+        assertEquals("No hay datos de la flor para guardar.", Campo.toast());
+        palm(palma, "2", "1");
+        assertEquals("Es necesario seleccionar un estado.", Campo.toast());
+        assertEquals("0", Campo.rows("SELECT count(*) FROM reporteOperario"));
+
+        Campo.pick((Spinner) palma.findViewById(R.id.spnEstado), 1);
+        palm(palma, "2", "1");
+        assertEquals("Línea 3 palma 1. Registro Exitoso, Cantidad 5", Campo.toast());
+        assertEquals("3|1|5|2|1|607|34|501|12|901|0", Campo.rows(
+                "SELECT linea, palma, cantidad, inflorescencias, f1, estadoFlor, labId, lotId, traId, oreId, sync FROM reporteOperario"));
     }
 }

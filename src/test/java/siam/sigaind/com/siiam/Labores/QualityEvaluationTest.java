@@ -55,7 +55,12 @@ public class QualityEvaluationTest {
     }
 
     static void worker(EvaluacionesCalidad eva) {
-        eva.findViewById(R.id.TrabajadoresCortCLick).performClick();
+        worker(eva, R.id.TrabajadoresCortCLick);
+    }
+
+    /** Taps the worker button, finds C01 in the worker list and brings it back. */
+    static void worker(android.app.Activity eva, int boton) {
+        eva.findViewById(boton).performClick();
         Intent aLista = shadowOf(eva).peekNextStartedActivityForResult().intent;
         ListTrabajadores trabajadores = Launch.next(eva, ListTrabajadores.class);
         ((EditText) trabajadores.findViewById(R.id.editTextView)).setText("C01");
@@ -112,10 +117,20 @@ public class QualityEvaluationTest {
     }
 
     @Test
-    public void theEvaluationTypeAndConfiguration113PickTheForm() {
+    public void configuration113ListShowsEveryCriterionOfTheEvaluationAndTheLinesTypeHasItsOwnForm() {
         EvaluacionesCalidadIni ini = open("113", "Lista");
         start(ini, 0);
-        assertEquals("4", Launch.next(ini, EvaluacionesCalidadLista.class).getIntent().getStringExtra("evaId"));
+        EvaluacionesCalidadLista lista = Launch.next(ini, EvaluacionesCalidadLista.class);
+        Campo.pick((Spinner) lista.findViewById(R.id.spnLote), 1);
+        ((EditText) lista.findViewById(R.id.linea)).setText("4");
+        ((EditText) lista.findViewById(R.id.palma)).setText("9");
+        ((EditText) lista.findViewById(R.id.linearLayout).findViewWithTag("41-1")).setText("3");
+        worker(lista, R.id.imageButton7);
+        lista.findViewById(R.id.imageButton2).performClick();
+        assertEquals("INSERCIÓN EXITOSA", Campo.toast());
+        assertEquals("41|201|3|501|4|9|1|0", Campo.rows(
+                "SELECT critId, traId, cantidad, lotId, linea, palma, estId, sync FROM EvaluacionCalidad"));
+
         start(ini, 1);
         assertEquals("5", Launch.next(ini, EvaluacionCalidadPorLineas.class).getIntent().getStringExtra("evaId"));
     }

@@ -31,7 +31,7 @@ public class ReportLabourTest {
         Labores.insert(db, "Labores", "_id", 5, "labCodigo", "L05", "labNombre", "Plateo", "tcoId", 1, "uniId", 1, "estId", 1);
         Labores.insert(db, "Lotes", "_id", 30, "idTabla", 30, "lotCodigo", "LT-30", "lotNombre", "Lote 30", "estId", 1);
         Labores.insert(db, "OrdenAgronomia", "_id", 9, "idTabla", 9, "lotId", 30, "labId", 5, "estId", 1, "oreaprobada", 1,
-                "oreCerrada", 0, "supId", Launch.TRABAJADOR, "oreCantidadProgramada", 40.0,
+                "oreCerrada", 0, "supId", Launch.TRABAJADOR, "oreCantidadProgramada", 40.0, "sync", 1, "empId", Launch.EMPRESA,
                 "fechaInicial", "2026-12-01", "fechaFinal", "2026-12-31");
         Labores.insert(db, "ProgramacionLabores", "tipo", 1, "sync", 1, "estId", 1, "oreId", 9, "labId", 5, "lotId", 30,
                 "supId", Launch.TRABAJADOR, "fecha", "2026-12-16");

@@ -1,18 +1,24 @@
 package siam.sigaind.com.siiam.Labores;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
+import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import siam.sigaind.com.siiam.Launch;
+import siam.sigaind.com.siiam.Listas.ListProgramacionMttoSanidad;
+import siam.sigaind.com.siiam.Menu.Opciones.AgricolaMenu;
+import siam.sigaind.com.siiam.Programacion.ProgramacionMttoSanidad;
 import siam.sigaind.com.siiam.Programacion.ProgramacionCosecha;
 import siam.sigaind.com.siiam.R;
 
@@ -81,5 +87,40 @@ public class SchedulingTest {
         screen.findViewById(R.id.guardarProgramacionCLick).performClick();
         assertEquals("Ya existe una programación para la misma labor y lote", ShadowToast.getTextOfLatestToast());
         assertEquals(1, Labores.rows("SELECT _id FROM ProgramacionLabores WHERE tipo = 2").size());
+    }
+
+    @Test
+    public void aMaintenanceScheduleIsSavedFromTheListOnlyWhenConfiguration21IsOn() {
+        SQLiteDatabase db = Launch.seed(124);
+        Labores.config(db, "21", "No");
+        db.close();
+        AgricolaMenu menu = Labores.menu();
+        menu.findViewById(R.id.prog_mtto_sanidad).performClick();
+        assertEquals("Esta opción no se encuentra activa.", ShadowToast.getTextOfLatestToast());
+        assertNull(Labores.started(menu));
+
+        db = Launch.seed(124);
+        Labores.config(db, "21", "Si");
+        ReportLabourTest.masters(db);
+        Labores.insert(db, "Labores", "_id", 6, "labCodigo", "L06", "labNombre", "Fumigacion", "tcoId", 1, "uniId", 1, "riesgo", 2, "estId", 1);
+        db.close();
+        ListProgramacionMttoSanidad list = Labores.open(R.id.prog_mtto_sanidad, ListProgramacionMttoSanidad.class);
+        list.findViewById(R.id.btnNuevo).performClick();
+        ProgramacionMttoSanidad screen = Launch.next(list, ProgramacionMttoSanidad.class);
+        String dia = ((TextView) screen.findViewById(R.id.btnFecha)).getText().toString();
+        Labores.labour(screen, R.id.txtCodigoLab_Autocomplete, "Fumigacion");
+        Labores.pick(screen.findViewById(R.id.txtCodigoLote_Autocomplete), "LT-30");
+        ((TextView) screen.findViewById(R.id.txtCantidadTrabajadores)).setText("2");
+        ((TextView) screen.findViewById(R.id.txtCanTarea)).setText("3");
+        ((TextView) screen.findViewById(R.id.txtCanTotal)).setText("6");
+        screen.findViewById(R.id.guardarProgramacionCLick).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Labores.idle();
+
+        assertEquals("Se inserto con exito el registro", ShadowToast.getTextOfLatestToast());
+        List<String[]> rows = Labores.rows("SELECT progId, lotId, labId, supId, fecha, oreId, tipo, cantTrabajadores, canTarea, canTotal,"
+                + " estId, sync FROM ProgramacionLabores WHERE tipo = 1 AND sync = 0");
+        assertEquals(1, rows.size());
+        assertEquals("0|30|6|12|" + dia + "|0|1|2|3|6|1|0", String.join("|", rows.get(0)));
     }
 }

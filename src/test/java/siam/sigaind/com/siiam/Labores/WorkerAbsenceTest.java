@@ -15,7 +15,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import server.StandInServer;
 import siam.sigaind.com.siiam.Launch;
+import siam.sigaind.com.siiam.PPrincipalActivity;
 import siam.sigaind.com.siiam.R;
 import siam.sigaind.com.siiam.Reportes.novedadTrabajador;
 
@@ -88,5 +90,34 @@ public class WorkerAbsenceTest {
         ((TextView) screen.findViewById(R.id.EtHoras)).setText("3");
         screen.findViewById(R.id.guardarNovedad).performClick();
         assertEquals("21|5|30|3", String.join("|", Labores.rows("SELECT traId, laborId, loteId, horas FROM novedadTrabajador WHERE traId = 21").get(0)));
+    }
+
+    @Test
+    public void theSyncCardHandsTheAbsenceToTheServer() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        try {
+            SQLiteDatabase db = Launch.seed(133);
+            db.execSQL("UPDATE configuraciones SET servidor = ? WHERE _id = 1", new Object[]{server.baseUrl()});
+            Labores.config(db, "69", "4");
+            ReportLabourTest.masters(db);
+            db.close();
+            novedadTrabajador screen = Labores.open(R.id.novedad_trabajador, novedadTrabajador.class);
+            Labores.pick(screen.findViewById(R.id.cbmCosechador), "T-21");
+            screen.findViewById(R.id.guardarNovedad).performClick();
+
+            PPrincipalActivity main = Launch.logIn();
+            main.findViewById(R.id.cardSyncronizar).performClick();
+            long end = System.currentTimeMillis() + 60_000;
+            while (!"Finalizo la sincronizacion.".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) {
+                Labores.idle();
+                Thread.sleep(50);
+            }
+            assertEquals(1, server.rows("novedadTrabajador").size());
+            assertEquals("21", String.valueOf(server.rows("novedadTrabajador").get(0).get("traId")));
+            assertEquals("4", String.valueOf(server.rows("novedadTrabajador").get(0).get("novId")));
+            assertEquals(0, Labores.rows("SELECT _id FROM novedadTrabajador WHERE sync = 0").size());
+        } finally {
+            server.stop();
+        }
     }
 }

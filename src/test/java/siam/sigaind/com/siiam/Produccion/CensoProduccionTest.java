@@ -79,4 +79,29 @@ public class CensoProduccionTest {
             server.stop();
         }
     }
+
+    @Test
+    public void aPalmNeedsLineNumberALotAndMayBeCountedOnce() {
+        SQLiteDatabase db = Launch.seed(123);
+        Produccion.insert(db, "Lotes", "_id", 10, "idTabla", 10, "lotCodigo", "A10", "lotNombre", "Lote diez");
+        db.close();
+        CensoProduccion censo = Produccion.open(R.id.crv_censo_produccion, CensoProduccion.class);
+        type(censo, R.id.editLinea, "3");
+        censo.findViewById(R.id.insertarRegistroClick).performClick();
+        assertEquals("Debe ingresar número de línea y número de palma", toast());
+        type(censo, R.id.editPalma, "7");
+        censo.findViewById(R.id.insertarRegistroClick).performClick();
+        assertEquals("Seleccione primero un lote ", toast());
+        ((Spinner) censo.findViewById(R.id.spinLote)).setSelection(1);
+        type(censo, R.id.editRacPint, "x");
+        censo.findViewById(R.id.insertarRegistroClick).performClick();
+        assertEquals("Los campos deben ser numéricos", toast());
+        type(censo, R.id.editRacPint, "");
+        censo.findViewById(R.id.insertarRegistroClick).performClick();
+        assertEquals("Se insertaron los registros con exito", toast());
+        type(censo, R.id.editPalma, "7");
+        censo.findViewById(R.id.insertarRegistroClick).performClick();
+        assertEquals("Ya existe un registro para la misma palma", toast());
+        assertArrayEquals(new String[]{"1", "0"}, Produccion.row("SELECT count(*), max(racimosPintones) FROM CensoProduccion"));
+    }
 }

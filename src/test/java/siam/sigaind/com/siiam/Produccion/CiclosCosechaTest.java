@@ -31,6 +31,8 @@ public class CiclosCosechaTest {
         // the licence-gated company panel is taken out of the drawer: the stand-in grants none
         assertNull(ciclos.findViewById(R.id.navigationDrawerLayout));
 
+        ciclos.findViewById(R.id.GuardarCicloCLick).performClick();
+        assertEquals("Debe seleccionar primero un lote", ShadowToast.getTextOfLatestToast());
         Produccion.pick(ciclos.findViewById(R.id.textLotes), "A1");
         String fecha = ((Button) ciclos.findViewById(R.id.pickDate)).getText().toString();
         ciclos.findViewById(R.id.GuardarCicloCLick).performClick();

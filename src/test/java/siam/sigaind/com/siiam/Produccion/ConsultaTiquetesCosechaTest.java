@@ -1,6 +1,7 @@
 package siam.sigaind.com.siiam.Produccion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import siam.sigaind.com.siiam.ConsultaTiquetesCosecha;
 import siam.sigaind.com.siiam.Clases.ItemCompra;
@@ -30,8 +32,8 @@ import siam.sigaind.com.siiam.Reportes.ReporteCosechaConTractores;
 @RunWith(RobolectricTestRunner.class)
 public class ConsultaTiquetesCosechaTest {
 
-    private static ConsultaTiquetesCosecha consulta() {
-        SQLiteDatabase db = Launch.seed(112);
+    private static MenuConsultas menu(int... modulos) {
+        SQLiteDatabase db = Launch.seed(modulos);
         Produccion.insert(db, "Vehiculos", "_id", 1, "placa", "XYZ123");
         // ana is worker 12; ticket 603 is another supervisor's, 604 was deleted
         Object[][] tiquetes = {{601, 12, "2026-11-02", null}, {602, 12, "2026-11-03", null},
@@ -43,7 +45,11 @@ public class ConsultaTiquetesCosechaTest {
         db.close();
         PPrincipalActivity principal = Launch.logIn();
         ((NavigationView) principal.findViewById(R.id.my_navigation_view)).getMenu().performIdentifierAction(R.id.menu_consultas, 0);
-        MenuConsultas menu = Launch.next(principal, MenuConsultas.class);
+        return Launch.next(principal, MenuConsultas.class);
+    }
+
+    private static ConsultaTiquetesCosecha consulta() {
+        MenuConsultas menu = menu(112);
         menu.findViewById(R.id.ConsultaCosechaClick).performClick();
         return Launch.next(menu, ConsultaTiquetesCosecha.class);
     }
@@ -77,5 +83,15 @@ public class ConsultaTiquetesCosechaTest {
         // a number typed in the search box wins over the date
         ((TextView) consulta.findViewById(R.id.txt_registro)).setText("602");
         assertEquals("[602]", java.util.Arrays.toString(shown(consulta)));
+    }
+
+    @Test
+    public void withoutPermission112TheQueryDoesNotOpen() {
+        MenuConsultas menu = menu();
+        menu.findViewById(R.id.ConsultaCosechaClick).performClick();
+        assertEquals("No tiene permisos sobre esta consulta ", ShadowToast.getTextOfLatestToast());
+        Intent ultimo = shadowOf(menu).peekNextStartedActivity();
+        assertTrue(ultimo == null || ultimo.getComponent() == null
+                || !ultimo.getComponent().getClassName().equals(ConsultaTiquetesCosecha.class.getName()));
     }
 }

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.ContextMenu;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 
@@ -19,8 +22,11 @@ import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
 
+import siam.sigaind.com.siiam.Database.DatabaseHelper;
 import siam.sigaind.com.siiam.General.Util;
 import siam.sigaind.com.siiam.Launch;
 import siam.sigaind.com.siiam.Listas.EdicionLaboresDetalleTiqueteFruto;
@@ -95,5 +101,38 @@ public class LaboresTiqueteFrutoTest {
         assertArrayEquals(new String[]{"12", "0"}, Produccion.row("SELECT racimos, sync FROM TiqueteCosecha WHERE registro = 501"));
         assertArrayEquals(new String[]{"2", "1", "0", "50"},
                 Produccion.row("SELECT count(*), min(actualizado), max(sync), min(supId) FROM LaboresReportadasTemporal WHERE orden_cosecha_id = 9001"));
+    }
+
+    @Test
+    public void listsTheTicketsLabourFilteredByTheConfiguredLabourAndGuardsUploadedTickets() {
+        ticket();
+        SQLiteDatabase db = new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        Produccion.insert(db, "Labores", "_id", 2, "labCodigo", "A2", "labNombre", "Alce", "estId", 1);
+        Produccion.insert(db, "LaboresReportadasTemporal", "_id", 3, "orden_cosecha_id", 9001, "labId", 2,
+                "traId", 101, "lotId", 10, "supId", 50, "racimos", 10.0, "pdmtFecha", HOY, "pdmtJornales", 1.0, "sync", 0);
+        // the ticket is already uploaded, and the user may not update tickets (module 105)
+        db.execSQL("UPDATE TiqueteCosecha SET sync = 1");
+        Produccion.insert(db, "permisos", "gusuId", Launch.GRUPO, "modId", 105, "lectura", 1, "escritura", 1, "actualizar", 0, "eliminar", 0);
+        ListTiquetesFruto lista = Produccion.open(R.id.crv_reportetiquete_fruto, ListTiquetesFruto.class);
+        TableRow fila = firstTicketRow(lista);
+        assertEquals("Si", ((TextView) fila.getChildAt(6)).getText().toString());
+
+        fila.getChildAt(8).performClick();
+        assertEquals("No tiene permisos para editar el registro", ShadowToast.getTextOfLatestToast());
+        Intent ultimo = shadowOf(lista).peekNextStartedActivity();
+        assertTrue(ultimo == null || ultimo.getComponent() == null
+                || !ultimo.getComponent().getClassName().equals(ListDetallesTiqueteFrutoEdicionLabores.class.getName()));
+
+        fila.getChildAt(7).performClick();
+        ListLaboresPorTiqueteFruto labores = Launch.next(lista, ListLaboresPorTiqueteFruto.class);
+        TableLayout tabla = labores.findViewById(R.id.tableMantenedor);
+        assertEquals("header and the three labour rows", 4, tabla.getChildCount());
+        // the labour filter offers the configured harvest labours (cut 1, lift 2), by name
+        Spinner labor = labores.findViewById(R.id.lab);
+        assertEquals(2, labor.getCount());
+        labor.setSelection(0);
+        labores.findViewById(R.id.btnConsult).performClick();
+        assertEquals(2, tabla.getChildCount());
+        assertEquals("A2", ((TextView) ((TableRow) tabla.getChildAt(1)).getChildAt(1)).getText().toString());
     }
 }

@@ -12,7 +12,10 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import siam.sigaind.com.siiam.Database.DatabaseHelper;
 import siam.sigaind.com.siiam.Launch;
 import siam.sigaind.com.siiam.R;
 import siam.sigaind.com.siiam.Tiquete_Bascula;
@@ -47,8 +50,11 @@ public class TiqueteBasculaTest {
     }
 
     private static Tiquete_Bascula_Editar editor() {
-        Tiquete_Bascula lista = Produccion.open(R.id.crv_ticket_bascula, Tiquete_Bascula.class);
-        ((TextView) lista.findViewById(R.id.txtBusqueda)).setText("501");
+        return editor(Produccion.open(R.id.crv_ticket_bascula, Tiquete_Bascula.class), "501");
+    }
+
+    private static Tiquete_Bascula_Editar editor(Tiquete_Bascula lista, String registro) {
+        ((TextView) lista.findViewById(R.id.txtBusqueda)).setText(registro);
         lista.findViewById(R.id.BusquedaCLick).performClick();
         ListView tiquetes = lista.findViewById(R.id.listaItems);
         shadowOf(tiquetes).populateItems();
@@ -78,5 +84,42 @@ public class TiqueteBasculaTest {
                 Produccion.row("SELECT printf('%.1f', pdmtCantidad), printf('%.1f', racimos), sync FROM LaboresReportadasTemporal WHERE _id = 1"));
         assertArrayEquals(new String[]{"180.0", "10.0"},
                 Produccion.row("SELECT printf('%.1f', pdmtCantidad), printf('%.1f', racimos) FROM LaboresReportadasTemporal WHERE _id = 3"));
+    }
+
+    @Test
+    public void refusesToSaveWithoutNumberWeightOrDetails() {
+        ticket("");
+        SQLiteDatabase db = new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        Produccion.insert(db, "TiqueteCosecha", "registro", 502, "racimos", 0, "vehId", 1, "fecha", "2026-12-01");
+        Tiquete_Bascula lista = Produccion.open(R.id.crv_ticket_bascula, Tiquete_Bascula.class);
+        Tiquete_Bascula_Editar editar = editor(lista, "501");
+        save(editar, "", "630");
+        assertEquals("Digite primero el tiquete de bascula ", ShadowToast.getTextOfLatestToast());
+        save(editar, "B-77", "");
+        assertEquals("Digite primero el peso del viaje ", ShadowToast.getTextOfLatestToast());
+        save(editor(lista, "502"), "B-78", "400");
+        assertEquals("Este Tiquete no tiene detalles. Por favor primero guarde los detalles del viaje ",
+                ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(new String[]{"0"}, Produccion.row("SELECT count(*) FROM TiqueteCosecha WHERE procesado = 1"));
+    }
+
+    @Test
+    public void bunchSplitGivesEachWorkerHisBunchesTimesTheWeightPerBunchAndTheEditorShowsTheSavedData() {
+        ticket("Racimos");
+        Tiquete_Bascula lista = Produccion.open(R.id.crv_ticket_bascula, Tiquete_Bascula.class);
+        save(editor(lista, "501"), "B-77", "630");
+
+        // lot A weighs 180 kg over 10 bunches: 18 kg a bunch
+        assertArrayEquals(new String[]{"72.0", "4.0"},
+                Produccion.row("SELECT printf('%.1f', pdmtCantidad), printf('%.1f', racimos) FROM LaboresReportadasTemporal WHERE _id = 1"));
+        assertArrayEquals(new String[]{"108.0"},
+                Produccion.row("SELECT printf('%.1f', pdmtCantidad) FROM LaboresReportadasTemporal WHERE _id = 2"));
+        assertArrayEquals(new String[]{"180.0"},
+                Produccion.row("SELECT printf('%.1f', pdmtCantidad) FROM LaboresReportadasTemporal WHERE _id = 3"));
+
+        Tiquete_Bascula_Editar otraVez = editor(lista, "501");
+        assertEquals("B-77", ((EditText) otraVez.findViewById(R.id.txtNumBascula)).getText().toString());
+        assertEquals("630", ((EditText) otraVez.findViewById(R.id.txtpeso)).getText().toString());
+        assertEquals(2, ((ListView) otraVez.findViewById(R.id.ListLotes)).getAdapter().getCount());
     }
 }

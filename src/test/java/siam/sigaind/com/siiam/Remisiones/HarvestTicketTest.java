@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -32,6 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
 import server.StandInServer;
 import siam.sigaind.com.siiam.Database.DatabaseHelper;
 import siam.sigaind.com.siiam.Launch;
@@ -44,6 +48,7 @@ import siam.sigaind.com.siiam.Reportes.ReporteCosecha;
 import siam.sigaind.com.siiam.Reportes.ReporteCosechaConTractores;
 import siam.sigaind.com.siiam.Reportes.ReporteCosechaDetalleConTractores;
 import siam.sigaind.com.siiam.Reportes.ReporteCosechaDetalle;
+import siam.sigaind.com.siiam.Teclados.TecladoNumeros;
 
 /** Harvest ticket ("remisión"): list, new ticket, detail with lot, workers and bunches, save. */
 @RunWith(RobolectricTestRunner.class)
@@ -172,6 +177,11 @@ public class HarvestTicketTest {
             assertEquals("12", String.valueOf(server.rows("Detalle_Tiquete_Fruto").get(0).get("racimos")));
             assertEquals(1, server.rows("LaboresReportadasTemporal").size());
             assertEquals("201", String.valueOf(server.rows("LaboresReportadasTemporal").get(0).get("traId")));
+            // lets the rest of the sync run out before the next test (the serial executor runs in order)
+            FutureTask<Void> despues = new FutureTask<>(() -> null);
+            AsyncTask.SERIAL_EXECUTOR.execute(despues);
+            despues.get(60, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
         } finally {
             server.stop();
         }
@@ -186,7 +196,14 @@ public class HarvestTicketTest {
         ReporteCosechaDetalle detalle = Launch.next(reporte, ReporteCosechaDetalle.class);
         shadowOf(Looper.getMainLooper()).idle();
 
-        ((EditText) detalle.findViewById(R.id.guardarPesoRacimos)).setText("5");
+        // the bunches come from the number keyboard, whose decimal key types nothing here
+        detalle.findViewById(R.id.tecladoRacimosCick).performClick();
+        Intent aTeclado = shadowOf(detalle).peekNextStartedActivityForResult().intent;
+        TecladoNumeros teclado = Launch.next(detalle, TecladoNumeros.class);
+        for (int tecla : new int[]{R.id.teclaUno, R.id.teclaPto, R.id.teclaDos}) teclado.findViewById(tecla).performClick();
+        teclado.findViewById(R.id.teclaAceptar).performClick();
+        returnTo(detalle, aTeclado, teclado);
+        assertEquals("12", ((EditText) detalle.findViewById(R.id.guardarPesoRacimos)).getText().toString());
         detalle.findViewById(R.id.guardarTiqueteMarcacionCLick).performClick();
         assertEquals("Seleccione los trabajadores para la cosecha", ShadowToast.getTextOfLatestToast());
 

@@ -235,5 +235,14 @@ public class TicketPrintTest {
         assertTrue(zpl, zpl.contains("^AC^FDLote: L-01"));
         assertTrue(zpl, zpl.trim().endsWith("^XZ"));
         assertEquals("1", HarvestTicketTest.one("SELECT impreso FROM TiqueteCosecha"));
+
+        // after closing the connection the screen goes back to the ticket list and finishes
+        long hasta = System.currentTimeMillis() + 20000;
+        while (!zebra.isFinishing() && System.currentTimeMillis() < hasta) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(zebra.isFinishing());
+        assertEquals(ListadoRemisionesActivity.class.getName(), shadowOf(zebra).getNextStartedActivity().getComponent().getClassName());
     }
 }

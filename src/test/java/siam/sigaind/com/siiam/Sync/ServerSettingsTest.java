@@ -48,6 +48,7 @@ public class ServerSettingsTest {
     @Test
     public void savesTheServerBacksUpAndRestoresTheDatabase() throws Exception {
         Index index = Robolectric.buildActivity(Index.class).setup().get();
+        // the login screen's menu: any item opens the settings
         index.onOptionsItemSelected(new RoboMenuItem(R.id.menu_backup));
         ConfiguracionesSistema settings = Launch.next(index, ConfiguracionesSistema.class);
 

@@ -26,9 +26,6 @@ public class RegistroEvaluacionService extends Service {
 
     }
 
-    /**
-     * initSincronizacion passes this field to the sync calls, not the service's own context.
-     */
     public RegistroEvaluacionService(Context c){
         context = c;
     }
@@ -42,6 +39,7 @@ public class RegistroEvaluacionService extends Service {
     public void onCreate() {
         Log.v("SEGUIMIENTO GPS", "SE ACTIVO LA CLASE RegistroEvaluacionService --------------");
         mContextLocal = getApplicationContext();
+        if (context == null) context = mContextLocal;
     }
 
     @Override

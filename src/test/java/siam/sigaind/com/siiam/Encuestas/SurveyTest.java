@@ -1,0 +1,162 @@
+package siam.sigaind.com.siiam.Encuestas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+
+import siam.sigaind.com.siiam.Database.DatabaseHelper;
+import siam.sigaind.com.siiam.General.Util;
+import siam.sigaind.com.siiam.Launch;
+import siam.sigaind.com.siiam.PPrincipalActivity;
+import siam.sigaind.com.siiam.R;
+
+/** Job 3: a survey assigned to the user, answered from the drawer's "Encuestas" list. */
+@RunWith(RobolectricTestRunner.class)
+public class SurveyTest {
+
+    /** Survey 3 with one page: a required text question (41) and a number question (42); assignment 1 to ana. */
+    static EncuestaActivity abrir() {
+        return abrir(null);
+    }
+
+    static PPrincipalActivity main;
+
+    static EncuestaActivity abrir(String servidor) {
+        SQLiteDatabase db = Launch.seed(151);
+        if (servidor != null) db.execSQL("UPDATE configuraciones SET servidor = ? WHERE _id = 1", new Object[]{servidor});
+        db.execSQL("INSERT INTO tm_encuesta(_id, nombre, descripcion, url_video, estId, empId) VALUES (3, 'Clima laboral', 'Preguntas al trabajador', '', 1, 7)");
+        db.execSQL("INSERT INTO tm_categoria_encuesta(_id, nombre, icono, color, posicion, idEncuesta, estId, empId) VALUES (31, 'General', '', '', 1, 3, 1, 7)");
+        db.execSQL("INSERT INTO tm_subcategoria_encuesta(_id, nombre, icono, posicion, idCategoria, estId, empId) VALUES (32, 'Datos', '', 1, 31, 1, 7)");
+        pregunta(db, 41, "¿Qué mejoraría?", "textfield", 1, 1);
+        pregunta(db, 42, "Años en la finca", "number", 0, 2);
+        ContentValues a = new ContentValues();
+        a.put("_id", 1);
+        a.put("idTabla", 900);
+        a.put("traId", Launch.TRABAJADOR);
+        a.put("idEncuesta", 3);
+        a.put("estado", 0);
+        a.put("comentario", "Ronda de diciembre");
+        a.put("fechaCreate", Util.fechaActual());
+        a.put("estId", 1);
+        a.put("empId", Launch.EMPRESA);
+        a.put("sync", 1);
+        a.put("registro", 1);
+        db.insert("tt_encuesta_trabajador", null, a);
+        db.close();
+
+        main = Launch.logIn();
+        Menu drawer = ((NavigationView) main.findViewById(R.id.my_navigation_view)).getMenu();
+        drawer.performIdentifierAction(R.id.menu_encuestas, 0);
+        Intent next;
+        while ((next = shadowOf(main).getNextStartedActivity()) != null && next.getComponent() == null) { }
+        EncuestasAsignadasActivity lista = Robolectric.buildActivity(EncuestasAsignadasActivity.class, next).setup().get();
+        RecyclerView rv = lista.findViewById(R.id.ea_recyler_view);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnEntrar).performClick();
+        EncuestaActivity encuesta = Launch.next(lista, EncuestaActivity.class);
+        encuesta.findViewById(R.id.btn_siguiente).performClick();
+        return encuesta;
+    }
+
+    private static void pregunta(SQLiteDatabase db, int id, String texto, String tipo, int obligatorio, int posicion) {
+        db.execSQL("INSERT INTO tm_preguntas_encuesta(_id, pregunta, explicacion, tipoCampo, obligatorio, valores_default, columnas, nota, agrupacion, valor_min, valor_max, posicion, idSubcategoria, estId, empId) "
+                + "VALUES (?, ?, '', ?, ?, '', '', '', '', 0, 0, ?, 32, 1, 7)", new Object[]{id, texto, tipo, obligatorio, posicion});
+    }
+
+    static List<String> rows(String sql) {
+        SQLiteDatabase db = new DatabaseHelper(RuntimeEnvironment.getApplication()).getReadableDatabase();
+        List<String> out = new ArrayList<>();
+        try (Cursor c = db.rawQuery(sql, null)) {
+            while (c.moveToNext()) {
+                StringBuilder r = new StringBuilder();
+                for (int i = 0; i < c.getColumnCount(); i++) r.append(i > 0 ? "|" : "").append(c.getString(i));
+                out.add(r.toString());
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void answeredSurveyIsSavedFinishedWithOneAnswerPerQuestion() {
+        EncuestaActivity encuesta = abrir();
+        ((EditText) encuesta.findViewById(41)).setText("Más sombra");
+        ((EditText) encuesta.findViewById(42)).setText("6");
+        encuesta.findViewById(R.id.btn_finalizar).performClick();
+
+        assertEquals(List.of("1|2|12|0|1"), rows("SELECT _id, estado, usuUpdate, sync, registro FROM tt_encuesta_trabajador"));
+        assertEquals(List.of("41|Más sombra|1|1|7|12|0", "42|6|1|1|7|12|0"),
+                rows("SELECT idPregunta, valor, enc_tra_id, registro, empId, usuCreate, sync FROM tt_respuestas_encuesta ORDER BY idPregunta"));
+        assertEquals(EncuestasAsignadasActivity.class.getName(), shadowOf(encuesta).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void requiredAnswerIsRefusedEmptyAndSavingTheSessionLeavesItOpen() {
+        EncuestaActivity encuesta = abrir();
+        encuesta.findViewById(R.id.btn_finalizar).performClick();
+        assertEquals("Obligatorio", String.valueOf(((EditText) encuesta.findViewById(41)).getError()));
+        assertEquals(List.of("0|1"), rows("SELECT estado, sync FROM tt_encuesta_trabajador"));
+        assertEquals(0, rows("SELECT _id FROM tt_respuestas_encuesta").size());
+
+        ((EditText) encuesta.findViewById(41)).setText("Nada");
+        encuesta.findViewById(R.id.btn_guardar_sesion).performClick();
+        assertEquals(List.of("1|0"), rows("SELECT estado, sync FROM tt_encuesta_trabajador"));
+        assertEquals(List.of("41|Nada", "42|"), rows("SELECT idPregunta, valor FROM tt_respuestas_encuesta ORDER BY idPregunta"));
+    }
+
+    @Test
+    public void finishedSurveyAndItsAnswersAreUploadedBySync() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        try {
+            EncuestaActivity encuesta = abrir(server.baseUrl());
+            ((EditText) encuesta.findViewById(41)).setText("Más sombra");
+            encuesta.findViewById(R.id.btn_finalizar).performClick();
+
+            ShadowToast.reset();
+            main.findViewById(R.id.cardSyncronizar).performClick();
+            long end = System.currentTimeMillis() + 60_000;
+            while (!"Finalizo la sincronizacion.".equals(ShadowToast.getTextOfLatestToast())) {
+                assertTrue("sync did not finish", System.currentTimeMillis() < end);
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            List<String> subidas = new ArrayList<>();
+            for (Map<String, Object> r : server.rows("tt_respuestas_encuesta")) {
+                subidas.add(new java.math.BigDecimal(String.valueOf(r.get("idPregunta"))).intValue() + "=" + r.get("valor"));
+            }
+            subidas.sort(null);
+            assertEquals(List.of("41=Más sombra", "42="), subidas);
+            assertEquals(1, server.rows("tt_encuesta_trabajador").size());
+            assertEquals(0, rows("SELECT _id FROM tt_respuestas_encuesta WHERE sync <> 1").size());
+        } finally {
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package siam.sigaind.com.siiam.FormDinamicos;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.Menu;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import siam.sigaind.com.siiam.General.Util;
+import siam.sigaind.com.siiam.Launch;
+import siam.sigaind.com.siiam.PPrincipalActivity;
+import siam.sigaind.com.siiam.R;
+
+/** Job 2: programmed routes, their farms and the visit form, from the drawer's "Rutas de visitas". */
+@RunWith(RobolectricTestRunner.class)
+public class VisitRoutesTest {
+
+    /**
+     * Route 8 "R-01" (visit form 21) with one programmed visit and one farm: record 300 of the
+     * farms form 20 (name, municipality, address). Form 21 links its field 211 to the farms form.
+     */
+    static SQLiteDatabase ruta() {
+        SQLiteDatabase db = Launch.seed(181);
+        Formas.form(db, 20, "Fincas", 2);
+        Formas.campo(db, 201, 20, 5, "Nombre", 1, "", 0, 0, 1);
+        Formas.campo(db, 202, 20, 5, "Municipio", 0, "", 0, 0, 2);
+        Formas.campo(db, 203, 20, 5, "Dirección", 0, "", 0, 0, 3);
+        Formas.form(db, 21, "Visita técnica", 2);
+        Formas.campo(db, 211, 21, 10, "Finca", 1, "4", 0, 0, 1);
+        db.execSQL("UPDATE tm_form_campos SET tablaForanea = ? WHERE _id = 211",
+                new Object[]{"{\"tipoTablVinc\":2,\"idEnc\":20,\"idCampo\":201,\"activarQR\":0,\"expresionRegular\":\"\"}"});
+        Formas.campo(db, 212, 21, 5, "Hallazgos", 0, "", 0, 0, 2);
+        db.execSQL("INSERT INTO tt_form_dinamico_enc(_id, idTabla, formId, observacion, estId, empId, usuCreate, sync) VALUES (1, 300, 20, '', 1, 7, 12, 1)");
+        String[][] finca = {{"201", "La Ceiba"}, {"202", "Tumaco"}, {"203", "Vereda El Pinal"}};
+        for (String[] d : finca) {
+            db.execSQL("INSERT INTO tt_form_dinamico_det(idTabla, campoId, valor, encId, estId, empId, sync) VALUES (0, ?, ?, 1, 1, 7, 1)", d);
+        }
+        db.execSQL("INSERT INTO tm_rutas(_id, codRuta, descripcion, sede, formId, empId, estId) VALUES (8, 'R-01', 'Ruta norte', 'Sede Tumaco', 21, 7, 1)");
+        db.execSQL("INSERT INTO tm_programacion_rutas(_id, rutaId, conductorId, vehId, empId, estId) VALUES (1, 8, 12, 0, 7, 1)");
+        db.execSQL("INSERT INTO tm_rutas_fincas(_id, idRuta, idProveedor, idCliente, idZona, idFormD, idTtEnc, orden, jsonStruct, tipo, observacion, empId, estId) "
+                + "VALUES (1, '8', '0', '0', 0, 20, 300, 1, '', 4, '', 7, 1)");
+        return db;
+    }
+
+    static RutasVisitasIni rutas() {
+        PPrincipalActivity main = Launch.logIn();
+        Menu drawer = ((NavigationView) main.findViewById(R.id.my_navigation_view)).getMenu();
+        drawer.performIdentifierAction(R.id.menu_rutasvistias, 0);
+        Intent next;
+        while ((next = shadowOf(main).getNextStartedActivity()) != null && next.getComponent() == null) { }
+        return Robolectric.buildActivity(RutasVisitasIni.class, next).setup().get();
+    }
+
+    @Test
+    public void aProgrammedRouteListsItsFarmAndTheFarmOpensTheVisitForm() {
+        ruta().close();
+        RutasVisitasIni rutas = rutas();
+        assertEquals("Sede Tumaco | # Fincas: 1",
+                ((TextView) Formas.fila(rutas, R.id.recyclerFormularios, 0).findViewById(R.id.tvEstado)).getText().toString());
+
+        FincasVisitasIni fincas = Formas.entrar(rutas, R.id.recyclerFormularios, 0, FincasVisitasIni.class);
+        View finca = Formas.fila(fincas, R.id.recyclerFincasVisitas, 0);
+        assertEquals("La Ceiba", ((TextView) finca.findViewById(R.id.tvNombre)).getText().toString());
+        assertEquals("Tumaco", ((TextView) finca.findViewById(R.id.tvComentario)).getText().toString());
+        assertEquals("Vereda El Pinal", ((TextView) finca.findViewById(R.id.tvEstado)).getText().toString());
+
+        FormRutasIni formularios = Formas.entrar(fincas, R.id.recyclerFincasVisitas, 0, FormRutasIni.class);
+        assertEquals(300, formularios.getIntent().getIntExtra("idTablaFica", 0));
+        FormularioDinamico visita = Formas.entrar(formularios, 0);
+        assertEquals(21, visita.getIntent().getIntExtra("idForm", 0));
+        assertEquals("Visita técnica", visita.getIntent().getStringExtra("titulo"));
+    }
+
+    @Test
+    public void aFarmWithAVisitRecordOfTodayShowsVisitedAndOnlyProgrammedActiveRoutesAreListed() {
+        SQLiteDatabase db = ruta();
+        db.execSQL("INSERT INTO tt_form_dinamico_enc(_id, idTabla, formId, observacion, estId, empId, usuCreate, sync, fechaCreate) VALUES (2, 0, 21, '', 1, 7, 12, 0, ?)",
+                new Object[]{Util.fechaActual()});
+        db.execSQL("INSERT INTO tt_form_dinamico_det(idTabla, campoId, valor, encId, estId, empId, sync) VALUES (0, 211, '300', 2, 1, 7, 0)");
+        db.execSQL("INSERT INTO tm_rutas(_id, codRuta, descripcion, sede, formId, empId, estId) VALUES (9, 'R-02', 'Sin programar', 'Sede', 21, 7, 1)");
+        db.execSQL("INSERT INTO tm_rutas(_id, codRuta, descripcion, sede, formId, empId, estId) VALUES (10, 'R-03', 'Inactiva', 'Sede', 21, 7, 0)");
+        db.execSQL("INSERT INTO tm_programacion_rutas(_id, rutaId, empId, estId) VALUES (2, 10, 7, 1)");
+        db.close();
+
+        RutasVisitasIni rutas = rutas();
+        assertEquals(1, ((RecyclerView) rutas.findViewById(R.id.recyclerFormularios)).getAdapter().getItemCount());
+        FincasVisitasIni fincas = Formas.entrar(rutas, R.id.recyclerFormularios, 0, FincasVisitasIni.class);
+        View finca = Formas.fila(fincas, R.id.recyclerFincasVisitas, 0);
+        assertEquals("Vereda El Pinal | Visitado: Si |  Sync: No",
+                ((TextView) finca.findViewById(R.id.tvEstado)).getText().toString());
+    }
+}

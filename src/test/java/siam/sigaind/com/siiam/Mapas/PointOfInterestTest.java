@@ -1,0 +1,162 @@
+package siam.sigaind.com.siiam.Mapas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import server.StandInServer;
+import siam.sigaind.com.siiam.Database.DatabaseHelper;
+import siam.sigaind.com.siiam.FormularioReportePuntosInteres;
+import siam.sigaind.com.siiam.General.GPSTracker;
+import siam.sigaind.com.siiam.Launch;
+import siam.sigaind.com.siiam.PPrincipalActivity;
+import siam.sigaind.com.siiam.R;
+import siam.sigaind.com.siiam.Reportes.ReportePuntosInteres;
+
+@RunWith(RobolectricTestRunner.class)
+public class PointOfInterestTest {
+    private StandInServer server;
+    private LocationManager lm;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** "Informes": type, subtype, its form, the current position marked; the point and its field are saved and uploaded. */
+    @Test
+    public void pointIsReportedMarkedAndUploaded() {
+        SQLiteDatabase db = Launch.seed(134);
+        db.execSQL("UPDATE configuraciones SET servidor = ? WHERE _id = 1", new Object[]{server.baseUrl()});
+        db.execSQL("INSERT INTO tm_tipopuntosinteres(_id, nombre, descripcion, empId, estId) VALUES (1, 'Infraestructura', 'Obras', 7, 1)");
+        db.execSQL("INSERT INTO tm_subtipopuntosinteres(_id, nombre, descripcion, tipocoordenada, idTipoPuntoInteres, logo, empId, estId) VALUES (2, 'Pozo', 'Pozo de agua', 'Point', 1, 'pozo', 7, 1)");
+        db.execSQL("INSERT INTO tm_campossubtipointeres(_id, nombre, tipo, valor, idSubtipo, obligatorio, empId, estId) VALUES (5, 'Profundidad', 'input', '', 2, 1, 7, 1)");
+        db.close();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        GPSTracker tracker = Robolectric.buildService(GPSTracker.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), GPSTracker.class), tracker.onBind(null));
+
+        PPrincipalActivity main = Launch.logIn();
+        main.findViewById(R.id.cardInformes).performClick();
+        ReportePuntosInteres mapa = Launch.next(main, ReportePuntosInteres.class);
+        fix(4.25, -73.15);
+
+        mapa.findViewById(R.id.reportar).performClick();
+        Dialog dialogo = ShadowDialog.getLatestDialog();
+        ((Spinner) dialogo.findViewById(R.id.spinnerTipoInteres)).setSelection(1);
+        idle();
+        ((Spinner) dialogo.findViewById(R.id.spinnerSubtipoInteres)).setSelection(0);
+        idle();
+        assertEquals("Pozo de agua", ((TextView) dialogo.findViewById(R.id.tvDescripcion)).getText().toString());
+        dialogo.findViewById(R.id.btnReportar).performClick();
+        FormularioReportePuntosInteres form = Launch.next(mapa, FormularioReportePuntosInteres.class);
+
+        // the required field left empty keeps the form open
+        form.findViewById(R.id.capturarDatos).performClick();
+        assertNull(shadowOf(form).getNextStartedActivity());
+        EditText profundidad = (EditText) ((ViewGroup) ((ViewGroup) ((LinearLayout) form.findViewById(R.id.layoutFormulario))
+                .getChildAt(0)).getChildAt(0)).getChildAt(0);
+        profundidad.setText("12");
+        ((EditText) form.findViewById(R.id.etComentario)).setText("Agua limpia");
+        form.findViewById(R.id.capturarDatos).performClick();
+        ReportePuntosInteres marcar = Launch.next(form, ReportePuntosInteres.class);
+        fix(4.26, -73.16);
+
+        AlertDialog pregunta = (AlertDialog) ShadowDialog.getLatestDialog();
+        pregunta.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        marcar.findViewById(R.id.btnMarcar).performClick();
+        marcar.findViewById(R.id.btnFinalizar).performClick();
+        idle();
+
+        try (Cursor c = read("SELECT idSubtipo, comentario, lat, lon, coordenada, finalizo, empId, sync, _id FROM tt_puntosinteres")) {
+            assertEquals(1, c.getCount());
+            c.moveToFirst();
+            assertEquals(2, c.getInt(0));
+            assertEquals("Agua limpia", c.getString(1));
+            assertEquals("4.25", c.getString(2));
+            assertEquals("-73.16,4.26;", c.getString(4));
+            assertEquals(1, c.getInt(5));
+            assertEquals(Launch.EMPRESA, c.getInt(6));
+        }
+        try (Cursor c = read("SELECT idCamposubtipointeres, valor FROM tt_puntosinteresdet")) {
+            assertEquals(1, c.getCount());
+            c.moveToFirst();
+            assertEquals(5, c.getInt(0));
+            assertEquals("12", c.getString(1));
+        }
+
+        ShadowToast.reset();
+        main.findViewById(R.id.cardSyncronizar).performClick();
+        long end = System.currentTimeMillis() + 60_000;
+        while (!"Finalizo la sincronizacion.".equals(ShadowToast.getTextOfLatestToast())) {
+            if (System.currentTimeMillis() > end) fail("sync did not finish: " + ShadowToast.getTextOfLatestToast());
+            idle();
+            try { Thread.sleep(50); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+        }
+        List<Map<String, Object>> puntos = server.rows("tt_puntosinteres");
+        assertEquals(1, puntos.size());
+        assertEquals("Agua limpia", puntos.get(0).get("comentario"));
+        List<Map<String, Object>> det = server.rows("tt_puntosinteresdet");
+        assertEquals(1, det.size());
+        assertEquals("12", String.valueOf(det.get(0).get("valor")));
+    }
+
+    private void fix(double lat, double lon) {
+        idle();
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lon);
+        l.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(l);
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Cursor read(String sql) {
+        return new DatabaseHelper(RuntimeEnvironment.getApplication()).getReadableDatabase().rawQuery(sql, null);
+    }
+}
