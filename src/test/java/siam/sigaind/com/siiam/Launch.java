@@ -60,6 +60,19 @@ public final class Launch {
         return row;
     }
 
+    /** Writes a master row as the download would: column, value, column, value, ... */
+    public static void insert(SQLiteDatabase db, String table, Object... pairs) {
+        ContentValues row = new ContentValues();
+        for (int i = 0; i < pairs.length; i += 2) {
+            Object v = pairs[i + 1];
+            if (v == null) row.putNull((String) pairs[i]);
+            else if (v instanceof Integer) row.put((String) pairs[i], (Integer) v);
+            else if (v instanceof Double) row.put((String) pairs[i], (Double) v);
+            else row.put((String) pairs[i], v.toString());
+        }
+        if (db.insertOrThrow(table, null, row) < 0) throw new AssertionError("insert into " + table);
+    }
+
     /** Starts the launcher activity and types the user and password, then taps "Ingresar". */
     public static Index typeAndLogIn(String login, String password) {
         Index index = Robolectric.buildActivity(Index.class).setup().get();

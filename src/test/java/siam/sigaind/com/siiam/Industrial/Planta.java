@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -55,11 +54,7 @@ final class Planta {
     }
 
     static void insert(SQLiteDatabase db, String table, Object... pairs) {
-        ContentValues row = new ContentValues();
-        for (int i = 0; i < pairs.length; i += 2) {
-            row.put((String) pairs[i], pairs[i + 1] == null ? null : String.valueOf(pairs[i + 1]));
-        }
-        if (db.insert(table, null, row) < 0) throw new AssertionError("insert into " + table);
+        Launch.insert(db, table, pairs);
     }
 
     /** Each row of the query joined with "|". */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -139,15 +138,7 @@ final class Labores {
     }
 
     static void insert(SQLiteDatabase db, String table, Object... pairs) {
-        ContentValues row = new ContentValues();
-        for (int i = 0; i < pairs.length; i += 2) {
-            Object v = pairs[i + 1];
-            if (v == null) row.putNull((String) pairs[i]);
-            else if (v instanceof Integer) row.put((String) pairs[i], (Integer) v);
-            else if (v instanceof Double) row.put((String) pairs[i], (Double) v);
-            else row.put((String) pairs[i], v.toString());
-        }
-        if (db.insertOrThrow(table, null, row) < 0) throw new AssertionError("insert into " + table);
+        Launch.insert(db, table, pairs);
     }
 
     /** The rows of a query, each column as text. */
