@@ -2,15 +2,12 @@ package siam.sigaind.com.siiam.Menu;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
- * Pages of the tabbed main menu: harvest, production, plant health and the lot map, in that
- * order. The host activity must implement each fragment's OnFragmentInteractionListener.
+ * The pages of AdaptadorMenuPrincipalDos, with the free versions of the harvest, production and
+ * plant-health menus.
  */
-public class AdaptadorMenuPrincipalFree extends FragmentPagerAdapter {
-
-    private static final String[] TITULOS = {"Cosecha", "Producción", "Sanidad", "Mapa"};
+public class AdaptadorMenuPrincipalFree extends AdaptadorMenuPrincipalDos {
 
     public AdaptadorMenuPrincipalFree(FragmentManager fm) {
         super(fm);
@@ -26,17 +23,7 @@ public class AdaptadorMenuPrincipalFree extends FragmentPagerAdapter {
             case 2:
                 return new sanidadFragmentMenuFree();
             default:
-                return new mapaMenuFragment();
+                return super.getItem(position);
         }
-    }
-
-    @Override
-    public int getCount() {
-        return TITULOS.length;
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return TITULOS[position];
     }
 }
