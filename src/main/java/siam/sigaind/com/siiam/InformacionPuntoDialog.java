@@ -262,8 +262,8 @@ public class InformacionPuntoDialog implements MediaPlayer.OnCompletionListener 
     }
 
     /**
-     * Coordinates are stored as "lat&lng" pairs joined by ';'. For example, "4.6&-74.1;4.7&-74.0"
-     * yields two LatLng values.
+     * Coordinates are stored as "lon,lat" pairs joined by ';', as ReportePuntosInteres writes
+     * them. For example, "-74.1,4.6;-74.0,4.7" yields two LatLng values.
      */
     public void mostrarInformacion(){
         System.out.println("TAMA\u00d1O "+listadoDatos.size());
@@ -274,24 +274,24 @@ public class InformacionPuntoDialog implements MediaPlayer.OnCompletionListener 
             markerPoints = new ArrayList<>();
             String[] listaCordenadas = listadoDatos.get(i).getCoordenada().split(";");
             for(String s: listaCordenadas) {
-                String[] puntos = s.split("&");
-                markerPoints.add(new LatLng(Double.parseDouble(puntos[0]), Double.parseDouble(puntos[1])));
+                String[] puntos = s.split(",");
+                markerPoints.add(new LatLng(Double.parseDouble(puntos[1]), Double.parseDouble(puntos[0])));
             }
 
             // A tipocoordenada other than these three values is skipped and draws nothing.
             switch(listadoDatos.get(i).getTipocoordenada()) {
-                case "puntos":
-                    // Every coordinate of a "puntos" entry gets its own marker, and all of them
+                case "Point":
+                    // Every coordinate of a "Point" entry gets its own marker, and all of them
                     // carry the same first field value.
                     for(String s: listaCordenadas) {
-                        String[] puntos = s.split("&");
-                        marcarPuntoConInfo(puntos,listadoDatos.get(i).getValoresCampo().get(0));
+                        String[] puntos = s.split(",");
+                        marcarPuntoConInfo(new String[]{puntos[1], puntos[0]},listadoDatos.get(i).getValoresCampo().get(0));
                     }
                     break;
-                case "lineas":
+                case "LineString":
                     trazarPolylineConInfo(listadoDatos.get(i).getCoordenada());
                     break;
-                case "poligono":
+                case "Polygon":
                     trazarPoligonoConInfo(listadoDatos.get(i).getCoordenada());
                     break;
             }

@@ -751,6 +751,9 @@ Sube las ordenes de agronomia y actualiza la tabla de ordenes.
         // module code, unlike every other check in this class.
         if (permisoLotes != null)
             tablasSincronizar.tablaLotes(context);
+        // The lot polygons (WFS layer) that the map screens read from PoligonosLotes
+        if (permisoLotes != null)
+            tablasSincronizar.tablaCoordenadasLotes(context);
 
 
 

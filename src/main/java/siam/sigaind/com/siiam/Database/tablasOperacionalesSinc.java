@@ -881,7 +881,7 @@ public class tablasOperacionalesSinc extends AppCompatActivity {
                 String direccionImagenes = String.valueOf(Environment.getExternalStorageDirectory());
                 direccionImagenes = direccionImagenes+File.separator+"SIAM"+File.separator;
                 Log.e("Seguimiento", "guardarImagenes | Ruta imgen: "+direccionImagenes);
-                direccionImagenes = Environment.getExternalStorageDirectory()+File.separator+"SIAM"+File.separator;
+                direccionImagenes = getRuta("IMG_CENSOS_SIAM")+File.separator;
                 new EnviarImagen(Util.obtenerURLServidor(context)+"ws/guardarImagenesSanidad",direccionImagenes,rs.getString(0),context).execute();
 
             } while (rs.moveToNext()); //Se envía cada una de las fotos.

@@ -306,12 +306,13 @@ public class Util {
     }
 
     /**
-     * _id del ultimo registro de la tabla cuyos campos tienen los valores dados, o 0.
+     * _id del ultimo registro de la tabla cuyos campos tienen los valores dados (sin campos, el
+     * ultimo de la tabla), o 0.
      */
     public static int findIdRegistro(String tabla, String[] campos, String[] valores, Context context) {
         StringBuilder sql = new StringBuilder("SELECT MAX(_id) FROM " + tabla);
         ArrayList<String> args = new ArrayList<>();
-        for (int i = 0; i < campos.length; i++) {
+        for (int i = 0; campos != null && i < campos.length; i++) {
             sql.append(i == 0 ? " WHERE " : " AND ");
             if (valores[i] == null) {
                 sql.append(campos[i]).append(" IS NULL");
@@ -451,13 +452,18 @@ public class Util {
     }
 
     /**
-     * Arreglo JSON de la cadena recibida, o null si la cadena esta vacia o no es un arreglo.
+     * Arreglo JSON de la cadena recibida, o null si la cadena esta vacia o no es JSON. Un objeto
+     * {"0":{...},"1":{...}} (lo que envia ListReporteTemporalCosecha por Bluetooth) da sus filas en orden.
      */
     public static JSONArray CrearJsonDeString(String cadena) {
         if (cadena == null || cadena.trim().equals("")) {
             return null;
         }
         try {
+            if (cadena.trim().startsWith("{")) {
+                JSONObject filas = new JSONObject(cadena.trim());
+                return filas.toJSONArray(filas.names());
+            }
             return new JSONArray(cadena.trim());
         } catch (JSONException e) {
             Log.e("Seguimiento", "CrearJsonDeString: " + e.getMessage());

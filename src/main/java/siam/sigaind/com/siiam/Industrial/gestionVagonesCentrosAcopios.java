@@ -561,7 +561,7 @@ public class gestionVagonesCentrosAcopios extends AppCompatActivity {
             nombreAcopios.setError("Campo necesario para guardar");
             valido = false;
         }
-        if (prioridadValue.equals("-SELECCIONAR-")) {
+        if (idmaterial == 0) {
             Toast.makeText(this, "Seleccionar material", Toast.LENGTH_SHORT).show();
             valido = false;
         }

@@ -323,7 +323,7 @@ public class InfLaboresProgramadas extends Activity implements View.OnClickListe
         // These ids come from column 0 of the spinner rows. The '------' row yields "0", which is
         // not greater than 0, so it adds no condition.
         if (Integer.parseInt(lotId) > 0) {
-            query += "AND LO._id = '" + lotId + "' ";
+            query += "AND LO.idTabla = '" + lotId + "' ";
         }
         if (Integer.parseInt(labId) > 0) {
             query += "AND LA._id = '" + labId + "' ";

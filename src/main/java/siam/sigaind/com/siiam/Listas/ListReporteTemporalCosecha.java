@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
@@ -231,8 +232,8 @@ public class ListReporteTemporalCosecha extends AppCompatActivity {
                 try {
                     JSONObject jsonObjec = rs.getJSONObject(i);
                     sqlValidarRegistro = " SELECT idTabla FROM DetalleTemporalCosecha WHERE traId=" + jsonObjec.getInt("traId") + "  ";
-                    sqlValidarRegistro += " AND labId= " + jsonObjec.getInt("labId") + "  AND lotId=" + jsonObjec.getInt("labId");
-                    sqlValidarRegistro += " AND fecha= " + jsonObjec.getInt("labId") + " AND lineaInicial=" + jsonObjec.getInt("labId") + " AND lineaFinal = " + jsonObjec.getInt("labId") + " ";
+                    sqlValidarRegistro += " AND labId= " + jsonObjec.getInt("labId") + "  AND lotId=" + jsonObjec.getInt("lotId");
+                    sqlValidarRegistro += " AND fecha= " + DatabaseUtils.sqlEscapeString(jsonObjec.getString("fecha")) + " AND lineaInicial=" + jsonObjec.getInt("lineaInicial") + " AND lineaFinal = " + jsonObjec.getInt("lineaFinal") + " ";
                     Log.i("Seguimiento","DetalleTemporalCosecha |" +sqlValidarRegistro);
                     if (Util.validarRagistros(context, sqlValidarRegistro)) {
                         sqlDetalle = "";

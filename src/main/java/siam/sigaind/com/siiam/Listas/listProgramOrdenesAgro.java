@@ -797,6 +797,7 @@ public class listProgramOrdenesAgro extends AppCompatActivity {
         }else{
             mesPdf = ""+ mes;
         }
+        this.month = mesPdf; this.anio = anio2; // read by consultarPresupuesto
 
         String fechaInicio = "";
         String fechaFin = "";

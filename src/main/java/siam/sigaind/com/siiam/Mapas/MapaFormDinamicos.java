@@ -292,7 +292,7 @@ public class MapaFormDinamicos extends FragmentActivity implements OnMapReadyCal
 
     //Metodo para dibujar lineas con JSON
     public void addLineas() {
-        HashMap<String, ArrayList<Palma>> lineas = Util.findLineasLote(this, loteId, lati, lon, 20);
+        HashMap<String, ArrayList<Palma>> lineas = Util.findLineasLote(this, lotId, lati, lon, 20);
         for (Map.Entry<String, ArrayList<Palma>> entry : lineas.entrySet()) {
             ArrayList<Palma> itemsPoints = entry.getValue();
             ArrayList<LatLng> latLngList = new ArrayList<>();
@@ -314,8 +314,8 @@ public class MapaFormDinamicos extends FragmentActivity implements OnMapReadyCal
     }
 
     public void addLineasDos() {
-        if (loteId != null) {
-            HashMap<String, ArrayList<Palma>> lineas = Util.findLineasLote(this, loteId, lati, lon, 20);
+        if (lotId != null) {
+            HashMap<String, ArrayList<Palma>> lineas = Util.findLineasLote(this, lotId, lati, lon, 20);
             for (Map.Entry<String, ArrayList<Palma>> entry : lineas.entrySet()) {
                 System.out.println("Key = " + entry.getKey() + ", Value = " + entry.getValue());
                 ArrayList<Palma> itemsPoints = entry.getValue();
@@ -357,7 +357,7 @@ public class MapaFormDinamicos extends FragmentActivity implements OnMapReadyCal
             }
         }
         dataPalmas = new JSONArray();
-        ArrayList<Palma> palmas = Util.findPalmasPorDistanciaAndLoteDos(this, loteId, lati, lon, 100.0f, datosPorDefecto);
+        ArrayList<Palma> palmas = Util.findPalmasPorDistanciaAndLoteDos(this, lotId, lati, lon, 100.0f, datosPorDefecto);
         for (int j = 0; j < palmas.size(); j++) {
             JSONObject obj = new JSONObject();
             obj.put("pos", "" + j);

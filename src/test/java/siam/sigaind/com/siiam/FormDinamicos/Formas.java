@@ -131,7 +131,7 @@ final class Formas {
         return views(campo, id, type).isEmpty() ? first(campo, type) : views(campo, id, type).get(0);
     }
 
-    private static <V extends View> V first(View root, Class<V> type) {
+    static <V extends View> V first(View root, Class<V> type) {
         if (type.isInstance(root)) return type.cast(root);
         if (root instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) root;
@@ -141,6 +141,18 @@ final class Formas {
             }
         }
         return null;
+    }
+
+    /** Types {@code texto} in a table field and taps its first suggestion. */
+    static void choose(android.widget.AutoCompleteTextView auto, String texto) {
+        android.widget.CursorAdapter a = (android.widget.CursorAdapter) auto.getAdapter();
+        Cursor c = a.runQueryOnBackgroundThread(texto);
+        a.changeCursor(c);
+        if (!c.moveToFirst()) throw new AssertionError("no suggestion for " + texto);
+        auto.setText(a.convertToString(c), false);
+        android.widget.ListView lista = new android.widget.ListView(auto.getContext());
+        lista.setAdapter(a);
+        auto.getOnItemClickListener().onItemClick(lista, a.getView(0, null, lista), 0, a.getItemId(0));
     }
 
     static List<String[]> rows(String sql, String... args) {

@@ -6,14 +6,17 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,8 +34,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
@@ -60,7 +68,7 @@ public class PointOfInterestTest {
         server.stop();
     }
 
-    /** "Informes": type, subtype, its form, the current position marked; the point and its field are saved and uploaded. */
+    /** "Informes": type, subtype, its form with a photo and a recorded note, the current position marked; the point, its field and the photo are uploaded. */
     @Test
     public void pointIsReportedMarkedAndUploaded() {
         SQLiteDatabase db = Launch.seed(134);
@@ -69,7 +77,8 @@ public class PointOfInterestTest {
         db.execSQL("INSERT INTO tm_subtipopuntosinteres(_id, nombre, descripcion, tipocoordenada, idTipoPuntoInteres, logo, empId, estId) VALUES (2, 'Pozo', 'Pozo de agua', 'Point', 1, 'pozo', 7, 1)");
         db.execSQL("INSERT INTO tm_campossubtipointeres(_id, nombre, tipo, valor, idSubtipo, obligatorio, empId, estId) VALUES (5, 'Profundidad', 'input', '', 2, 1, 7, 1)");
         db.close();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         GPSTracker tracker = Robolectric.buildService(GPSTracker.class).create().get();
@@ -92,13 +101,33 @@ public class PointOfInterestTest {
         FormularioReportePuntosInteres form = Launch.next(mapa, FormularioReportePuntosInteres.class);
 
         // the required field left empty keeps the form open
-        form.findViewById(R.id.capturarDatos).performClick();
+        form.findViewById(R.id.btnCapturar).performClick();
         assertNull(shadowOf(form).getNextStartedActivity());
         EditText profundidad = (EditText) ((ViewGroup) ((ViewGroup) ((LinearLayout) form.findViewById(R.id.layoutFormulario))
                 .getChildAt(0)).getChildAt(0)).getChildAt(0);
         profundidad.setText("12");
         ((EditText) form.findViewById(R.id.etComentario)).setText("Agua limpia");
-        form.findViewById(R.id.capturarDatos).performClick();
+        // a photo from the camera and a recorded note
+        form.findViewById(R.id.fotoDemo).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        idle();
+        Intent camara = shadowOf(form).getNextStartedActivityForResult().intent;
+        String foto = form.nombreFoto;
+        File jpg = new File(new File(Environment.getExternalStorageDirectory(), "SIAM"), foto);
+        jpg.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(jpg)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(form).receiveResult(camara, Activity.RESULT_OK, new Intent());
+        form.findViewById(R.id.btBtnGrabar).performClick();
+        File audio = new File(ShadowToast.getTextOfLatestToast().substring("Audio en ".length()));
+        write(audio, new byte[]{'#', '!', 'A', 'M', 'R'});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        form.findViewById(R.id.btnDetener).performClick();
+        form.findViewById(R.id.btnCapturar).performClick();
         ReportePuntosInteres marcar = Launch.next(form, ReportePuntosInteres.class);
         fix(4.26, -73.16);
 
@@ -119,6 +148,7 @@ public class PointOfInterestTest {
             assertEquals(1, c.getInt(5));
             assertEquals(Launch.EMPRESA, c.getInt(6));
         }
+        assertEquals(foto + ";|" + audio.getName(), MapSteps.row("SELECT foto, sonido FROM tt_puntosinteres"));
         try (Cursor c = read("SELECT idCamposubtipointeres, valor FROM tt_puntosinteresdet")) {
             assertEquals(1, c.getCount());
             c.moveToFirst();
@@ -137,6 +167,9 @@ public class PointOfInterestTest {
         List<Map<String, Object>> puntos = server.rows("tt_puntosinteres");
         assertEquals(1, puntos.size());
         assertEquals("Agua limpia", puntos.get(0).get("comentario"));
+        assertEquals(audio.getName(), puntos.get(0).get("sonido"));
+        MapSteps.waitUntil("the photo", () -> !server.files().isEmpty());
+        assertEquals("[guardarImagenesPInteres/" + Launch.EMPRESA + "/" + foto + "]", server.files().keySet().toString());
         List<Map<String, Object>> det = server.rows("tt_puntosinteresdet");
         assertEquals(1, det.size());
         assertEquals("12", String.valueOf(det.get(0).get("valor")));
@@ -150,6 +183,15 @@ public class PointOfInterestTest {
         l.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(l);
         idle();
+    }
+
+    private static void write(File file, byte[] bytes) {
+        file.getParentFile().mkdirs();
+        try {
+            Files.write(file.toPath(), bytes);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void idle() {

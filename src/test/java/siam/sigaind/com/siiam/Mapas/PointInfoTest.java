@@ -1,0 +1,112 @@
+package siam.sigaind.com.siiam.Mapas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+import static siam.sigaind.com.siiam.Mapas.MapSteps.idle;
+import static siam.sigaind.com.siiam.Mapas.MapSteps.row;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import siam.sigaind.com.siiam.FormularioReportePuntosInteres;
+import siam.sigaind.com.siiam.General.GPSTracker;
+import siam.sigaind.com.siiam.Launch;
+import siam.sigaind.com.siiam.PPrincipalActivity;
+import siam.sigaind.com.siiam.R;
+import siam.sigaind.com.siiam.Reportes.ReportePuntosInteres;
+
+@RunWith(RobolectricTestRunner.class)
+public class PointInfoTest {
+
+    /**
+     * "Informes" → consult a subtype: its points are drawn; a tap shows the point's data, its creator may delete it
+     * (the other points are drawn again) or open it in the form to change a value.
+     */
+    @Test
+    public void tappedPointShowsItsDataAndIsDeletedOrEdited() {
+        SQLiteDatabase db = Launch.seed(134);
+        db.execSQL("INSERT INTO tm_tipopuntosinteres(_id, nombre, descripcion, empId, estId) VALUES (1, 'Infraestructura', 'Obras', 7, 1)");
+        db.execSQL("INSERT INTO tm_subtipopuntosinteres(_id, nombre, descripcion, tipocoordenada, idTipoPuntoInteres, logo, empId, estId) VALUES (2, 'Pozo', 'Pozo de agua', 'Point', 1, 'pozo', 7, 1)");
+        db.execSQL("INSERT INTO tm_campossubtipointeres(_id, nombre, tipo, valor, idSubtipo, obligatorio, empId, estId) VALUES (5, 'Profundidad', 'input', '', 2, 1, 7, 1)");
+        // two points of user 12, as the report screen writes them ("lon,lat;"); the note of the first isn't on the phone
+        db.execSQL("INSERT INTO tt_puntosinteres(_id, idTabla, comentario, lat, lon, coordenada, idSubtipo, foto, sonido, empId, usuCreate, sync, estId, finalizo)"
+                + " VALUES (1, 0, 'Agua limpia', '4.25', '-73.15', '-73.15,4.25;', 2, '', 'nota.3gp', 7, 12, 1, 1, 1)");
+        db.execSQL("INSERT INTO tt_puntosinteres(_id, idTabla, comentario, lat, lon, coordenada, idSubtipo, foto, sonido, empId, usuCreate, sync, estId, finalizo)"
+                + " VALUES (2, 0, '', '4.26', '-73.16', '-73.16,4.26;', 2, '', NULL, 7, 12, 1, 1, 1)");
+        db.execSQL("INSERT INTO tt_puntosinteresdet(_id, idTabla, valor, idPuntoInteres, idCamposubtipointeres, empId, estId, sync) VALUES (11, 0, '12', 1, 5, 7, 1, 1)");
+        db.execSQL("INSERT INTO tt_puntosinteresdet(_id, idTabla, valor, idPuntoInteres, idCamposubtipointeres, empId, estId, sync) VALUES (12, 0, '30', 2, 5, 7, 1, 1)");
+        db.close();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        GPSTracker tracker = Robolectric.buildService(GPSTracker.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), GPSTracker.class), tracker.onBind(null));
+
+        PPrincipalActivity main = Launch.logIn();
+        main.findViewById(R.id.cardInformes).performClick();
+        ReportePuntosInteres mapa = Launch.next(main, ReportePuntosInteres.class);
+        idle();
+        mapa.findViewById(R.id.consultar).performClick();
+        Dialog buscar = ShadowDialog.getLatestDialog();
+        ((Spinner) buscar.findViewById(R.id.spinnerTipoInteres)).setSelection(1);
+        idle();
+        ((Spinner) buscar.findViewById(R.id.spinnerSubtipoInteres)).setSelection(0);
+        idle();
+        buscar.findViewById(R.id.btnReportar).performClick();
+        GoogleMap map = MapSteps.map(mapa, R.id.map);
+        assertEquals(2, map.getMarkers().size());
+
+        Marker primero = map.getMarkers().get(0);
+        assertEquals("1-12", primero.getTitle());
+        map.performMarkerClick(primero);
+        Dialog info = ShadowDialog.getLatestDialog();
+        EditText valor = MapSteps.firstField(info.findViewById(R.id.layoutDatosPunto));
+        assertEquals("12", valor.getText().toString());
+        assertEquals("Agua limpia", ((TextView) info.findViewById(R.id.dateText)).getText().toString());
+        assertFalse("no recording to play", info.findViewById(R.id.btnReproducir).isEnabled());
+        assertEquals(View.VISIBLE, info.findViewById(R.id.btnEliminar).getVisibility());
+
+        info.findViewById(R.id.btnEliminar).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("0|0", row("SELECT P.estId, D.estId FROM tt_puntosinteres P JOIN tt_puntosinteresdet D ON D.idPuntoInteres = P._id WHERE P._id = 1"));
+        assertEquals("1|1", row("SELECT P.estId, D.estId FROM tt_puntosinteres P JOIN tt_puntosinteresdet D ON D.idPuntoInteres = P._id WHERE P._id = 2"));
+        assertEquals("Se ha eliminado el punto", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        // the other point is drawn again where it was
+        assertEquals(1, map.getMarkers().size());
+        Marker otro = map.getMarkers().get(0);
+        assertEquals(4.26, otro.getPosition().latitude, 1e-9);
+        assertEquals(-73.16, otro.getPosition().longitude, 1e-9);
+
+        map.performMarkerClick(otro);
+        Dialog infoOtro = ShadowDialog.getLatestDialog();
+        assertEquals("No registra", ((TextView) infoOtro.findViewById(R.id.dateText)).getText().toString());
+        infoOtro.findViewById(R.id.btnReportar).performClick();
+        FormularioReportePuntosInteres form = Launch.next(mapa, FormularioReportePuntosInteres.class);
+        EditText profundidad = MapSteps.firstField(form.findViewById(R.id.layoutFormulario));
+        assertEquals("30", profundidad.getText().toString());
+        profundidad.setText("31");
+        form.findViewById(R.id.btnModificar).performClick();
+        assertEquals("31|0", row("SELECT valor, sync FROM tt_puntosinteresdet WHERE _id = 12"));
+        assertEquals("0", row("SELECT sync FROM tt_puntosinteres WHERE _id = 2"));
+        Launch.next(form, ReportePuntosInteres.class);
+    }
+}
