@@ -517,8 +517,8 @@ public class PritingActivity extends Activity {
             string += "Racimos Totales: " + dra + "\n";
 
             // The zone comes from the last detail row ordered by lotCodigo, which is the lot with
-            // the highest code. With no detail rows it is "" and no RSPO, ISCC or GEI line is
-            // printed.
+            // the highest code. With no detail rows, or when that lot has no zone, it is "" and no
+            // RSPO, ISCC or GEI line is printed.
             String idZona = validarZonaId(tiquete, dtsigaind);
 
             String certificaciones = validarZonaCert(idZona, dtsigaind);
@@ -1000,7 +1000,7 @@ public class PritingActivity extends Activity {
 
         if (cursorZona.moveToFirst()) {
             do {
-                zonaId = cursorZona.getString(0);
+                zonaId = cursorZona.isNull(0) ? "" : cursorZona.getString(0);
             } while (cursorZona.moveToNext());
         }
         cursorZona.close();

@@ -1275,6 +1275,7 @@ Sube las ordenes de agronomia y actualiza la tabla de ordenes.
         if (permisosMateriaPrimaLinea != null) {
             tablasSincronizar.tablaEquipoIndustrial(context);
             tablasSincronizar.tablaReporteLineaProceso(context);
+            tablasSincronizar.tablaReporteLineaProcesoDetalle(context);
 
         }
 

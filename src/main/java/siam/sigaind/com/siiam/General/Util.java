@@ -110,6 +110,7 @@ import siam.sigaind.com.siiam.FormDinamicos.RutasVisitasIni;
 import siam.sigaind.com.siiam.Index;
 import siam.sigaind.com.siiam.Industrial.RegistroIngresoActivity;
 import siam.sigaind.com.siiam.Mapas.VisorSIG;
+import siam.sigaind.com.siiam.Services.MyServiceActualizacion;
 import siam.sigaind.com.siiam.Menu.MenuConsultas;
 import siam.sigaind.com.siiam.PPrincipalActivity;
 import siam.sigaind.com.siiam.Plantaciones.VerRegistrosActivity;
@@ -1110,13 +1111,15 @@ public class Util {
     }
 
     /**
-     * Palmas del lote con el estado dado (vacio o "0" = todas).
+     * Palmas del lote con los estados dados, separados por coma ("1" o "0,1"; vacio o "0" = todas).
      */
     public static ArrayList<Palma> obtenerListadoPalmasConFiltro(Context context, String lote, String estado) {
         if (estado == null || estado.trim().equals("") || estado.trim().equals("0")) {
             return palmasLote(context, lote, "", 0, 0, 0);
         }
-        return palmasLote(context, lote, "AND C.estId = ?", 0, 0, 0, estado.trim());
+        List<String> estados = new ArrayList<>();
+        return palmasLote(context, lote, "AND C.estId IN (" + marcadores(estado, estados) + ")", 0, 0, 0,
+                estados.toArray(new String[0]));
     }
 
     /**
@@ -2477,8 +2480,12 @@ public class Util {
             interfaz = intentVerRegistros(activity, "Proveedores", "146");
         } else if (idOpcion == R.id.menu_pluviometro) {
             interfaz = new Intent(activity, ReporteLecturaPluviometro.class);
-        } else if (idOpcion == R.id.menu_visorsig || idOpcion == R.id.menu_cartografia) {
+        } else if (idOpcion == R.id.menu_visorsig) {
             interfaz = new Intent(activity, VisorSIG.class);
+        } else if (idOpcion == R.id.menu_cartografia) {
+            // Cartografia: descarga en segundo plano de las coordenadas de las palmas
+            activity.startService(new Intent(activity, MyServiceActualizacion.class));
+            return true;
         } else if (idOpcion == R.id.menu_rutasvistias) {
             interfaz = new Intent(activity, RutasVisitasIni.class);
         } else if (idOpcion == R.id.menu_ingresos) {

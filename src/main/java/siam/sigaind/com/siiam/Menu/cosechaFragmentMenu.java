@@ -58,6 +58,7 @@ public class cosechaFragmentMenu extends Fragment implements View.OnClickListene
     private CardView reporteLabores;
     private CardView programacionMittoSanidad;
     private CardView programacionLaboresCosecha;
+    private CardView programacionObrasContratistas;
     private CardView aprobarLabores;
     private CardView laboresAprobadas;
     private CardView solicitudProductosAlmacen;
@@ -186,6 +187,9 @@ public class cosechaFragmentMenu extends Fragment implements View.OnClickListene
             case R.id.prog_labores_cosecha:
                 programacionLaboresCosecha(v);
                 break;
+            case R.id.prog_obras_contratistas:
+                programacionObrasContratistas(v);
+                break;
             case R.id.prog_mtto_sanidad:
                 programacionMittoSanidad(v);
                 break;
@@ -245,6 +249,9 @@ public class cosechaFragmentMenu extends Fragment implements View.OnClickListene
 
         programacionLaboresCosecha = (CardView)v.findViewById(R.id.prog_labores_cosecha);
         programacionLaboresCosecha.setOnClickListener(this);
+
+        programacionObrasContratistas = (CardView)v.findViewById(R.id.prog_obras_contratistas);
+        programacionObrasContratistas.setOnClickListener(this);
 
         aprobarLabores = (CardView)v.findViewById(R.id.aprobar_labores);
         aprobarLabores.setOnClickListener(this);

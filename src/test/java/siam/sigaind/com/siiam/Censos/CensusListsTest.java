@@ -32,6 +32,17 @@ public class CensusListsTest {
         return screen.findViewById(layout).findViewWithTag("0-" + estado);
     }
 
+    /** Of the views given, those that lie in the content the screen gave the tab. */
+    static String inTab(Activity screen, String tag, int... views) {
+        android.widget.TabHost tabs = screen.findViewById(android.R.id.tabhost);
+        android.view.View content = screen.findViewById(shadowOf(shadowOf(tabs).getSpecByTag(tag)).getContentViewId());
+        java.util.List<String> found = new java.util.ArrayList<>();
+        for (int view : views) {
+            if (content.findViewById(view) != null) found.add(screen.getResources().getResourceEntryName(view));
+        }
+        return found.toString();
+    }
+
     static void type(Activity screen, int field, String text) {
         ((EditText) screen.findViewById(field)).setText(text);
     }
@@ -184,6 +195,10 @@ public class CensusListsTest {
         Intent mapa = shadowOf(censo).getNextStartedActivityForResult().intent;
         assertEquals(Activity_Mapa.class.getName() + "|30", mapa.getComponent().getClassName() + "|" + mapa.getStringExtra("lotId"));
         shadowOf(censo).receiveResult(mapa, Activity.RESULT_OK, new Intent().putExtra("linea", "5").putExtra("palma", "10"));
+        // each tab the screen builds holds the fields of its own part
+        int[] campos = {R.id.Rcmxtplg, R.id.guardarPlagasCLick, R.id.Rcmxtenfr, R.id.guardarCensoEnfermedadClick, R.id.imgbtn_pdf, R.id.listaInforme};
+        assertEquals("[Rcmxtplg, guardarPlagasCLick] [Rcmxtenfr, guardarCensoEnfermedadClick] [imgbtn_pdf, listaInforme]",
+                inTab(censo, "mitab1", campos) + " " + inTab(censo, "mitab2", campos) + " " + inTab(censo, "mitab3", campos));
         Sanidad.select(censo.findViewById(R.id.Rcmxtplg), 1);
         count(censo, R.id.linearLayout, "41").setText("4");
         censo.guardarPlagasCLick(null);

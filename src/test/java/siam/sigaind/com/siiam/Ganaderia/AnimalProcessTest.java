@@ -70,4 +70,35 @@ public class AnimalProcessTest {
             assertEquals("only permission requests", null, next.getComponent());
         }
     }
+
+    @Test
+    public void anInputAndAMilkYieldOfOneAnimalAreRecordedFromItsDetails() {
+        SQLiteDatabase db = Hato.masters(136, 138, 140);
+        Hato.canela(db);
+        db.execSQL("INSERT INTO ProductoQuimico(_id, proCodigo, proNombre, estId) VALUES(61, 'IVM', 'Ivermectina', 1)");
+        db.close();
+        DetallesAnimalActivity detalles = Hato.detalles();
+        detalles.findViewById(R.id.btnAgregarInsumo).performClick();
+        RegistrarProcesoAnimalActivity insumo = Launch.next(detalles, RegistrarProcesoAnimalActivity.class);
+        Hato.pick((android.widget.Spinner) insumo.findViewById(R.id.nombre_insumo_animal), 1); // after "Seleccionar"
+        ((EditText) insumo.findViewById(R.id.tf_incisumo_reporte)).setText("5 ml subcutaneo");
+        save(insumo, "2026-04-11", "");
+        assertEquals("0|5001|61|5 ml subcutaneo|2026-04-11|12|801|1|7|12|0", Hato.rows(
+                "SELECT idTabla, idAnimal, idProductos, descripcion, fecha, trabId, idPlantacion, estId, empId, usuCreate, sync FROM ttg_insumos_animal"));
+
+        detalles = Launch.next(insumo, DetallesAnimalActivity.class);
+        detalles.findViewById(R.id.btnRegistrarLeche).performClick();
+        RegistrarProcesoAnimalActivity leche = Launch.next(detalles, RegistrarProcesoAnimalActivity.class);
+        save(leche, "2026-04-12", "12");
+        assertEquals("0|5001|12|2026-04-12|12|801|1|7|0", Hato.rows(
+                "SELECT idTabla, idAnimal, produccionLeche, fecha, trabId, idPlantacion, estId, empId, sync FROM ttg_produccion_leche"));
+        assertEquals("inputs and milk leave the animal as it was", "180|1", Hato.rows("SELECT peso, sync FROM tmg_animales"));
+        assertEquals(DetallesAnimalActivity.class.getName(), shadowOf(leche).getNextStartedActivity().getComponent().getClassName());
+
+        // a male has no milk button
+        db = new siam.sigaind.com.siiam.Database.DatabaseHelper(org.robolectric.RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.execSQL("UPDATE tmg_animales SET sexo = 'Macho'");
+        db.close();
+        assertEquals(null, Hato.detalles().findViewById(R.id.btnRegistrarLeche));
+    }
 }

@@ -167,4 +167,54 @@ public class AnimalsTest {
         assertEquals(android.view.View.GONE, listado.findViewById(R.id.btnAdd).getVisibility());
         assertEquals(android.view.View.VISIBLE, listado.findViewById(R.id.tvNotFound).getVisibility());
     }
+
+    private static void eliminar(DetallesAnimalActivity detalles) {
+        detalles.findViewById(R.id.btnEliminar).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Hato.idle();
+    }
+
+    @Test
+    public void anAnimalDeletedFromItsDetailsIsMarkedInactiveAndLeavesTheList() {
+        android.database.sqlite.SQLiteDatabase db = Hato.masters(136);
+        Hato.canela(db);
+        db.close();
+        DetallesAnimalActivity detalles = Hato.detalles();
+        eliminar(detalles);
+
+        assertEquals("5001|0|0", Hato.rows("SELECT idTabla, estId, sync FROM tmg_animales"));
+        ListadoAnimalesActivity listado = Launch.next(detalles, ListadoAnimalesActivity.class);
+        assertEquals(android.view.View.VISIBLE, listado.findViewById(R.id.tvNotFound).getVisibility());
+        assertEquals(android.view.View.GONE, listado.findViewById(R.id.rvListadoAnimales).getVisibility());
+    }
+
+    @Test
+    public void anAnimalWithAWeighingOrAGuideLineOrWithoutTheDeletePermissionIsKept() {
+        android.database.sqlite.SQLiteDatabase db = Hato.masters(136);
+        Hato.canela(db);
+        db.execSQL("INSERT INTO ttg_peso_historico_ganado(idTabla, idAnimal, peso, fecha, estId, sync) VALUES(71, 5001, 150, '2026-01-05', 1, 1)");
+        db.execSQL("INSERT INTO ttg_guiasdet(idTabla, idAnimal, idGuia, idPlantacion, estId, sync) VALUES(611, 5001, 601, 801, 1, 1)");
+        db.close();
+        DetallesAnimalActivity detalles = Hato.detalles();
+        eliminar(detalles);
+        assertEquals("No se puede eliminar el registro porque está vinculado a Pesaje"
+                        + "No se puede eliminar el registro porque está vinculado a Guias Movilización",
+                shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("1|1", Hato.rows("SELECT estId, sync FROM tmg_animales"));
+        Intent otra;
+        while ((otra = shadowOf(detalles).getNextStartedActivity()) != null) {
+            assertEquals("only permission requests", null, otra.getComponent());
+        }
+
+        db = new siam.sigaind.com.siiam.Database.DatabaseHelper(org.robolectric.RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.execSQL("UPDATE permisos SET eliminar = 0 WHERE modId = 136");
+        db.execSQL("DELETE FROM ttg_peso_historico_ganado");
+        db.execSQL("DELETE FROM ttg_guiasdet");
+        db.close();
+        android.app.Dialog antes = ShadowDialog.getLatestDialog();
+        detalles.findViewById(R.id.btnEliminar).performClick();
+        assertEquals("No tiene permisos sobre este modulo ", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("no confirmation is asked", antes, ShadowDialog.getLatestDialog());
+        assertEquals("1|1", Hato.rows("SELECT estId, sync FROM tmg_animales"));
+    }
 }

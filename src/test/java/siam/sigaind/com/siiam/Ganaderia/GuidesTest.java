@@ -110,5 +110,73 @@ public class GuidesTest {
         guia.findViewById(R.id.btnSiguiente).performClick();
         assertEquals("No se han seleccionado animales para la guia", alerta());
         assertEquals("0", Hato.rows("SELECT count(*) FROM ttg_guias"));
+
+        // an animal added twice: tapping its second row and confirming drops it from the guide
+        for (int i = 0; i < 2; i++) {
+            Hato.choose((AutoCompleteTextView) guia.findViewById(R.id.tfAnimal), "Canela");
+            guia.findViewById(R.id.btnAgregar).performClick();
+        }
+        androidx.recyclerview.widget.RecyclerView animales = guia.findViewById(R.id.recyclerViewAnimalesGuia);
+        animales.measure(0, 0);
+        animales.layout(0, 0, 1000, 4000);
+        animales.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.animal).performClick();
+        assertEquals("¿Desea eliminar el registro?", alerta());
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Hato.idle();
+        assertEquals(1, animales.getAdapter().getItemCount());
+        guia.findViewById(R.id.btnSiguiente).performClick();
+        assertEquals("5001|1", Hato.rows("SELECT idAnimal, idGuia FROM ttg_guiasdet"));
+    }
+
+    @Test
+    public void aDownloadedGuideOpensFromItsRowWithItsValuesReadOnlyAndSavesNothingAgain() {
+        SQLiteDatabase db = Hato.masters(142);
+        db.execSQL("INSERT INTO Plantacion(_id, idTabla, nombre, empId) VALUES(2, 802, 'Hacienda Roble', 7)");
+        db.execSQL("INSERT INTO Lotes(_id, idTabla, lotCodigo, lotNombre, estId, plantacion, tipocultivo) VALUES(2, 902, 'R-01', 'Potrero roble', 1, '802', '4')");
+        Hato.canela(db);
+        db.execSQL("UPDATE tmg_animales SET lotId = 902, idPlantacion = 802");
+        db.execSQL("INSERT INTO ttg_guias(idTabla, foto, compra, fecha, consecutivo, idOrigen, idDestino, noRemision, condicionSanitaria, trabId, estId, empId, sync,"
+                + " idVehiculo, idConductor, vereda) VALUES(601, '', 0, '2026-04-15', 'G-001', 801, 802, 'R-9', 'ZP', 12, 1, 7, 1, 0, 0, '')");
+        db.execSQL("INSERT INTO ttg_guiasdet(idTabla, idAnimal, idGuia, idPlantacion, estId, empId, sync) VALUES(611, 5001, 601, 801, 1, 7, 1)");
+        db.close();
+        ListadoGuiasActivity listado = Hato.open(R.id.btnReporteGuias, ListadoGuiasActivity.class);
+        androidx.recyclerview.widget.RecyclerView lista = listado.findViewById(R.id.rvListadoGuias);
+        lista.measure(0, 0);
+        lista.layout(0, 0, 1000, 4000);
+        android.view.View fila = lista.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Cantidad de Animales: 1", ((android.widget.TextView) fila.findViewById(R.id.txtCantidadGuia)).getText().toString());
+        fila.findViewById(R.id.guiaCard).performClick();
+        RegistrarGuiaActivity guia = Launch.next(listado, RegistrarGuiaActivity.class);
+
+        EditText consecutivo = guia.findViewById(R.id.tfConsecutivo);
+        assertEquals("G-001|R-9|2026-04-15", consecutivo.getText() + "|" + ((EditText) guia.findViewById(R.id.tfRemision)).getText()
+                + "|" + ((EditText) guia.findViewById(R.id.tfFecha)).getText());
+        assertEquals(false, consecutivo.isFocusable());
+        assertTrue(((android.widget.RadioButton) guia.findViewById(R.id.radio_traslado)).isChecked());
+        assertEquals("Finca La Esperanza|Hacienda Roble|R-01|ZONA DE PROTECCIÓN", nombre(guia, R.id.spinnerOrigen) + "|"
+                + nombre(guia, R.id.spinnerPlantacionDestino) + "|" + nombre(guia, R.id.spinnerLoteDestino) + "|"
+                + ((Spinner) guia.findViewById(R.id.spinnerCondicionSanitaria)).getSelectedItem());
+
+        guia.findViewById(R.id.btnSiguiente).performClick(); // the animals of the guide; no register button
+        android.widget.TextView boton = guia.findViewById(R.id.btnSiguiente);
+        Hato.idle();
+        assertEquals("the blank label leaves nothing to tap", "|0", boton.getText() + "|" + boton.getWidth());
+        assertEquals(android.view.View.GONE, guia.findViewById(R.id.tfAnimal).getVisibility());
+
+        // its animal is listed and opens its details
+        androidx.recyclerview.widget.RecyclerView animales = guia.findViewById(R.id.recyclerViewAnimalesGuia);
+        animales.measure(0, 0);
+        animales.layout(0, 0, 1000, 4000);
+        android.view.View animal = animales.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Nombre: Canela", ((android.widget.TextView) animal.findViewById(R.id.txtNombreAnimal)).getText().toString());
+        animal.findViewById(R.id.animal).performClick();
+        DetallesAnimalActivity detalles = Launch.next(guia, DetallesAnimalActivity.class);
+        assertEquals("Canela|R-01", ((android.widget.TextView) detalles.findViewById(R.id.tfNombre)).getText() + "|"
+                + ((android.widget.TextView) detalles.findViewById(R.id.tfLote)).getText());
+        assertEquals("1|1|902|802|1", Hato.rows("SELECT (SELECT count(*) FROM ttg_guias), (SELECT count(*) FROM ttg_guiasdet), lotId, idPlantacion, sync FROM tmg_animales"));
+    }
+
+    private static String nombre(Activity a, int spinner) {
+        return ((android.database.Cursor) ((Spinner) a.findViewById(spinner)).getSelectedItem()).getString(1);
     }
 }

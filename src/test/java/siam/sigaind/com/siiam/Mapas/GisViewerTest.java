@@ -55,6 +55,8 @@ public class GisViewerTest {
         sinCoordenadas.put("lotCodigo", "L-02");
         sinCoordenadas.put("estId", 1);
         db.insert("Lotes", null, sinCoordenadas);
+        db.execSQL("INSERT INTO CoordenadasPalmas(_id, lotId, linea, palma, x, y, estId) VALUES (1, 501, 3, 7, '-73.15', '4.22', 1), "
+                + "(2, 501, 3, 8, '-73.16', '4.23', 0), (3, 502, 1, 1, '-73.50', '4.50', 1)");
         db.close();
 
         PPrincipalActivity main = Launch.logIn();
@@ -76,6 +78,28 @@ public class GisViewerTest {
         assertNotNull(dialog);
         assertEquals("12.5", ((TextView) dialog.findViewById(R.id.tvArea)).getText().toString());
         assertEquals("143", ((TextView) dialog.findViewById(R.id.tvPPR)).getText().toString());
+
+        // palms of the lot picked in the palm dialog: with "inactivas" both states, then only the active one
+        mostrarPalmas(visor, 1);
+        assertEquals(2, map.getMarkers().size());
+        assertEquals(4.23, map.getMarkers().get(1).getPosition().latitude, 1e-9);
+        map.performMarkerClick(map.getMarkers().get(1));
+        Dialog palma = ShadowDialog.getLatestDialog();
+        assertEquals("3", ((TextView) palma.findViewById(R.id.tvNumLinea)).getText().toString());
+        assertEquals("8", ((TextView) palma.findViewById(R.id.tvNumPalma)).getText().toString());
+        mostrarPalmas(visor, 2);
+        assertEquals(3, map.getMarkers().size());
+        assertEquals(-73.15, map.getMarkers().get(2).getPosition().longitude, 1e-9);
+    }
+
+    /** Opens the palm dialog, picks lot L-01, taps "inactivas" the given times and accepts. */
+    private static void mostrarPalmas(VisorSIG visor, int toquesInactivas) {
+        visor.findViewById(R.id.new_palma_visor_sig).performClick();
+        Dialog palmas = ShadowDialog.getLatestDialog();
+        ((android.widget.Spinner) palmas.findViewById(R.id.spColsechas)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < toquesInactivas; i++) palmas.findViewById(R.id.cbInactivas).performClick();
+        palmas.findViewById(R.id.btnAceptarMapa).performClick();
     }
 
 

@@ -32,6 +32,7 @@ import siam.sigaind.com.siiam.Plantaciones.VerRegistrosActivity;
 import siam.sigaind.com.siiam.R;
 import siam.sigaind.com.siiam.Menu.Opciones.AgricolaMenu;
 import siam.sigaind.com.siiam.Reportes.ReporteLecturaPluviometro;
+import siam.sigaind.com.siiam.Services.MyServiceActualizacion;
 
 /** The side drawer (menu_navview): each item starts its screen; module items show only with their permission. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +68,8 @@ public class DrawerTest {
         }
         assertEquals(ReporteLecturaPluviometro.class.getName(), screen(main, drawer, R.id.menu_pluviometro));
         assertEquals(VisorSIG.class.getName(), screen(main, drawer, R.id.menu_visorsig));
-        assertEquals(VisorSIG.class.getName(), screen(main, drawer, R.id.menu_cartografia));
+        assertTrue(drawer.performIdentifierAction(R.id.menu_cartografia, 0));
+        assertEquals(MyServiceActualizacion.class.getName(), shadowOf(main).getNextStartedService().getComponent().getClassName());
         assertEquals(RutasVisitasIni.class.getName(), screen(main, drawer, R.id.menu_rutasvistias));
         assertEquals(RegistroIngresoActivity.class.getName(), screen(main, drawer, R.id.menu_ingresos));
         Intent salir = choose(main, drawer, R.id.menu_salir);

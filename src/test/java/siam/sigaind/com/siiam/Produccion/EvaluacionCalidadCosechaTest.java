@@ -15,6 +15,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -24,6 +25,7 @@ import siam.sigaind.com.siiam.Evaluaciones.EvaluacionCalidadCosechaLista;
 import siam.sigaind.com.siiam.Evaluaciones.EvaluacionCalidadPostCosecha;
 import siam.sigaind.com.siiam.Launch;
 import siam.sigaind.com.siiam.R;
+import siam.sigaind.com.siiam.Teclados.TecladoLetras;
 
 /** Harvest quality: a palm scored on a downloaded criterion, for each selected cutter. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,5 +102,62 @@ public class EvaluacionCalidadCosechaTest {
         evaluacion.findViewById(R.id.guardarEvaluacionCLick).performClick();
         assertEquals("El criterio no tiene difinida una labor de cosecha", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(new String[]{"0"}, Produccion.row("SELECT count(*) FROM EvaluacionCalidadCosecha"));
+    }
+    /** Taps the observation's keyboard button and builds the letters keyboard it starts for a result. */
+    private static TecladoLetras teclado(EvaluacionCalidadPostCosecha evaluacion) {
+        evaluacion.findViewById(R.id.tecladoClick).performClick();
+        return Robolectric.buildActivity(TecladoLetras.class,
+                shadowOf(evaluacion).peekNextStartedActivityForResult().intent).setup().get();
+    }
+
+    private static void teclas(Activity teclado, int... ids) {
+        for (int id : ids) teclado.findViewById(id).performClick();
+    }
+
+    /** Hands the keyboard's answer back to the screen that started it. */
+    private static void responder(EvaluacionCalidadPostCosecha evaluacion, TecladoLetras teclado) {
+        shadowOf(evaluacion).receiveResult(shadowOf(evaluacion).getNextStartedActivityForResult().intent,
+                shadowOf(teclado).getResultCode(), shadowOf(teclado).getResultIntent());
+    }
+
+    @Test
+    public void theLettersKeyboardWritesTheObservationThatIsSaved() {
+        SQLiteDatabase db = Launch.seed(127);
+        Produccion.insert(db, "Lotes", "_id", 10, "idTabla", 10, "lotCodigo", "A10");
+        Produccion.insert(db, "Trabajadores", "_id", 100, "traCodigo", "T100", "estId", 1);
+        Produccion.insert(db, "CriteriosEvaluacionCosecha", "_id", 5, "critNombre", "Racimo verde", "labCosecha", 1,
+                "critPosicion", 1, "estId", 1);
+        db.close();
+        EvaluacionCalidadPostCosecha evaluacion = Produccion.open(R.id.crv_calidad, EvaluacionCalidadPostCosecha.class);
+        TextView observacion = evaluacion.findViewById(R.id.EvaCalPosCos_Tab1_Obs);
+        observacion.setText("mal");
+
+        // cancelled: the screen keeps what it had
+        TecladoLetras teclado = teclado(evaluacion);
+        teclas(teclado, R.id.teclaAlfa, R.id.teclaCancelar);
+        responder(evaluacion, teclado);
+        assertEquals("mal", observacion.getText().toString());
+
+        // the keyboard starts from the field's text; a letter, the symbol layout's key, back to letters, delete
+        teclado = teclado(evaluacion);
+        teclas(teclado, R.id.teclaEspacio, R.id.teclaGamma, R.id.teclaXi, R.id.teclaOmicron, R.id.teclaRo,
+                R.id.teclaNumerica, R.id.teclaEtiqueta, R.id.teclaOmicron, R.id.teclaNumerica, R.id.teclaEpsilon,
+                R.id.teclaEpsilon, R.id.LimpiarText, R.id.teclaAceptar);
+        responder(evaluacion, teclado);
+        assertEquals("mal cort#e", observacion.getText().toString());
+
+        ((Spinner) evaluacion.findViewById(R.id.Evaluaciones_lotId)).setSelection(0);
+        ((Spinner) evaluacion.findViewById(R.id.Evaluaciones_crit)).setSelection(0);
+        ((TextView) evaluacion.findViewById(R.id.EvaCalPosCos_Tab1_Linea)).setText("4");
+        ((TextView) evaluacion.findViewById(R.id.EvaCalPosCos_Tab1_Palma)).setText("9");
+        ((TextView) evaluacion.findViewById(R.id.EvaCalPosCos_Tab1_Cantidad)).setText("1");
+        evaluacion.findViewById(R.id.TrabajadoresCortCLick).performClick();
+        ArrayList<String[]> cortadores = new ArrayList<>();
+        cortadores.add(new String[]{"100", "T100"});
+        shadowOf(evaluacion).receiveResult(shadowOf(evaluacion).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("seleccion", cortadores));
+        evaluacion.findViewById(R.id.guardarEvaluacionCLick).performClick();
+        assertArrayEquals(new String[]{"100", "mal cort#e"},
+                Produccion.row("SELECT traId, evaObservacion FROM EvaluacionCalidadCosecha"));
     }
 }

@@ -144,4 +144,19 @@ public class TicketPrintingActivityTest {
         assertTrue(text, !text.contains("\u001Dv0"));
         assertEquals("1", HarvestTicketTest.one("SELECT impreso FROM TiqueteCosecha"));
     }
+    @Test
+    public void aTicketWhoseLotHasNoZonePrintsWithoutACertificationLine() throws Exception {
+        // the ticket's lot came down with no zone (zonId null)
+        TicketPrintTest.savedTicket(106).close();
+        BluetoothDevice printer = TicketPrintTest.pairedPrinter();
+        PritingActivity impresion = open();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listProducts)).performItemClick(null, 0, 0);
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
+        shadowOf(Looper.getMainLooper()).idle();
+        String text = printed(shadowOf(socketOf(impresion)).getOutputStreamSink());
+        assertTrue(text, text.contains("REMISION No: " + TicketPrintTest.TIQUETE) && text.contains("FIRMA CONDUCTOR"));
+        assertTrue(text, !text.contains("RSPO") && !text.contains("ISCC") && !text.contains("GEI"));
+        assertEquals("1", HarvestTicketTest.one("SELECT impreso FROM TiqueteCosecha"));
+    }
 }

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static siam.sigaind.com.siiam.Sync.SyncSteps.count;
+import static siam.sigaind.com.siiam.Sync.SyncSteps.dialogTitled;
 import static siam.sigaind.com.siiam.Sync.SyncSteps.waitUntil;
 
-import android.app.Dialog;
 import android.content.Intent;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -16,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 import siam.sigaind.com.siiam.ActivitySinLicencia;
@@ -39,14 +38,6 @@ public class FirstValidationTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static SweetAlertDialog dialogTitled(String title) {
-        waitUntil("dialog " + title, () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d instanceof SweetAlertDialog && d.isShowing() && title.equals(((SweetAlertDialog) d).getTitleText());
-        });
-        return (SweetAlertDialog) ShadowDialog.getLatestDialog();
     }
 
     /** Types the login on a fresh phone and accepts the "Ingreso inicial" question. */

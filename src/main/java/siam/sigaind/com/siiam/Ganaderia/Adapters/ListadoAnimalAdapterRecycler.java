@@ -65,12 +65,12 @@ public class ListadoAnimalAdapterRecycler extends RecyclerView.Adapter<ListadoAn
             holder.tvDescripcionAnimal.setText("Descripcion: "+animales.get(pos).get("descripcionAnimal"));
             holder.tvSerialAnimal.setText("Serial: "+animales.get(pos).get("serial"));
             holder.tvMarca.setText("Marca: "+animales.get(pos).get("marca"));
-            holder.tvDiferencia.setText("Ganancia de Peso Diario: "+animales.get(pos).get("ganancia")+" Kg/d");
 
 
-            // The status line is written and shown only when opcion is 2. With any other opcion,
-            // tvEstado keeps its layout state.
+            // The status line and the daily gain are written only when opcion is 2, the list that
+            // computes them. With any other opcion, tvEstado and tvDiferencia keep their layout state.
             if(opcion==2){
+                holder.tvDiferencia.setText("Ganancia de Peso Diario: "+animales.get(pos).get("ganancia")+" Kg/d");
 
                 // Parsed from the value's text, so boolean true and the string "true" in any case
                 // both count. A missing key throws JSONException.
