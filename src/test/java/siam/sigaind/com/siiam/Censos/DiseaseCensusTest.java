@@ -12,10 +12,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import server.StandInServer;
 import siam.sigaind.com.siiam.Launch;
 import siam.sigaind.com.siiam.R;
 
-/** Job 2: a disease census of a palm. */
+/** Job 2: a disease census of a palm, uploaded by the sync card. */
 @RunWith(RobolectricTestRunner.class)
 public class DiseaseCensusTest {
 
@@ -28,23 +29,37 @@ public class DiseaseCensusTest {
     }
 
     @Test
-    public void aPalmWithItsDiseaseAndStateIsSaved() {
-        SQLiteDatabase db = Launch.seed(102);
-        Sanidad.masters(db);
-        db.close();
-        Sanidad.device();
-        CensoEnfermedad censo = open();
+    public void aPalmWithItsDiseaseAndStateIsSavedAndTheSyncCardUploadsIt() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        try {
+            SQLiteDatabase db = Launch.seed(102);
+            Sanidad.masters(db);
+            db.execSQL("UPDATE configuraciones SET servidor = ? WHERE _id = 1", new Object[]{server.baseUrl()});
+            db.close();
+            Sanidad.device();
+            CensoEnfermedad censo = open();
 
-        ((EditText) censo.findViewById(R.id.txtlinea)).setText("2");
-        ((EditText) censo.findViewById(R.id.txtpalma)).setText("4");
-        Sanidad.select(censo.findViewById(R.id.cmbEnfermedades), 1);
-        Sanidad.select(censo.findViewById(R.id.cmbEstado), 1);
-        ((EditText) censo.findViewById(R.id.txtobservacion)).setText("hoja 'seca'");
-        censo.guardarCensoClick(null);
+            ((EditText) censo.findViewById(R.id.txtlinea)).setText("2");
+            ((EditText) censo.findViewById(R.id.txtpalma)).setText("4");
+            Sanidad.select(censo.findViewById(R.id.cmbEnfermedades), 1);
+            Sanidad.select(censo.findViewById(R.id.cmbEstado), 1);
+            ((EditText) censo.findViewById(R.id.txtobservacion)).setText("hoja 'seca'");
+            censo.guardarCensoClick(null);
 
-        assertEquals("Se insertaron los registros con exito", ShadowToast.getTextOfLatestToast());
-        assertEquals("[88|30|2|4|12|6|61|hoja 'seca'|0|0|0]", Sanidad.rows("SELECT consecutivo, lotId, linea, palma, traId, enfId, eenId,"
-                + " cenObservacion, cantidad, sync, eliminado FROM CensoEnfermedad").toString());
+            assertEquals("Se insertaron los registros con exito", ShadowToast.getTextOfLatestToast());
+            assertEquals("[88|30|2|4|12|6|61|hoja 'seca'|0|0|0]", Sanidad.rows("SELECT consecutivo, lotId, linea, palma, traId, enfId, eenId,"
+                    + " cenObservacion, cantidad, sync, eliminado FROM CensoEnfermedad").toString());
+
+            Sanidad.principal.findViewById(R.id.cardSyncronizar).performClick();
+            Sanidad.waitUntil("the upload", () -> "Finalizo la sincronizacion.".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(1, server.rows("CensoEnfermedad").size());
+            java.util.Map<String, Object> fila = server.rows("CensoEnfermedad").get(0);
+            assertEquals("88|2|4|6|61|hoja 'seca'", fila.get("consecutivo") + "|" + fila.get("linea") + "|" + fila.get("palma")
+                    + "|" + fila.get("enfId") + "|" + fila.get("eenId") + "|" + fila.get("cenObservacion"));
+            assertEquals("[" + fila.get("cenId") + "|1]", Sanidad.rows("SELECT cenId, sync FROM CensoEnfermedad").toString());
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

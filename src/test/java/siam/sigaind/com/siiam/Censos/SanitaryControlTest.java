@@ -12,13 +12,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import siam.sigaind.com.siiam.Listas.InformeControlesSanitarios;
 
+import server.StandInServer;
 import siam.sigaind.com.siiam.Launch;
 import siam.sigaind.com.siiam.R;
 
-/** Job 5: a sanitary control of a palm with the products applied. */
+/** Job 5: a sanitary control of a palm with the products applied, uploaded by the sync card. */
 @RunWith(RobolectricTestRunner.class)
 public class SanitaryControlTest {
 
@@ -32,29 +34,49 @@ public class SanitaryControlTest {
     }
 
     @Test
-    public void theControlIsSavedWithTheProductsTicked() throws Exception {
-        SQLiteDatabase db = Launch.seed(152);
-        masters(db);
-        db.close();
-        Sanidad.device();
-        ControlSanitario control = Sanidad.open(R.id.menu_masControlSanitario, ControlSanitario.class);
+    public void theControlIsSavedWithTheProductsTickedAndTheSyncCardUploadsThem() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        try {
+            // the upload of the controls runs under the disease census permission (102)
+            SQLiteDatabase db = Launch.seed(152, 102);
+            masters(db);
+            db.execSQL("UPDATE configuraciones SET servidor = ? WHERE _id = 1", new Object[]{server.baseUrl()});
+            db.close();
+            Sanidad.device();
+            ControlSanitario control = Sanidad.open(R.id.menu_masControlSanitario, ControlSanitario.class);
 
-        Sanidad.pick(control.findViewById(R.id.actxtControlLotes), "LT");
-        ((EditText) control.findViewById(R.id.txtControlLinea)).setText("6");
-        ((EditText) control.findViewById(R.id.txtControlPalma)).setText("8");
-        Sanidad.select(control.findViewById(R.id.spinnerENfermedadControl), 1);
-        Sanidad.select(control.findViewById(R.id.spinnerEstadoControl), 1);
-        Sanidad.select(control.findViewById(R.id.spinnerTipoControl), 1);
-        RecyclerView productos = control.findViewById(R.id.recyclerProductosControl);
-        productos.measure(0, 0);
-        productos.layout(0, 0, 1000, 1000);
-        productos.getChildAt(1).findViewById(R.id.checkbox).performClick();
-        ((EditText) control.findViewById(R.id.txtControlObservaciones)).setText("poda");
-        control.guardarRegistro(null);
+            Sanidad.pick(control.findViewById(R.id.actxtControlLotes), "LT");
+            ((EditText) control.findViewById(R.id.txtControlLinea)).setText("6");
+            ((EditText) control.findViewById(R.id.txtControlPalma)).setText("8");
+            Sanidad.select(control.findViewById(R.id.spinnerENfermedadControl), 1);
+            Sanidad.select(control.findViewById(R.id.spinnerEstadoControl), 1);
+            Sanidad.select(control.findViewById(R.id.spinnerTipoControl), 1);
+            RecyclerView productos = control.findViewById(R.id.recyclerProductosControl);
+            productos.measure(0, 0);
+            productos.layout(0, 0, 1000, 1000);
+            productos.getChildAt(1).findViewById(R.id.checkbox).performClick();
+            ((EditText) control.findViewById(R.id.txtControlObservaciones)).setText("poda");
+            control.guardarRegistro(null);
 
-        assertEquals("[6|61|2|30|6|8|12|poda|1|7|0]", Sanidad.rows("SELECT idEnfermedad, idEstadoEnfermedad, idTipoControl, lotId, linea, palma, traId,"
-                + " observaciones, estId, empId, sync FROM tt_controlessanitario").toString());
-        assertEquals("[7|2|1|0]", Sanidad.rows("SELECT idProducto, dosis, idControl, sync FROM tt_productoscontroles").toString());
+            assertEquals("[6|61|2|30|6|8|12|poda|1|7|0]", Sanidad.rows("SELECT idEnfermedad, idEstadoEnfermedad, idTipoControl, lotId, linea, palma, traId,"
+                    + " observaciones, estId, empId, sync FROM tt_controlessanitario").toString());
+            assertEquals("[7|2|1|0]", Sanidad.rows("SELECT idProducto, dosis, idControl, sync FROM tt_productoscontroles").toString());
+
+            Sanidad.principal.findViewById(R.id.cardSyncronizar).performClick();
+            Sanidad.waitUntil("the upload", () -> "Finalizo la sincronizacion.".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(1, server.rows("tt_controlessanitario").size());
+            java.util.Map<String, Object> enc = server.rows("tt_controlessanitario").get(0);
+            assertEquals("6|61|2|6|8|poda", enc.get("idEnfermedad") + "|" + enc.get("idEstadoEnfermedad") + "|" + enc.get("idTipoControl")
+                    + "|" + enc.get("linea") + "|" + enc.get("palma") + "|" + enc.get("observaciones"));
+            assertEquals("[" + enc.get("idTabla") + "|1]", Sanidad.rows("SELECT idTabla, sync FROM tt_controlessanitario").toString());
+            // the product goes with the server's id of its control
+            assertEquals(1, server.rows("tt_productoscontroles").size());
+            java.util.Map<String, Object> pro = server.rows("tt_productoscontroles").get(0);
+            assertEquals("7|2|" + enc.get("idTabla"), pro.get("idProducto") + "|" + pro.get("dosis") + "|" + pro.get("idTablaEnc"));
+            assertEquals("[" + pro.get("idTabla") + "|1]", Sanidad.rows("SELECT idTabla, sync FROM tt_productoscontroles").toString());
+        } finally {
+            server.stop();
+        }
     }
 
     private static String alerta() {

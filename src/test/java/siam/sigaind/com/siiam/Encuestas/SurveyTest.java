@@ -4,6 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import androidx.appcompat.app.AlertDialog;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.robolectric.shadows.ShadowDialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -48,6 +64,11 @@ public class SurveyTest {
     static PPrincipalActivity main;
 
     static EncuestaActivity abrir(String servidor) {
+        return abrir(servidor, db -> { });
+    }
+
+    /** As abrir(servidor), with more questions written by {@code mas} on the same page. */
+    static EncuestaActivity abrir(String servidor, java.util.function.Consumer<SQLiteDatabase> mas) {
         SQLiteDatabase db = Launch.seed(151);
         if (servidor != null) db.execSQL("UPDATE configuraciones SET servidor = ? WHERE _id = 1", new Object[]{servidor});
         db.execSQL("INSERT INTO tm_encuesta(_id, nombre, descripcion, url_video, estId, empId) VALUES (3, 'Clima laboral', 'Preguntas al trabajador', '', 1, 7)");
@@ -68,6 +89,7 @@ public class SurveyTest {
         a.put("sync", 1);
         a.put("registro", 1);
         db.insert("tt_encuesta_trabajador", null, a);
+        mas.accept(db);
         db.close();
 
         main = Launch.logIn();
@@ -87,8 +109,29 @@ public class SurveyTest {
     }
 
     private static void pregunta(SQLiteDatabase db, int id, String texto, String tipo, int obligatorio, int posicion) {
+        pregunta(db, id, texto, tipo, obligatorio, posicion, "", "");
+    }
+
+    /** A matrix question takes its columns from {@code columnas} and its rows from {@code nota} (';'-separated). */
+    private static void pregunta(SQLiteDatabase db, int id, String texto, String tipo, int obligatorio, int posicion, String columnas, String nota) {
         db.execSQL("INSERT INTO tm_preguntas_encuesta(_id, pregunta, explicacion, tipoCampo, obligatorio, valores_default, columnas, nota, agrupacion, valor_min, valor_max, posicion, idSubcategoria, estId, empId) "
-                + "VALUES (?, ?, '', ?, ?, '', '', '', '', 0, 0, ?, 32, 1, 7)", new Object[]{id, texto, tipo, obligatorio, posicion});
+                + "VALUES (?, ?, '', ?, ?, '', ?, ?, '', 0, 0, ?, 32, 1, 7)", new Object[]{id, texto, tipo, obligatorio, columnas, nota, posicion});
+    }
+
+    /** Taps the main screen's Sincronizar card and waits for its end toast and until {@code listo}. */
+    static void sincronizar(java.util.function.BooleanSupplier listo) throws InterruptedException {
+        ShadowToast.reset();
+        main.findViewById(R.id.cardSyncronizar).performClick();
+        esperar(() -> "Finalizo la sincronizacion.".equals(ShadowToast.getTextOfLatestToast()) && listo.getAsBoolean());
+    }
+
+    static void esperar(java.util.function.BooleanSupplier listo) throws InterruptedException {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!listo.getAsBoolean()) {
+            assertTrue("sync did not finish", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     static List<String> rows(String sql) {
@@ -139,14 +182,7 @@ public class SurveyTest {
             ((EditText) encuesta.findViewById(41)).setText("Más sombra");
             encuesta.findViewById(R.id.btn_finalizar).performClick();
 
-            ShadowToast.reset();
-            main.findViewById(R.id.cardSyncronizar).performClick();
-            long end = System.currentTimeMillis() + 60_000;
-            while (!"Finalizo la sincronizacion.".equals(ShadowToast.getTextOfLatestToast())) {
-                assertTrue("sync did not finish", System.currentTimeMillis() < end);
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
+            sincronizar(() -> true);
             List<String> subidas = new ArrayList<>();
             for (Map<String, Object> r : server.rows("tt_respuestas_encuesta")) {
                 subidas.add(new java.math.BigDecimal(String.valueOf(r.get("idPregunta"))).intValue() + "=" + r.get("valor"));
@@ -155,6 +191,75 @@ public class SurveyTest {
             assertEquals(List.of("41=Más sombra", "42="), subidas);
             assertEquals(1, server.rows("tt_encuesta_trabajador").size());
             assertEquals(0, rows("SELECT _id FROM tt_respuestas_encuesta WHERE sync <> 1").size());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void mapMatrixAndPhotoAnswersAreSavedAndUploadedWithThePhoto() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        try {
+            EncuestaActivity encuesta = abrir(server.baseUrl(), db -> {
+                pregunta(db, 43, "Lote visitado", "coordenadas", 0, 3);
+                pregunta(db, 44, "Servicios", "matrizElegir", 0, 4, "Bueno;Malo", "Agua;Luz");
+                pregunta(db, 45, "Foto del puesto", "adjuntarDocumento", 0, 5);
+            });
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+            ((EditText) encuesta.findViewById(41)).setText("Más sombra");
+
+            // map question: two points tapped on Encuestas/Mapa
+            encuesta.findViewById(43).performClick();
+            Dialog mapa = ShadowDialog.getLatestDialog();
+            GoogleMap[] map = new GoogleMap[1];
+            ((MapView) mapa.findViewById(R.id.mapa)).getMapAsync(m -> map[0] = m);
+            shadowOf(Looper.getMainLooper()).idle();
+            map[0].performMapClick(new LatLng(4.6, -74.08));
+            map[0].performMapClick(new LatLng(4.7, -74.09));
+            mapa.findViewById(R.id.btnFinalizar).performClick();
+
+            // matrix question: row Agua -> Bueno, row Luz -> Malo
+            RecyclerView matriz = encuesta.findViewById(44);
+            matriz.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            matriz.layout(0, 0, 1080, 1920);
+            for (int fila = 0; fila < 2; fila++) {
+                ViewGroup opciones = (ViewGroup) ((ViewGroup) matriz.findViewHolderForAdapterPosition(fila).itemView.findViewById(R.id.layout)).getChildAt(0);
+                opciones.getChildAt(fila).performClick();
+            }
+
+            // photo question: the camera writes the picture where the screen asked for it
+            View foto = encuesta.findViewById(45);
+            ((ViewGroup) ((ViewGroup) foto.getParent().getParent()).getChildAt(1)).getChildAt(0).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+            Intent camara = shadowOf(encuesta).getNextStartedActivityForResult().intent;
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camara.getAction());
+            String nombreFoto = ((Uri) camara.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment();
+            try (FileOutputStream out = new FileOutputStream(new File(encuesta.getExternalFilesDir(Environment.DIRECTORY_PICTURES), nombreFoto))) {
+                Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+                b.eraseColor(Color.GREEN);
+                b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shadowOf(encuesta).receiveResult(camara, Activity.RESULT_OK, new Intent());
+
+            encuesta.findViewById(R.id.btn_finalizar).performClick();
+            List<String> esperadas = List.of("41=Más sombra", "42=", "43=-74.08,4.6;-74.09,4.7;",
+                    "44=Agua: Bueno\\true\\44-1-1;Luz: Malo\\true\\44-2-2;", "45=" + nombreFoto);
+            assertEquals(esperadas, rows("SELECT idPregunta || '=' || valor FROM tt_respuestas_encuesta ORDER BY idPregunta"));
+
+            sincronizar(() -> !server.files().isEmpty());
+            List<String> subidas = new ArrayList<>();
+            for (Map<String, Object> r : server.rows("tt_respuestas_encuesta")) {
+                subidas.add(new java.math.BigDecimal(String.valueOf(r.get("idPregunta"))).intValue() + "=" + r.get("valor"));
+            }
+            subidas.sort(null);
+            assertEquals(esperadas, subidas);
+            assertEquals(List.of("guardarImagenesEncuestas/7/" + nombreFoto), new ArrayList<>(server.files().keySet()));
+            assertEquals((byte) 0xFF, server.files().values().iterator().next()[0]);
+            assertEquals(0, rows("SELECT _id FROM tt_respuestas_encuesta WHERE sync <> 1 OR NOT idTabla > 0").size());
+            // the server's answer to the photo marks the photo answer as sent
+            esperar(() -> rows("SELECT idPregunta FROM tt_respuestas_encuesta WHERE syncFoto = 1").equals(List.of("45")));
         } finally {
             server.stop();
         }

@@ -17,6 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Map;
+
+import server.StandInServer;
 import siam.sigaind.com.siiam.Launch;
 import siam.sigaind.com.siiam.R;
 import siam.sigaind.com.siiam.Reportes.ReporteActividad;
@@ -66,7 +69,7 @@ public class ActivityReportTest {
     }
 
     @Test
-    public void anActivityOfAVehicleIsSavedUnderANewHeaderAndTheHeaderIsClosed() {
+    public void anActivityOfAVehicleIsSavedUnderANewHeaderTheHeaderIsClosedAndBothAreUploaded() throws Exception {
         ReporteActividad reporte = open();
         String fecha = ((Button) reporte.findViewById(R.id.btnPickDate)).getText().toString();
         header(reporte, "100", "20");
@@ -87,6 +90,23 @@ public class ActivityReportTest {
         assertEquals("100|108|20|15", Campo.rows("SELECT hormetroInicial, hormetroFinal, insumoInicial, insumoFinal FROM reporteActividadEnc"));
         assertEquals("the open activity is closed with the header", "0",
                 Campo.rows("SELECT count(*) FROM reporteActividadDetalle WHERE horaFin = ''"));
+
+        StandInServer server = StandInServer.start(0);
+        try {
+            Labores.sync(server); // permission 131 sends the header, then its details under the header's server id
+            assertEquals(1, server.rows("reporteActividadEnc").size());
+            Map<String, Object> enc = server.rows("reporteActividadEnc").get(0);
+            assertEquals("12|" + fecha + "|5|108|15", enc.get("traId") + "|" + enc.get("fecha") + "|" + enc.get("vehId") + "|"
+                    + enc.get("hormetroFinal") + "|" + enc.get("insumoFinal"));
+            assertEquals(1, server.rows("reporteActividadDetalle").size());
+            Map<String, Object> det = server.rows("reporteActividadDetalle").get(0);
+            assertEquals(enc.get("idTabla") + "|5|501|4|9", det.get("idTablaEnc") + "|" + det.get("idActividad") + "|" + det.get("lotId") + "|"
+                    + det.get("cantidad") + "|" + det.get("ecoId"));
+            assertEquals(enc.get("idTabla") + "|1", Campo.rows("SELECT idTabla, sync FROM reporteActividadEnc"));
+            assertEquals(det.get("idTabla") + "|1", Campo.rows("SELECT idTabla, sync FROM reporteActividadDetalle"));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

@@ -18,6 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import server.StandInServer;
 import siam.sigaind.com.siiam.Filtros.FiltroLaboresReportadas;
 import siam.sigaind.com.siiam.Informes.InfLaboresAprobadas;
 import siam.sigaind.com.siiam.Informes.InfLaboresPorAprobar;
@@ -45,7 +51,7 @@ public class ApproveLabourTest {
     }
 
     @Test
-    public void oneRowThenAllRowsAreApprovedAndMarkedForUpload() {
+    public void oneRowThenAllRowsAreApprovedAndMarkedForUploadAndTheSyncCardHandsThemOn() throws Exception {
         SQLiteDatabase db = Launch.seed(169);
         ReportLabourTest.masters(db);
         reported(db, 1, 20, 5.0);
@@ -64,6 +70,26 @@ public class ApproveLabourTest {
         yes();
         assertEquals("Se aprobaron las labores con exito ", ShadowToast.getTextOfLatestToast());
         assertEquals(2, Labores.rows("SELECT _id FROM LaboresReportadasTemporal WHERE aprobado = 1 AND sync = 0").size());
+
+        StandInServer server = StandInServer.start(0);
+        try {
+            Labores.sync(server, 100); // the reported labours, approved or not, go up under permission 100
+            List<String> held = new ArrayList<>();
+            for (Map<String, Object> fila : server.rows("LaboresReportadasTemporal")) {
+                held.add(fila.get("traId") + "|" + fila.get("aprobado") + "|" + fila.get("pdmtId"));
+            }
+            Collections.sort(held);
+            assertEquals(2, held.size());
+            assertEquals("20|1", held.get(0).substring(0, held.get(0).lastIndexOf('|')));
+            assertEquals("21|1", held.get(1).substring(0, held.get(1).lastIndexOf('|')));
+            List<String> local = new ArrayList<>();
+            for (String[] fila : Labores.rows("SELECT traId, aprobado, pdmtId FROM LaboresReportadasTemporal WHERE _id IN (1, 2) AND sync = 1 ORDER BY traId")) {
+                local.add(String.join("|", fila));
+            }
+            assertEquals(held, local);
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

@@ -16,6 +16,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Map;
+
+import server.StandInServer;
 
 import siam.sigaind.com.siiam.Launch;
 import siam.sigaind.com.siiam.Menu.Opciones.AgricolaMenu;
@@ -41,7 +44,7 @@ public class AttendanceTest {
     }
 
     @Test
-    public void theOwnAttendanceIsSavedAsReportedLabour() {
+    public void theOwnAttendanceIsSavedAsReportedLabourAndTheSyncCardHandsItOn() throws Exception {
         ReporteAsistenciaDirectos screen = attendance(2);
         String hoy = ((EditText) screen.findViewById(R.id.tfFecha)).getText().toString();
         Labores.pick(screen.findViewById(R.id.tfLote), "LT-30");
@@ -55,6 +58,18 @@ public class AttendanceTest {
         List<String[]> rows = Labores.rows("SELECT ecoId, lreFecha, traId, labId, lotId, lreCantidad, lreJornales, supId, usuId, sync, eliminado FROM LaboresReportadas");
         assertEquals(1, rows.size());
         assertEquals("2|" + hoy + "|12|5|30|6|1|12|12|0|0", String.join("|", rows.get(0)));
+
+        StandInServer server = StandInServer.start(0);
+        try {
+            Labores.sync(server); // permission 167 alone sends LaboresReportadas
+            assertEquals(1, server.rows("LaboresReportadas").size());
+            Map<String, Object> fila = server.rows("LaboresReportadas").get(0);
+            assertEquals(hoy + "|12|5|30|6", fila.get("lreFecha") + "|" + fila.get("traId") + "|" + fila.get("labId") + "|" + fila.get("lotId")
+                    + "|" + fila.get("lreCantidad"));
+            assertEquals(fila.get("idTabla") + "|1", String.join("|", Labores.rows("SELECT idTabla, sync FROM LaboresReportadas").get(0)));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

@@ -107,6 +107,18 @@ final class Labores {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Grants the upload's permissions, points the app at the stand-in, logs in again and taps "Sincronizar" until it ends. */
+    static void sync(server.StandInServer server, int... modulos) throws InterruptedException {
+        SQLiteDatabase db = new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.execSQL("UPDATE configuraciones SET servidor = ? WHERE _id = 1", new Object[]{server.baseUrl()});
+        for (int modulo : modulos) {
+            db.execSQL("INSERT INTO permisos(gusuId, modId, lectura, escritura, actualizar, eliminar) VALUES (?, ?, 1, 1, 1, 1)", new Object[]{Launch.GRUPO, modulo});
+        }
+        db.close();
+        Launch.logIn().findViewById(R.id.cardSyncronizar).performClick();
+        WorkOrderBudgetTest.awaitSync();
+    }
+
     static void config(SQLiteDatabase db, String id, String valor) {
         db.execSQL("DELETE FROM configCosecha WHERE idVariableConfig = ?", new Object[]{id});
         db.execSQL("INSERT INTO configCosecha(empId, idVariableConfig, valor) VALUES (?, ?, ?)", new Object[]{Launch.EMPRESA, id, valor});

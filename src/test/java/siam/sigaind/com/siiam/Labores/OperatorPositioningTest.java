@@ -12,6 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Map;
+
+import server.StandInServer;
 import siam.sigaind.com.siiam.FormularioPosicionamientoOperario;
 import siam.sigaind.com.siiam.FormularioReporteOperarios;
 import siam.sigaind.com.siiam.General.Util;
@@ -57,7 +60,7 @@ public class OperatorPositioningTest {
     }
 
     @Test
-    public void theNearestPalmAndTheDaysLabourLeadToASavedReport() {
+    public void theNearestPalmAndTheDaysLabourLeadToASavedAndUploadedReport() throws Exception {
         FormularioPosicionamientoOperario posicion = open(null);
         position(posicion, "4.50001", "-73.50001");
         assertEquals("L-01", ((EditText) posicion.findViewById(R.id.editTextLote)).getText().toString());
@@ -72,6 +75,18 @@ public class OperatorPositioningTest {
 
         assertEquals("3|7|6|31|501|12|900|0|0|7", Campo.rows(
                 "SELECT linea, palma, cantidad, labId, lotId, traId, oreId, sync, eliminado, empId FROM reporteOperario"));
+
+        StandInServer server = StandInServer.start(0);
+        try {
+            Labores.sync(server); // permission 129 sends reporteOperario
+            assertEquals(1, server.rows("reporteOperario").size());
+            Map<String, Object> fila = server.rows("reporteOperario").get(0);
+            assertEquals("3|7|6|31|501|12|900", fila.get("linea") + "|" + fila.get("palma") + "|" + fila.get("cantidad") + "|" + fila.get("labId")
+                    + "|" + fila.get("lotId") + "|" + fila.get("traId") + "|" + fila.get("oreId"));
+            assertEquals(fila.get("idTable") + "|1", Campo.rows("SELECT idTable, sync FROM reporteOperario"));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

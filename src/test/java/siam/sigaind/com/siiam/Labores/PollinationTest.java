@@ -14,6 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Map;
+
+import server.StandInServer;
 import siam.sigaind.com.siiam.FormularioPosicionamientoPolinizacion;
 import siam.sigaind.com.siiam.FormularioReportePolinizacionPalma;
 import siam.sigaind.com.siiam.Launch;
@@ -57,7 +60,7 @@ public class PollinationTest {
     }
 
     @Test
-    public void flowersOfALineRangeAreSavedOnceWithTheirArea() {
+    public void flowersOfALineRangeAreSavedOnceWithTheirAreaAndUploaded() throws Exception {
         ReportePolinizacion reporte = Launch.next(open(), ReportePolinizacion.class);
         ((EditText) reporte.findViewById(R.id.flAyudadas)).setText("2");
         lines(reporte, "3", "4", "12");
@@ -66,6 +69,18 @@ public class PollinationTest {
         assertEquals("12|3|4|34|501|12|2|0|1|12|0|1|0.5", Campo.rows(
                 "SELECT traId, linea, linea2, labId, lotId, fb, fa, fd, tipolabor, supId, sync, estId, ha FROM FloresPolinizadasLinea"));
         assertEquals("the next range follows", "5-6", line(reporte));
+
+        StandInServer server = StandInServer.start(0);
+        try {
+            Labores.sync(server); // permission 163 sends FloresPolinizadasLinea
+            assertEquals(1, server.rows("FloresPolinizadasLinea").size());
+            Map<String, Object> fila = server.rows("FloresPolinizadasLinea").get(0);
+            assertEquals("12|3|4|34|501|12|2|1|0.5", fila.get("traId") + "|" + fila.get("linea") + "|" + fila.get("linea2") + "|" + fila.get("labId")
+                    + "|" + fila.get("lotId") + "|" + fila.get("fb") + "|" + fila.get("fa") + "|" + fila.get("tipolabor") + "|" + fila.get("ha"));
+            assertEquals(fila.get("idTabla") + "|1", Campo.rows("SELECT idTabla, sync FROM FloresPolinizadasLinea"));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

@@ -14,6 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Map;
+
+import server.StandInServer;
 import siam.sigaind.com.siiam.Evaluaciones.EvaluacionCalidadPorLineas;
 import siam.sigaind.com.siiam.Evaluaciones.EvaluacionesCalidad;
 import siam.sigaind.com.siiam.Evaluaciones.EvaluacionesCalidadIni;
@@ -74,7 +77,7 @@ public class QualityEvaluationTest {
     }
 
     @Test
-    public void aCriterionCountedOnAPalmIsSavedForThePickedWorker() {
+    public void aCriterionCountedOnAPalmIsSavedForThePickedWorkerAndUploaded() throws Exception {
         EvaluacionesCalidadIni ini = open();
         start(ini, 0);
         EvaluacionesCalidad eva = Launch.next(ini, EvaluacionesCalidad.class);
@@ -88,6 +91,18 @@ public class QualityEvaluationTest {
         String fecha = ((EditText) eva.findViewById(R.id.tfFecha)).getText().toString();
         assertEquals(fecha + "|41|201|2|501|3|7|12|7|1|0|hoja 'seca'", Campo.rows(
                 "SELECT evaFecha, critId, traId, cantidad, lotId, linea, palma, evaluador, empId, estId, sync, evaObservacion FROM EvaluacionCalidad"));
+
+        StandInServer server = StandInServer.start(0);
+        try {
+            Labores.sync(server, 128); // the evaluations go up under permission 128
+            assertEquals(1, server.rows("EvaluacionCalidad").size());
+            Map<String, Object> fila = server.rows("EvaluacionCalidad").get(0);
+            assertEquals(fecha + "|41|201|2|501|3|7|hoja 'seca'", fila.get("evaFecha") + "|" + fila.get("critId") + "|" + fila.get("traId") + "|"
+                    + fila.get("cantidad") + "|" + fila.get("lotId") + "|" + fila.get("linea") + "|" + fila.get("palma") + "|" + fila.get("evaObservacion"));
+            assertEquals("1", Campo.rows("SELECT sync FROM EvaluacionCalidad"));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

@@ -14,6 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Map;
+
+import server.StandInServer;
 import siam.sigaind.com.siiam.General.Util;
 import siam.sigaind.com.siiam.Launch;
 import siam.sigaind.com.siiam.R;
@@ -40,7 +43,7 @@ public class WarehouseRequestTest {
     }
 
     @Test
-    public void aProductIsRequestedForAnOpenOrderOfTheDayWithTheTotalFromTheDose() {
+    public void aProductIsRequestedForAnOpenOrderOfTheDayWithTheTotalFromTheDoseAndUploaded() throws Exception {
         masters("No").close();
         SolicitudProductosAlmacen solicitud = open();
         assertNull("licence-gated purchases stay out", solicitud.findViewById(R.id.linearGeneralCompras));
@@ -54,6 +57,18 @@ public class WarehouseRequestTest {
 
         assertEquals(Util.fechaActualSinHora() + "|60.0|1.5|0|12|900|61|0|0", Campo.rows(
                 "SELECT fecha, printf('%.1f', cantidad), dosis, aprobada, traId, oreId, proId, sync, eliminado FROM SolicitudProductosAlmacen"));
+
+        StandInServer server = StandInServer.start(0);
+        try {
+            Labores.sync(server); // permission 149 sends the requests
+            assertEquals(1, server.rows("SolicitudProductosAlmacen").size());
+            Map<String, Object> fila = server.rows("SolicitudProductosAlmacen").get(0);
+            assertEquals(Util.fechaActualSinHora() + "|12|900|61", fila.get("fecha") + "|" + fila.get("traId") + "|" + fila.get("oreId") + "|" + fila.get("proId"));
+            assertEquals(60.0, Double.parseDouble(String.valueOf(fila.get("cantidad"))), 1e-9);
+            assertEquals(fila.get("idTable") + "|1", Campo.rows("SELECT idTable, sync FROM SolicitudProductosAlmacen"));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

@@ -9,11 +9,15 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.ListView;
 
+import java.util.List;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import server.StandInServer;
 import siam.sigaind.com.siiam.Ciclos.CiclosCosecha;
 import siam.sigaind.com.siiam.Launch;
 import siam.sigaind.com.siiam.R;
@@ -23,7 +27,7 @@ import siam.sigaind.com.siiam.R;
 public class CiclosCosechaTest {
 
     @Test
-    public void opensOneCycleOnTheChosenLot() {
+    public void opensOneCycleOnTheChosenLotAndUploadsIt() throws Exception {
         SQLiteDatabase db = Launch.seed(108);
         Produccion.insert(db, "Lotes", "_id", 10, "idTabla", 10, "lotCodigo", "A10", "lotNombre", "Lote diez");
         db.close();
@@ -44,5 +48,19 @@ public class CiclosCosechaTest {
         ciclos.findViewById(R.id.GuardarCicloCLick).performClick();
         assertEquals("Este lote ya tiene un ciclo abierto", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(new String[]{"1"}, Produccion.row("SELECT count(*) FROM CicloCosecha"));
+
+        StandInServer server = StandInServer.start(0);
+        try {
+            Produccion.sincronizar(server);
+            List<Map<String, Object>> enviados = server.rows("CicloCosecha");
+            assertEquals(1, enviados.size());
+            assertEquals("10|" + fecha + "|12", enviados.get(0).get("lotId") + "|" + enviados.get(0).get("fecha_inicio") + "|"
+                    + enviados.get(0).get("usuId"));
+            // the answered row is deleted on the phone and the server's cycle comes back with the download
+            assertArrayEquals(new String[]{"1", String.valueOf(enviados.get(0).get("idTabla")), "10"},
+                    Produccion.row("SELECT count(*), idTabla, lotId FROM CicloCosecha"));
+        } finally {
+            server.stop();
+        }
     }
 }

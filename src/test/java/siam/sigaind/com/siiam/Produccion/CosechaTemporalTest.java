@@ -16,6 +16,10 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import server.StandInServer;
 
 import org.json.JSONObject;
 import android.content.ComponentName;
@@ -46,7 +50,7 @@ public class CosechaTemporalTest {
     }
 
     @Test
-    public void savesTheCuttersBunchesOnTheLotLines() {
+    public void savesTheCuttersBunchesOnTheLotLinesAndUploadsThem() throws Exception {
         SQLiteDatabase db = Launch.seed(161);
         Produccion.insert(db, "Lotes", "_id", 10, "idTabla", 10, "lotCodigo", "A10");
         Produccion.insert(db, "Labores", "_id", 1, "labCodigo", "C1", "labNombre", "Corte", "estId", 1);
@@ -80,6 +84,20 @@ public class CosechaTemporalTest {
         assertArrayEquals(new String[]{Util.fechaActualSinHora(), "100", "1", "10", "1", "5", "12", "20", "8", "1", "0", "1"},
                 Produccion.row("SELECT fecha, traId, labId, lotId, lineaInicial, lineaFinal, supId, racimos, horas, vagon, "
                         + "tiqDetalleID, estId FROM DetalleTemporalCosecha"));
+
+        StandInServer server = StandInServer.start(0);
+        try {
+            Produccion.sincronizar(server);
+            List<Map<String, Object>> enviados = server.rows("DetalleTemporalCosecha");
+            assertEquals(1, enviados.size());
+            Map<String, Object> fila = enviados.get(0);
+            assertEquals("100|10|1|5|20", fila.get("traId") + "|" + fila.get("lotId") + "|" + fila.get("lineaInicial") + "|"
+                    + fila.get("lineaFinal") + "|" + fila.get("racimos"));
+            assertArrayEquals(new String[]{String.valueOf(fila.get("idTabla")), "1"},
+                    Produccion.row("SELECT idTabla, sync FROM DetalleTemporalCosecha"));
+        } finally {
+            server.stop();
+        }
     }
 
     /** Taps an option of the "Elige una opción" list that the Bluetooth button shows. */

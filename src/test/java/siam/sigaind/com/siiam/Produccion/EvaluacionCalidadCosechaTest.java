@@ -12,6 +12,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import server.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +38,7 @@ import siam.sigaind.com.siiam.Teclados.TecladoLetras;
 public class EvaluacionCalidadCosechaTest {
 
     @Test
-    public void scoresThePalmForEachCutterSplittingTheQuantity() {
+    public void scoresThePalmForEachCutterSplittingTheQuantityAndUploadsIt() throws Exception {
         SQLiteDatabase db = Launch.seed(127);
         Produccion.insert(db, "Lotes", "_id", 10, "idTabla", 10, "lotCodigo", "A10");
         Produccion.insert(db, "Trabajadores", "_id", 100, "traCodigo", "T100", "estId", 1);
@@ -68,6 +74,21 @@ public class EvaluacionCalidadCosechaTest {
         evaluacion.findViewById(R.id.guardarEvaluacionCLick).performClick();
         assertEquals("Ya existe un registro con los mismas caracteristicas.", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(new String[]{"2"}, Produccion.row("SELECT count(*) FROM EvaluacionCalidadCosecha"));
+
+        StandInServer server = StandInServer.start(0);
+        try {
+            Produccion.sincronizar(server);
+            List<String> enviados = new ArrayList<>();
+            for (Map<String, Object> fila : server.rows("EvaluacionCalidadCosecha")) {
+                enviados.add(fila.get("traId") + "|" + fila.get("critId") + "|" + fila.get("lotId") + "|" + fila.get("linea") + "|"
+                        + fila.get("palma") + "|" + fila.get("cantidad"));
+            }
+            Collections.sort(enviados);
+            assertEquals(Arrays.asList("100|5|10|4|9|5", "101|5|10|4|9|5"), enviados);
+            assertArrayEquals(new String[]{"1"}, Produccion.row("SELECT min(sync) FROM EvaluacionCalidadCosecha"));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

@@ -18,6 +18,12 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 
 import org.junit.Rule;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
@@ -27,6 +33,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import siam.sigaind.com.siiam.Database.DatabaseHelper;
+import server.StandInServer;
 import siam.sigaind.com.siiam.General.Util;
 import siam.sigaind.com.siiam.Launch;
 import siam.sigaind.com.siiam.Listas.EdicionLaboresDetalleTiqueteFruto;
@@ -75,8 +82,8 @@ public class LaboresTiqueteFrutoTest {
     }
 
     @Test
-    public void editsTheBunchesOfALotOfTheTicketAndSavesItsLabour() {
-        ticket();
+    public void editsTheBunchesOfALotOfTheTicketSavesItsLabourAndUploadsIt() throws Exception {
+        ticket(106);
         ListTiquetesFruto lista = Produccion.open(R.id.crv_reportetiquete_fruto, ListTiquetesFruto.class);
         firstTicketRow(lista).getChildAt(8).performClick();
         ListDetallesTiqueteFrutoEdicionLabores detalles = Launch.next(lista, ListDetallesTiqueteFrutoEdicionLabores.class);
@@ -101,6 +108,22 @@ public class LaboresTiqueteFrutoTest {
         assertArrayEquals(new String[]{"12", "0"}, Produccion.row("SELECT racimos, sync FROM TiqueteCosecha WHERE registro = 501"));
         assertArrayEquals(new String[]{"2", "1", "0", "50"},
                 Produccion.row("SELECT count(*), min(actualizado), max(sync), min(supId) FROM LaboresReportadasTemporal WHERE orden_cosecha_id = 9001"));
+        StandInServer server = StandInServer.start(0);
+        try {
+            Produccion.sincronizar(server);
+            assertEquals("12", String.valueOf(server.rows("Detalle_Tiquete_Fruto").get(0).get("racimos")));
+            List<String> labores = new ArrayList<>();
+            for (Map<String, Object> l : server.rows("LaboresReportadasTemporal")) {
+                labores.add(l.get("traId") + "|" + l.get("orden_cosecha_id") + "|" + l.get("lotId") + "|" + l.get("supId") + "|"
+                        + l.get("racimos"));
+            }
+            Collections.sort(labores);
+            assertEquals(Arrays.asList("100|9001|10|50|4", "101|9001|10|50|6"), labores);
+            assertArrayEquals(new String[]{"2", "1", "1", "0"},
+                    Produccion.row("SELECT count(*), min(sync), min(pdmtId > 0), max(actualizado) FROM LaboresReportadasTemporal"));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

@@ -74,6 +74,22 @@ final class Produccion {
         campo.getOnItemClickListener().onItemClick(lista, null, 0, sugerencias.getItemId(0));
     }
 
+    /** Points the app at the stand-in, logs in again, taps "Sincronizar" on the main screen and waits for its end. */
+    static void sincronizar(server.StandInServer server) throws InterruptedException {
+        SQLiteDatabase db = new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.execSQL("UPDATE configuraciones SET servidor = ? WHERE _id = 1", new Object[]{server.baseUrl()});
+        db.close();
+        PPrincipalActivity principal = Launch.logIn();
+        principal.findViewById(R.id.cardSyncronizar).performClick();
+        long fin = System.currentTimeMillis() + 60_000;
+        while (!"Finalizo la sincronizacion.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+                && System.currentTimeMillis() < fin) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        org.junit.Assert.assertEquals("Finalizo la sincronizacion.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     static void insert(SQLiteDatabase db, String table, Object... pairs) {
         Launch.insert(db, table, pairs);
     }

@@ -9,12 +9,19 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import server.StandInServer;
 import siam.sigaind.com.siiam.Database.DatabaseHelper;
 import siam.sigaind.com.siiam.Launch;
 import siam.sigaind.com.siiam.R;
@@ -29,11 +36,11 @@ public class TiqueteBasculaTest {
     private static void ticket(String reparto) {
         SQLiteDatabase db = Launch.seed(107);
         Produccion.insert(db, "Vehiculos", "_id", 1, "placa", "XYZ123");
-        Produccion.insert(db, "TiqueteCosecha", "registro", 501, "racimos", 30, "vehId", 1, "fecha", "2026-12-01");
+        Produccion.insert(db, "TiqueteCosecha", "registro", 501, "racimos", 30, "vehId", 1, "fecha", "2026-12-01", "sync", 0);
         Produccion.insert(db, "Lotes", "_id", 10, "idTabla", 10, "lotCodigo", "A", "lotPPr", 20.0);
         Produccion.insert(db, "Lotes", "_id", 11, "idTabla", 11, "lotCodigo", "B", "lotPPr", 25.0);
-        Produccion.insert(db, "Detalle_Tiquete_Fruto", "idTable", 9001, "registro_tiquete", 501, "lotId", 10, "racimos", 10);
-        Produccion.insert(db, "Detalle_Tiquete_Fruto", "idTable", 9002, "registro_tiquete", 501, "lotId", 11, "racimos", 20);
+        Produccion.insert(db, "Detalle_Tiquete_Fruto", "idTable", 9001, "registro_tiquete", 501, "lotId", 10, "racimos", 10, "sync", 0);
+        Produccion.insert(db, "Detalle_Tiquete_Fruto", "idTable", 9002, "registro_tiquete", 501, "lotId", 11, "racimos", 20, "sync", 0);
         Produccion.insert(db, "Labores", "_id", 1, "labNombre", "Corte");
         Produccion.insert(db, "Labores", "_id", 2, "labNombre", "Alce");
         for (int t = 100; t <= 102; t++) {
@@ -69,7 +76,7 @@ public class TiqueteBasculaTest {
     }
 
     @Test
-    public void savesNumberAndWeightAndSpreadsItOverDetailsAndLabour() {
+    public void savesNumberAndWeightSpreadsItOverDetailsAndLabourAndUploadsThem() throws Exception {
         ticket("");
         save(editor(), "B-77", "630");
 
@@ -84,6 +91,39 @@ public class TiqueteBasculaTest {
                 Produccion.row("SELECT printf('%.1f', pdmtCantidad), printf('%.1f', racimos), sync FROM LaboresReportadasTemporal WHERE _id = 1"));
         assertArrayEquals(new String[]{"180.0", "10.0"},
                 Produccion.row("SELECT printf('%.1f', pdmtCantidad), printf('%.1f', racimos) FROM LaboresReportadasTemporal WHERE _id = 3"));
+        StandInServer server = StandInServer.start(0);
+        try {
+            Produccion.sincronizar(server);
+            List<Map<String, Object>> tiquetes = server.rows("TiqueteCosecha");
+            assertEquals(1, tiquetes.size());
+            Map<String, Object> tiquete = tiquetes.get(0);
+            assertEquals("501|B-77|630|21", tiquete.get("registro") + "|" + tiquete.get("tiquete_bascula") + "|"
+                    + num(tiquete.get("peso")) + "|" + num(tiquete.get("ppr_viaje")));
+            List<String> detalles = new ArrayList<>();
+            for (Map<String, Object> d : server.rows("Detalle_Tiquete_Fruto")) {
+                detalles.add(d.get("idTable") + "|" + num(d.get("peso_neto")) + "|" + num(d.get("ppr_viaje")));
+            }
+            Collections.sort(detalles);
+            assertEquals(Arrays.asList("9001|180|18", "9002|450|22.5"), detalles);
+            List<String> labores = new ArrayList<>();
+            for (Map<String, Object> l : server.rows("LaboresReportadasTemporal")) {
+                labores.add(l.get("traId") + "|" + num(l.get("pdmtCantidad")) + "|" + num(l.get("racimos")));
+            }
+            Collections.sort(labores);
+            assertEquals(Arrays.asList("100|90|5", "101|90|5", "102|180|10"), labores);
+            assertArrayEquals(new String[]{String.valueOf(tiquete.get("idTabla")), "1"},
+                    Produccion.row("SELECT idTabla, sync FROM TiqueteCosecha WHERE registro = 501"));
+            assertArrayEquals(new String[]{"2", "1", "1"}, Produccion.row("SELECT count(*), min(sync), min(id > 0) FROM Detalle_Tiquete_Fruto"));
+            assertArrayEquals(new String[]{"3", "1", "1"},
+                    Produccion.row("SELECT count(*), min(sync), min(pdmtId > 0) FROM LaboresReportadasTemporal"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A number as the stand-in holds it, without a ".0". */
+    private static String num(Object valor) {
+        return new java.math.BigDecimal(String.valueOf(valor)).stripTrailingZeros().toPlainString();
     }
 
     @Test
