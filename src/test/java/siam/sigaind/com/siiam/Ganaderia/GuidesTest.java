@@ -174,6 +174,13 @@ public class GuidesTest {
         assertEquals("Canela|R-01", ((android.widget.TextView) detalles.findViewById(R.id.tfNombre)).getText() + "|"
                 + ((android.widget.TextView) detalles.findViewById(R.id.tfLote)).getText());
         assertEquals("1|1|902|802|1", Hato.rows("SELECT (SELECT count(*) FROM ttg_guias), (SELECT count(*) FROM ttg_guiasdet), lotId, idPlantacion, sync FROM tmg_animales"));
+
+        // the list's search keeps only the guides whose texts hold the query
+        android.widget.SearchView buscar = listado.findViewById(R.id.svAnimales);
+        buscar.setQuery("zzz", false);
+        assertEquals(0, lista.getAdapter().getItemCount());
+        buscar.setQuery("", false);
+        assertEquals(1, lista.getAdapter().getItemCount());
     }
 
     private static String nombre(Activity a, int spinner) {

@@ -114,6 +114,8 @@ public class ListadoGuiasAdapterRecycler extends RecyclerView.Adapter<ListadoGui
     }
 
     public void setFilter(ArrayList<JSONObject> arrDatosAnimales){
+        guias=new ArrayList<>();
+        guias.addAll(arrDatosAnimales);
         notifyDataSetChanged();
     }
 
