@@ -264,4 +264,43 @@ public class SurveyTest {
             server.stop();
         }
     }
+    /** Lays out the matrix question's list and returns row {@code fila}'s control layout. */
+    private static ViewGroup filaMatriz(EncuestaActivity encuesta, int id, int fila) {
+        RecyclerView matriz = encuesta.findViewById(id);
+        matriz.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        matriz.layout(0, 0, 1080, 1920);
+        return matriz.findViewHolderForAdapterPosition(fila).itemView.findViewById(R.id.layout);
+    }
+
+    @Test
+    public void selectCheckAndOpenMatrixAnswersAreSavedAsTheirRowsTagThem() {
+        EncuestaActivity encuesta = abrir(null, db -> {
+            pregunta(db, 44, "Estado", "matrizSeleccion", 0, 3, "Techo;Piso", "Casa");
+            db.execSQL("UPDATE tm_preguntas_encuesta SET valores_default = ? WHERE _id = 44", new Object[]{"Bueno;Malo"});
+            pregunta(db, 45, "Cortes", "matrizMarcar", 0, 4, "Lunes;Martes", "Agua;Luz");
+            pregunta(db, 46, "Jefe", "matrizAbiertas", 0, 5, "Nombre;Edad", "Jefe");
+        });
+        ((EditText) encuesta.findViewById(41)).setText("Más sombra");
+
+        // select matrix: one spinner per column, each with the default list; Piso -> Malo
+        ViewGroup casa = filaMatriz(encuesta, 44, 0);
+        ((android.widget.Spinner) ((ViewGroup) casa.getChildAt(1)).getChildAt(1)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        // check matrix: Agua -> Lunes and Martes, Luz -> Martes
+        ViewGroup agua = filaMatriz(encuesta, 45, 0);
+        agua.getChildAt(0).performClick();
+        agua.getChildAt(1).performClick();
+        filaMatriz(encuesta, 45, 1).getChildAt(1).performClick();
+        // open matrix: Nombre typed, Edad left empty
+        ((EditText) ((ViewGroup) filaMatriz(encuesta, 46, 0).getChildAt(0)).getChildAt(1)).setText("Rosa");
+
+        encuesta.findViewById(R.id.btn_finalizar).performClick();
+        assertEquals(List.of("41=Más sombra", "42=",
+                        "44=Bueno\\44-1-1;Malo\\44-1-2;",
+                        "45=Agua: Lunes\\true\\45-1-1;Agua: Martes\\true\\45-1-2;Luz: Martes\\true\\45-2-2;",
+                        "46=Rosa\\46-1-1;\\46-1-2;"),
+                rows("SELECT idPregunta || '=' || valor FROM tt_respuestas_encuesta ORDER BY idPregunta"));
+        assertEquals(List.of("2"), rows("SELECT estado FROM tt_encuesta_trabajador"));
+    }
 }
