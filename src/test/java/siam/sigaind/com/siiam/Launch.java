@@ -1,5 +1,6 @@
 package siam.sigaind.com.siiam;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,11 +8,13 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 import android.widget.EditText;
 
 import org.mindrot.jbcrypt.BCrypt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import siam.sigaind.com.siiam.Database.DatabaseHelper;
 
@@ -95,5 +98,24 @@ public final class Launch {
             throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + expected.getName());
         }
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Points the app at the stand-in, logs ana in again, taps "Sincronizar" and waits (60 s at most) for its end. */
+    public static void sincronizar(server.StandInServer server) throws InterruptedException {
+        SQLiteDatabase db = new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.execSQL("UPDATE configuraciones SET servidor = ? WHERE _id = 1", new Object[]{server.baseUrl()});
+        db.close();
+        logIn().findViewById(R.id.cardSyncronizar).performClick();
+        awaitSync();
+    }
+
+    /** Waits (60 s at most) for the toast that ends "Sincronizar". */
+    public static void awaitSync() throws InterruptedException {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!"Finalizo la sincronizacion.".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("Finalizo la sincronizacion.", ShadowToast.getTextOfLatestToast());
     }
 }

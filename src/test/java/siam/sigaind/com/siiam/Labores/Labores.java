@@ -116,7 +116,7 @@ final class Labores {
         }
         db.close();
         Launch.logIn().findViewById(R.id.cardSyncronizar).performClick();
-        WorkOrderBudgetTest.awaitSync();
+        Launch.awaitSync();
     }
 
     static void config(SQLiteDatabase db, String id, String valor) {

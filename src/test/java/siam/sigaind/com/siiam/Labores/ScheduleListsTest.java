@@ -186,7 +186,7 @@ public class ScheduleListsTest {
 
             PPrincipalActivity main = Launch.logIn();
             main.findViewById(R.id.cardSyncronizar).performClick();
-            WorkOrderBudgetTest.awaitSync();
+            Launch.awaitSync();
             List<Map<String, Object>> held = server.rows("ProgramacionLabores");
             assertEquals(1, held.size());
             Map<String, Object> p = held.get(0);

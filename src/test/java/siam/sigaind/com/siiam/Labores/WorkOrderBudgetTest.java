@@ -129,15 +129,6 @@ public class WorkOrderBudgetTest {
     }
 
     /** Runs the main looper until the sync task has ended. */
-    static void awaitSync() throws InterruptedException {
-        long end = System.currentTimeMillis() + 60_000;
-        while (!"Finalizo la sincronizacion.".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) {
-            Labores.idle();
-            Thread.sleep(50);
-        }
-        assertEquals("Finalizo la sincronizacion.", ShadowToast.getTextOfLatestToast());
-    }
-
     static void write(String sql) {
         SQLiteDatabase db = new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
         db.execSQL(sql);
@@ -173,7 +164,7 @@ public class WorkOrderBudgetTest {
             listProgramOrdenesAgro list = Launch.next(screen, listProgramOrdenesAgro.class);
 
             list.findViewById(R.id.btnAct).performClick();
-            awaitSync();
+            Launch.awaitSync();
             List<Map<String, Object>> held = server.rows("OrdenAgronomia");
             assertEquals(1, held.size());
             Map<String, Object> orden = held.get(0);

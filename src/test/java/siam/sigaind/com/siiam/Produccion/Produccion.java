@@ -76,18 +76,7 @@ final class Produccion {
 
     /** Points the app at the stand-in, logs in again, taps "Sincronizar" on the main screen and waits for its end. */
     static void sincronizar(server.StandInServer server) throws InterruptedException {
-        SQLiteDatabase db = new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
-        db.execSQL("UPDATE configuraciones SET servidor = ? WHERE _id = 1", new Object[]{server.baseUrl()});
-        db.close();
-        PPrincipalActivity principal = Launch.logIn();
-        principal.findViewById(R.id.cardSyncronizar).performClick();
-        long fin = System.currentTimeMillis() + 60_000;
-        while (!"Finalizo la sincronizacion.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-                && System.currentTimeMillis() < fin) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        org.junit.Assert.assertEquals("Finalizo la sincronizacion.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Launch.sincronizar(server);
     }
 
     static void insert(SQLiteDatabase db, String table, Object... pairs) {
