@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import siam.sigaind.com.siiam.Database.DatabaseHelper;
 
@@ -63,5 +66,29 @@ public class IndexLoginTest {
             assertNull(entry[2], shadowOf(index).getNextStartedActivity());
             shown.dismiss();
         }
+    }
+
+    @Test
+    public void theMainScreenAsksFirebaseForItsTokenWithoutAnUncaughtException() throws Exception {
+        java.util.List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        ShadowLog.clear();
+        Launch.logIn();
+
+        long end = System.currentTimeMillis() + 20000;
+        while (!logged("getInstanceId failed") && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("[]", uncaught.toString());
+        assertTrue(logged("getInstanceId failed"));
+        assertTrue(logged("Google play services updated") || logged("Error"));
+    }
+
+    private static boolean logged(String message) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Firebase")) {
+            if (item.type >= Log.INFO && message.equals(item.msg)) return true;
+        }
+        return false;
     }
 }

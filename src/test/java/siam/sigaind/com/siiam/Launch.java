@@ -11,6 +11,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
+
 import org.mindrot.jbcrypt.BCrypt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +36,9 @@ public final class Launch {
     /** A validated company (empId 7); user ana / clave-ana (active), luis / clave-luis (disabled). */
     public static SQLiteDatabase seed(int... modulosPermitidos) {
         DatabaseReset.reset();
+        // the host starts no manifest provider; Android starts Firebase's before the app runs
+        FirebaseApp.clearInstancesForTest();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "siam.sigaind.com.siiam.firebaseinitprovider");
         SQLiteDatabase db = new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
         db.execSQL("UPDATE configuraciones SET empId = " + EMPRESA + " WHERE _id = 1");
         db.insert("usuarios", null, user(41, "ana", "clave-ana", 1, TRABAJADOR));

@@ -359,7 +359,7 @@ Sincronización plantaciones
 
         }
 /*
-Consulta de permisos de siembras, erradicación y planeación de la siembra (sin datos que subir)
+Consulta de permisos de siembras, erradicación y planeación de la siembra
  */
         Util.validaraPermisosUsuarioModulo(context, "143", idTrabajador[2]);
         Util.validaraPermisosUsuarioModulo(context, "145", idTrabajador[2]);
@@ -373,6 +373,9 @@ Sincronización lotes
 
         if(permisoLotes != null){
 
+            tablasOperacionalesSinc.SincronizarSiembraProgramaAWeb(context);
+            tablasOperacionalesSinc.SincronizarMaterialAWeb(context);
+            tablasOperacionalesSinc.SincronizarZonaPlantacionAWeb(context);
             //Se sube los nuevos lotes
             tablasOperacionalesSinc.SincronizarLotesAWeb(context);
 
@@ -1557,13 +1560,16 @@ Sube las ordenes de agronomia y actualiza la tabla de ordenes.
             tablasOperacionalesSinc.SincronizarPlantacionesAWeb(context);
         }
 
-        /* Consulta de permisos de siembras, erradicación y planeación de la siembra (sin datos que subir) */
+        /* Consulta de permisos de siembras, erradicación y planeación de la siembra */
         Util.validaraPermisosUsuarioModulo(context, "143", idTrabajador[2]);
         Util.validaraPermisosUsuarioModulo(context, "145", idTrabajador[2]);
         Util.validaraPermisosUsuarioModulo(context, "144", idTrabajador[2]);
 
         int permisoLotes[] = Util.validaraPermisosUsuarioModulo(context, "148", idTrabajador[2]);
         if(permisoLotes != null){
+            tablasOperacionalesSinc.SincronizarSiembraProgramaAWeb(context);
+            tablasOperacionalesSinc.SincronizarMaterialAWeb(context);
+            tablasOperacionalesSinc.SincronizarZonaPlantacionAWeb(context);
             tablasOperacionalesSinc.SincronizarLotesAWeb(context);
         }
 

@@ -3025,15 +3025,17 @@ public class Util {
     }
 
     /**
-     * Autocompletado de los valores ya registrados en un campo de otro formulario dinamico.
+     * Autocompletado de los valores ya registrados en el campo idCampo de otro formulario
+     * dinamico; el _id es la columna campoId (idTabla) del encabezado de cada registro.
      */
     public static void autocompFormDinamico(AutoCompleteTextView vista, String tabla, String campoId, String campoValor,
                                             Context ctx, String where, String idEncabezado, String idCampo) {
-        String sql = "SELECT " + campoId + " AS _id, " + campoValor + " AS nombre FROM " + tabla
-                + " WHERE (encId = ?) AND (campoId = ?) AND (" + campoValor + " LIKE ?) "
+        String sql = "SELECT E." + campoId + " AS _id, T." + campoValor + " AS nombre FROM " + tabla
+                + " As T INNER JOIN tt_form_dinamico_enc E ON (T.encId = E._id)"
+                + " WHERE (T.estId = 1) AND (T.campoId = ?) AND (T." + campoValor + " LIKE ?) "
                 + (where != null && !where.trim().equals("") ? " AND (" + where + ") " : "")
-                + " ORDER BY " + campoValor + " asc ";
-        asignarAutocompletar(vista, ctx, sql, new String[]{idEncabezado, idCampo}, 1, "nombre");
+                + " GROUP BY T." + campoValor + " ORDER BY T." + campoValor + " asc ";
+        asignarAutocompletar(vista, ctx, sql, new String[]{idCampo}, 1, "nombre");
     }
 
     /**

@@ -470,7 +470,6 @@ public class ReporteCosechaDetalle extends Activity {
 
 					recPeso.setText(cr.getString(2).toString());
 
-					recLote.setSelection(cr.getInt(3));
 					recFecha.setText(cr.getString(1));
 				} while (cr.moveToNext());
 

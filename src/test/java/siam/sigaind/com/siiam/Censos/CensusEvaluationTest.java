@@ -35,21 +35,31 @@ public class CensusEvaluationTest {
     public void theRatingOfARecordIsSaved() {
         SQLiteDatabase db = Launch.seed(165);
         masters(db);
+        Sanidad.insert(db, "CensoEnfermedad", "_id", 6, "consecutivo", 89, "cenFecha", "2026-12-15 09:00:00", "lotId", 30,
+                "linea", 3, "palma", 1, "traId", Launch.TRABAJADOR, "enfId", 6, "eenId", 61, "sync", 1, "eliminado", 0);
         db.close();
         Sanidad.device();
         EvaluacionCensos evaluacion = Sanidad.open(R.id.menu_masEvaluacionCensos, EvaluacionCensos.class);
 
         evaluacion.findViewById(R.id.ButtonConsultar).performClick();
         TableLayout tabla = evaluacion.findViewById(R.id.tableLayout);
-        tabla.getChildAt(tabla.getChildCount() - 1).performLongClick();
+        rate(tabla.findViewById(5));
+        assertEquals("[1|11|0|0]", Sanidad.rows("SELECT califId, motCalId, sync, eliminado FROM CensoEnfermedad WHERE _id = 5").toString());
+        // the rated record leaves the list, the other one stays; with none left the list hides
+        assertEquals("null|true", tabla.findViewById(5) + "|" + (tabla.findViewById(6) != null));
+        rate(tabla.findViewById(6));
+        assertEquals("false|true", tabla.isShown() + "|" + evaluacion.findViewById(R.id.tvNotFound).isShown());
+    }
+
+    /** Long-presses the record's row and rates it with the first rating and reason. */
+    private static void rate(android.view.View fila) {
+        fila.performLongClick();
         Dialog calificar = ShadowDialog.getLatestDialog();
         Sanidad.select(calificar.findViewById(R.id.SpinnerCalificacion), 0);
         Sanidad.select(calificar.findViewById(R.id.SpinnerMotivoCalificacion), 0);
         calificar.findViewById(R.id.btnAcceptNewRegistro).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Sanidad.idle();
-
-        assertEquals("[1|11|0|0]", Sanidad.rows("SELECT califId, motCalId, sync, eliminado FROM CensoEnfermedad WHERE _id = 5").toString());
     }
 
     @Test

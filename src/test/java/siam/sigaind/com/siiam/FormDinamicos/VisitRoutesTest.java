@@ -7,18 +7,26 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.Menu;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import siam.sigaind.com.siiam.General.Util;
+import server.StandInServer;
+
 import siam.sigaind.com.siiam.Launch;
 import siam.sigaind.com.siiam.PPrincipalActivity;
 import siam.sigaind.com.siiam.R;
@@ -29,7 +37,8 @@ public class VisitRoutesTest {
 
     /**
      * Route 8 "R-01" (visit form 21) with one programmed visit and one farm: record 300 of the
-     * farms form 20 (name, municipality, address). Form 21 links its field 211 to the farms form.
+     * farms form 20 (name, municipality, address) as the download writes it. Form 21 links its field
+     * 211 to the farms form.
      */
     static SQLiteDatabase ruta() {
         SQLiteDatabase db = Launch.seed(181);
@@ -43,9 +52,9 @@ public class VisitRoutesTest {
                 new Object[]{"{\"tipoTablVinc\":2,\"idEnc\":20,\"idCampo\":201,\"activarQR\":0,\"expresionRegular\":\"\"}"});
         Formas.campo(db, 212, 21, 5, "Hallazgos", 0, "", 0, 0, 2);
         db.execSQL("INSERT INTO tt_form_dinamico_enc(_id, idTabla, formId, observacion, estId, empId, usuCreate, sync) VALUES (1, 300, 20, '', 1, 7, 12, 1)");
-        String[][] finca = {{"201", "La Ceiba"}, {"202", "Tumaco"}, {"203", "Vereda El Pinal"}};
+        String[][] finca = {{"901", "201", "La Ceiba"}, {"902", "202", "Tumaco"}, {"903", "203", "Vereda El Pinal"}};
         for (String[] d : finca) {
-            db.execSQL("INSERT INTO tt_form_dinamico_det(idTabla, campoId, valor, encId, estId, empId, sync) VALUES (0, ?, ?, 1, 1, 7, 1)", d);
+            db.execSQL("INSERT INTO tt_form_dinamico_det(idTabla, campoId, valor, encId, estId, empId, sync) VALUES (?, ?, ?, 1, 1, 7, 1)", d);
         }
         db.execSQL("INSERT INTO tm_rutas(_id, codRuta, descripcion, sede, formId, empId, estId) VALUES (8, 'R-01', 'Ruta norte', 'Sede Tumaco', 21, 7, 1)");
         db.execSQL("INSERT INTO tm_programacion_rutas(_id, rutaId, conductorId, vehId, empId, estId) VALUES (1, 8, 12, 0, 7, 1)");
@@ -64,7 +73,7 @@ public class VisitRoutesTest {
     }
 
     @Test
-    public void aProgrammedRouteListsItsFarmAndTheFarmOpensTheVisitForm() {
+    public void theFarmIsOfferedInTheVisitFormAndTheSavedVisitMarksItVisitedAndIsUploaded() throws Exception {
         ruta().close();
         RutasVisitasIni rutas = rutas();
         assertEquals("Sede Tumaco | # Fincas: 1",
@@ -77,28 +86,45 @@ public class VisitRoutesTest {
         assertEquals("Vereda El Pinal", ((TextView) finca.findViewById(R.id.tvEstado)).getText().toString());
 
         FormRutasIni formularios = Formas.entrar(fincas, R.id.recyclerFincasVisitas, 0, FormRutasIni.class);
-        assertEquals(300, formularios.getIntent().getIntExtra("idTablaFica", 0));
         FormularioDinamico visita = Formas.entrar(formularios, 0);
-        assertEquals(21, visita.getIntent().getIntExtra("idForm", 0));
         assertEquals("Visita técnica", visita.getIntent().getStringExtra("titulo"));
+        LinearLayout preguntas = visita.findViewById(R.id.llPreguntas);
+        AutoCompleteTextView campoFinca = Formas.views(preguntas, 211, AutoCompleteTextView.class).get(0);
+        Formas.choose(campoFinca, "ceiba");
+        assertEquals("La Ceiba", campoFinca.getText().toString());
+        Formas.views(preguntas, 212, EditText.class).get(0).setText("Sin plagas");
+        visita.findViewById(R.id.finalizar).performClick();
+        List<String> guardados = new ArrayList<>();
+        for (String[] d : Formas.rows("SELECT D.campoId, D.valor FROM tt_form_dinamico_det D JOIN tt_form_dinamico_enc E ON D.encId = E._id WHERE E.formId = 21 ORDER BY D.campoId")) {
+            guardados.add(d[0] + "=" + d[1]);
+        }
+        assertEquals(List.of("211=300", "212=Sin plagas"), guardados);
+
+        fincas = Formas.entrar(rutas, R.id.recyclerFormularios, 0, FincasVisitasIni.class);
+        assertEquals("Vereda El Pinal | Visitado: Si |  Sync: No",
+                ((TextView) Formas.fila(fincas, R.id.recyclerFincasVisitas, 0).findViewById(R.id.tvEstado)).getText().toString());
+
+        StandInServer server = StandInServer.start(0);
+        try {
+            Launch.sincronizar(server);
+            assertEquals(1, server.rows("tt_form_dinamico_enc").size());
+            List<String> subidos = new ArrayList<>();
+            for (Map<String, Object> d : server.rows("tt_form_dinamico_det")) subidos.add(String.valueOf(d.get("valor")));
+            subidos.sort(null);
+            assertEquals(List.of("300", "Sin plagas"), subidos);
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
-    public void aFarmWithAVisitRecordOfTodayShowsVisitedAndOnlyProgrammedActiveRoutesAreListed() {
+    public void onlyProgrammedActiveRoutesAreListed() {
         SQLiteDatabase db = ruta();
-        db.execSQL("INSERT INTO tt_form_dinamico_enc(_id, idTabla, formId, observacion, estId, empId, usuCreate, sync, fechaCreate) VALUES (2, 0, 21, '', 1, 7, 12, 0, ?)",
-                new Object[]{Util.fechaActual()});
-        db.execSQL("INSERT INTO tt_form_dinamico_det(idTabla, campoId, valor, encId, estId, empId, sync) VALUES (0, 211, '300', 2, 1, 7, 0)");
         db.execSQL("INSERT INTO tm_rutas(_id, codRuta, descripcion, sede, formId, empId, estId) VALUES (9, 'R-02', 'Sin programar', 'Sede', 21, 7, 1)");
         db.execSQL("INSERT INTO tm_rutas(_id, codRuta, descripcion, sede, formId, empId, estId) VALUES (10, 'R-03', 'Inactiva', 'Sede', 21, 7, 0)");
         db.execSQL("INSERT INTO tm_programacion_rutas(_id, rutaId, empId, estId) VALUES (2, 10, 7, 1)");
         db.close();
 
-        RutasVisitasIni rutas = rutas();
-        assertEquals(1, ((RecyclerView) rutas.findViewById(R.id.recyclerFormularios)).getAdapter().getItemCount());
-        FincasVisitasIni fincas = Formas.entrar(rutas, R.id.recyclerFormularios, 0, FincasVisitasIni.class);
-        View finca = Formas.fila(fincas, R.id.recyclerFincasVisitas, 0);
-        assertEquals("Vereda El Pinal | Visitado: Si |  Sync: No",
-                ((TextView) finca.findViewById(R.id.tvEstado)).getText().toString());
+        assertEquals(1, ((RecyclerView) rutas().findViewById(R.id.recyclerFormularios)).getAdapter().getItemCount());
     }
 }

@@ -68,7 +68,7 @@ public class QualityEvaluationTest {
         ListTrabajadores trabajadores = Launch.next(eva, ListTrabajadores.class);
         ((EditText) trabajadores.findViewById(R.id.editTextView)).setText("C01");
         ((ListView) trabajadores.findViewById(R.id.lstTrabajadores)).performItemClick(null, 0, 0);
-        trabajadores.findViewById(R.id.aceptarCLick).performClick();
+        trabajadores.findViewById(R.id.buttonAceptar).performClick();
         shadowOf(eva).receiveResult(aLista, shadowOf(trabajadores).getResultCode(), shadowOf(trabajadores).getResultIntent());
     }
 

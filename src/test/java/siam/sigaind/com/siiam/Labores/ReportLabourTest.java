@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +80,21 @@ public class ReportLabourTest {
         assertEquals("9|2|2026-12-16|21|5|30|5|8|12|0|1", String.join("|", rows.get(1)));
         assertEquals(2, Labores.rows("SELECT traId FROM TrabajadoresRepetir WHERE labId = 5").size());
         assertEquals("Transacción exitosa", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theSideMenuIsADrawerClosedUntilOpened() {
+        SQLiteDatabase db = Launch.seed(100);
+        Labores.config(db, "21", "Si");
+        masters(db);
+        db.close();
+        ReporteLaboresProgramacion report = openReport();
+        DrawerLayout drawer = report.findViewById(R.id.drawer_layout);
+        ListView menu = report.findViewById(R.id.listaMenu);
+        assertEquals("false|false", drawer.isDrawerOpen(menu) + "|" + menu.isShown());
+        drawer.openDrawer(menu, false); // no drawing here, so no slide
+        Labores.idle();
+        assertEquals("true|true|Principal", drawer.isDrawerOpen(menu) + "|" + menu.isShown() + "|" + menu.getAdapter().getItem(0));
     }
 
     @Test

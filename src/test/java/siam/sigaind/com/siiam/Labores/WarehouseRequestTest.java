@@ -53,7 +53,7 @@ public class WarehouseRequestTest {
         Campo.choose((AutoCompleteTextView) solicitud.findViewById(R.id.spProducto), "UREA");
         ((EditText) solicitud.findViewById(R.id.dosis)).setText("1.5");
         assertEquals("60.0", ((EditText) solicitud.findViewById(R.id.total)).getText().toString());
-        solicitud.findViewById(R.id.insertarSolicitudClick).performClick();
+        solicitud.findViewById(R.id.btnSolicitar).performClick();
 
         assertEquals(Util.fechaActualSinHora() + "|60.0|1.5|0|12|900|61|0|0", Campo.rows(
                 "SELECT fecha, printf('%.1f', cantidad), dosis, aprobada, traId, oreId, proId, sync, eliminado FROM SolicitudProductosAlmacen"));
@@ -77,10 +77,10 @@ public class WarehouseRequestTest {
         SolicitudProductosAlmacen solicitud = open();
         Campo.pick((Spinner) solicitud.findViewById(R.id.spOrden), 0);
 
-        solicitud.findViewById(R.id.insertarSolicitudClick).performClick();
+        solicitud.findViewById(R.id.btnSolicitar).performClick();
         assertEquals("Debe seleccionar fecha, orden y producto.", Campo.toast());
         Campo.choose((AutoCompleteTextView) solicitud.findViewById(R.id.spProducto), "Urea");
-        solicitud.findViewById(R.id.insertarSolicitudClick).performClick();
+        solicitud.findViewById(R.id.btnSolicitar).performClick();
         assertEquals("El campo cantidad no puede estar vacio", Campo.toast());
         assertEquals("0", Campo.rows("SELECT count(*) FROM SolicitudProductosAlmacen"));
 
@@ -93,9 +93,9 @@ public class WarehouseRequestTest {
 
         ((EditText) solicitud.findViewById(R.id.total)).setText("5");
         assertEquals("0.25", ((EditText) solicitud.findViewById(R.id.dosis)).getText().toString());
-        solicitud.findViewById(R.id.insertarSolicitudClick).performClick();
+        solicitud.findViewById(R.id.btnSolicitar).performClick();
         ((EditText) solicitud.findViewById(R.id.total)).setText("7");
-        solicitud.findViewById(R.id.insertarSolicitudClick).performClick();
+        solicitud.findViewById(R.id.btnSolicitar).performClick();
         assertEquals("Solicitud Existente", org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertEquals("5.0", Campo.rows("SELECT printf('%.1f', cantidad) FROM SolicitudProductosAlmacen"));
     }
@@ -118,7 +118,7 @@ public class WarehouseRequestTest {
         assertEquals("25.0", ((EditText) solicitud.findViewById(R.id.cantEje)).getText().toString());
         Campo.choose((AutoCompleteTextView) solicitud.findViewById(R.id.spProducto), "UREA");
         ((EditText) solicitud.findViewById(R.id.total)).setText("4");
-        solicitud.findViewById(R.id.insertarSolicitudClick).performClick();
+        solicitud.findViewById(R.id.btnSolicitar).performClick();
         assertEquals("2026-03-02|4.0|900", Campo.rows("SELECT fecha, printf('%.1f', cantidad), oreId FROM SolicitudProductosAlmacen"));
     }
 }

@@ -8,8 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +84,31 @@ public class ModuleMenusTest {
         main.findViewById(R.id.cardIndustrial).performClick();
         IndustrialMenu industrial = Launch.next(main, IndustrialMenu.class);
         assertEquals(ListadoAforoTanquesActivity.class.getName(), Taps.tap(industrial, R.id.btnAforoTanques));
+    }
+
+    @Test
+    public void everyCardOfTheHarvestTabOpensAScreen() {
+        Launch.seed(172, 100, 122, 124, 125, 126, 129, 131, 133, 149, 160, 163, 167, 169, 170).close();
+        Taps.config("21", "Si");
+        AgricolaMenu menu = agricola(Launch.logIn());
+        List<CardView> cards = new ArrayList<>();
+        cards(menu.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof cosechaFragmentMenu)
+                .findFirst().get().getView(), cards);
+        for (CardView card : cards) {
+            card.performClick();
+            assertNotNull(((TextView) card.getChildAt(0)).getText().toString(), Taps.started(menu));
+        }
+        assertEquals(16, cards.size()); // the cards the fragment wires
+    }
+
+    private static void cards(View v, List<CardView> out) {
+        if (v instanceof CardView) {
+            out.add((CardView) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                cards(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 
     @Test

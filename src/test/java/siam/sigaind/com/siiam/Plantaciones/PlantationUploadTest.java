@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.Menu;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
@@ -64,14 +66,7 @@ public class PlantationUploadTest {
             PlantationRegistryTest.pick(proveedor.findViewById(R.id.spinnerMunicipioProveedor), 1);
             proveedor.findViewById(R.id.btnAceptarProveedor).performClick();
 
-            RegistrarLotesActivity lote = nuevo(main, R.id.menu_lotes, RegistrarLotesActivity.class);
-            ((EditText) lote.findViewById(R.id.tfCodigo)).setText("L-12");
-            ((EditText) lote.findViewById(R.id.tfNombre)).setText("Lote doce");
-            ((EditText) lote.findViewById(R.id.tfPesoSeco)).setText("2.1");
-            PlantationRegistryTest.pick(lote.findViewById(R.id.spinnerSiembra), 1);
-            PlantationRegistryTest.pick(lote.findViewById(R.id.spinnerMaterial), 1);
-            PlantationRegistryTest.pick(lote.findViewById(R.id.spinnerZona), 0);
-            lote.findViewById(R.id.btnRegistrar).performClick();
+            newLot(main, "L-12", "Lote doce", "2.1");
 
             ShadowToast.reset();
             main.findViewById(R.id.cardSyncronizar).performClick();
@@ -97,7 +92,74 @@ public class PlantationUploadTest {
         }
     }
 
+    /** Issue 17.3: a sowing, a material and a zone made in the lot form's dialogs go up on "Sincronizar"; a lot made with them then does. */
+    @Test
+    public void sowingMaterialAndZoneMadeInTheDialogsAreUploadedAndThenALotWithThem() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        try {
+            SQLiteDatabase db = Launch.seed(148);
+            db.execSQL("UPDATE configuraciones SET servidor = ? WHERE _id = 1", new Object[]{server.baseUrl()});
+            db.execSQL("INSERT INTO Plantacion(_id, idTabla, nombre, empId, sync, finalizo) VALUES (4, 9, 'Finca La Esperanza', 7, 1, 1)");
+            db.close();
+            PPrincipalActivity main = Launch.logIn();
+            RegistrarLotesActivity form = nuevo(main, R.id.menu_lotes, RegistrarLotesActivity.class);
+            form.findViewById(R.id.btnNuevaSiembra).performClick();
+            Dialog d = ShadowDialog.getLatestDialog();
+            ((EditText) d.findViewById(R.id.tfSiembraDialog)).setText("Siembra 2024");
+            d.findViewById(R.id.btnAceptarDialogSiembra).performClick();
+            form.findViewById(R.id.btnNuevoMaterial).performClick();
+            d = ShadowDialog.getLatestDialog();
+            ((EditText) d.findViewById(R.id.tfCodigo)).setText("M9");
+            ((EditText) d.findViewById(R.id.tfNombre)).setText("Híbrido Coari");
+            d.findViewById(R.id.btnAceptar).performClick();
+            form.findViewById(R.id.btnNuevaZona).performClick();
+            d = ShadowDialog.getLatestDialog();
+            ((EditText) d.findViewById(R.id.tfCodigoZonaPlan)).setText("Z9");
+            ((EditText) d.findViewById(R.id.tfNombreZonaPlan)).setText("Zona sur");
+            PlantationRegistryTest.pick(d.findViewById(R.id.spinnerPlantacionZonaPlan), 1);
+            d.findViewById(R.id.btnAceptarZonaPlan).performClick();
+
+            main.findViewById(R.id.cardSyncronizar).performClick();
+            Launch.awaitSync();
+            String sim = id(server, "SiembraPrograma", "simNombre", "Siembra 2024");
+            String mat = id(server, "Material", "matNombre", "Híbrido Coari");
+            String zon = id(server, "ZonaPlantacion", "zonNombre", "Zona sur");
+            assertEquals(sim + "|" + mat + "|" + zon, String.join("|", PlantationRegistryTest.row(
+                    "SELECT S.idTabla, M.idTabla, Z.idTabla FROM SiembraPrograma S, Material M, ZonaPlantacion Z WHERE S.sync = 1 AND M.sync = 1 AND Z.sync = 1")));
+
+            newLot(main, "L-20", "Lote veinte", "2.4");
+            ShadowToast.reset();
+            main.findViewById(R.id.cardSyncronizar).performClick();
+            Launch.awaitSync();
+            assertEquals(sim + "/" + mat + "/" + zon, id(server, "Lotes", "lotCodigo", "L-20"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The server's id of the one row whose column holds the value (for Lotes: its simId/matId/zonId). */
+    private static String id(StandInServer server, String tabla, String col, String valor) {
+        List<String> ids = new ArrayList<>();
+        for (Map<String, Object> r : server.rows(tabla)) {
+            if (valor.equals(r.get(col))) ids.add(tabla.equals("Lotes") ? num(r.get("simId")) + "/" + num(r.get("matId")) + "/" + num(r.get("zonId")) : num(r.get("idTabla")));
+        }
+        assertEquals(tabla + " " + ids, 1, ids.size());
+        return ids.get(0);
+    }
+
     private static String num(Object v) {
         return v instanceof Number ? String.valueOf(((Number) v).longValue()) : String.valueOf(v);
+    }
+
+    /** Fills the lot form with the first sowing, material and zone and saves it. */
+    private static void newLot(PPrincipalActivity main, String codigo, String nombre, String pesoSeco) {
+        RegistrarLotesActivity lote = nuevo(main, R.id.menu_lotes, RegistrarLotesActivity.class);
+        ((EditText) lote.findViewById(R.id.tfCodigo)).setText(codigo);
+        ((EditText) lote.findViewById(R.id.tfNombre)).setText(nombre);
+        ((EditText) lote.findViewById(R.id.tfPesoSeco)).setText(pesoSeco);
+        PlantationRegistryTest.pick(lote.findViewById(R.id.spinnerSiembra), 1);
+        PlantationRegistryTest.pick(lote.findViewById(R.id.spinnerMaterial), 1);
+        PlantationRegistryTest.pick(lote.findViewById(R.id.spinnerZona), 0);
+        lote.findViewById(R.id.btnRegistrar).performClick();
     }
 }

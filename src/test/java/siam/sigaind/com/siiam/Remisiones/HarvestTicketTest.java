@@ -15,6 +15,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -37,9 +38,13 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 import server.StandInServer;
+import siam.sigaind.com.siiam.Censos.CensoProduccion;
+import siam.sigaind.com.siiam.Ciclos.CiclosCosecha;
 import siam.sigaind.com.siiam.Database.DatabaseHelper;
+import siam.sigaind.com.siiam.Evaluaciones.EvaluacionCalidadPostCosecha;
 import siam.sigaind.com.siiam.Launch;
 import siam.sigaind.com.siiam.Listas.ListTrabajadores;
+import siam.sigaind.com.siiam.Menu.MenuCosecha;
 import siam.sigaind.com.siiam.Menu.Opciones.AgricolaMenu;
 import siam.sigaind.com.siiam.Menu.produccionFragmentMenu;
 import siam.sigaind.com.siiam.PPrincipalActivity;
@@ -49,6 +54,7 @@ import siam.sigaind.com.siiam.Reportes.ReporteCosechaConTractores;
 import siam.sigaind.com.siiam.Reportes.ReporteCosechaDetalleConTractores;
 import siam.sigaind.com.siiam.Reportes.ReporteCosechaDetalle;
 import siam.sigaind.com.siiam.Teclados.TecladoNumeros;
+import siam.sigaind.com.siiam.Tiquete_Bascula;
 
 /** Harvest ticket ("remisión"): list, new ticket, detail with lot, workers and bunches, save. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,7 +134,7 @@ public class HarvestTicketTest {
             ListView encontrados = trabajadores.findViewById(R.id.lstTrabajadores);
             assertEquals(1, encontrados.getAdapter().getCount());
             encontrados.performItemClick(null, 0, 0);
-            trabajadores.findViewById(R.id.aceptarCLick).performClick();
+            trabajadores.findViewById(R.id.buttonAceptar).performClick();
             returnTo(detalle, aLista, trabajadores);
         }
         detalle.findViewById(R.id.guardarTiqueteMarcacionCLick).performClick();
@@ -214,7 +220,7 @@ public class HarvestTicketTest {
         ((ListView) trabajadores.findViewById(R.id.lstTrabajadores)).performItemClick(null, 0, 0);
         ((ListView) trabajadores.findViewById(R.id.lstTrabajadores)).performItemClick(null, 0, 0);
         assertEquals("No Se agrego el trabajador : C01, porque ya existe en la lista", ShadowToast.getTextOfLatestToast());
-        trabajadores.findViewById(R.id.aceptarCLick).performClick();
+        trabajadores.findViewById(R.id.buttonAceptar).performClick();
         returnTo(detalle, aLista, trabajadores);
         ((EditText) detalle.findViewById(R.id.guardarPesoRacimos)).setText("");
         detalle.findViewById(R.id.guardarTiqueteMarcacionCLick).performClick();
@@ -319,6 +325,63 @@ public class HarvestTicketTest {
         tractores.findViewById(R.id.CambioNumRemisionCLick).performClick();
         assertEquals("No puede cambiar el número de la remisión.", ShadowToast.getTextOfLatestToast());
         assertEquals("4455", numero.getText().toString());
+    }
+
+    @Test
+    public void cancelOnANewTicketOpensTheHarvestMenuWhoseEntriesOpenTheirScreens() {
+        masters(106, 107, 108, 123, 127).close();
+        ListadoRemisionesActivity lista = openList();
+        lista.findViewById(R.id.btnCrearReporte).performClick();
+        ReporteCosecha reporte = Launch.next(lista, ReporteCosecha.class);
+        reporte.findViewById(R.id.CancelarCLick).performClick();
+        MenuCosecha menu = Launch.next(reporte, MenuCosecha.class);
+        int[] entradas = {R.id.CiclosCosechaClick, R.id.CiclosCensoProduccionClick, R.id.TiqueteCosechaClick,
+                R.id.EvaluacionCalidadPostCosechaClick, R.id.cosechaClick};
+        Class<?>[] pantallas = {CiclosCosecha.class, CensoProduccion.class, Tiquete_Bascula.class,
+                EvaluacionCalidadPostCosecha.class, ReporteCosecha.class};
+        for (int i = 0; i < entradas.length; i++) {
+            menu.findViewById(entradas[i]).performClick();
+            Launch.next(menu, pantallas[i].asSubclass(Activity.class));
+        }
+        menu.findViewById(R.id.SalirClick).performClick();
+        assertTrue(menu.isFinishing());
+    }
+
+    /** Long-presses the detail at {@code posicion} of the ticket and taps the menu item titled {@code titulo}. */
+    static long detailMenu(ReporteCosecha reporte, int posicion, String titulo) {
+        ListView detalles = reporte.findViewById(R.id.listAgregados);
+        detalles.measure(0, 0);
+        detalles.layout(0, 0, 1080, 1920);
+        detalles.showContextMenuForChild(detalles.getChildAt(posicion));
+        ListView opciones = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < opciones.getAdapter().getCount(); i++) {
+            if (titulo.equals(String.valueOf(opciones.getAdapter().getItem(i)))) opciones.performItemClick(null, i, i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return detalles.getAdapter().getItemId(posicion);
+    }
+
+    @Test
+    public void theDetailMenuEditsOnEditarAndDeletesOnEliminarAndTheTicketShowsNoTractorButton() {
+        masters(106).close();
+        ListadoRemisionesActivity lista = openList();
+        lista.findViewById(R.id.btnCrearReporte).performClick();
+        ReporteCosecha reporte = Launch.next(lista, ReporteCosecha.class);
+        assertEquals(View.GONE, reporte.findViewById(R.id.DetalleCosechaTemporalCLick).getVisibility());
+        assertEquals(View.GONE, reporte.findViewById(R.id.CambioNumRemisionCLick).getVisibility());
+        detail(reporte, "12", "C01");
+        detail(reporte, "8", "A02");
+
+        long editado = detailMenu(reporte, 0, "Editar");
+        ReporteCosechaDetalle edicion = Launch.next(reporte, ReporteCosechaDetalle.class);
+        assertEquals(String.valueOf(editado), edicion.getIntent().getStringExtra("detTiquete"));
+        assertEquals(one("SELECT racimos FROM Detalle_Tiquete_Fruto WHERE idTable = " + editado),
+                ((EditText) edicion.findViewById(R.id.guardarPesoRacimos)).getText().toString());
+
+        long borrado = detailMenu(reporte, 1, "Eliminar");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(editado + "|0;" + borrado + "|1", one("SELECT idTable, ifnull(eliminado, 0) FROM Detalle_Tiquete_Fruto ORDER BY idTable = " + borrado));
     }
 
     static void write(String sql) {

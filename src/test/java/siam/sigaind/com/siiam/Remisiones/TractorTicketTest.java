@@ -81,7 +81,7 @@ public class TractorTicketTest {
         ListTrabajadores trabajadores = Launch.next(detalle, ListTrabajadores.class);
         ((EditText) trabajadores.findViewById(R.id.editTextView)).setText(codigo);
         ((ListView) trabajadores.findViewById(R.id.lstTrabajadores)).performItemClick(null, 0, 0);
-        trabajadores.findViewById(R.id.aceptarCLick).performClick();
+        trabajadores.findViewById(R.id.buttonAceptar).performClick();
         android.app.Dialog horasDialog = ShadowDialog.getLatestDialog();
         ((EditText) horasDialog.findViewById(R.id.tf_horas_trabajadas)).setText(horas);
         horasDialog.findViewById(R.id.btn_ok).performClick();

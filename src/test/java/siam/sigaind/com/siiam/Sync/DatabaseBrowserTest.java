@@ -12,6 +12,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -62,9 +64,14 @@ public class DatabaseBrowserTest {
         MenuConsultas menu = consultas(main);
         menu.findViewById(R.id.listLotesClick).performClick();
         ListLotes lots = Launch.next(menu, ListLotes.class);
-        lots.findViewById(R.id.btnConsultarMSL).performClick();
+        lots.findViewById(R.id.btnConsultarMSL).performClick(); // the second search: each lot once, below the header
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1 + 2, ((TableLayout) lots.findViewById(R.id.tabla)).getChildCount());
+        TableLayout tabla = lots.findViewById(R.id.tabla);
+        StringBuilder codigos = new StringBuilder();
+        for (int i = 0; i < tabla.getChildCount(); i++) {
+            codigos.append(((TextView) ((TableRow) tabla.getChildAt(i)).getChildAt(1)).getText()).append(' ');
+        }
+        assertEquals("Lote L01 L02 ", codigos.toString());
 
         // the browser: tables, the rows of Lotes, emptying it
         menu = consultas(main);
