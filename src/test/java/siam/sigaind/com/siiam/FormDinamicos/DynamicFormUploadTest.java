@@ -1,11 +1,8 @@
 package siam.sigaind.com.siiam.FormDinamicos;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -42,7 +39,7 @@ public class DynamicFormUploadTest {
     }
 
     @Test
-    public void savedHeaderAndAnswersAreUploadedAndMarkedSent() {
+    public void savedHeaderAndAnswersAreUploadedAndMarkedSent() throws InterruptedException {
         SQLiteDatabase db = Launch.seed();
         db.execSQL("UPDATE configuraciones SET servidor = ? WHERE _id = 1", new Object[]{server.baseUrl()});
         Formas.form(db, 5, "Inspeccion de lote", 1);
@@ -63,12 +60,7 @@ public class DynamicFormUploadTest {
 
         ShadowToast.reset();
         principal.findViewById(R.id.cardSyncronizar).performClick();
-        long end = System.currentTimeMillis() + 60_000;
-        while (!"Finalizo la sincronizacion.".equals(ShadowToast.getTextOfLatestToast())) {
-            if (System.currentTimeMillis() > end) fail("sync did not finish: " + ShadowToast.getTextOfLatestToast());
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(50); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
-        }
+        Launch.awaitSync();
 
         List<Map<String, Object>> enc = server.rows("tt_form_dinamico_enc");
         assertEquals(1, enc.size());

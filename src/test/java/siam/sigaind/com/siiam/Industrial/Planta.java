@@ -14,7 +14,6 @@ import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import siam.sigaind.com.siiam.Database.DatabaseHelper;
 import siam.sigaind.com.siiam.Launch;
@@ -77,11 +76,7 @@ final class Planta {
     static void sync() throws InterruptedException {
         PPrincipalActivity main = Launch.logIn();
         main.findViewById(R.id.cardSyncronizar).performClick();
-        long end = System.currentTimeMillis() + 60_000;
-        while (!"Finalizo la sincronizacion.".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(50);
-        }
+        Launch.awaitSync();
     }
 
     static String alert() {

@@ -100,11 +100,7 @@ public class ReportLabourByOrderTest {
 
         PPrincipalActivity main = Launch.logIn();
         main.findViewById(R.id.cardSyncronizar).performClick();
-        long end = System.currentTimeMillis() + 60_000;
-        while (!"Finalizo la sincronizacion.".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) {
-            Labores.idle();
-            Thread.sleep(50);
-        }
+        Launch.awaitSync();
         assertEquals(1, server.rows("FloresPolinizadasLinea").size());
         assertEquals("4|2", server.rows("FloresPolinizadasLinea").get(0).get("fb") + "|" + server.rows("FloresPolinizadasLinea").get(0).get("fd"));
         assertEquals(1, server.rows("LaboresReportadasTemporal").size());

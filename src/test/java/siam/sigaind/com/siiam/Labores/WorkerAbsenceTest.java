@@ -107,11 +107,7 @@ public class WorkerAbsenceTest {
 
             PPrincipalActivity main = Launch.logIn();
             main.findViewById(R.id.cardSyncronizar).performClick();
-            long end = System.currentTimeMillis() + 60_000;
-            while (!"Finalizo la sincronizacion.".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) {
-                Labores.idle();
-                Thread.sleep(50);
-            }
+            Launch.awaitSync();
             assertEquals(1, server.rows("novedadTrabajador").size());
             assertEquals("21", String.valueOf(server.rows("novedadTrabajador").get(0).get("traId")));
             assertEquals("4", String.valueOf(server.rows("novedadTrabajador").get(0).get("novId")));

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
@@ -38,7 +37,11 @@ public class PlantationRegistryTest {
 
     /** Launcher → log in → drawer item → VerRegistrosActivity (with its "opcion") → "+" → the form. */
     static <T extends Activity> T nuevo(int item, Class<T> form) {
-        PPrincipalActivity main = Launch.logIn();
+        return nuevo(Launch.logIn(), item, form);
+    }
+
+    /** From the open main screen: drawer item → its list → "+" → the form. */
+    static <T extends Activity> T nuevo(PPrincipalActivity main, int item, Class<T> form) {
         Menu drawer = ((NavigationView) main.findViewById(R.id.my_navigation_view)).getMenu();
         assertTrue(drawer.performIdentifierAction(item, 0));
         Intent next;
@@ -188,12 +191,7 @@ public class PlantationRegistryTest {
 
             ShadowToast.reset();
             main.findViewById(R.id.cardSyncronizar).performClick();
-            long end = System.currentTimeMillis() + 60_000;
-            while (!"Finalizo la sincronizacion.".equals(ShadowToast.getTextOfLatestToast())) {
-                assertTrue("sync did not finish", System.currentTimeMillis() < end);
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
+            Launch.awaitSync();
             int recibidas = 0;
             for (java.util.Map<String, Object> p : server.rows("Plantacion")) {
                 if ("Mi Plantación".equals(p.get("nombre"))) recibidas++;

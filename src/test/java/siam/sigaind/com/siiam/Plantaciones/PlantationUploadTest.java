@@ -2,17 +2,11 @@ package siam.sigaind.com.siiam.Plantaciones;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.app.Dialog;
-import android.os.Looper;
-import android.view.Menu;
 import android.widget.EditText;
 
-import com.google.android.material.navigation.NavigationView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +14,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,17 +27,6 @@ import siam.sigaind.com.siiam.R;
 @RunWith(RobolectricTestRunner.class)
 public class PlantationUploadTest {
 
-    /** From the open main screen: drawer item → its list → "+" → the form. */
-    static <T extends android.app.Activity> T nuevo(PPrincipalActivity main, int item, Class<T> form) {
-        Menu drawer = ((NavigationView) main.findViewById(R.id.my_navigation_view)).getMenu();
-        assertTrue(drawer.performIdentifierAction(item, 0));
-        Intent next;
-        while ((next = shadowOf(main).getNextStartedActivity()) != null && next.getComponent() == null) { }
-        VerRegistrosActivity lista = Robolectric.buildActivity(VerRegistrosActivity.class, next).setup().get();
-        lista.findViewById(R.id.btnAdd).performClick();
-        return Launch.next(lista, form);
-    }
-
     @Test
     public void supplierAndLotAreUploadedAndGetTheServersIds() throws Exception {
         StandInServer server = StandInServer.start(0);
@@ -57,7 +39,7 @@ public class PlantationUploadTest {
             db.close();
             PPrincipalActivity main = Launch.logIn();
 
-            RegistrarProveedoresActivity proveedor = nuevo(main, R.id.menu_proveedores, RegistrarProveedoresActivity.class);
+            RegistrarProveedoresActivity proveedor = PlantationRegistryTest.nuevo(main, R.id.menu_proveedores, RegistrarProveedoresActivity.class);
             ((EditText) proveedor.findViewById(R.id.tfProNombre)).setText("Palmas del Sur");
             ((EditText) proveedor.findViewById(R.id.tfProNIT)).setText("900123456");
             ((EditText) proveedor.findViewById(R.id.tfRepresentanteProveedor)).setText("Rosa Díaz");
@@ -70,12 +52,7 @@ public class PlantationUploadTest {
 
             ShadowToast.reset();
             main.findViewById(R.id.cardSyncronizar).performClick();
-            long end = System.currentTimeMillis() + 60_000;
-            while (!"Finalizo la sincronizacion.".equals(ShadowToast.getTextOfLatestToast())) {
-                assertTrue("sync did not finish", System.currentTimeMillis() < end);
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
+            Launch.awaitSync();
 
             List<String> proveedores = new ArrayList<>();
             for (Map<String, Object> p : server.rows("Proveedor")) proveedores.add(p.get("proNombre") + "/" + p.get("proNit") + "/" + num(p.get("municipio")));
@@ -102,7 +79,7 @@ public class PlantationUploadTest {
             db.execSQL("INSERT INTO Plantacion(_id, idTabla, nombre, empId, sync, finalizo) VALUES (4, 9, 'Finca La Esperanza', 7, 1, 1)");
             db.close();
             PPrincipalActivity main = Launch.logIn();
-            RegistrarLotesActivity form = nuevo(main, R.id.menu_lotes, RegistrarLotesActivity.class);
+            RegistrarLotesActivity form = PlantationRegistryTest.nuevo(main, R.id.menu_lotes, RegistrarLotesActivity.class);
             form.findViewById(R.id.btnNuevaSiembra).performClick();
             Dialog d = ShadowDialog.getLatestDialog();
             ((EditText) d.findViewById(R.id.tfSiembraDialog)).setText("Siembra 2024");
@@ -153,7 +130,7 @@ public class PlantationUploadTest {
 
     /** Fills the lot form with the first sowing, material and zone and saves it. */
     private static void newLot(PPrincipalActivity main, String codigo, String nombre, String pesoSeco) {
-        RegistrarLotesActivity lote = nuevo(main, R.id.menu_lotes, RegistrarLotesActivity.class);
+        RegistrarLotesActivity lote = PlantationRegistryTest.nuevo(main, R.id.menu_lotes, RegistrarLotesActivity.class);
         ((EditText) lote.findViewById(R.id.tfCodigo)).setText(codigo);
         ((EditText) lote.findViewById(R.id.tfNombre)).setText(nombre);
         ((EditText) lote.findViewById(R.id.tfPesoSeco)).setText(pesoSeco);
