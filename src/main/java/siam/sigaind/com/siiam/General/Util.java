@@ -3026,7 +3026,7 @@ public class Util {
 
     /**
      * Autocompletado de los valores ya registrados en el campo idCampo de otro formulario
-     * dinamico; el _id es la columna campoId (idTabla) del encabezado de cada registro.
+     * dinamico, una sugerencia por registro; el _id es la columna campoId (idTabla) de su encabezado.
      */
     public static void autocompFormDinamico(AutoCompleteTextView vista, String tabla, String campoId, String campoValor,
                                             Context ctx, String where, String idEncabezado, String idCampo) {
@@ -3034,7 +3034,7 @@ public class Util {
                 + " As T INNER JOIN tt_form_dinamico_enc E ON (T.encId = E._id)"
                 + " WHERE (T.estId = 1) AND (T.campoId = ?) AND (T." + campoValor + " LIKE ?) "
                 + (where != null && !where.trim().equals("") ? " AND (" + where + ") " : "")
-                + " GROUP BY T." + campoValor + " ORDER BY T." + campoValor + " asc ";
+                + " GROUP BY E._id ORDER BY T." + campoValor + " asc, E._id asc ";
         asignarAutocompletar(vista, ctx, sql, new String[]{idCampo}, 1, "nombre");
     }
 

@@ -145,14 +145,19 @@ final class Formas {
 
     /** Types {@code texto} in a table field and taps its first suggestion. */
     static void choose(android.widget.AutoCompleteTextView auto, String texto) {
+        choose(auto, texto, 0);
+    }
+
+    /** Types {@code texto} and taps suggestion {@code pos} (there must be {@code pos + 1} of them). */
+    static void choose(android.widget.AutoCompleteTextView auto, String texto, int pos) {
         android.widget.CursorAdapter a = (android.widget.CursorAdapter) auto.getAdapter();
         Cursor c = a.runQueryOnBackgroundThread(texto);
         a.changeCursor(c);
-        if (!c.moveToFirst()) throw new AssertionError("no suggestion for " + texto);
+        if (!c.moveToPosition(pos)) throw new AssertionError(c.getCount() + " suggestions for " + texto);
         auto.setText(a.convertToString(c), false);
         android.widget.ListView lista = new android.widget.ListView(auto.getContext());
         lista.setAdapter(a);
-        auto.getOnItemClickListener().onItemClick(lista, a.getView(0, null, lista), 0, a.getItemId(0));
+        auto.getOnItemClickListener().onItemClick(lista, a.getView(pos, null, lista), pos, a.getItemId(pos));
     }
 
     static List<String[]> rows(String sql, String... args) {

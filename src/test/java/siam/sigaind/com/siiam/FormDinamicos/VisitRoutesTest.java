@@ -118,6 +118,33 @@ public class VisitRoutesTest {
     }
 
     @Test
+    public void twoFarmsOfOneNameAreOfferedApartAndTheVisitIsSavedForTheOneChosen() {
+        SQLiteDatabase db = ruta();
+        db.execSQL("DELETE FROM tm_rutas_fincas");
+        for (int finca = 801; finca <= 802; finca++) {
+            int enc = finca - 790;
+            db.execSQL("INSERT INTO tt_form_dinamico_enc(_id, idTabla, formId, observacion, estId, empId, usuCreate, sync) VALUES (?, ?, 20, '', 1, 7, 12, 1)", new Object[]{enc, finca});
+            db.execSQL("INSERT INTO tt_form_dinamico_det(idTabla, campoId, valor, encId, estId, empId, sync) VALUES (?, 201, 'La Esperanza', ?, 1, 7, 1)", new Object[]{finca * 10, enc});
+            db.execSQL("INSERT INTO tt_form_dinamico_det(idTabla, campoId, valor, encId, estId, empId, sync) VALUES (?, 203, ?, ?, 1, 7, 1)", new Object[]{finca * 10 + 3, "Finca " + finca, enc});
+            db.execSQL("INSERT INTO tm_rutas_fincas(_id, idRuta, idProveedor, idCliente, idZona, idFormD, idTtEnc, orden, jsonStruct, tipo, observacion, empId, estId) "
+                    + "VALUES (?, '8', '0', '0', 0, 20, ?, ?, '', 4, '', 7, 1)", new Object[]{enc, finca, enc});
+        }
+        db.close();
+        RutasVisitasIni rutas = rutas();
+        FincasVisitasIni fincas = Formas.entrar(rutas, R.id.recyclerFormularios, 0, FincasVisitasIni.class);
+        FormularioDinamico visita = Formas.entrar(Formas.entrar(fincas, R.id.recyclerFincasVisitas, 1, FormRutasIni.class), 0);
+        AutoCompleteTextView campoFinca = Formas.views(visita.findViewById(R.id.llPreguntas), 211, AutoCompleteTextView.class).get(0);
+        Formas.choose(campoFinca, "esperanza", 1);
+        visita.findViewById(R.id.finalizar).performClick();
+
+        assertEquals("802", Formas.rows("SELECT D.valor FROM tt_form_dinamico_det D JOIN tt_form_dinamico_enc E ON D.encId = E._id WHERE E.formId = 21 AND D.campoId = 211").get(0)[0]);
+        fincas = Formas.entrar(rutas, R.id.recyclerFormularios, 0, FincasVisitasIni.class);
+        assertEquals("Finca 801", ((TextView) Formas.fila(fincas, R.id.recyclerFincasVisitas, 0).findViewById(R.id.tvEstado)).getText().toString());
+        assertEquals("Finca 802 | Visitado: Si |  Sync: No",
+                ((TextView) Formas.fila(fincas, R.id.recyclerFincasVisitas, 1).findViewById(R.id.tvEstado)).getText().toString());
+    }
+
+    @Test
     public void onlyProgrammedActiveRoutesAreListed() {
         SQLiteDatabase db = ruta();
         db.execSQL("INSERT INTO tm_rutas(_id, codRuta, descripcion, sede, formId, empId, estId) VALUES (9, 'R-02', 'Sin programar', 'Sede', 21, 7, 1)");

@@ -62,4 +62,14 @@ public class SeedDownloadTest {
             assertEquals(expected, downloaded);
         }
     }
+
+    /** The process-line details are asked for as newer than the newest header: the seed's detail comes after its header. */
+    @Test
+    public void theProcessLineDetailIsDownloadedAlsoWhenItsHeaderIsStoredFirst() {
+        try (android.database.sqlite.SQLiteDatabase db = SyncSteps.db()) {
+            db.execSQL("INSERT INTO tm_reporte_linea_proceso(idTabla, nombre, planId, estId, empId, fechaUpdate) VALUES (1, 'Esterilización', 1, 1, 1, '2026-01-05 08:00:00')");
+        }
+        SyncSteps.firstValidation("demo", "demo123");
+        waitUntil("the process-line detail", () -> count("SELECT COUNT(*) FROM tm_reporte_linea_proceso_detalle WHERE id_encabezado = 1") == 1);
+    }
 }
