@@ -1376,6 +1376,10 @@ public class CensoEnfermedad extends AppCompatActivity {
             imgEditar.setVisibility(View.VISIBLE);
             imgBuscar.setVisibility(View.VISIBLE);
         }
+        // each button stands with its caption in one group, which shows or hides with it
+        for (View boton : new View[]{imgAgragar, imgEditar, imgEliminar, imgBuscar}) {
+            ((View) boton.getParent()).setVisibility(boton.getVisibility());
+        }
     }
 
     public void verMapaPosicionamiento(View v) {

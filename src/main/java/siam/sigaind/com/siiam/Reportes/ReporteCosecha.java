@@ -50,7 +50,7 @@ public class ReporteCosecha extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_reporte_cosecha);
-		for (int id : new int[]{R.id.DetalleCosechaTemporalCLick, R.id.CambioNumRemisionCLick, R.id.btnPickDate}) findViewById(id).setVisibility(View.GONE);
+		for (int id : new int[]{R.id.DetalleCosechaTemporalCLick, R.id.CambioNumRemisionCLick, R.id.btnPickDate, R.id.layout_remision, R.id.listViewLaboresCosecha}) findViewById(id).setVisibility(View.GONE);
 		cargarListas();
 		generarNumeroTiquete();// Obtendremos el numero de tiquete con el que se trabajara
 		datosTrab= Util.recuperarDatosUsuario(this);

@@ -2165,6 +2165,7 @@ public class ReporteCosechaConTractores extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reporte_cosecha);
+        for (int id : new int[]{R.id.layout_tiquete, R.id.listAgregados}) findViewById(id).setVisibility(View.GONE);
 
         this.cargarListas();
         this.iniciarDataPicker();

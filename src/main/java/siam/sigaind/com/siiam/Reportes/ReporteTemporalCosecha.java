@@ -587,6 +587,7 @@ public class ReporteTemporalCosecha extends AppCompatActivity {
         Dialog dialog = null;
         dialog = new Dialog(ReporteTemporalCosecha.this);
         dialog.setContentView(R.layout.dialog_trabajador);
+        for (int id : new int[]{R.id.tfTrabajador, R.id.btnAgregarTra, R.id.btnCancelarTra}) dialog.findViewById(id).setVisibility(View.GONE);
         dialog.setTitle("Agregar Trabajador");
         // Recuperamos el trabajador seleccionado
         HashMap<String, String> trabSelect = findRegistroListaLabor(campoLabor);

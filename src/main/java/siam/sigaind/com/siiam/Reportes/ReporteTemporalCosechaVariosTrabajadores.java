@@ -311,6 +311,7 @@ public class ReporteTemporalCosechaVariosTrabajadores extends AppCompatActivity 
 
         final Dialog dialog = new Dialog(ReporteTemporalCosechaVariosTrabajadores.this);
         dialog.setContentView(R.layout.dialog_trabajador);
+        for (int id : new int[]{R.id.spinner_trab, R.id.btnAceptar_dialog_registrar, R.id.btnCancelar_dialog_registrar}) dialog.findViewById(id).setVisibility(View.GONE);
         dialog.setTitle("Agregar Trabajador");
 
         HashMap<String, String> hashMapAux = findRegistroListaLabor(campoLabor);

@@ -126,6 +126,25 @@ public class CensusReportsTest {
     }
 
     @Test
+    public void thePestFilterListsTheRecordsOfACensusBeforeADateIsPicked() {
+        SQLiteDatabase db = Launch.seed(101);
+        Sanidad.masters(db);
+        // another worker's records: the user has none, so the report starts on no date
+        for (int c = 0; c < 2; c++) {
+            Sanidad.insert(db, "CensoPlagas", "_id", c + 1, "cplaConsecutivo", 77 + c, "cplaFecha", HOY + " 09:00:00", "lotId", 30, "linea", 5,
+                    "palma", 9 + c, "traId", Launch.TRABAJADOR + 1, "plaId", 4, "eplId", 41, "cplaCantidad", 2, "hoja", "9",
+                    "cplaObservacion", "", "sync", 1, "eliminado", 0);
+        }
+        db.close();
+        InfCensoPlagas informe = Sanidad.open(R.id.menu_masInformePlagas, InfCensoPlagas.class);
+        TableLayout tabla = informe.findViewById(R.id.tabla);
+        assertEquals(3, tabla.getChildCount());
+
+        filter(informe, filtro -> Sanidad.select(filtro.findViewById(R.id.spCenso), 2));
+        assertEquals(HOY + "|77|LT-30|5|9|Sagalassa|Larva|2|9||Si", rows(tabla, 1));
+    }
+
+    @Test
     public void theControlReportFiltersByTypeLotAndDaysAndEditsARecord() throws Exception {
         SQLiteDatabase db = Launch.seed(152, 166);
         SanitaryControlTest.masters(db);

@@ -11,6 +11,8 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
+import android.view.View;
+import android.view.ViewParent;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -88,7 +90,12 @@ public class DynamicFormTest {
         calendario.updateDate(2026, 11, 3);
         calendario.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
         Formas.idle();
-        form.findViewById(R.id.finalizar).performClick();
+        View finalizar = form.findViewById(R.id.finalizar);
+        ViewParent scroll = finalizar.getParent();
+        while (scroll != null && scroll != form.findViewById(R.id.scrollPrincipal)) scroll = scroll.getParent();
+        assertTrue("Finalizar shown, with a height, in the form's scroll view",
+                finalizar.isShown() && finalizar.getHeight() > 0 && scroll != null);
+        finalizar.performClick();
 
         List<String[]> enc = Formas.rows("SELECT _id, formId, empId, usuCreate, estId, sync FROM tt_form_dinamico_enc");
         assertEquals(1, enc.size());

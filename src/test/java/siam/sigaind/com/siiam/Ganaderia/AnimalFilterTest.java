@@ -81,4 +81,24 @@ public class AnimalFilterTest {
         f.findViewById(R.id.btnAceptar).performClick();
         assertEquals("Nombre: Canela", nombres(listado));
     }
+
+    @Test
+    public void ambosUndoesAChosenSexFilter() {
+        SQLiteDatabase db = Hato.masters(136);
+        Hato.canela(db); // Hembra
+        db.execSQL("INSERT INTO tmg_animales(idTabla, nombre, serial, marca, sexo, fechaNacimiento, peso, descripcion, fechaMuerte, descripcionMuerte,"
+                + " foto, lotId, idPlantacion, idCategoriasAnimales, idDestinoProduccion, idRazas, estId, sync, fechaActual, pesoInicial)"
+                + " VALUES(5002, 'Tizon', 'S-2', 'M-2', 'Macho', '2025-06-01', 260, 'b', 'null', 'null', '', 901, 801, 32, 41, 21, 1, 1, '2026-02-01', 80)");
+        db.close();
+        ListadoAnimalesActivity listado = Hato.open(R.id.btnAnimales, ListadoAnimalesActivity.class);
+        View f = filtros(listado);
+        ((RadioButton) f.findViewById(R.id.radio_hembra)).setChecked(true);
+        f.findViewById(R.id.btnAceptar).performClick();
+        assertEquals("Nombre: Canela", nombres(listado));
+
+        f = filtros(listado);
+        ((RadioButton) f.findViewById(R.id.radio_ambos)).setChecked(true);
+        f.findViewById(R.id.btnAceptar).performClick();
+        assertEquals("Nombre: Canela;Nombre: Tizon", nombres(listado));
+    }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -137,6 +138,9 @@ public class EntryRegisterTest {
         screen.findViewById(R.id.registrarTrabajador).performClick();
         assertEquals("No hay trabajador a registrar", Planta.alert());
 
+        View visitante = screen.findViewById(R.id.tabVisitante);
+        assertTrue("the visitor form is the Visitante tab", visitante.findViewById(R.id.v4) != null
+                && visitante.findViewById(R.id.registrarVisitante) != null && visitante.findViewById(R.id.v1) == null);
         ((EditText) screen.findViewById(R.id.v4)).setText("3011");
         ((EditText) screen.findViewById(R.id.v5)).setText("Luz Mar");
         ((EditText) screen.findViewById(R.id.v6)).setText("Agro Sur");

@@ -1,6 +1,8 @@
 package siam.sigaind.com.siiam.Industrial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
@@ -75,10 +77,14 @@ public class TankGaugingTest {
         Planta.idle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layoutFormula).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.layourManual).getVisibility());
+        assertTrue("height and temperatures show", screen.findViewById(R.id.tfAltura).isShown() && screen.findViewById(R.id.tfTemperatura2).isShown());
+        assertFalse("the current balance hides", screen.findViewById(R.id.tfSaldoActual).isShown());
         assertEquals("a new entry clears the fields", "", ((EditText) screen.findViewById(R.id.tfSaldoActual)).getText().toString());
         tanque.setSelection(2);
         Planta.idle();
         assertEquals(View.GONE, screen.findViewById(R.id.layoutFormula).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layourManual).getVisibility());
+        assertTrue(screen.findViewById(R.id.tfSaldoActual).isShown());
+        assertFalse(screen.findViewById(R.id.tfAltura).isShown());
     }
 }

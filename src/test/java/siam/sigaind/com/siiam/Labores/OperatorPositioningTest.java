@@ -4,20 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TableLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
 import server.StandInServer;
 import siam.sigaind.com.siiam.FormularioPosicionamientoOperario;
+import siam.sigaind.com.siiam.Filtros.FiltroReporteOperario;
 import siam.sigaind.com.siiam.FormularioReporteOperarios;
 import siam.sigaind.com.siiam.General.Util;
+import siam.sigaind.com.siiam.Informes.infReporteOperario;
 import siam.sigaind.com.siiam.Launch;
 import siam.sigaind.com.siiam.R;
 
@@ -125,5 +130,20 @@ public class OperatorPositioningTest {
         reporte.findViewById(R.id.btnGuardarReporte).performClick();
         assertEquals("No hay linea ni palma seleccionada.", Campo.toast());
         assertEquals("1", Campo.rows("SELECT count(*) FROM reporteOperario"));
+    }
+
+    @Test
+    public void theListingsFilterWithNoDatePickedStillListsTheSavedPalm() {
+        FormularioReporteOperarios reporte = report(open(null));
+        ((EditText) reporte.findViewById(R.id.txtCantidad)).setText("6");
+        reporte.findViewById(R.id.btnGuardarReporte).performClick();
+
+        infReporteOperario informe = Robolectric.buildActivity(infReporteOperario.class).setup().get();
+        informe.findViewById(R.id.FiltroCick).performClick();
+        Intent pedido = shadowOf(informe).peekNextStartedActivityForResult().intent;
+        FiltroReporteOperario filtro = Launch.next(informe, FiltroReporteOperario.class);
+        filtro.findViewById(R.id.aceptarCLick).performClick(); // labour and lot are the palm's, no date
+        shadowOf(informe).receiveResult(pedido, shadowOf(filtro).getResultCode(), shadowOf(filtro).getResultIntent());
+        assertEquals(2, ((TableLayout) informe.findViewById(R.id.tl_infLaboresEjecutadas_tabla)).getChildCount());
     }
 }

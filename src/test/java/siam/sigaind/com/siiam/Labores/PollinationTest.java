@@ -104,6 +104,7 @@ public class PollinationTest {
         ((EditText) palma.findViewById(R.id.txtFlor)).setText(flores);
         ((EditText) palma.findViewById(R.id.txtFase1)).setText(fase1);
         ((EditText) palma.findViewById(R.id.txtCantidad)).setText("5");
+        Campo.idle(); // the state group that a first phase shows is laid out before the tap
         palma.findViewById(R.id.botonGuardarReporte).performClick();
     }
 

@@ -26,6 +26,9 @@ import android.content.ComponentName;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,5 +151,24 @@ public class CosechaTemporalTest {
         assertEquals("100", fila.getString("traId"));
         assertEquals("20", fila.getString("racimos"));
         assertEquals("5", fila.getString("lineaFinal"));
+    }
+
+    @Test
+    public void aSecondSearchListsEachRowOnceUnderTheHeader() {
+        SQLiteDatabase db = Launch.seed(161);
+        Produccion.insert(db, "Trabajadores", "_id", 100, "traCodigo", "T100", "traNombre", "Tomas", "estId", 1);
+        Produccion.insert(db, "DetalleTemporalCosecha", "fecha", Util.fechaActualSinHora(), "traId", 100, "labId", 1,
+                "lotId", 10, "racimos", 20, "estId", 1, "tiqDetalleID", 0, "sync", 0);
+        db.close();
+        ListReporteTemporalCosecha lista = Produccion.open(R.id.crv_cosecha_temporal, ListReporteTemporalCosecha.class);
+        lista.findViewById(R.id.item_btn_consultar).performClick();
+        lista.findViewById(R.id.item_btn_consultar).performClick();
+
+        TableLayout tabla = lista.findViewById(R.id.item_tabla);
+        int filasT100 = 0;
+        for (int i = 0; i < tabla.getChildCount(); i++) {
+            if ("T100".equals(((TextView) ((TableRow) tabla.getChildAt(i)).getChildAt(0)).getText().toString())) filasT100++;
+        }
+        assertEquals(1, filasT100);
     }
 }

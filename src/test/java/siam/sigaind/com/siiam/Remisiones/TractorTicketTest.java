@@ -210,6 +210,45 @@ public class TractorTicketTest {
         assertEquals("1", HarvestTicketTest.one("SELECT COUNT(*) FROM Detalle_Tiquete_Fruto"));
     }
 
+    @Test
+    public void everyTemporaryRowStartsTickedAndOneUntickedStaysOutOfTheDetail() {
+        SQLiteDatabase db = tractorMasters();
+        String hoy = Util.fechaActualSinHora();
+        for (int[] fila : new int[][]{{1, 201, 12}, {2, 202, 8}}) {
+            db.execSQL("INSERT INTO DetalleTemporalCosecha(_id, fecha, traId, labId, lotId, lineaInicial, lineaFinal, supId, racimos, horas, vagon, tiqDetalleID, estId)"
+                    + " VALUES(?, ?, ?, 31, 501, 1, 5, 12, ?, 8, 5, 0, 1)", new Object[]{fila[0], hoy, fila[1], fila[2]});
+        }
+        db.close();
+        ListadoRemisionesActivity lista = HarvestTicketTest.openList();
+        lista.findViewById(R.id.btnCrearReporte).performClick();
+        ReporteCosechaConTractores ticket = Launch.next(lista, ReporteCosechaConTractores.class);
+        ((Spinner) ticket.findViewById(R.id.spDestino)).setSelection(1);
+        ((Spinner) ticket.findViewById(R.id.spVehiculo)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ticket.findViewById(R.id.DetalleCosechaTemporalCLick).performClick();
+        ReporteCosechaDesdeTemporal temporal = Launch.next(ticket, ReporteCosechaDesdeTemporal.class);
+        for (int id : new int[]{R.id.spCosehaUno, R.id.cmbOrdenCosechaLote}) {
+            ((Spinner) temporal.findViewById(id)).setSelection(0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ListView filas = temporal.findViewById(R.id.lvCosechaUno);
+        filas.measure(0, 0);
+        filas.layout(0, 0, 1080, 1920);
+        assertEquals(2, filas.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(true, ((android.widget.CheckBox) filas.getChildAt(i).findViewById(R.id.checkBox)).isChecked());
+        }
+        assertEquals("20.0", ((TextView) temporal.findViewById(R.id.tvRacUno)).getText().toString());
+
+        filas.getChildAt(1).findViewById(R.id.checkBox).performClick();
+        assertEquals("12.0", ((TextView) temporal.findViewById(R.id.tvRacUno)).getText().toString());
+        temporal.findViewById(R.id.guardarDetalle).performClick();
+
+        String det = ((TextView) ticket.findViewById(R.id.txtFecha)).getText().toString() + "1";
+        assertEquals(det + "|201", HarvestTicketTest.one("SELECT orden_cosecha_id, traId FROM LaboresReportadasTemporal"));
+        assertEquals("1|" + det + ";2|0", HarvestTicketTest.one("SELECT _id, tiqDetalleID FROM DetalleTemporalCosecha ORDER BY _id"));
+    }
+
     static String alerta() {
         return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
