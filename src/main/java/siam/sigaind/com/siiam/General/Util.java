@@ -3025,17 +3025,17 @@ public class Util {
     }
 
     /**
-     * Autocompletado de los valores ya registrados en el campo idCampo de otro formulario
-     * dinamico, una sugerencia por registro; el _id es la columna campoId (idTabla) de su encabezado.
+     * Autocompletado de los valores ya registrados en el campo idCampo del formulario dinamico
+     * idEncabezado, una sugerencia por registro; el _id es la columna campoId (idTabla) de su encabezado.
      */
     public static void autocompFormDinamico(AutoCompleteTextView vista, String tabla, String campoId, String campoValor,
                                             Context ctx, String where, String idEncabezado, String idCampo) {
         String sql = "SELECT E." + campoId + " AS _id, T." + campoValor + " AS nombre FROM " + tabla
                 + " As T INNER JOIN tt_form_dinamico_enc E ON (T.encId = E._id)"
-                + " WHERE (T.estId = 1) AND (T.campoId = ?) AND (T." + campoValor + " LIKE ?) "
+                + " WHERE (T.estId = 1) AND (E.formId = ?) AND (T.campoId = ?) AND (T." + campoValor + " LIKE ?) "
                 + (where != null && !where.trim().equals("") ? " AND (" + where + ") " : "")
                 + " GROUP BY E._id ORDER BY T." + campoValor + " asc, E._id asc ";
-        asignarAutocompletar(vista, ctx, sql, new String[]{idCampo}, 1, "nombre");
+        asignarAutocompletar(vista, ctx, sql, new String[]{idEncabezado, idCampo}, 1, "nombre");
     }
 
     /**

@@ -43,6 +43,14 @@ public class ReportLabourTest {
         Labores.insert(db, "Trabajadores", "_id", 21, "cedula", "1002", "traCodigo", "T-21", "traNombre", "Rosa Paz", "ecoId", 2, "estId", 1);
     }
 
+    /** Permission 100, setting 21 "Si", the masters; then the report of the programmed order. */
+    static ReporteLaboresProgramacion openReport(SQLiteDatabase db) {
+        Labores.config(db, "21", "Si");
+        masters(db);
+        db.close();
+        return openReport();
+    }
+
     static ReporteLaboresProgramacion openReport() {
         ReporteLaboresProgramadas programadas = Labores.open(R.id.rep_labores, ReporteLaboresProgramadas.class);
         Labores.idle();
@@ -61,11 +69,7 @@ public class ReportLabourTest {
 
     @Test
     public void workersOfTheProgrammedOrderShareTheReportedQuantity() {
-        SQLiteDatabase db = Launch.seed(100);
-        Labores.config(db, "21", "Si");
-        masters(db);
-        db.close();
-        ReporteLaboresProgramacion report = openReport();
+        ReporteLaboresProgramacion report = openReport(Launch.seed(100));
 
         addWorker(report, "T-20");
         addWorker(report, "T-21");
@@ -84,11 +88,7 @@ public class ReportLabourTest {
 
     @Test
     public void theSideMenuIsADrawerClosedUntilOpened() {
-        SQLiteDatabase db = Launch.seed(100);
-        Labores.config(db, "21", "Si");
-        masters(db);
-        db.close();
-        ReporteLaboresProgramacion report = openReport();
+        ReporteLaboresProgramacion report = openReport(Launch.seed(100));
         DrawerLayout drawer = report.findViewById(R.id.drawer_layout);
         ListView menu = report.findViewById(R.id.listaMenu);
         assertEquals("false|false", drawer.isDrawerOpen(menu) + "|" + menu.isShown());

@@ -90,6 +90,12 @@ public class HarvestTicketTest {
         return openList(Launch.logIn());
     }
 
+    /** The list's "+" on a plain (non-tractor) company: a new ticket. */
+    static ReporteCosecha newTicket(ListadoRemisionesActivity lista) {
+        lista.findViewById(R.id.btnCrearReporte).performClick();
+        return Launch.next(lista, ReporteCosecha.class);
+    }
+
     static ListadoRemisionesActivity openList(PPrincipalActivity principal) {
         principal.findViewById(R.id.cardProyectos).performClick();
         AgricolaMenu agricola = Launch.next(principal, AgricolaMenu.class);
@@ -154,8 +160,7 @@ public class HarvestTicketTest {
         ListadoRemisionesActivity lista = openList(principal);
         assertEquals(android.view.View.VISIBLE, lista.findViewById(R.id.tvNotFound).getVisibility());
 
-        lista.findViewById(R.id.btnCrearReporte).performClick();
-        ReporteCosecha reporte = Launch.next(lista, ReporteCosecha.class);
+        ReporteCosecha reporte = newTicket(lista);
         String numero = ((TextView) reporte.findViewById(R.id.txtNumTiquete)).getText().toString();
         assertTrue(numero, numero.startsWith("12"));
 
@@ -196,8 +201,7 @@ public class HarvestTicketTest {
     public void aDetailNeedsACutterAndItsBunches() {
         masters(106).close();
         ListadoRemisionesActivity lista = openList();
-        lista.findViewById(R.id.btnCrearReporte).performClick();
-        ReporteCosecha reporte = Launch.next(lista, ReporteCosecha.class);
+        ReporteCosecha reporte = newTicket(lista);
         reporte.findViewById(R.id.DetalleCosechaCLick).performClick();
         ReporteCosechaDetalle detalle = Launch.next(reporte, ReporteCosechaDetalle.class);
         shadowOf(Looper.getMainLooper()).idle();
@@ -234,13 +238,11 @@ public class HarvestTicketTest {
         db.execSQL("DELETE FROM Vehiculos");
         db.close();
         ListadoRemisionesActivity lista = openList();
-        lista.findViewById(R.id.btnCrearReporte).performClick();
-        Launch.next(lista, ReporteCosecha.class).findViewById(R.id.GuardarCLick).performClick();
+        newTicket(lista).findViewById(R.id.GuardarCLick).performClick();
         assertEquals("Seleccione primero un Vehiculo ", ShadowToast.getTextOfLatestToast());
 
         write("INSERT INTO Vehiculos(_id, placa, estId) VALUES(5, 'ABC123', 1)");
-        lista.findViewById(R.id.btnCrearReporte).performClick();
-        ReporteCosecha reporte = Launch.next(lista, ReporteCosecha.class);
+        ReporteCosecha reporte = newTicket(lista);
         String numero = ((TextView) reporte.findViewById(R.id.txtNumTiquete)).getText().toString();
         reporte.findViewById(R.id.GuardarCLick).performClick();
         assertEquals("Ingrese los trabajadores de cosecha ", ShadowToast.getTextOfLatestToast());
@@ -331,8 +333,7 @@ public class HarvestTicketTest {
     public void cancelOnANewTicketOpensTheHarvestMenuWhoseEntriesOpenTheirScreens() {
         masters(106, 107, 108, 123, 127).close();
         ListadoRemisionesActivity lista = openList();
-        lista.findViewById(R.id.btnCrearReporte).performClick();
-        ReporteCosecha reporte = Launch.next(lista, ReporteCosecha.class);
+        ReporteCosecha reporte = newTicket(lista);
         reporte.findViewById(R.id.CancelarCLick).performClick();
         MenuCosecha menu = Launch.next(reporte, MenuCosecha.class);
         int[] entradas = {R.id.CiclosCosechaClick, R.id.CiclosCensoProduccionClick, R.id.TiqueteCosechaClick,
@@ -365,8 +366,7 @@ public class HarvestTicketTest {
     public void theDetailMenuEditsOnEditarAndDeletesOnEliminarAndTheTicketShowsNoTractorButton() {
         masters(106).close();
         ListadoRemisionesActivity lista = openList();
-        lista.findViewById(R.id.btnCrearReporte).performClick();
-        ReporteCosecha reporte = Launch.next(lista, ReporteCosecha.class);
+        ReporteCosecha reporte = newTicket(lista);
         assertEquals(View.GONE, reporte.findViewById(R.id.DetalleCosechaTemporalCLick).getVisibility());
         assertEquals(View.GONE, reporte.findViewById(R.id.CambioNumRemisionCLick).getVisibility());
         detail(reporte, "12", "C01");

@@ -73,8 +73,7 @@ public class TicketPrintingActivityTest {
         db.close();
         BluetoothDevice printer = TicketPrintTest.pairedPrinter();
         ListadoRemisionesActivity lista = HarvestTicketTest.openList();
-        lista.findViewById(R.id.btnCrearReporte).performClick();
-        ReporteCosecha reporte = Launch.next(lista, ReporteCosecha.class);
+        ReporteCosecha reporte = HarvestTicketTest.newTicket(lista);
         String numero = ((TextView) reporte.findViewById(R.id.txtNumTiquete)).getText().toString();
         HarvestTicketTest.detail(reporte, "12", "C01");
         reporte.findViewById(R.id.GuardarCLick).performClick();
