@@ -449,11 +449,11 @@ public class CensoEnfermedad extends AppCompatActivity {
 
         TabHost.TabSpec specs = thps.newTabSpec("mitab1");
         specs.setContent(R.id.tab1);
-        specs.setIndicator(null, res.getDrawable(R.drawable.star_on));
+        specs.setIndicator("Censo", res.getDrawable(R.drawable.star_on));
         thps.addTab(specs);
         specs = thps.newTabSpec("mitab2");
         specs.setContent(R.id.tab2);
-        specs.setIndicator(null, res.getDrawable(R.drawable.ic_menu_report_image));
+        specs.setIndicator("Registros", res.getDrawable(R.drawable.ic_menu_report_image));
         thps.addTab(specs);
         thps.setCurrentTab(0);
 
@@ -883,6 +883,7 @@ public class CensoEnfermedad extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Ctx = this;
+        lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         setContentView(R.layout.activity_censo_enfermedad);
         ActionBar bar = getSupportActionBar();
         Util.actionBar(bar, "Censo Enfermedad", false);

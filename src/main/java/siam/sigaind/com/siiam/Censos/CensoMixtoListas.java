@@ -1104,8 +1104,10 @@ public class CensoMixtoListas extends AppCompatActivity {
         params.setMargins(0,0,0,25);
         linearLayout1.setLayoutParams(params);
 
-        ImageButton btnMenos = new ImageButton(this);
-        ImageButton btnMas = new ImageButton(this);
+        Button btnMenos = new Button(this);
+        Button btnMas = new Button(this);
+        btnMenos.setText("−");
+        btnMas.setText("+");
         btnMenos.setBackground(ContextCompat.getDrawable(context, R.drawable.rest));
         btnMenos.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT));
         btnMas.setBackground(ContextCompat.getDrawable(context, R.drawable.add));
@@ -2013,8 +2015,10 @@ public class CensoMixtoListas extends AppCompatActivity {
         params.setMargins(0,0,0,25);
         linearLayout1.setLayoutParams(params);
 
-        ImageButton btnMenos = new ImageButton(this);
-        ImageButton btnMas = new ImageButton(this);
+        Button btnMenos = new Button(this);
+        Button btnMas = new Button(this);
+        btnMenos.setText("−");
+        btnMas.setText("+");
         btnMenos.setBackground(ContextCompat.getDrawable(context, R.drawable.rest));
         btnMenos.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT));
         btnMas.setBackground(ContextCompat.getDrawable(context, R.drawable.add));

@@ -1063,13 +1063,13 @@ public class CensoPlagas extends AppCompatActivity {
 // Tab 1
         spec=tabs.newTabSpec("mitab1");
         spec.setContent(R.id.tab1);
-        spec.setIndicator(null, res.getDrawable(R.drawable.tbtnplaga));
+        spec.setIndicator("Censo", res.getDrawable(R.drawable.tbtnplaga));
         tabs.addTab(spec);
 
 // Tab 2
         spec=tabs.newTabSpec("mitab2");
         spec.setContent(R.id.tab2);
-        spec.setIndicator(null, res.getDrawable(R.drawable.tlblplagas));
+        spec.setIndicator("Registros", res.getDrawable(R.drawable.tlblplagas));
         tabs.addTab(spec);
 
         tabs.setCurrentTab(0);

@@ -668,11 +668,11 @@ public class CensoPlagasLista extends AppCompatActivity {
         tabHost.setup();
         TabHost.TabSpec newTabSpec = tabHost.newTabSpec("mitab1");
         newTabSpec.setContent((int) R.id.tab1);
-        newTabSpec.setIndicator(null, resources.getDrawable(R.drawable.ic_eliminar));
+        newTabSpec.setIndicator("Censo", resources.getDrawable(R.drawable.ic_eliminar));
         tabHost.addTab(newTabSpec);
         TabHost.TabSpec newTabSpec2 = tabHost.newTabSpec("mitab2");
         newTabSpec2.setContent((int) R.id.tab2);
-        newTabSpec2.setIndicator(null, resources.getDrawable(R.drawable.ic_informe));
+        newTabSpec2.setIndicator("Registros", resources.getDrawable(R.drawable.ic_informe));
         tabHost.addTab(newTabSpec2);
         tabHost.setCurrentTab(0);
         tabHost.setOnTabChangedListener(new TabHost.OnTabChangeListener() {

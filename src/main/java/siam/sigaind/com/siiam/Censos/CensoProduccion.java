@@ -129,12 +129,12 @@ public class CensoProduccion extends Activity {
 
         TabHost.TabSpec spec=tabs.newTabSpec("mitab1");
         spec.setContent(R.id.tabProduccion);
-        spec.setIndicator(null,titulos.getDrawable(R.drawable.censo_produccion));
+        spec.setIndicator("Censo",titulos.getDrawable(R.drawable.censo_produccion));
         tabs.addTab(spec);
 
         spec=tabs.newTabSpec("mitab2");
         spec.setContent(R.id.tabListaProduccion);
-        spec.setIndicator(null,titulos.getDrawable(R.drawable.ic_action_tablas));
+        spec.setIndicator("Registros",titulos.getDrawable(R.drawable.ic_action_tablas));
         tabs.addTab(spec);
 
         tabs.setCurrentTab(0);

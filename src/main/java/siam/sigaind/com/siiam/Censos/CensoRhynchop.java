@@ -400,13 +400,13 @@ public class CensoRhynchop extends Activity {
 
         TabHost.TabSpec spec = tabs.newTabSpec("mitab1");
         spec.setContent(R.id.tab1);
-        // Indicators are icon-only (no label text).
-        spec.setIndicator(null, res.getDrawable(R.drawable.insertar));
+        // Each indicator has its word and its image.
+        spec.setIndicator("Censo", res.getDrawable(R.drawable.insertar));
         tabs.addTab(spec);
 
         spec = tabs.newTabSpec("mitab2");
         spec.setContent(R.id.tab2);
-        spec.setIndicator(null, res.getDrawable(R.drawable.verinvinsemanas));
+        spec.setIndicator("Registros", res.getDrawable(R.drawable.verinvinsemanas));
         tabs.addTab(spec);
 
         tabs.setCurrentTab(0);

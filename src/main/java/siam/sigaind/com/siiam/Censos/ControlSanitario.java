@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
@@ -147,6 +148,10 @@ public class ControlSanitario extends AppCompatActivity {
             //LOS ESTADOS DE ENFERMEDAD DEBEN MOSTRARSE
             layoutEstadoEnfermedad.setVisibility(View.VISIBLE);
         }
+        // The header row that actualizarInforme keeps, with the columns of agregarFilaTabla.
+        agregarCabecera(permitirEstadoCSanitario
+                ? new String[]{"Fecha", "Lote", "Línea", "Palma", "Control", "Estado", "Enfermedad", "Observaciones", "Sincronizado"}
+                : new String[]{"Fecha", "Lote", "Línea", "Palma", "Control", "Enfermedad", "Observaciones", "Sincronizado"}, tabla);
 
         //AUTOCOMPLETE LOTES
         final AutoCompleteTextView actxtLotes = (AutoCompleteTextView) findViewById(R.id.actxtControlLotes);
@@ -652,12 +657,12 @@ public class ControlSanitario extends AppCompatActivity {
 
         TabHost.TabSpec spec1 = tabs.newTabSpec("mitab1");
         spec1.setContent(R.id.lytTab1);
-        spec1.setIndicator(null, res.getDrawable(R.drawable.informe));
+        spec1.setIndicator("Control", res.getDrawable(R.drawable.informe));
         tabs.addTab(spec1);
 
         TabHost.TabSpec spec2 = tabs.newTabSpec("mitab2");
         spec2.setContent(R.id.lytTab2);
-        spec2.setIndicator(null, res.getDrawable(R.drawable.tab_bbdd));
+        spec2.setIndicator("Registros", res.getDrawable(R.drawable.tab_bbdd));
         tabs.addTab(spec2);
 
         tabs.setCurrentTab(0);
@@ -813,6 +818,8 @@ public class ControlSanitario extends AppCompatActivity {
             tvCabecera.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
             tvCabecera.setTypeface(Typeface.SERIF, Typeface.BOLD);
             tvCabecera.setBackgroundResource(R.drawable.alternate_contentheader);
+            tvCabecera.setTextColor(Color.WHITE);
+            tvCabecera.setPadding(8, 4, 8, 4);
             row.addView(tvCabecera, params);
         }
 

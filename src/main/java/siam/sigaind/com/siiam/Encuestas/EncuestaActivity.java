@@ -715,6 +715,9 @@ public class EncuestaActivity extends AppCompatActivity {
                 linearLayout.addView(linearLayout3);
 
                 linearLayout4.addView(ButuImag);
+                TextView captionFoto = new TextView(this);
+                captionFoto.setText("Foto");
+                linearLayout4.addView(captionFoto);
                 linearLayout.addView(linearLayout4);
                 linearLayout.setGravity(Gravity.CENTER_VERTICAL);
 

@@ -210,6 +210,7 @@ public class EvaluacionCalidadCosechaLista extends AppCompatActivity {
 			texto.setGravity(Gravity.CENTER);
 			texto.setTypeface(Typeface.SERIF, Typeface.BOLD);
 			texto.setBackgroundResource(R.drawable.shape_cabecera);
+			texto.setTextColor(android.graphics.Color.WHITE);
 			fila_titulos.addView(texto, params);
 		}
     	Tabla.addView(fila_titulos);

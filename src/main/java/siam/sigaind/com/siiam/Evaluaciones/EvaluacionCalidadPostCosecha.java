@@ -268,6 +268,7 @@ public class EvaluacionCalidadPostCosecha extends Activity {
             textView.setGravity(Gravity.CENTER);
             textView.setTypeface(Typeface.SERIF, Typeface.BOLD);
             textView.setBackgroundResource(R.drawable.cabecera_tabla);
+            textView.setTextColor(android.graphics.Color.WHITE);
 
             trCapa0.addView(textView, lp);
         }

@@ -1518,6 +1518,7 @@ public class FormularioDinamico extends AppCompatActivity {
 
                 Button btnQr = new Button(this);
                 btnQr.setBackground(ContextCompat.getDrawable(context, R.drawable.icono_qr_cedula));
+                btnQr.setText("QR");
                 btnQr.setLayoutParams(new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -1618,6 +1619,7 @@ public class FormularioDinamico extends AppCompatActivity {
 
                 Button btnQr1 = new Button(this);
                 btnQr1.setBackground(ContextCompat.getDrawable(context, R.drawable.icono_qr_cedula));
+                btnQr1.setText("QR");
                 btnQr1.setLayoutParams(new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -2209,12 +2211,12 @@ public class FormularioDinamico extends AppCompatActivity {
 
         TabHost.TabSpec spec = tabs.newTabSpec("mitab1");
         spec.setContent(R.id.tab1);
-        spec.setIndicator(null, res.getDrawable(R.drawable.ic_list));
+        spec.setIndicator("Formulario", res.getDrawable(R.drawable.ic_list));
         tabs.addTab(spec);
 
         spec = tabs.newTabSpec("mitab2");
         spec.setContent(R.id.tab2);
-        spec.setIndicator(null, res.getDrawable(R.drawable.ic_all_out));
+        spec.setIndicator("Consulta", res.getDrawable(R.drawable.ic_all_out));
         tabs.addTab(spec);
 
         tabs.setCurrentTab(0);
@@ -2273,19 +2275,21 @@ public class FormularioDinamico extends AppCompatActivity {
             });
         }
 
-        ImageButton buttonConvertirHora = new ImageButton(this);
-        ImageButton butonConvertirFecha = new ImageButton(this);
+        Button buttonConvertirHora = new Button(this);
+        Button butonConvertirFecha = new Button(this);
 
         // Types without a case (for example 6) build no row, yet still reach the
         // resprespuestasEditText.put below with a detached EditText.
         switch (campo.getTipo()) {
             case 1:
                 buttonConvertirHora.setBackground(ContextCompat.getDrawable(context, 2131231007));
+                buttonConvertirHora.setText("−");
                 buttonConvertirHora.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT));
                 editText.setWidth(350);
                 editText.setHeight(30);
                 editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 butonConvertirFecha.setBackground(ContextCompat.getDrawable(context, 2131230936));
+                butonConvertirFecha.setText("+");
                 butonConvertirFecha.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT));
 
                 // pixels0 is always 0 because 0*scale+0.5 truncates to 0, so those columns get
@@ -2339,6 +2343,7 @@ public class FormularioDinamico extends AppCompatActivity {
 
                 Button qr_valor = new Button(this);
                 qr_valor.setBackground(ContextCompat.getDrawable(context, 2131230948));
+                qr_valor.setText("QR");
                 qr_valor.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT));
                 qr_valor.setOnClickListener(new View.OnClickListener()
                 {
@@ -2481,6 +2486,7 @@ public class FormularioDinamico extends AppCompatActivity {
                 Button qr_campo = new Button(this);
                 Drawable imagen_qr_campo= ContextCompat.getDrawable(context, 2131230948);
                 qr_campo.setBackground(imagen_qr_campo);
+                qr_campo.setText("QR");
                 qr_campo.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT));
                 column_qr.addView(qr_campo);
 
@@ -2630,6 +2636,9 @@ public class FormularioDinamico extends AppCompatActivity {
                 row.addView(column_texto);
 
                 contantiner2.addView(ButuImag);
+                TextView captionFoto = new TextView(this);
+                captionFoto.setText("Foto");
+                contantiner2.addView(captionFoto, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 row.addView(contantiner2);
 
                 row.setGravity(Gravity.CENTER_VERTICAL);
@@ -2680,12 +2689,14 @@ public class FormularioDinamico extends AppCompatActivity {
 
                 Drawable icon_mapa= ContextCompat.getDrawable(context, 2131230981);
                 mapa.setBackground(icon_mapa);
+                mapa.setText("Mapa");
                 columna_mapa.addView(mapa);
 
                 Button qr_arbol = new Button(this);
 
                 Drawable icon_arbol= ContextCompat.getDrawable(context, 2131230948);
                 qr_arbol.setBackground(icon_arbol);
+                qr_arbol.setText("QR");
                 qr_arbol.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT));
                 columna_qr_arbol.addView(qr_arbol);
 

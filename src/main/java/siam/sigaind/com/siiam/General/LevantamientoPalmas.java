@@ -134,12 +134,12 @@ public class LevantamientoPalmas extends Activity {
 
         TabHost.TabSpec spec = tabs.newTabSpec("mitab1");
         spec.setContent(R.id.tab1);
-        spec.setIndicator(null, res.getDrawable(R.drawable.tab_pulsado));
+        spec.setIndicator("Registro", res.getDrawable(R.drawable.tab_pulsado));
         tabs.addTab(spec);
 
         spec = tabs.newTabSpec("mitab2");
         spec.setContent(R.id.tab2);
-        spec.setIndicator(null, res.getDrawable(R.drawable.tab_no_pulsado));
+        spec.setIndicator("Consulta", res.getDrawable(R.drawable.tab_no_pulsado));
         tabs.addTab(spec);
 
         tabs.setCurrentTab(0);

@@ -2683,7 +2683,8 @@ public class Util {
     //==================================================================================================
 
     /**
-     * Llena el spinner con el resultado del SQL: columna 0 el id (_id), columna 1 el texto.
+     * Llena el spinner con el resultado del SQL: columna 0 el id (_id); el texto es la columna
+     * "nombre" o, si no la trae, la columna 1.
      */
     public static void rellenarSpinnerPorSql(Spinner spinner, String sql, Context ctx) {
         llenarSpinner(spinner, ctx, sql, null);
@@ -3153,8 +3154,11 @@ public class Util {
         if (c == null) {
             return;
         }
+        // Se muestra la columna "nombre" si la consulta la trae; si no, la segunda (o la unica).
+        int nombre = c.getColumnIndex("nombre");
         SimpleCursorAdapter adapter = new SimpleCursorAdapter(ctx, android.R.layout.simple_spinner_item, c,
-                new String[]{c.getColumnName(c.getColumnCount() > 1 ? 1 : 0)}, new int[]{android.R.id.text1}, 0);
+                new String[]{c.getColumnName(nombre >= 0 ? nombre : c.getColumnCount() > 1 ? 1 : 0)},
+                new int[]{android.R.id.text1}, 0);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         SpinnerAdapter anterior = spinner.getAdapter();
         spinner.setAdapter(adapter);

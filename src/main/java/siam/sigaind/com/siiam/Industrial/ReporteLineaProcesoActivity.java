@@ -554,12 +554,12 @@ public class ReporteLineaProcesoActivity extends AppCompatActivity {
 
         TabHost.TabSpec spec = tabs.newTabSpec("mitab1");
         spec.setContent(R.id.layoutNuevoReporte);
-        spec.setIndicator(null, res.getDrawable(R.drawable.ic_supervisor_account_blue_24dp));
+        spec.setIndicator("Reporte", res.getDrawable(R.drawable.ic_supervisor_account_blue_24dp));
         tabs.addTab(spec);
 
         spec = tabs.newTabSpec("mitab2");
         spec.setContent(R.id.layoutVerReportes);
-        spec.setIndicator(null, res.getDrawable(R.drawable.ic_chat_bubble_blue_24dp));
+        spec.setIndicator("Registros", res.getDrawable(R.drawable.ic_chat_bubble_blue_24dp));
         tabs.addTab(spec);
 
         tabs.setCurrentTab(0);

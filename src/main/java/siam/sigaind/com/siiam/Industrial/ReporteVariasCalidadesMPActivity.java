@@ -785,13 +785,13 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
 
         spec = tabs.newTabSpec("mitab1");
         spec.setContent(R.id.tabCR01);
-        spec.setIndicator(null,
+        spec.setIndicator("Muestra",
                 res.getDrawable(R.drawable.lista40));
         tabs.addTab(spec);
 
         spec = tabs.newTabSpec("mitab2");
         spec.setContent(R.id.tabCR02);
-        spec.setIndicator(null,
+        spec.setIndicator("Registros",
                 res.getDrawable(R.drawable.historial));
         tabs.addTab(spec);
 

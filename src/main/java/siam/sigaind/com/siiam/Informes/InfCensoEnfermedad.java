@@ -152,6 +152,7 @@ public class InfCensoEnfermedad extends Activity {
             cel.setGravity(Gravity.CENTER);
             cel.setTypeface(Typeface.SERIF, Typeface.BOLD);
             cel.setBackgroundResource(R.drawable.table_cabecera);
+            cel.setTextColor(android.graphics.Color.WHITE);
             fila.addView(cel, params);
         }
         tabla.addView(fila);

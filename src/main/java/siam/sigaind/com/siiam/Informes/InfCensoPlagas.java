@@ -150,6 +150,7 @@ public class InfCensoPlagas extends Activity{
             tv.setGravity(Gravity.CENTER);
             tv.setTypeface(Typeface.SERIF,Typeface.BOLD);
             tv.setBackgroundResource(R.drawable.modelo_tabla);
+            tv.setTextColor(android.graphics.Color.WHITE);
             fila.addView(tv, tlp);
         }
         tabla.addView(fila);

@@ -171,17 +171,17 @@ public class EdicionLaboresDetalleTiqueteFruto extends AppCompatActivity {
 
         TabHost.TabSpec spec = tabs.newTabSpec("mitab1");
         spec.setContent(R.id.INTempLabores1);
-        spec.setIndicator(null, res.getDrawable(R.drawable.i_tabs_4));
+        spec.setIndicator("Corte", res.getDrawable(R.drawable.i_tabs_4));
         tabs.addTab(spec);
 
         spec = tabs.newTabSpec("mitab2");
         spec.setContent(R.id.INTempLabores2);
-        spec.setIndicator(null, res.getDrawable(R.drawable.i_tabs_2));
+        spec.setIndicator("Alce y descargue", res.getDrawable(R.drawable.i_tabs_2));
         tabs.addTab(spec);
 
         spec = tabs.newTabSpec("mitab3");
         spec.setContent(R.id.INTempLabores3);
-        spec.setIndicator(null, res.getDrawable(R.drawable.i_tabs_3));
+        spec.setIndicator("Tractores", res.getDrawable(R.drawable.i_tabs_3));
         tabs.addTab(spec);
 
 

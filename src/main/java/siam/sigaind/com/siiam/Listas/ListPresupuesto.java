@@ -63,9 +63,9 @@ public class ListPresupuesto extends AppCompatActivity {
         // these indexes must stay in the same order.
         ArrayList<String[]> rsP = Util.ejecutarSQL(context, sql, 10);
         Log.i("SQL presupuestos", sql);
-        // With no rows, presupuestos keeps its previous value, which is null on first creation.
+        // With no rows, presupuestos is an empty list and the screen shows no rows.
+        presupuestos = new ArrayList<>();
         if(rsP.size() > 0){
-            presupuestos = new ArrayList<>();
             for (String[] data : rsP) {
                 // Contenido principal Lista
                 HashMap<String,String> map = new HashMap<>();

@@ -560,12 +560,12 @@ public class MapaFormDinamicos extends FragmentActivity implements OnMapReadyCal
 
         TabHost.TabSpec spec = tabs.newTabSpec("mitab1");
         spec.setContent(R.id.tab1);
-        spec.setIndicator(null, res.getDrawable(R.drawable.ic_visualizar_mapa_light));
+        spec.setIndicator("Mapa", res.getDrawable(R.drawable.ic_visualizar_mapa_light));
         tabs.addTab(spec);
 
         spec = tabs.newTabSpec("mitab2");
         spec.setContent(R.id.tab2);
-        spec.setIndicator(null, res.getDrawable(R.drawable.ic_list_table));
+        spec.setIndicator("Palmas", res.getDrawable(R.drawable.ic_list_table));
         tabs.addTab(spec);
 
         tabs.setCurrentTab(0);

@@ -482,13 +482,13 @@ public class ProgramacionCosecha extends Activity {
 				// Tab para la captura de la información de la labores
 				TabHost.TabSpec spec = tabs.newTabSpec("mitab1");
 				spec.setContent(R.id.tab1);
-				spec.setIndicator(null, res.getDrawable(R.drawable.imagen_tab_captura_labores));
+				spec.setIndicator("Programación", res.getDrawable(R.drawable.imagen_tab_captura_labores));
 				tabs.addTab(spec);
 
 				// Tab para visualizar el informe de las labores del día
 				spec = tabs.newTabSpec("mitab2");
 				spec.setContent(R.id.tab2);
-				spec.setIndicator(null,	res.getDrawable(R.drawable.imagen_tab_informe_labores));
+				spec.setIndicator("Registros",	res.getDrawable(R.drawable.imagen_tab_informe_labores));
 				tabs.addTab(spec);
 
 				// The capture tab is shown first; the report loads when its tab is selected.

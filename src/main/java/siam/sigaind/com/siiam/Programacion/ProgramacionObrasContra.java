@@ -245,12 +245,12 @@ public class ProgramacionObrasContra extends Activity {
 
         TabHost.TabSpec spec = tabs.newTabSpec("mitab1");
         spec.setContent(R.id.tabPlanificar);
-        spec.setIndicator(null, res.getDrawable(R.drawable.plus_tab));
+        spec.setIndicator("Programación", res.getDrawable(R.drawable.plus_tab));
         tabs.addTab(spec);
 
         spec = tabs.newTabSpec("mitab2");
         spec.setContent(R.id.tabInformes);
-        spec.setIndicator(null, res.getDrawable(R.drawable.informes_tab));
+        spec.setIndicator("Registros", res.getDrawable(R.drawable.informes_tab));
         tabs.addTab(spec);
         tabs.setCurrentTab(0);
         

@@ -371,15 +371,15 @@ public class ReporTrabajadores extends Activity {
         tabs.setup();
         TabHost.TabSpec spec=tabs.newTabSpec("mitab1");
         spec.setContent(R.id.layoutAgregar);
-        spec.setIndicator(null, resources.getDrawable(R.drawable.icagregar));
+        spec.setIndicator("Labores", resources.getDrawable(R.drawable.icagregar));
         tabs.addTab(spec);
         spec=tabs.newTabSpec("mitab2");
         spec.setContent(R.id.layoutProductos);
-        spec.setIndicator(null, resources.getDrawable(android.R.drawable.stat_notify_error));
+        spec.setIndicator("Productos", resources.getDrawable(android.R.drawable.stat_notify_error));
         tabs.addTab(spec);
         spec=tabs.newTabSpec("mitab3");
         spec.setContent(R.id.layoutInforme);
-        spec.setIndicator(null, resources.getDrawable(R.drawable.icinforme));
+        spec.setIndicator("Registros", resources.getDrawable(R.drawable.icinforme));
         tabs.addTab(spec);
         tabs.setCurrentTab(0);
         // The report and product tabs reload their lists each time they are selected, so rows

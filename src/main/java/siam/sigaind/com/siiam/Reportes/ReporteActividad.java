@@ -665,12 +665,12 @@ public class ReporteActividad extends FragmentActivity implements OnMapReadyCall
 
         TabHost.TabSpec spec=tabs.newTabSpec("mitab1");
         spec.setContent(R.id.mitab1);
-        spec.setIndicator(null, res.getDrawable(R.drawable.removeritem));
+        spec.setIndicator("Actividad", res.getDrawable(R.drawable.removeritem));
         tabs.addTab(spec);
 
         spec=tabs.newTabSpec("mitab2");
         spec.setContent(R.id.mitab2);
-        spec.setIndicator(null, res.getDrawable(R.drawable.add));
+        spec.setIndicator("Mapa", res.getDrawable(R.drawable.add));
         tabs.addTab(spec);
 
         tabs.setCurrentTab(0);

@@ -477,12 +477,12 @@ public class ReporteAsistenciaDirectos extends AppCompatActivity {
 
         TabHost.TabSpec spec=tabs.newTabSpec("mitab1");
         spec.setContent(R.id.tabIngreso);
-        spec.setIndicator(null,res.getDrawable(R.drawable.ic_add_dark));
+        spec.setIndicator("Registro",res.getDrawable(R.drawable.ic_add_dark));
         tabs.addTab(spec);
 
         spec=tabs.newTabSpec("mitab2");
         spec.setContent(R.id.tabConsulta);
-        spec.setIndicator(null,res.getDrawable(R.drawable.ic_search_dark));
+        spec.setIndicator("Consulta",res.getDrawable(R.drawable.ic_search_dark));
         tabs.addTab(spec);
         tabs.setCurrentTab(0);
 

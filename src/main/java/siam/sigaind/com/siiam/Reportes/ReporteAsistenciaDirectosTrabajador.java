@@ -524,8 +524,8 @@ public class ReporteAsistenciaDirectosTrabajador extends AppCompatActivity {
     }
 
     /**
-     * Two icon-only tabs. Entering the second tab resets both range dates to today and reloads the
-     * report.
+     * Two tabs, "Registro" and "Consulta". Entering the second tab resets both range dates to
+     * today and reloads the report.
      */
     public void crearTabs(){
         Resources res = getResources();
@@ -534,12 +534,12 @@ public class ReporteAsistenciaDirectosTrabajador extends AppCompatActivity {
 
         TabHost.TabSpec spec = tabs.newTabSpec("mitab1");
         spec.setContent(R.id.tab1);
-        spec.setIndicator(null, res.getDrawable(R.drawable.camaradetalles));
+        spec.setIndicator("Registro", res.getDrawable(R.drawable.camaradetalles));
         tabs.addTab(spec);
 
         spec = tabs.newTabSpec("mitab2");
         spec.setContent(R.id.tab2);
-        spec.setIndicator(null, res.getDrawable(R.drawable.mapadetalles));
+        spec.setIndicator("Consulta", res.getDrawable(R.drawable.mapadetalles));
         tabs.addTab(spec);
 
         tabs.setCurrentTab(0);

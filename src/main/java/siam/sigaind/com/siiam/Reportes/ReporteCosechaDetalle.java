@@ -407,13 +407,13 @@ public class ReporteCosechaDetalle extends Activity {
 		// Creamos la primera pestana *********************
 		TabSpec spec = tabs.newTabSpec("mitab1");
 		spec.setContent(R.id.tabReportes);
-		spec.setIndicator(null, res.getDrawable(R.drawable.report));
+		spec.setIndicator("Reporte", res.getDrawable(R.drawable.report));
 		tabs.addTab(spec);
 
 		// Creamos la segunda pestana **********************
 		spec = tabs.newTabSpec("mitab2");
 		spec.setContent(R.id.tabParametros);
-		spec.setIndicator(null, res.getDrawable(R.drawable.home));
+		spec.setIndicator("Parámetros", res.getDrawable(R.drawable.home));
 		tabs.addTab(spec);
 
 		tabs.setCurrentTab(0);

@@ -2030,17 +2030,17 @@ public class ReporteCosechaDetalleConTractores extends Activity {
 
         spec = tabs.newTabSpec("mitab1");
         spec.setContent(R.id.tab1);
-        spec.setIndicator(null, res.getDrawable(R.drawable.cosecha));
+        spec.setIndicator("Corte", res.getDrawable(R.drawable.cosecha));
         tabs.addTab(spec);
 
         spec = tabs.newTabSpec("mitab2");
         spec.setContent(R.id.tab2);
-        spec.setIndicator(null, res.getDrawable(R.drawable.carga));
+        spec.setIndicator("Alce y descargue", res.getDrawable(R.drawable.carga));
         tabs.addTab(spec);
 
         spec = tabs.newTabSpec("mitab3");
         spec.setContent(R.id.tab3);
-        spec.setIndicator(null, res.getDrawable(R.drawable.tractor));
+        spec.setIndicator("Tractores", res.getDrawable(R.drawable.tractor));
         tabs.addTab(spec);
 
         tabs.setCurrentTab(0);

@@ -83,12 +83,12 @@ public class ReportePolinizacion extends AppCompatActivity {
         // listener below.
         TabHost.TabSpec ts = host.newTabSpec("mitab1");
         ts.setContent(R.id.tbRegistro);
-        ts.setIndicator(null, res.getDrawable(R.drawable.icon_registro));
+        ts.setIndicator("Registro", res.getDrawable(R.drawable.icon_registro));
         host.addTab(ts);
 
         ts = host.newTabSpec("mitab2");
         ts.setContent(R.id.tbVerRegistro);
-        ts.setIndicator(null, res.getDrawable(R.drawable.icon_verregistro));
+        ts.setIndicator("Consulta", res.getDrawable(R.drawable.icon_verregistro));
         host.addTab(ts);
 
         host.setCurrentTab(0);

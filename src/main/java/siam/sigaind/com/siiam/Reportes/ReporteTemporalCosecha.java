@@ -566,12 +566,12 @@ public class ReporteTemporalCosecha extends AppCompatActivity {
 
         TabHost.TabSpec spec = tabs.newTabSpec("mitab1");
         spec.setContent(R.id.tv_tab_r);
-        spec.setIndicator(null, res.getDrawable(R.drawable.ic));
+        spec.setIndicator("Registro", res.getDrawable(R.drawable.ic));
         tabs.addTab(spec);
 
         spec = tabs.newTabSpec("mitab2");
         spec.setContent(R.id.viewRegistros);
-        spec.setIndicator(null, res.getDrawable(R.drawable.ic_info_black));
+        spec.setIndicator("Consulta", res.getDrawable(R.drawable.ic_info_black));
         tabs.addTab(spec);
         tabs.setCurrentTab(0);
         tabs.setOnTabChangedListener(tabId -> {

@@ -248,12 +248,12 @@ public class ReporteTemporalCosechaVariosTrabajadores extends AppCompatActivity 
 
         TabHost.TabSpec spec1 = tabs.newTabSpec("mitab1");
         spec1.setContent(R.id.tablaHoras);
-        spec1.setIndicator(null, resources.getDrawable(R.drawable.iconaplus));
+        spec1.setIndicator("Registro", resources.getDrawable(R.drawable.iconaplus));
         tabs.addTab(spec1);
 
         TabHost.TabSpec spec6 = tabs.newTabSpec("mitab2");
         spec6.setContent(R.id.tablaJoranal);
-        spec6.setIndicator(null, resources.getDrawable(R.drawable.iconoconsultar));
+        spec6.setIndicator("Consulta", resources.getDrawable(R.drawable.iconoconsultar));
         tabs.addTab(spec6);
 
         tabs.setCurrentTab(0);

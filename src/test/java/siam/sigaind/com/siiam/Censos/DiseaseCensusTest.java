@@ -4,15 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import siam.sigaind.com.siiam.General.GPSTracker;
 import siam.sigaind.com.siiam.Launch;
 import siam.sigaind.com.siiam.R;
 
@@ -60,6 +66,34 @@ public class DiseaseCensusTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void currentPositionFillsTheNearestPalmFromTheGpsFix() {
+        SQLiteDatabase db = Launch.seed(102);
+        Sanidad.masters(db);
+        Sanidad.insert(db, "CoordenadasPalmas", "_id", 1, "lotId", 30, "linea", 5, "palma", 7, "x", "-73.15", "y", "4.25");
+        db.close();
+        Sanidad.device();
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        LocationManager lm = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // the census binds the app's GPS service, which takes its fixes from the location manager
+        ServiceController<GPSTracker> tracker = Robolectric.buildService(GPSTracker.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, GPSTracker.class),
+                tracker.get().onBind(null));
+        CensoEnfermedad censo = open();
+        tracker.create();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(4.25);
+        fix.setLongitude(-73.15);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
+        Sanidad.waitUntil("the screen's fix", () -> "4.25".equals(censo.lat));
+
+        censo.findViewById(R.id.PosicionActualClick).performClick();
+        assertEquals("LT-30|5|7", ((TextView) censo.findViewById(R.id.txt_ynomlote)).getText() + "|"
+                + ((EditText) censo.findViewById(R.id.txtlinea)).getText() + "|" + ((EditText) censo.findViewById(R.id.txtpalma)).getText());
     }
 
     @Test

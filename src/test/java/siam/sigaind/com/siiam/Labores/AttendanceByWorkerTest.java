@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.TabHost;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -63,5 +64,19 @@ public class AttendanceByWorkerTest {
         screen.findViewById(R.id.btnGuardar).performClick();
         assertEquals("Ya existe un registro para la misma fecha, labor y lote ", Campo.toast());
         assertEquals("1", Campo.rows("SELECT count(*) FROM LaboresReportadas"));
+
+        // an earlier day; the second tab's "Consultar", tapped twice, lists each record once under the header
+        fecha.setText("2026-01-05");
+        ((EditText) screen.findViewById(R.id.tfUnidad)).setText("9");
+        ((EditText) screen.findViewById(R.id.tfJornalesDirecto)).setText("1");
+        screen.findViewById(R.id.btnGuardar).performClick();
+        assertEquals("Se guardo el registro con  éxito.", Campo.toast());
+        ((TabHost) screen.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        ((EditText) screen.findViewById(R.id.tfFechaCPro)).setText("2026-01-01");
+        ((EditText) screen.findViewById(R.id.tfFechaCPro2)).setText(hoy);
+        screen.findViewById(R.id.button2).performClick();
+        screen.findViewById(R.id.button2).performClick();
+        assertEquals("Fecha|Lote|Código labor|Labor|Unidad|Cantidad;2026-01-05|LT-30|L05|Plateo|Palmas|9;" + hoy + "|LT-30|L05|Plateo|Palmas|6",
+                AttendanceTest.table(screen.findViewById(R.id.tbLista), 6));
     }
 }

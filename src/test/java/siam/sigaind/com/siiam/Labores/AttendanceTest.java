@@ -6,6 +6,10 @@ import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TabHost;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -15,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -36,6 +41,18 @@ public class AttendanceTest {
                 "ecoId", ecoId, "estId", 1);
         db.close();
         return Labores.open(R.id.reporte_asistencia, ReporteAsistenciaDirectos.class);
+    }
+
+    /** The first cells of each row of a report table ("|" between cells, ";" between rows), its header row first. */
+    static String table(TableLayout tabla, int columnas) {
+        List<String> filas = new ArrayList<>();
+        for (int i = 0; i < tabla.getChildCount(); i++) {
+            TableRow fila = (TableRow) tabla.getChildAt(i);
+            List<String> celdas = new ArrayList<>();
+            for (int j = 0; j < columnas; j++) celdas.add(((TextView) fila.getChildAt(j)).getText().toString());
+            filas.add(String.join("|", celdas));
+        }
+        return String.join(";", filas);
     }
 
     private static void confirm() {
@@ -96,6 +113,17 @@ public class AttendanceTest {
         confirm();
         assertEquals("Ya existe un registro para la misma fecha, labor y lote ", ShadowToast.getTextOfLatestToast());
         assertEquals(1, Labores.rows("SELECT _id FROM LaboresReportadas").size());
+
+        // a second day; the second tab's "Consultar", tapped twice, lists each record once under the header
+        ((EditText) screen.findViewById(R.id.tfFecha)).setText("2026-12-16");
+        screen.findViewById(R.id.guardar).performClick();
+        confirm();
+        ((TabHost) screen.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        Labores.date(screen.findViewById(R.id.tfFecha1), 2026, 12, 1);
+        Labores.date(screen.findViewById(R.id.tfFecha2), 2026, 12, 31);
+        screen.findViewById(R.id.btConsultar).performClick();
+        screen.findViewById(R.id.btConsultar).performClick();
+        assertEquals("Fecha|Lote;2026-12-15|LT-30;2026-12-16|LT-30", table(screen.findViewById(R.id.tablaRegistros), 2));
     }
 
     @Test

@@ -23,6 +23,7 @@ import siam.sigaind.com.siiam.Launch;
 import siam.sigaind.com.siiam.Listas.ListPresupuesto;
 import siam.sigaind.com.siiam.Listas.ListSubTipoPresupuesto;
 import siam.sigaind.com.siiam.Listas.listProgramOrdenesAgro;
+import siam.sigaind.com.siiam.Programacion.ProgramacionOrdenes;
 import siam.sigaind.com.siiam.R;
 
 /** Job 6, the work orders' lists: orders for many lots at once, the month's budget, and the orders' upload. */
@@ -136,9 +137,15 @@ public class WorkOrderBudgetTest {
     }
 
     @Test
-    public void theBudgetButtonShowsOnlyWithTheMonthsBudgetAndOpensIt() {
+    public void theBudgetOpensEmptyWithNoRowsAndTheMonthsBudgetListsItsRows() {
         listProgramOrdenesAgro list = ordersList(Launch.seed(160));
         assertEquals(View.GONE, list.findViewById(R.id.btnPresupuestoR).getVisibility());
+        // the order form's "Presupuesto" button, with no budget rows
+        list.findViewById(R.id.btnNuevo).performClick();
+        ProgramacionOrdenes orden = Launch.next(list, ProgramacionOrdenes.class);
+        orden.findViewById(R.id.Fb).performClick();
+        ListPresupuesto empty = Launch.next(orden, ListPresupuesto.class);
+        assertEquals(0, ScheduleListsTest.laidOut(empty.findViewById(R.id.rcListarPresupuesto)).getAdapter().getItemCount());
 
         SQLiteDatabase db = Launch.seed(160); // the same database, with the month's budget added
         Labores.insert(db, "PresupuestoLabores", "_id", 15, "fechaEjecucion", ScheduleListsTest.HOY, "cantidad", 12.0,

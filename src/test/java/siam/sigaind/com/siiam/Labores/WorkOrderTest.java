@@ -98,10 +98,20 @@ public class WorkOrderTest {
         SQLiteDatabase db = Launch.seed(160);
         ReportLabourTest.masters(db);
         Labores.insert(db, "Trabajadores", "_id", Launch.TRABAJADOR, "cedula", "900", "traCodigo", "T-12", "traNombre", "Ana Rojas", "ecoId", 2, "estId", 1);
+        Labores.insert(db, "OrdenAgronomia", "_id", 15, "idTabla", 15, "lotId", 30, "labId", 5, "estId", 1, "oreaprobada", 0,
+                "oreCerrada", 0, "supId", Launch.TRABAJADOR, "oreCantidadProgramada", 10.0, "sync", 0, "empId", Launch.EMPRESA,
+                "fechaInicial", "2026-12-02", "fechaFinal", "2026-12-20");
         db.close();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         listProgramOrdenesAgro list = Labores.open(R.id.programacionOrdenesAgro, listProgramOrdenesAgro.class);
+
+        // "Buscar", tapped twice, lists each order of the dates once under the header
+        Labores.date(list.findViewById(R.id.etFecha), 2026, 12, 1);
+        Labores.date(list.findViewById(R.id.etFecha2), 2026, 12, 31);
+        list.findViewById(R.id.btnBuscar).performClick();
+        list.findViewById(R.id.btnBuscar).performClick();
+        assertEquals("Orden|Código lote;9|LT-30;15|LT-30", AttendanceTest.table(list.findViewById(R.id.dynamic_table), 2));
 
         list.findViewById(R.id.imgPdf).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -1,5 +1,6 @@
 package siam.sigaind.com.siiam.Menu;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,6 +36,9 @@ public class LicenceTest {
         ActivitySinLicencia sinLicencia = Launch.next(index, ActivitySinLicencia.class);
         assertTrue(sinLicencia.getSupportFragmentManager().findFragmentById(R.id.fragment_ListView) instanceof FragmentListView);
         assertTrue(sinLicencia.getSupportFragmentManager().findFragmentById(R.id.fmeteorologico) instanceof FragmentMeteorologico);
+        assertEquals("Sin licencia", sinLicencia.getSupportActionBar().getTitle().toString());
+        android.view.ViewGroup lista = (android.view.ViewGroup) sinLicencia.getSupportFragmentManager().findFragmentById(R.id.fragment_ListView).getView();
+        assertEquals("La empresa no tiene una licencia activa.", ((android.widget.TextView) lista.getChildAt(0)).getText().toString());
 
         // a company row whose three licences are off leads there too
         SQLiteDatabase db = new siam.sigaind.com.siiam.Database.DatabaseHelper(index).getWritableDatabase();

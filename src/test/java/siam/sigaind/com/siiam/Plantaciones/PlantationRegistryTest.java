@@ -13,6 +13,7 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -127,6 +128,22 @@ public class PlantationRegistryTest {
         String[] lote = row("SELECT lotCodigo, lotNombre, lotHectarea, lotNumeroPalmas, pesoSecoFoliar, tipocultivo, simId, matId, zonId, plantacion, estId, empId, usuUpdate, finalizo, sync FROM Lotes");
         assertEquals("L-12|Lote doce|8.5|1220|2.1|2|61|71|81|4|1|7|12|1|0", String.join("|", lote));
         Launch.next(form, VerRegistrosActivity.class);
+    }
+
+    @Test
+    public void lotFormZoneSpinnerShowsTheZoneNamesNotTheirIds() {
+        SQLiteDatabase db = Launch.seed(148);
+        maestrosLote(db);
+        db.execSQL("INSERT INTO ZonaPlantacion(_id, idTabla, zonCodigo, zonNombre, estId, empId, planId) VALUES (2, 82, 'Z2', 'Zona sur', 1, 7, 4)");
+        db.close();
+        RegistrarLotesActivity form = nuevo(R.id.menu_lotes, RegistrarLotesActivity.class);
+        Spinner zonas = form.findViewById(R.id.spinnerZona);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < zonas.getCount(); i++) {
+            View item = zonas.getAdapter().getView(i, null, zonas);
+            shown.append(((TextView) item.findViewById(android.R.id.text1)).getText()).append('|');
+        }
+        assertEquals("Zona norte|Zona sur|", shown.toString());
     }
 
     @Test
