@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -80,6 +83,16 @@ public final class Launch {
             else row.put((String) pairs[i], v.toString());
         }
         if (db.insertOrThrow(table, null, row) < 0) throw new AssertionError("insert into " + table);
+    }
+
+    /** The GPS gives a fix at lat, lon (through the application's location manager, which the app's GPS code reads). */
+    public static void gpsFix(double lat, double lon) {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
     }
 
     /** Starts the launcher activity and types the user and password, then taps "Ingresar". */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.sqlite.SQLiteDatabase;
-import android.location.Location;
 import android.location.LocationManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -84,11 +83,7 @@ public class DiseaseCensusTest {
                 tracker.get().onBind(null));
         CensoEnfermedad censo = open();
         tracker.create();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(4.25);
-        fix.setLongitude(-73.15);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(fix);
+        Launch.gpsFix(4.25, -73.15);
         Sanidad.waitUntil("the screen's fix", () -> "4.25".equals(censo.lat));
 
         censo.findViewById(R.id.PosicionActualClick).performClick();
