@@ -60,7 +60,6 @@ public class Tabla {
             texto.setGravity(Gravity.CENTER);
             texto.setTypeface(Typeface.SERIF, Typeface.BOLD);
             texto.setBackgroundResource(fondo);
-            texto.setPadding(8, 4, 8, 4);
 
             fila.addView(texto, layoutCelda);
         }
@@ -84,7 +83,6 @@ public class Tabla {
             texto.setGravity(Gravity.CENTER_HORIZONTAL);
             texto.setTypeface(Typeface.SERIF);
             texto.setBackgroundResource(R.drawable.tabla_celda);
-            texto.setPadding(8, 4, 8, 4);
 
             fila.addView(texto, layoutCelda);
         }

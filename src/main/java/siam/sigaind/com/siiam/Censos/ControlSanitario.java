@@ -819,7 +819,6 @@ public class ControlSanitario extends AppCompatActivity {
             tvCabecera.setTypeface(Typeface.SERIF, Typeface.BOLD);
             tvCabecera.setBackgroundResource(R.drawable.alternate_contentheader);
             tvCabecera.setTextColor(Color.WHITE);
-            tvCabecera.setPadding(8, 4, 8, 4);
             row.addView(tvCabecera, params);
         }
 

@@ -348,7 +348,7 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
         int v1 = 0;
         String valorMuestra = tfMuestra.getText().toString().trim();
         if (!valorMuestra.equals("")) {
-            // Throws NumberFormatException for anything that is not an integer.
+            // The field takes digits only; a value above Integer.MAX_VALUE still throws.
             v1 = Integer.parseInt(valorMuestra);
         }
 

@@ -546,8 +546,8 @@ public class gestionVagonesCentrosAcopios extends AppCompatActivity {
             cantidadSolicitadaAcopio.setError("Campo necesario para guardar");
             valido = false;
         }else {
-            // The requested quantity is stored as ciclo. parseInt throws NumberFormatException on
-            // non-integer text or values above Integer.MAX_VALUE.
+            // The requested quantity is stored as ciclo. The field takes digits only; parseInt
+            // still throws NumberFormatException on values above Integer.MAX_VALUE.
             ciclo = Integer.parseInt(cantidadSolicitadaAcopio.getText().toString());
         }
         // Only the visible text is checked. idvagonrecoger is set only when a suggestion is
@@ -597,8 +597,8 @@ public class gestionVagonesCentrosAcopios extends AppCompatActivity {
         }
         EditText estimado = dialogSolicitud.findViewById(R.id.estimado);
         if(!estimado.getText().toString().equals("")){
-            // Parsed as an int although Estimado is a double. Input such as 2.5 throws
-            // NumberFormatException.
+            // Parsed as an int although Estimado is a double; the field takes digits only, so
+            // 2.5 cannot be typed.
             Estimado = Integer.parseInt(estimado.getText().toString());
         }
         TtGestionAcopioSolicitudRepositorio repositorio = new TtGestionAcopioSolicitudRepositorio(ctx);
