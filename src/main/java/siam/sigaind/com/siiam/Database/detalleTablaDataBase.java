@@ -86,7 +86,6 @@ public class detalleTablaDataBase extends Activity {
         TableRow.LayoutParams layoutCelda;
         layoutCelda = new TableRow.LayoutParams();
         TextView columna = null;
-        int pad = Math.round(4 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < texto.length; i++) {
             columna = new TextView(actividad);
             columna.setText(texto[i]);
@@ -95,7 +94,6 @@ public class detalleTablaDataBase extends Activity {
             columna.setTypeface(Typeface.SERIF, Typeface.BOLD);
             columna.setBackgroundResource(R.drawable.estilofilas22);
             columna.setTextColor(0xFF212121);
-            columna.setPadding(pad, pad / 2, pad, pad / 2);
             fila.addView(columna, layoutCelda);
         }
         tabla.addView(fila);
@@ -116,7 +114,6 @@ public class detalleTablaDataBase extends Activity {
         TextView textview;
         TableRow.LayoutParams layoutCelda;
         layoutCelda = new TableRow.LayoutParams();
-        int pad = Math.round(4 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < resultados.size(); i++) {
             textview = new TextView(actividad);
             textview.setText(String.valueOf(resultados.get(i)));
@@ -127,7 +124,6 @@ public class detalleTablaDataBase extends Activity {
             // the style sets.
             textview.setTextAppearance(actividad, R.style.itemForm);
             textview.setBackgroundResource(R.drawable.estilofilas21);
-            textview.setPadding(pad, pad / 2, pad, pad / 2);
             textview.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
 
             // Only a cell whose whole text is exactly "Error" (case-sensitive) gets a click
