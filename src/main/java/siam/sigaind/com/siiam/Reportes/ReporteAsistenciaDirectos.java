@@ -69,6 +69,8 @@ public class ReporteAsistenciaDirectos extends AppCompatActivity {
     private int tplId = 0;
 
     private void abrirRegistro(HashMap<String, String> registro) {
+        lotIdEdit = "0";
+        labIdEdit = "0";
         final Dialog dialog = new Dialog(ReporteAsistenciaDirectos.this);
         dialog.setContentView(R.layout.form_modal_editar_reporte);
         dialog.setTitle("Editar Registro ");
@@ -377,8 +379,8 @@ public class ReporteAsistenciaDirectos extends AppCompatActivity {
 
     /**
      * The dialog pickers write to lotIdEdit and labIdEdit, so the main form's lotId and labId stay
-     * untouched. The fields are prefilled with the record's text. If the user does not pick from
-     * the list, the Edit ids stay as they were.
+     * untouched. The fields are prefilled with the record's text. abrirRegistro puts both back to
+     * "0", so if the user does not pick from the list the record keeps its own lot and labor.
      */
     public void cargarListasModal(Dialog dialog, HashMap<String, String> registro) {
         // Set up lote AutoCompleteTextView

@@ -2,6 +2,7 @@ package siam.sigaind.com.siiam.Labores;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
@@ -124,6 +125,52 @@ public class AttendanceTest {
         screen.findViewById(R.id.btConsultar).performClick();
         screen.findViewById(R.id.btConsultar).performClick();
         assertEquals("Fecha|Lote;2026-12-15|LT-30;2026-12-16|LT-30", table(screen.findViewById(R.id.tablaRegistros), 2));
+    }
+
+    private static void save(ReporteAsistenciaDirectos screen, String lote, String labor, String cantidad) {
+        Labores.pick(screen.findViewById(R.id.tfLote), lote);
+        Labores.pick(screen.findViewById(R.id.tfLabor), labor);
+        ((EditText) screen.findViewById(R.id.tfUnidadReporte)).setText(cantidad);
+        ((EditText) screen.findViewById(R.id.tfJornales)).setText("1");
+        screen.findViewById(R.id.guardar).performClick();
+        confirm();
+    }
+
+    /** Long press on a listed row, "Editar"; returns the edit dialog. */
+    private static Dialog edit(ReporteAsistenciaDirectos screen, int fila) {
+        ((TableLayout) screen.findViewById(R.id.tablaRegistros)).getChildAt(fila).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aSecondEditKeepsItsRecordsOwnLotAndLabourWhenNonePicked() {
+        ReporteAsistenciaDirectos screen = attendance(2);
+        SQLiteDatabase db = Launch.seed(167);
+        Labores.insert(db, "Lotes", "_id", 31, "idTabla", 31, "lotCodigo", "LT-31", "lotNombre", "Lote 31", "estId", 1);
+        Labores.insert(db, "Lotes", "_id", 32, "idTabla", 32, "lotCodigo", "LT-32", "lotNombre", "Lote 32", "estId", 1);
+        Labores.insert(db, "Labores", "_id", 6, "labCodigo", "L06", "labNombre", "Poda", "tcoId", 1, "uniId", 1, "estId", 1);
+        db.close();
+        ((EditText) screen.findViewById(R.id.tfFecha)).setText("2026-12-14");
+        save(screen, "LT-30", "Plateo", "9");
+        save(screen, "LT-31", "Plateo", "4");
+        ((TabHost) screen.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        Labores.date(screen.findViewById(R.id.tfFecha1), 2026, 12, 1);
+        Labores.date(screen.findViewById(R.id.tfFecha2), 2026, 12, 31);
+        screen.findViewById(R.id.btConsultar).performClick();
+
+        Dialog primero = edit(screen, 1);
+        Labores.pick(primero.findViewById(R.id.tfLoteModal), "LT-32");
+        Labores.pick(primero.findViewById(R.id.tfLaborModal), "Poda");
+        primero.findViewById(R.id.btAccion).performClick();
+        Dialog segundo = edit(screen, 2);
+        ((EditText) segundo.findViewById(R.id.tfCantidad)).setText("6");
+        segundo.findViewById(R.id.btAccion).performClick();
+
+        assertEquals("Se modificó el registro con éxito.", ShadowToast.getTextOfLatestToast());
+        assertEquals("[32|6|9, 31|5|6]", String.valueOf(Labores.rows("SELECT lotId, labId, lreCantidad FROM LaboresReportadas ORDER BY _id")
+                .stream().map(r -> String.join("|", r)).collect(java.util.stream.Collectors.toList())));
+        assertEquals("Fecha|Lote|Código labor;2026-12-14|LT-32|L06;2026-12-14|LT-31|L05", table(screen.findViewById(R.id.tablaRegistros), 3));
     }
 
     @Test
