@@ -65,12 +65,7 @@ public class AttendanceTest {
     public void theOwnAttendanceIsSavedAsReportedLabourAndTheSyncCardHandsItOn() throws Exception {
         ReporteAsistenciaDirectos screen = attendance(2);
         String hoy = ((EditText) screen.findViewById(R.id.tfFecha)).getText().toString();
-        Labores.pick(screen.findViewById(R.id.tfLote), "LT-30");
-        Labores.pick(screen.findViewById(R.id.tfLabor), "Plateo");
-        ((EditText) screen.findViewById(R.id.tfUnidadReporte)).setText("6");
-        ((EditText) screen.findViewById(R.id.tfJornales)).setText("1");
-        screen.findViewById(R.id.guardar).performClick();
-        confirm();
+        save(screen, "LT-30", "Plateo", "6");
 
         assertEquals("Se guardo el registro con  éxito.", ShadowToast.getTextOfLatestToast());
         List<String[]> rows = Labores.rows("SELECT ecoId, lreFecha, traId, labId, lotId, lreCantidad, lreJornales, supId, usuId, sync, eliminado FROM LaboresReportadas");
@@ -168,8 +163,9 @@ public class AttendanceTest {
         segundo.findViewById(R.id.btAccion).performClick();
 
         assertEquals("Se modificó el registro con éxito.", ShadowToast.getTextOfLatestToast());
-        assertEquals("[32|6|9, 31|5|6]", String.valueOf(Labores.rows("SELECT lotId, labId, lreCantidad FROM LaboresReportadas ORDER BY _id")
-                .stream().map(r -> String.join("|", r)).collect(java.util.stream.Collectors.toList())));
+        List<String[]> rows = Labores.rows("SELECT lotId, labId, lreCantidad FROM LaboresReportadas ORDER BY _id");
+        assertEquals("32|6|9", String.join("|", rows.get(0)));
+        assertEquals("31|5|6", String.join("|", rows.get(1)));
         assertEquals("Fecha|Lote|Código labor;2026-12-14|LT-32|L06;2026-12-14|LT-31|L05", table(screen.findViewById(R.id.tablaRegistros), 3));
     }
 
