@@ -28,8 +28,8 @@ public class BasicPacketParser {
     }
 
     /**
-     * Both ends are inclusive, so the copy holds end - start + 1 bytes. For example, 212 to 244
-     * gives 33 bytes.
+     * Both ends are inclusive, so the copy holds end - start + 1 bytes. For example, 212 to 243
+     * gives 32 bytes.
      */
     private byte[] copyRange(byte[] src, int start, int end){
         byte[] dest = new byte[end - start +1];
@@ -64,11 +64,11 @@ public class BasicPacketParser {
     }
 
     private String getEncryptedGetCommunityName() {
-        return CommunityNames.toText(this.copyRange(this.data, 212, 244));
+        return CommunityNames.toText(this.copyRange(this.data, 212, 243));
     }
 
     private String getEncryptedSetCommunityName() {
-        return CommunityNames.toText(this.copyRange(this.data, 244, 276));
+        return CommunityNames.toText(this.copyRange(this.data, 244, 275));
     }
 
     private String getHardwareAddress() {

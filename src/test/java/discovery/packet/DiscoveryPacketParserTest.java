@@ -128,6 +128,21 @@ public class DiscoveryPacketParserTest {
     }
 
     @Test
+    public void aBasicPacketGivesEachCommunityNameItsOwn32Bytes() throws Exception {
+        byte[] packet = new byte[375];
+        packet[3] = 3;
+        text(packet, 12, "ZT230");
+        for (int i = 0; i < 32; i++) {
+            packet[212 + i] = 0x11;
+            packet[244 + i] = 0x22;
+        }
+
+        Map<String, String> found = parse(packet);
+        assertEquals("11".repeat(32), found.get("ENCRYPTED_GET_COMMUNITY_NAME"));
+        assertEquals("22".repeat(32), found.get("ENCRYPTED_SET_COMMUNITY_NAME"));
+    }
+
+    @Test
     public void olderAdvancedVersionsCarryOnlyTheirFieldsAndNeedOnlyTheirLength() throws Exception {
         Map<String, String> v0 = parse(advanced(0, 396));
         assertFalse(v0.containsKey("PRINT_HEAD_WIDTH"));
