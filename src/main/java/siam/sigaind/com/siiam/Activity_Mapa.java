@@ -168,6 +168,14 @@ public class Activity_Mapa extends FragmentActivity implements OnMapReadyCallbac
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (mFusedLocationClient != null && mLocationCallback != null) {
+			mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+		}
+		super.onDestroy();
+	}
+
 	/*
 	* Se ignora la tecla atras.
 	* */
@@ -199,6 +207,9 @@ public class Activity_Mapa extends FragmentActivity implements OnMapReadyCallbac
 			public void onClick(View view) {
 				menuFlotante.close(true);
 				// Needs a fix; location stays null until the first location callback.
+				if (location == null) {
+					return;
+				}
 				LatLng nuevaPos = new LatLng(location.getLatitude(), location.getLongitude());
 				CameraPosition currentPlace;
 				// Alternates between two camera settings that differ only in the tilt() value (90 or

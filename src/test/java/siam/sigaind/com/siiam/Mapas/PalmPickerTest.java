@@ -1,6 +1,7 @@
 package siam.sigaind.com.siiam.Mapas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,7 +101,7 @@ public class PalmPickerTest {
         assertEquals("10", ((EditText) censo.findViewById(R.id.editPalma)).getText().toString());
     }
 
-    /** Without a lot the map isn't opened; with GPS off the map warns; leaving by "home" cancels the pick. */
+    /** Without a lot the map isn't opened; with GPS off the map warns and "Posición" waits for a fix; leaving by "home" cancels the pick. */
     @Test
     public void refusalsAndCancel() {
         SQLiteDatabase db = Launch.seed(123);
@@ -132,6 +133,9 @@ public class PalmPickerTest {
         Activity_Mapa mapa = Launch.next(censo, Activity_Mapa.class);
         idle();
         assertEquals("No tiene el GPS activo", ShadowToast.getTextOfLatestToast());
+        mapa.findViewById(R.id.btnPosicion).performClick();
+        idle();
+        assertFalse("Posición before any fix keeps the map open", mapa.isFinishing());
         shadowOf(mapa).clickMenuItem(android.R.id.home);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(mapa).getResultCode());
         assertTrue(mapa.isFinishing());
