@@ -67,6 +67,8 @@ public class ItemCompraAdapter extends BaseAdapter{
             ImageView imagen = (ImageView) v.findViewById(R.id.resFoto);
             int imgIsrc = activity.getResources().getIdentifier(dir.getRutaImagen(), null, activity.getPackageName());
             imagen.setImageDrawable(activity.getResources().getDrawable(imgIsrc));
+        } else {
+            ((ImageView) v.findViewById(R.id.resFoto)).setImageDrawable(null);
         }
         TextView nombre = (TextView) v.findViewById(R.id.resNombre);
         nombre.setText(dir.getNombre());
@@ -98,7 +100,12 @@ public class ItemCompraAdapter extends BaseAdapter{
                 });
             }else{
                 foto.setImageResource(R.drawable.noimagen);
+                foto.setOnClickListener(null);
             }
+        } else {
+            ImageView foto = (ImageView) v.findViewById(R.id.ivDetalleFoto);
+            foto.setImageDrawable(null);
+            foto.setOnClickListener(null);
         }
 
 
