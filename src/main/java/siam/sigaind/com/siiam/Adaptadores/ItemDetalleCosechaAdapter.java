@@ -53,12 +53,14 @@ public class ItemDetalleCosechaAdapter extends BaseAdapter{
         }
 
         final ItemCompra dir = items.get(i);
-        // An empty image name skips the icon; otherwise the name is resolved as a resource in this
+        // An empty image name clears the icon; otherwise the name is resolved as a resource in this
         // app's package.
+        ImageView imagen = (ImageView) v.findViewById(R.id.resFoto);
         if(!"".equals(dir.getRutaImagen())) {
-            ImageView imagen = (ImageView) v.findViewById(R.id.resFoto);
             int imgIsrc = activity.getResources().getIdentifier(dir.getRutaImagen(), null, activity.getPackageName());
             imagen.setImageDrawable(activity.getResources().getDrawable(imgIsrc));
+        } else {
+            imagen.setImageDrawable(null);
         }
         TextView nombre = (TextView) v.findViewById(R.id.resNombre);
         nombre.setText(dir.getNombre());
