@@ -47,13 +47,17 @@ public class ListConfigAceptarPresupuestoAdapter extends RecyclerView.Adapter<Li
         holder.lblPalmas.setText(presupuesto.get("lotNumeroPalmas"));
         holder.lblHa.setText(presupuesto.get("lotHectarea"));
 
+        if (holder.watcher != null) {
+            holder.tfCantidad.removeTextChangedListener(holder.watcher);
+        }
+
         if (!presupuesto.get("cantMaxima").equals("")){
             holder.tfCantidad.setText(presupuesto.get("cantMaxima"));
         }
 
         // Stores the final text of every edit, trimmed, under "cantidad", e.g. " 15 " becomes
         // "15". The text is not parsed, so anything typed is stored as it stands.
-        holder.tfCantidad.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -68,7 +72,8 @@ public class ListConfigAceptarPresupuestoAdapter extends RecyclerView.Adapter<Li
             public void afterTextChanged(Editable editable) {
                 presupuesto.put("cantidad",editable.toString().trim());
             }
-        });
+        };
+        holder.tfCantidad.addTextChangedListener(holder.watcher);
     }
     @Override
     public long getItemId(int position) {
@@ -85,6 +90,7 @@ public class ListConfigAceptarPresupuestoAdapter extends RecyclerView.Adapter<Li
     static class TablaHolder extends RecyclerView.ViewHolder{
         TextView lblLabor, lblLote, lblPalmas, lblHa;
         EditText tfCantidad, tfTipoEmpresa;
+        TextWatcher watcher;
 
         TablaHolder(View itemView){
             super(itemView);
