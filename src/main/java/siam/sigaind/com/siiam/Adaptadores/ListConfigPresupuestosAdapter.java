@@ -35,6 +35,7 @@ public class ListConfigPresupuestosAdapter extends RecyclerView.Adapter {
 
         TextView lblLabor, lblLote;
         EditText tfCantTrab,tfCantTarea,tfCantTotal;
+        TextWatcher watcherTrab, watcherTarea;
 
         TablaHolder(View view){
             super(view);
@@ -48,9 +49,10 @@ public class ListConfigPresupuestosAdapter extends RecyclerView.Adapter {
     }
     @SuppressLint("SetTextI18n")
     public void onBindViewHolder(final TablaHolder holder, final int position) {
-        // Reads the holder's current adapter position rather than the position argument.
-        int pos = holder.getAdapterPosition();
+        int pos = position;
         final HashMap<String,String> presupuesto = listPresupuestos.get(pos);
+        holder.tfCantTrab.removeTextChangedListener(holder.watcherTrab);
+        holder.tfCantTarea.removeTextChangedListener(holder.watcherTarea);
         holder.lblLabor.setText(presupuesto.get("labNombre"));
         holder.lblLote.setText(presupuesto.get("lotcodigo"));
         holder.tfCantTrab.setText(presupuesto.get("cantOper"));
@@ -61,7 +63,7 @@ public class ListConfigPresupuestosAdapter extends RecyclerView.Adapter {
         // Recomputes the total as workers × tasks whenever the worker count changes. For example,
         // 3 workers and 2.5 tasks store "3", "2.5" and "7.5"; 3 and 2 give "6.0", because the
         // product is a double.
-        holder.tfCantTrab.addTextChangedListener(new TextWatcher() {
+        holder.tfCantTrab.addTextChangedListener(holder.watcherTrab = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -87,7 +89,7 @@ public class ListConfigPresupuestosAdapter extends RecyclerView.Adapter {
 
         // Same calculation as the worker watcher, driven from the task field. Either edit leaves
         // cantOper, canTarea and cantidad consistent with each other.
-        holder.tfCantTarea.addTextChangedListener(new TextWatcher() {
+        holder.tfCantTarea.addTextChangedListener(holder.watcherTarea = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
             @Override
