@@ -104,6 +104,7 @@ public class ListLaboresReportadasAdapter extends BaseAdapter {
         else
             lbl.setText(traslador + " " + traNombre + " - Racimos: " + racimos + " - Labor: " + labor + " - Línea Ini: " + li + " - Línea Fin: " + lf);
         CheckBox checkBoxLaborRealizada = view.findViewById(2131362241);
+        checkBoxLaborRealizada.setChecked(laborReportada.getElegido() == 1);
         // Stores the new check state on the record and recalculates the total on every click.
         checkBoxLaborRealizada.setOnClickListener(view1 -> {
             if(checkBoxLaborRealizada.isChecked())
