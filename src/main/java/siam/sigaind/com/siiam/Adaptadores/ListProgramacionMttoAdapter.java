@@ -69,6 +69,7 @@ public class ListProgramacionMttoAdapter extends BaseAdapter {
         // For "1" the count is labelled Palmas, for "2" Plantas, and for any other value Árboles.
         // The count always comes from lotNumeroPalmas.
         if (Objects.equals(reporte.get("tipocultivo"), "0") || Objects.equals(reporte.get("tipocultivo"), null)) {
+            lblLote.setText("");
         } else {
             switch (reporte.get("tipocultivo")) {
                 case "1":
