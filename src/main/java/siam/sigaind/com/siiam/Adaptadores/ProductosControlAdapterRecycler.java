@@ -46,7 +46,8 @@ public class ProductosControlAdapterRecycler extends RecyclerView.Adapter {
     public void onBindViewHolder(final ProductosControlHolder holder, int i) {
         // The click listener captures this position, and it stays fixed until the row is bound
         // again.
-        final int finalPosition = holder.getAdapterPosition();
+        final int finalPosition = i;
+        holder.checkBox.setChecked(productosControl.get(finalPosition).optBoolean("aplica", false));
 
 
         // get throws JSONException when a key is absent. That skips the remaining fields and the
