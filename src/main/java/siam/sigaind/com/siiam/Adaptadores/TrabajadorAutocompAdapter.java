@@ -70,7 +70,7 @@ public class TrabajadorAutocompAdapter extends ArrayAdapter<Trabajador> {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                suggestions.clear();
+                ArrayList<Trabajador> suggestions = new ArrayList<Trabajador>();
 
                 // "%%" lists every worker. Any other text matches case-insensitively as a
                 // substring of either the name or the code.
@@ -86,7 +86,7 @@ public class TrabajadorAutocompAdapter extends ArrayAdapter<Trabajador> {
                     }
                 }
                 FilterResults filterResults = new FilterResults();
-                // suggestions is reused between calls and handed over as the result list itself.
+                // Each call builds its own suggestions list and hands it over as the result list itself.
                 filterResults.values = suggestions;
                 filterResults.count = suggestions.size();
                 return filterResults;
