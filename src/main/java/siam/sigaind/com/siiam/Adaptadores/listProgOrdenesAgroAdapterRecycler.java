@@ -85,7 +85,7 @@ public class listProgOrdenesAgroAdapterRecycler extends RecyclerView.Adapter {
 
     @SuppressLint("SetTextI18n")
     public void onBindViewHolder(final TablaHolder holder, int i) {
-        final int finalPosition = holder.getAdapterPosition();
+        final int finalPosition = i;
 
 
 
