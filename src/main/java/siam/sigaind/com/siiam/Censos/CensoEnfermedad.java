@@ -140,6 +140,9 @@ public class CensoEnfermedad extends AppCompatActivity {
         super.onStop();
         unbindService(connection);
         mBound = false;
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override
@@ -203,7 +206,7 @@ public class CensoEnfermedad extends AppCompatActivity {
     }
 
     public void ObtenerPosicion() {
-        if (Float.parseFloat(lon) != 0 && Float.parseFloat(lat) != 0) {
+        if (lon != null && lat != null && Float.parseFloat(lon) != 0 && Float.parseFloat(lat) != 0) {
             TextView txtLotId = (TextView) findViewById(R.id.txtLotId);
             TextView txt_ynomlote = (TextView) findViewById(R.id.txt_ynomlote);
             TextView txtlinea = (EditText) findViewById(R.id.txtlinea);
@@ -333,7 +336,7 @@ public class CensoEnfermedad extends AppCompatActivity {
     }
 
     private boolean validarPermisos() {
-        if ((Build.VERSION.SDK_INT) > 30) {
+        if ((Build.VERSION.SDK_INT) > 32) {
             if (checkSelfPermission(CAMERA) == PackageManager.PERMISSION_GRANTED && checkSelfPermission(READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             } else {
@@ -361,7 +364,7 @@ public class CensoEnfermedad extends AppCompatActivity {
         dialogo.setPositiveButton("Aceptar", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE, CAMERA}, 100);
+                requestPermissions(new String[]{READ_EXTERNAL_STORAGE, CAMERA}, 100);
             }
         });
         dialogo.create().show();
@@ -795,6 +798,10 @@ public class CensoEnfermedad extends AppCompatActivity {
         if (reqCanti) {
             EditText txtCantidad = (EditText) findViewById(R.id.txtCantidad);
             cantidad = txtCantidad.getText().toString();
+            if (cantidad.equals("")) {
+                Toast.makeText(this, "Ingrese la cantidad", Toast.LENGTH_LONG).show();
+                return;
+            }
         } else {
             cantidad = "0";
         }
@@ -919,6 +926,7 @@ public class CensoEnfermedad extends AppCompatActivity {
                             crearPdfForm();
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "No se pudo crear el pdf", Toast.LENGTH_LONG).show();
                         }
                     }
                 });
@@ -944,6 +952,7 @@ public class CensoEnfermedad extends AppCompatActivity {
                                 crearPdfForm();
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "No se pudo crear el pdf", Toast.LENGTH_LONG).show();
                             }
                         }
                     });
@@ -1194,6 +1203,7 @@ public class CensoEnfermedad extends AppCompatActivity {
         String[] to;
         if (respuestaSQL.size() > 0) {
             btnPdf.setEnabled(true);
+            censarCantidad = false;
             for (String[] tempReg : respuestaSQL) {
                 if (Util.parseInt(tempReg[9], this) == 1) {
                     censarCantidad = true;

@@ -68,6 +68,28 @@ public class DiseaseCensusTest {
     }
 
     @Test
+    public void aDiseaseThatIsCountedIsSavedOnlyWithItsQuantity() {
+        SQLiteDatabase db = Launch.seed(102);
+        Sanidad.masters(db);
+        db.execSQL("UPDATE Enfermedades SET censarCatidad = 1 WHERE _id = 6");
+        db.close();
+        Sanidad.device();
+        CensoEnfermedad censo = open();
+        ((EditText) censo.findViewById(R.id.txtlinea)).setText("2");
+        ((EditText) censo.findViewById(R.id.txtpalma)).setText("4");
+        Sanidad.select(censo.findViewById(R.id.cmbEnfermedades), 1);
+        Sanidad.select(censo.findViewById(R.id.cmbEstado), 1);
+        censo.guardarCensoClick(null);
+        assertEquals("Ingrese la cantidad", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Sanidad.rows("SELECT _id FROM CensoEnfermedad").size());
+
+        ((EditText) censo.findViewById(R.id.txtCantidad)).setText("3");
+        censo.guardarCensoClick(null);
+        assertEquals("Se insertaron los registros con exito", ShadowToast.getTextOfLatestToast());
+        assertEquals("[88|2|4|6|61|3]", Sanidad.rows("SELECT consecutivo, linea, palma, enfId, eenId, cantidad FROM CensoEnfermedad").toString());
+    }
+
+    @Test
     public void currentPositionFillsTheNearestPalmFromTheGpsFix() {
         SQLiteDatabase db = Launch.seed(102);
         Sanidad.masters(db);
