@@ -148,6 +148,12 @@ public class CensoMixto extends AppCompatActivity {
         cantidad.setText(registro.get("cplaCantidad"));
 
         Ctx = this;
+        final String plagaPrincipal = idPlaga, estadoPrincipal = idEstado, hojaPrincipal = hoja;
+        confirmacionDialog.setOnDismissListener(d -> {
+            idPlaga = plagaPrincipal;
+            idEstado = estadoPrincipal;
+            hoja = hojaPrincipal;
+        });
         final Spinner spinner =confirmacionDialog.findViewById(R.id.cmbCenso_Plaga);
         final Spinner cmbEstado = confirmacionDialog.findViewById(R.id.cmbEstado);
 
@@ -156,6 +162,7 @@ public class CensoMixto extends AppCompatActivity {
                 "   WHERE (estId = 1) " +
                 " AND ((tipocultivo IS NULL) OR (tipocultivo = "+ tipocultivo+")) " +
                 " ORDER BY prioridad asc ", Ctx);
+        final boolean[] cargaInicial = {true};
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 Cursor opt1 = (Cursor) parent.getItemAtPosition(position);
@@ -164,7 +171,11 @@ public class CensoMixto extends AppCompatActivity {
                 idEstado = null;
                 Util.rellenarSpinnerPorSql(cmbEstado, sql2, Ctx);
 
-                cantidad.setText("");
+                if (cargaInicial[0]) {
+                    cargaInicial[0] = false;
+                } else {
+                    cantidad.setText("");
+                }
             }
 
             public void onNothingSelected(AdapterView<?> parent) {
@@ -220,9 +231,9 @@ public class CensoMixto extends AppCompatActivity {
                 registro.replace("censo", censo);
                 registro.replace("linea", linea);
                 registro.replace("palma", palma);
-                registro.replace("plaId", idPlaga);
+                registro.put("plaId", idPlaga);
                 registro.replace("hoja", hoja);
-                registro.replace("eplId",idEstado);
+                registro.put("eplId",idEstado);
                 registro.replace("cplaCantidad",cplaCantidad);
                 actualizarRegistro(registro, confirmacionDialog);
             } else {
@@ -315,16 +326,16 @@ public class CensoMixto extends AppCompatActivity {
         TextView txtLoteId = (TextView)findViewById(R.id.txtPlagaLoteId);
         TextView txtCenso = (TextView)findViewById(R.id.txtPlagaCenso);
 
-        String sql = "SELECT C._id, C.linea, C.palma, P.plaNombre, E.eplSiglas, C.cplaCantidad, C.cplaFecha, C.cplaId, C.sync, C.hoja, COALESCE(C.nomFoto,'') AS nomFoto  ";
+        String sql = "SELECT C._id, C.linea, C.palma, P.plaNombre, E.eplSiglas, C.cplaCantidad, C.cplaFecha, C.cplaId, C.sync, C.hoja, COALESCE(C.nomFoto,'') AS nomFoto, E.eplNombre  ";
         sql += "FROM CensoPlagas AS C  JOIN Plaga AS P ON C.plaId=P._id  JOIN EstadoPlaga AS E ON C.eplId= E._id ";
         sql += " WHERE (C.lotId= " + txtLoteId.getText().toString() + ") AND (C.cplaConsecutivo= " + txtCenso.getText().toString() + " )";
         sql += " AND (C.eliminado=0) ORDER BY C.linea, C.palma asc ";
         Log.i("SEGUIMIENTO", "consultarRegistros: " + sql);
 
-        ArrayList<String[]> datos = Util.ejecutarSQL(CensoMixto.this, sql, 11);
+        ArrayList<String[]> datos = Util.ejecutarSQL(CensoMixto.this, sql, 12);
 
         if (datos.size() > 0) { //Verifica si hay registros ó datos en la tabla
-            Util.alert(CensoMixto.this,"Alert","consulta bien");
+            Log.i("SEGUIMIENTO", "consulta bien");
             for (String[] fila : datos) {
 
                 String sync = Util.parseInt(fila[8],this) == 0 ? "No" : Util.parseInt(fila[8],this) == 1 ? "Si" : "Error";
@@ -340,6 +351,7 @@ public class CensoMixto extends AppCompatActivity {
                 registro.put("sync",sync);
                 registro.put("hoja",fila[9]);
                 registro.put("nomFoto",fila[10]);
+                registro.put("eplNombre",fila[11]);
                 registro.put("lote", txtLote.getText().toString());
                 registro.put("idLote", txtLoteId.getText().toString());
                 registro.put("censo", txtCenso.getText().toString());
@@ -403,9 +415,10 @@ public class CensoMixto extends AppCompatActivity {
         builder.setPositiveButton("Aceptar", new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int id) {
-                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 100);
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 100);
             }
         });
+        builder.show();
     }
 
     //Llamamos dialogo para eliminacion
@@ -483,7 +496,7 @@ public class CensoMixto extends AppCompatActivity {
 
     private boolean validarPermisos() {
 
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if ((checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) && (checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED)) {
                 return true;
             }
@@ -1222,7 +1235,7 @@ public class CensoMixto extends AppCompatActivity {
         txtObservacion.setText("");
         muerta.setChecked(false);
         parasitada.setChecked(false);
-        nomFoto=null;
+        nomFoto="";
         Log.i("Dialogos", "INSERCION EXITOSA DE CENSO DE PLAGA");
         Toast.makeText(getApplicationContext(),"Se insertaron los registros con exito",Toast.LENGTH_LONG).show();
 
@@ -1275,7 +1288,7 @@ public class CensoMixto extends AppCompatActivity {
         if(!tipocultivo.equals("2") ) {
             txtPalma.setText("");
         }
-        nomFoto=null;
+        nomFoto="";
         Log.i("Dialogos", "INSERCION EXITOSA DE CENSO DE ENFERMEDADES");
         Toast.makeText(getApplicationContext(),"Se insertaron los registros con exito",Toast.LENGTH_LONG).show();
 
@@ -1435,6 +1448,7 @@ public class CensoMixto extends AppCompatActivity {
                                 crearPdfFormPlagas();
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                Toast.makeText(CensoMixto.this, "No se pudo crear el pdf", Toast.LENGTH_LONG).show();
                             }
 
                         }
@@ -1449,6 +1463,7 @@ public class CensoMixto extends AppCompatActivity {
 
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                Toast.makeText(CensoMixto.this, "No se pudo crear el pdf", Toast.LENGTH_LONG).show();
                             }
                         }
                     });
@@ -1480,6 +1495,7 @@ public class CensoMixto extends AppCompatActivity {
                                 crearPdfFormPlagas();
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                Toast.makeText(CensoMixto.this, "No se pudo crear el pdf", Toast.LENGTH_LONG).show();
                             }
 
                         }
@@ -1494,6 +1510,7 @@ public class CensoMixto extends AppCompatActivity {
 
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                Toast.makeText(CensoMixto.this, "No se pudo crear el pdf", Toast.LENGTH_LONG).show();
                             }
                         }
                     });
