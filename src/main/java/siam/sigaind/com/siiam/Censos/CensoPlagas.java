@@ -171,12 +171,17 @@ public class CensoPlagas extends AppCompatActivity {
         final EditText Edilinea = (EditText) dialog.findViewById(R.id.txtLinea);
         final EditText Edipalma = (EditText) dialog.findViewById(R.id.txtPalma);
         final EditText Edicantidad = (EditText) dialog.findViewById(R.id.txtCantidad);
+        Ediconsecutivo.setText(registros.get("censo"));
+        Edilinea.setText(registros.get("linea"));
+        Edipalma.setText(registros.get("palma"));
+        Edicantidad.setText(registros.get("cplaCantidad"));
         if(estacion==1){
             final EditText  Ediestacion = (EditText) dialog.findViewById(R.id.txtStacion);
             Ediestacion.setText(registros.get("estacion"));
         }
 
         final AutoCompleteTextView lotenombre = (AutoCompleteTextView) dialog.findViewById(R.id.dlotenombre);
+        idLote = "0";
         Util.autocomp(lotenombre,"Lotes","idTabla","lotCodigo",this);
         lotenombre.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -188,6 +193,12 @@ public class CensoPlagas extends AppCompatActivity {
 
 
 
+        final String plagaPrincipal = idPlaga, estadoPrincipal = idEstado, hojaPrincipal = hoja;
+        dialog.setOnDismissListener(d -> {
+            idPlaga = plagaPrincipal;
+            idEstado = estadoPrincipal;
+            hoja = hojaPrincipal;
+        });
         //CARGAR SPINNERS DEL DIALOGO
         Ctx=this;
         final Spinner cmbPlaga = (Spinner) dialog.findViewById(R.id.cmbPlaga);
@@ -559,7 +570,7 @@ public class CensoPlagas extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 requestPermissions(new String[]{
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA
                 }, 100);
             }
@@ -636,7 +647,7 @@ public class CensoPlagas extends AppCompatActivity {
 
 
     private boolean validarPermisos() {
-        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.R){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             if(checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
                     || checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES)!= PackageManager.PERMISSION_GRANTED){
                 requestPermissions(new String[]{
@@ -1177,6 +1188,9 @@ public class CensoPlagas extends AppCompatActivity {
             @Override
             public void run() {
 
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 timer.scheduleAtFixedRate(new TimerTask() {
 
@@ -1434,6 +1448,7 @@ public class CensoPlagas extends AppCompatActivity {
                             crearPdfForm();
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "No se pudo crear el pdf", Toast.LENGTH_LONG).show();
                         }
                     }
                 });
@@ -1459,6 +1474,7 @@ public class CensoPlagas extends AppCompatActivity {
                                 crearPdfForm();
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, "No se pudo crear el pdf", Toast.LENGTH_LONG).show();
                             }
                         }
                     });
@@ -1507,6 +1523,9 @@ public class CensoPlagas extends AppCompatActivity {
         super.onStop();
         unbindService(connection);
         mBound = false;
+        if (timer != null) {
+            timer.cancel();
+        }
     }
     //VARIABLES DE LA CLASE
     Intent mServiceIntentGps;
@@ -1548,7 +1567,11 @@ public class CensoPlagas extends AppCompatActivity {
         idLote.setText(cloId);
         censo.setText(cloCenso);
         idcenso.setText(cloCenso);
-        tipocultivo = Util.findtipocultivo(cloId,Ctx);
+        tipocultivo = Util.findtipocultivo(cloId,this);
+        if(tipocultivo!= null && tipocultivo.equals("2")){
+            findViewById(R.id.tabcultipermitidos).setVisibility(View.GONE);
+        }
+        nombreCampoPalma();
     }
 
     //***************RENOMBRAR CAMPOS JSON*********

@@ -75,6 +75,43 @@ public class PestCensusTest {
     }
 
     @Test
+    public void anEditOfThePestKeepsThePalmAndTheNextRecordTakesThePestTheFormShows() {
+        SQLiteDatabase db = Launch.seed(101);
+        Sanidad.masters(db);
+        Sanidad.insert(db, "Plaga", "_id", 5, "plaNombre", "Strategus", "plaSigla", "STR", "estId", 1, "prioridad", 3);
+        Sanidad.insert(db, "EstadoPlaga", "_id", 51, "plaId", 5, "eplNombre", "Adulto", "eplSiglas", "A", "estId", 1, "prioridad", 2);
+        db.close();
+        Sanidad.device();
+        CensoPlagas censo = openCensus("77");
+        ((EditText) censo.findViewById(R.id.txtLinea)).setText("5");
+        ((EditText) censo.findViewById(R.id.txtPalma)).setText("9");
+        Sanidad.select(censo.findViewById(R.id.cmbPlaga), 1);
+        Sanidad.select(censo.findViewById(R.id.cmbEstadoPlaga), 1);
+        ((EditText) censo.findViewById(R.id.txtCantidad)).setText("3");
+        censo.guardarPlagasCLick(null);
+
+        // the records tab: only the pest of the saved palm is changed
+        ((android.widget.TabHost) censo.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        ((android.widget.TableLayout) censo.findViewById(R.id.tablaCPlagas)).getChildAt(1).performLongClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Sanidad.idle();
+        android.app.Dialog editar = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Sanidad.select(editar.findViewById(R.id.cmbPlaga), 1);
+        editar.findViewById(R.id.btnActualizar).performClick();
+        Sanidad.idle();
+        assertEquals("Se modificó el registro con éxito.", ShadowToast.getTextOfLatestToast());
+        assertEquals("[77|30|5|9|5|51|3]", Sanidad.rows("SELECT cplaConsecutivo, lotId, linea, palma, plaId, eplId, cplaCantidad"
+                + " FROM CensoPlagas").toString());
+
+        // the census form still shows its own pest and state
+        ((android.widget.TabHost) censo.findViewById(android.R.id.tabhost)).setCurrentTab(0);
+        ((EditText) censo.findViewById(R.id.txtPalma)).setText("10");
+        ((EditText) censo.findViewById(R.id.txtCantidad)).setText("2");
+        censo.guardarPlagasCLick(null);
+        assertEquals("[10|4|41|2]", Sanidad.rows("SELECT palma, plaId, eplId, cplaCantidad FROM CensoPlagas WHERE palma = 10").toString());
+    }
+
+    @Test
     public void theSyncCardHandsTheSavedCensusToTheServer() throws Exception {
         StandInServer server = StandInServer.start(0);
         try {
