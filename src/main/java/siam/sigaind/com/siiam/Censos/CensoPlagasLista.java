@@ -160,6 +160,13 @@ public class CensoPlagasLista extends AppCompatActivity {
         final Spinner spinner = (Spinner) dialog.findViewById(R.id.spnPlaga);
         final Spinner spinner2 = (Spinner) dialog.findViewById(R.id.spnEvaluacion);
         Spinner spinner3 = (Spinner) dialog.findViewById(R.id.spinnerHoja);
+        final String plagaPrincipal = this.idPlaga, estadoPrincipal = this.idEstado, hojaPrincipal = this.hoja;
+        dialog.setOnDismissListener(d -> {
+            this.idPlaga = plagaPrincipal;
+            this.idEstado = estadoPrincipal;
+            this.hoja = hojaPrincipal;
+        });
+        this.idLote = "0";
         this.idEstado = null;
         Util.rellenarSpinnerPorSql(spinner, "SELECT _id, plaNombre AS nombre  FROM Plaga    WHERE (estId = 1)  AND ((tipocultivo IS NULL) OR (tipocultivo = " + this.tipocultivo + ")) ORDER BY prioridad asc ", Ctx);
         Util.PosicionDefaultSppiner(spinner, Ctx, " SELECT _id, plaNombre AS nombre  FROM Plaga  WHERE _id = " + hashMap.get("plaId") + " ");
@@ -424,7 +431,7 @@ public class CensoPlagasLista extends AppCompatActivity {
 
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                CensoPlagasLista.this.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 100);
+                CensoPlagasLista.this.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 100);
             }
         });
         builder.show();
@@ -924,7 +931,7 @@ public class CensoPlagasLista extends AppCompatActivity {
             if (rawQuery.moveToFirst()) {
                 int i = 0;
                 do {
-                    if (rawQuery.getString(7) == null || rawQuery.getString(7) == "") {
+                    if (rawQuery.getString(7) == null || rawQuery.getString(7).equals("")) {
                         StringBuilder sb4 = new StringBuilder();
                         sb4.append("Linea: " + rawQuery.getString(1) + " Palma: " + rawQuery.getString(2) + " Hoja: " + rawQuery.getString(8));
                         StringBuilder sb5 = new StringBuilder();
@@ -1044,6 +1051,9 @@ public class CensoPlagasLista extends AppCompatActivity {
         super.onStop();
         unbindService(this.connection);
         this.mBound = false;
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
     }
 
     private void pdfClick(View view) {
@@ -1060,6 +1070,7 @@ public class CensoPlagasLista extends AppCompatActivity {
                         CensoPlagasLista.this.crearPdfForm();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        Toast.makeText(CensoPlagasLista.this, "No se pudo crear el pdf", 1).show();
                     }
                 }
             });
@@ -1085,6 +1096,7 @@ public class CensoPlagasLista extends AppCompatActivity {
                         CensoPlagasLista.this.crearPdfForm();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        Toast.makeText(CensoPlagasLista.this, "No se pudo crear el pdf", 1).show();
                     }
                 }
             });
@@ -1123,7 +1135,7 @@ public class CensoPlagasLista extends AppCompatActivity {
         ((TextView) findViewById(R.id.txtnombreLote)).setText(str3);
         ((TextView) findViewById(R.id.txtconsecutivoCenso)).setText(str);
         ((TextView) findViewById(R.id.txtcensoCe)).setText(str);
-        this.tipocultivo = Util.findtipocultivo(str3, Ctx);
+        this.tipocultivo = Util.findtipocultivo(str3, this);
     }
 
     public void restCantidadCick(View view) {
@@ -1217,7 +1229,7 @@ public class CensoPlagasLista extends AppCompatActivity {
     }
 
     private boolean validarPermisos() {
-        if (Build.VERSION.SDK_INT > 30) {
+        if (Build.VERSION.SDK_INT > 32) {
             if (checkSelfPermission("android.permission.CAMERA") == 0 && checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == 0) {
                 return true;
             }
