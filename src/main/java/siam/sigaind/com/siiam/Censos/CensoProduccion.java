@@ -759,8 +759,9 @@ public class CensoProduccion extends Activity {
     private void guardarEdicionRegistro(HashMap<String, String> hfquery,EditText ledt_linea,EditText ledt_palma,EditText ledt_pintones,EditText ledt_verdes,EditText ledt_inflorescencia,
                                         EditText ledt_tusa, EditText ledt_erra,Dialog dialog,View v)
     {
-        // hfquery is the same map held by the table row's long-click listener. These values are
-        // written into it before validation and before the UPDATE runs.
+        // hfquery is the same map held by the table row's long-click listener, so the values are
+        // written into a copy of it before validation and before the UPDATE runs.
+        hfquery = new HashMap<String, String>(hfquery);
         hfquery.replace("linea", ledt_linea.getText().toString());
         hfquery.replace("palma", ledt_palma.getText().toString());
         hfquery.replace("racimosPintones", ledt_pintones.getText().toString());
