@@ -473,8 +473,8 @@ public class ControlSanitario extends AppCompatActivity {
             for (int i = 0; i < productosControl.size(); i++)
                 System.out.println("#" + i + ": " + productosControl.get(i).toString());
 
-            cargarProductos();
         }
+        cargarProductos();
 
 
     }
@@ -509,6 +509,7 @@ public class ControlSanitario extends AppCompatActivity {
         }
 
         cursor.close();
+        DatabaseManager.getInstance().closeDatabase();
 
         return nombre;
     }
