@@ -123,6 +123,14 @@ public class EvaluacionCensos extends AppCompatActivity {
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (Ctx == this) {
+            Ctx = null;
+        }
+        super.onDestroy();
+    }
+
     //Acciones ejecutadas al cargar la actividad
     private void inicializarSpinners() {
 
@@ -144,7 +152,7 @@ public class EvaluacionCensos extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Cursor cursor = (Cursor) parent.getItemAtPosition(position);
                 // Only picking a suggestion sets lotId. Editing the text afterwards keeps the id
-                // that was last picked.
+                // that was last picked, unless the box is left empty when searching.
                 lotId = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
             }
         });
@@ -301,13 +309,15 @@ public class EvaluacionCensos extends AppCompatActivity {
         if (!enfId.equals("") && !enfId.equals("0")) {
             sql += " AND E._id = " + enfId;
         }
+        if (autoCompleteTextViewLote.getText().toString().trim().equals("")) {
+            lotId = "";
+        }
         if (!lotId.equals("0") && !lotId.equals("")) {
             sql += " AND LT.idTabla = " + lotId;
         }
         if (!editTextLineaInicial.getText().toString().equals("") && !editTextLineaFinal.getText().toString().equals("")) {
-            // Both bounds are quoted, so linea is compared as text: '10' sorts before '9', so the
-            // range '5' to '12' matches nothing. Both fields must be filled for the filter to
-            // apply.
+            // linea is an INTEGER column, so SQLite gives the quoted bounds numeric affinity and
+            // compares them as numbers. Both fields must be filled for the filter to apply.
             sql += " AND (C.linea >= '" + editTextLineaInicial.getText().toString().replace("'", "''") + "' AND C.linea <= '" + editTextLineaFinal.getText().toString().replace("'", "''") + "') ";
         }
         Log.i("Sql", sql);
@@ -558,7 +568,7 @@ public class EvaluacionCensos extends AppCompatActivity {
 
                 String lineaIngresada = linea;
                 String palmaIngresada = palma;
-                String codCatastralComp2 = Util.codCatastralPalma(row.get("lotId"), lineaIngresada, palmaIngresada);
+                String codCatastralComp2 = Util.codCatastralPalma(lotIdModal, lineaIngresada, palmaIngresada);
 
 
                 JSONObject jsonObject = new JSONObject();
