@@ -241,9 +241,9 @@ public class CiclosCosecha extends Activity {
         ArrayList<String> insertQuerys = new ArrayList<String>();
         // Actualizando los datos de la tabla
         Log.i("Dialogos","Iniciaremos el FOR");
-        // Any cycle of the lote not marked deleted blocks a new one, whether or not it has a
-        // fecha_fin.
-        String query = "SELECT _id FROM CicloCosecha WHERE (lotId=" + lotId+ ") AND (eliminado IS NULL OR eliminado=0)";
+        // Any cycle of the lote not marked deleted and without a fecha_fin blocks a new one; the
+        // upload sends a missing fecha_fin as 0, and so the download brings it back.
+        String query = "SELECT _id FROM CicloCosecha WHERE (lotId=" + lotId+ ") AND (eliminado IS NULL OR eliminado=0) AND (fecha_fin IS NULL OR fecha_fin=0)";
         boolean ciclo = Util.validarRagistros(this,query);
         if(ciclo){
             Toast.makeText(getApplicationContext(),

@@ -3,8 +3,14 @@ package siam.sigaind.com.siiam.Produccion;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.ContextMenu;
+import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.ListView;
@@ -15,6 +21,8 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
@@ -62,5 +70,36 @@ public class CiclosCosechaTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void anUploadedOpenCycleStillBlocksTheLotAndAClosedOneLetsItOpenAnother() throws Exception {
+        SQLiteDatabase db = Launch.seed(108);
+        Produccion.insert(db, "Lotes", "_id", 10, "idTabla", 10, "lotCodigo", "A10", "lotNombre", "Lote diez");
+        db.close();
+        CiclosCosecha ciclos = Produccion.open(R.id.crv_ciclo_cosecha, CiclosCosecha.class);
+        Produccion.pick(ciclos.findViewById(R.id.textLotes), "A1");
+        ciclos.findViewById(R.id.GuardarCicloCLick).performClick();
+        StandInServer server = StandInServer.start(0);
+        try {
+            Produccion.sincronizar(server);
+        } finally {
+            server.stop();
+        }
+        ciclos.findViewById(R.id.GuardarCicloCLick).performClick();
+        assertEquals("Este lote ya tiene un ciclo abierto", ShadowToast.getTextOfLatestToast());
+
+        long id = Long.parseLong(Produccion.row("SELECT _id FROM CicloCosecha")[0]);
+        ciclos.onContextItemSelected(new RoboMenuItem(R.id.item_editar) {
+            @Override
+            public ContextMenu.ContextMenuInfo getMenuInfo() {
+                return new AdapterView.AdapterContextMenuInfo(null, 0, id);
+            }
+        });
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ciclos.findViewById(R.id.GuardarCicloCLick).performClick();
+        assertEquals("Se insertaron los registros con exito", ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(new String[]{"2"}, Produccion.row("SELECT count(*) FROM CicloCosecha WHERE lotId = 10"));
     }
 }
