@@ -28,8 +28,9 @@ public class ItemCompra {
     private int lineaFinal;
 
     public ItemCompra(String nombre, String tipo, String identificador){
-        this.nombre = "";
-        this.tipo = "";
+        this.nombre = nombre;
+        this.tipo = tipo;
+        this.identificador = identificador;
         this.rutaImagen="";
         this.idTable=0;
     }
