@@ -44,6 +44,7 @@ import siam.sigaind.com.siiam.General.Util;
 public class ConfiguracionesSistema extends AppCompatActivity {
     String server="";
     int empId=0;
+    private boolean restaurarPendiente=false;
 
     Context ctx;
 
@@ -82,13 +83,18 @@ public class ConfiguracionesSistema extends AppCompatActivity {
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Util.alert(ConfiguracionesSistema.this,"ERROR","ERROR al crear la copia de seguridad");
             } catch (IOException e) {
                 e.printStackTrace();
+                Util.alert(ConfiguracionesSistema.this,"ERROR","ERROR al crear la copia de seguridad");
+            } finally {
+                fis.close();
             }
 
 
         } catch (IOException e) {
             e.printStackTrace();
+            Util.alert(ConfiguracionesSistema.this,"ERROR","ERROR al crear la copia de seguridad");
         }
     }
 
@@ -98,14 +104,16 @@ public class ConfiguracionesSistema extends AppCompatActivity {
             byte[] buffer = new byte[5024];
             int bytes_read;
             File data = context.getDatabasePath("sigaind.db");
-            // Opening this stream replaces the database file's contents; the loop below fills it
-            // from the picked backup.
-            FileOutputStream fos = new FileOutputStream(data);
+            // The database file's contents are replaced only once the picked backup is open; the
+            // loop below fills it from the picked backup.
+            FileOutputStream fos = null;
             FileInputStream fis;
+            ParcelFileDescriptor pfd = null;
 
             try {
-                ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(pickerInitialUri,"rw");
+                pfd = context.getContentResolver().openFileDescriptor(pickerInitialUri,"r");
                 fis = new FileInputStream(pfd.getFileDescriptor());
+                fos = new FileOutputStream(data);
                 while((bytes_read = fis.read(buffer)) > 0){
                     fos.write(buffer,0,bytes_read);
                 }
@@ -121,6 +129,9 @@ public class ConfiguracionesSistema extends AppCompatActivity {
             } catch (IOException e) {
                 e.printStackTrace();
                 Util.alert(ConfiguracionesSistema.this,"ERROR","ERROR al restaurar la Base de datos");
+            } finally {
+                if (fos != null) fos.close();
+                if (pfd != null) pfd.close();
             }
 
         } catch (IOException e) {
@@ -154,7 +165,7 @@ public class ConfiguracionesSistema extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int which) {
 
                             // Request code 100 is matched in onRequestPermissionsResult, which
-                            // always resumes a restore, whichever action asked.
+                            // resumes the action that asked.
                             ActivityCompat.requestPermissions((Activity) ctx,
                                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}
                                     , 100);
@@ -177,6 +188,7 @@ public class ConfiguracionesSistema extends AppCompatActivity {
 
 
     public void BD_backup(){
+        restaurarPendiente=false;
         if(validarPermisos()){
 
             String fechaActual=Util.fechaActual();
@@ -198,6 +210,7 @@ public class ConfiguracionesSistema extends AppCompatActivity {
     //RESTORE BD
 
     public void BD_restore(){
+        restaurarPendiente=true;
         if(validarPermisos()){
 
                 Intent obdRestore=new Intent(Intent.ACTION_OPEN_DOCUMENT);
@@ -303,7 +316,11 @@ public class ConfiguracionesSistema extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if(requestCode==100 && grantResults.length > 0 && grantResults[0]==PackageManager.PERMISSION_GRANTED) {
-            BD_restore();
+            if(restaurarPendiente){
+                BD_restore();
+            }else{
+                BD_backup();
+            }
         }
     }
 

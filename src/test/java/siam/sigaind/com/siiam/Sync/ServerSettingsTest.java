@@ -83,4 +83,22 @@ public class ServerSettingsTest {
         assertEquals(users, count("SELECT COUNT(*) FROM usuarios"));
         assertEquals("Base de datos restaurada", shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
+
+    @Test
+    public void aRestoreWhoseDocumentCannotBeOpenedKeepsTheDatabase() {
+        Index index = Robolectric.buildActivity(Index.class).setup().get();
+        index.onOptionsItemSelected(new RoboMenuItem(R.id.menu_backup));
+        ConfiguracionesSistema settings = Launch.next(index, ConfiguracionesSistema.class);
+        long users = count("SELECT COUNT(*) FROM usuarios");
+
+        // the picker hands back a document that is no longer there
+        File gone = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sigaind_borrada.db");
+        android.view.Menu menu = new androidx.appcompat.view.menu.MenuBuilder(settings);
+        settings.onCreateOptionsMenu(menu);
+        settings.onOptionsItemSelected(menu.findItem(R.id.menu_restaurar));
+        Intent open = shadowOf(settings).getNextStartedActivityForResult().intent;
+        shadowOf(settings).receiveResult(open, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gone)));
+        assertEquals(users, count("SELECT COUNT(*) FROM usuarios"));
+        assertEquals("ERROR al restaurar la Base de datos", shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
 }
