@@ -127,6 +127,7 @@ public class ConsultaTiquetesCosecha extends Activity {
                 tmp.add (new ItemCompra(c.getLong(4), tiquete, info, c.getString(0), "drawable/insertar"));
             } while (c.moveToNext());
         }
+        c.close();
 
         return tmp;
 
@@ -251,7 +252,7 @@ public class ConsultaTiquetesCosecha extends Activity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        Log.i("Dialogos", "Accion: " + data.getAction());
+        Log.i("Dialogos", "Accion: " + (data != null ? data.getAction() : null));
 
         if (requestCode == 10) {
             if (resultCode == RESULT_OK) {
