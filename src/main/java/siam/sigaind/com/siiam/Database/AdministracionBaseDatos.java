@@ -94,8 +94,8 @@ public class AdministracionBaseDatos extends Activity {
         SQLiteDatabase sql = BBDD.DatabaseManager.getInstance().openDatabase();
 
         //Obtención de los nombres de las tablas de la base de datos
-        String vSQL = "SELECT name FROM sqlite_master WHERE name not in('android_metadata','sqlite_sequence', 'usuarios', 'usuLogeado') ORDER BY name";
-        // The four listed names are kept out. Every other name in sqlite_master appears, sorted by
+        String vSQL = "SELECT name FROM sqlite_master WHERE type='table' AND name not in('android_metadata','sqlite_sequence', 'usuarios', 'usuLogeado') ORDER BY name";
+        // The four listed names are kept out. Every other table in sqlite_master appears, sorted by
         // name.
         Cursor c = sql.rawQuery(vSQL, null);
 

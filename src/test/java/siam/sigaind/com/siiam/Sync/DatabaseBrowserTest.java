@@ -96,4 +96,16 @@ public class DatabaseBrowserTest {
         assertEquals(0, count("SELECT COUNT(*) FROM Lotes"));
         assertEquals(1, count("SELECT COUNT(*) FROM Material"));
     }
+
+    @Test
+    public void listsTablesOnlyNotTheirIndexes() {
+        Launch.seed(135).close();
+        MenuConsultas menu = consultas(Launch.logIn());
+        menu.findViewById(R.id.AdministrarBaseDeDatosClick).performClick();
+        ListView list = Launch.next(menu, AdministracionBaseDatos.class).findViewById(R.id.ListaReporteOperario);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            String name = ((ItemCompra) list.getAdapter().getItem(i)).getNombre();
+            assertEquals(name, 1, count("SELECT COUNT(*) FROM sqlite_master WHERE type = 'table' AND name = ?", name));
+        }
+    }
 }
