@@ -917,7 +917,7 @@ public final class BBDD {
     }
 
     public static final class EvaluacionCalidadCosecha {
-        public static final String sqlCreate = "CREATE TABLE IF NOT EXISTS EvaluacionCalidadCosecha(_id INTEGER PRIMARY KEY,evaId INTEGER, evaFecha TIMESTAMP NOT NULL DEFAULT current_timestamp, evaluador INTEGER, traId INTEGER, critId INTEGER, cantidad REAL, lotId INTEGER, u INTEGER, linea INTEGER, palma INTEGER, empId INTEGER, fechaUpdate TIMESTAMP NOT NULL DEFAULT current_timestamp, sync INTEGER, TEXT ,evaObservacion TEXT ,estId INTEGER)";
+        public static final String sqlCreate = "CREATE TABLE IF NOT EXISTS EvaluacionCalidadCosecha(_id INTEGER PRIMARY KEY,evaId INTEGER, evaFecha TIMESTAMP NOT NULL DEFAULT current_timestamp, evaluador INTEGER, traId INTEGER, critId INTEGER, cantidad REAL, lotId INTEGER, u INTEGER, linea INTEGER, palma INTEGER, empId INTEGER, fechaUpdate TIMESTAMP NOT NULL DEFAULT current_timestamp, sync INTEGER, erroSync TEXT ,evaObservacion TEXT ,estId INTEGER)";
         public static final String sqlDrop = "DROP TABLE IF EXISTS EvaluacionCalidadCosecha";
     }
 
@@ -1589,7 +1589,7 @@ public final class BBDD {
             "usuCreate INTEGER, " +
             "usuUpdate INTEGER)";
 
-        public static final String sqlDrop = "DROP TABLE IF EXISTS tmg_clasificacion";
+        public static final String sqlDrop = "DROP TABLE IF EXISTS tmg_destino_produccion";
 }
 
     public static final class tmg_grupo_ganado {
