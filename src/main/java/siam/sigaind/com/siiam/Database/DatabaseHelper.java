@@ -155,7 +155,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 + " descripcion TEXT, "
                 + " lotId INTEGER, "
                 + " fechaCreate TIMESTAMP NOT NULL DEFAULT current_timestamp, "
-                + " fechaUpdate TIMESTAMP NOT NULL DEFAULT current_timestamp"
+                + " fechaUpdate TIMESTAMP NOT NULL DEFAULT current_timestamp, "
+                + " pluvCodig0 TEXT, pluvDescripcion TEXT, usuUpdate INTEGER, "
+                + " sync INTEGER, erroSync TEXT, usuCreate INTEGER"
                 + ")");
 
         // _id here is a plain INTEGER PRIMARY KEY, so the insert supplies the worker's id.
@@ -409,7 +411,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 + "evaluador INTEGER, traId INTEGER, critId INTEGER, "
                 + "cantidad REAL, lotId INTEGER, u INTEGER, "
                 + "linea INTEGER, palma INTEGER, empId INTEGER, "
-                + "fechaUpdate TIMESTAMP NOT NULL DEFAULT current_timestamp, sync INTEGER, TEXT ,evaObservacion TEXT ,estId INTEGER)");
+                + "fechaUpdate TIMESTAMP NOT NULL DEFAULT current_timestamp, sync INTEGER, erroSync TEXT ,evaObservacion TEXT ,estId INTEGER)");
 
         //** Calidad Flexible por evaluación
         db.execSQL("CREATE TABLE IF NOT EXISTS EvaluacionesCalidad(_id INTEGER PRIMARY KEY, "
