@@ -102,8 +102,8 @@ public class detalleTablaDataBase extends Activity {
     } //fin agregarCabecera
 
     /**
-     * Adds one data row. The id must be integer text because it becomes the row's view id; a null
-     * or non-numeric id throws NumberFormatException. The error text is shown when an "Error" cell
+     * Adds one data row. Integer id text becomes the row's view id; a null or non-numeric id
+     * leaves the row without an id. The error text is shown when an "Error" cell
      * is tapped.
      */
     public void agregarFilaTabla(ArrayList<String> resultados, String id, String error) {
@@ -154,7 +154,11 @@ public class detalleTablaDataBase extends Activity {
             fila.addView(textview, layoutCelda);
         }
         //agregar la id interna de la tarea para futuras consultas
-        fila.setId(Integer.parseInt(id));
+        try {
+            fila.setId(Integer.parseInt(id));
+        } catch (NumberFormatException e) {
+            fila.setId(View.NO_ID);
+        }
         //agregar la fila a la tabla
         tabla.addView(fila);
         //agregar el control de la fila en la matriz de filas
@@ -184,11 +188,12 @@ public class detalleTablaDataBase extends Activity {
         BBDD.DatabaseManager.initializeInstance(dbHlper);
         //Iniciar la conexion a la base de datos
         SQLiteDatabase sql = BBDD.DatabaseManager.getInstance().openDatabase();
-        Cursor c;
-        Cursor c1;
+        Cursor c = null;
+        Cursor c1 = null;
         boolean fila;
         ArrayList<String> resultados;
         int numcols;
+        try {
         //Consulta para obtener las columnas de la tabla
         c = sql.rawQuery("PRAGMA table_info(" + tablaSql + ")", null);
         int indiceAtributo = c.getColumnIndexOrThrow("name");
@@ -223,10 +228,9 @@ public class detalleTablaDataBase extends Activity {
                     else
                         resultados.add(c1.getString(i));
                 }
-                // The first column becomes the row id, so it must hold an integer. The second
-                // column becomes the message for any "Error" cell. A NULL first column throws
-                // here, since the "null" substitution applies only to the displayed cells.
-                agregarFilaTabla(resultados, c1.getString(0), c1.getString(1));
+                // The first column becomes the row id when it holds an integer. The second
+                // column, when present, becomes the message for any "Error" cell.
+                agregarFilaTabla(resultados, c1.getString(0), c1.getColumnCount() > 1 ? c1.getString(1) : "");
             } while (c1.moveToNext());
         } else  // si no hay registros en la tabla
         {
@@ -264,12 +268,14 @@ public class detalleTablaDataBase extends Activity {
                 Toast.makeText(getApplicationContext(),
                         "La Tabla Esta Vacia", Toast.LENGTH_SHORT).show();
         }//fin else
+        } finally {
         //Cerrar los cursores
-        c.close();
+        if (c != null) c.close();
         // Both cursors are closed on every path, including an empty table.
-        c1.close();
+        if (c1 != null) c1.close();
         //Cerrar la base de datos
         BBDD.DatabaseManager.getInstance().closeDatabase();
+        }
     }
     //------------------------------------------------------------------------------------------------------------
 
