@@ -376,14 +376,16 @@ public class tablasOperacionalesSinc extends AppCompatActivity {
         if (temp.size() > 0)//Hay labores reportas por sincronizar
         {
             // Only the first 5000 pending rows are sent, then the method calls itself. The
-            // recursion ends only once a pass leaves 5000 or fewer rows matching the WHERE. So
-            // every row sent must stop matching sync IN(0,3) once the server answer is applied, or
-            // the same block is resent on each call. Example: 12000 pending sends 5000, then 7000
+            // recursion ends once a pass leaves 5000 or fewer rows matching the WHERE, or when a
+            // pass does not lower the pending count. So every row sent must stop matching
+            // sync IN(0,3) once the server answer is applied, or the block waits for a later run.
+            // Example: 12000 pending sends 5000, then 7000
             // sends 5000, then the last 2000 go in one call.
             if(temp.size() > 5000)//hay más de 5000 registros: se sincroniza por bloques
             {
                 CrearCadenaJSONClasicUpdate(lsqlenc3 + " LIMIT 5000", context, "InsertarLaboresReportadasTres","LaboresReportadasTemporal", "_id");
-                InsertarLaboresReportadas(context);
+                if (Util.ejecutarSQL(context, lsqlenc2, CantidadCColumnas).size() < temp.size())
+                    InsertarLaboresReportadas(context);
             }
             else
             {
@@ -526,11 +528,12 @@ public class tablasOperacionalesSinc extends AppCompatActivity {
 
         if (temp.size() > 0)//Hay registros por sincronizar
         {
-            // Sends 5000 and recurses. This ends only when sent rows leave sync IN(0,3).
+            // Sends 5000 and recurses while each pass lowers the count of rows in sync IN(0,3).
             if(temp.size() > 5000)//hay más de 5000 registros: se sincroniza por bloques
             {
                 CrearCadenaJSONClasicUpdate(lsqlenc2 + " LIMIT 5000", context, "InsertarCensoEnfermedadTres","CensoEnfermedad", "_id");
-                SincronizarCensoEnfermedad(context);
+                if (Util.ejecutarSQL(context, lsqlenc2, CantidadCColumnas).size() < temp.size())
+                    SincronizarCensoEnfermedad(context);
             }
             else
             {
@@ -565,11 +568,12 @@ public class tablasOperacionalesSinc extends AppCompatActivity {
 
         if (temp.size() > 0)//Hay registros por sincronizar
         {
-            // Sends 5000 and recurses. This ends only when sent rows leave sync IN(0,3).
+            // Sends 5000 and recurses while each pass lowers the count of rows in sync IN(0,3).
             if(temp.size() > 5000)//hay más de 5000 registros: se sincroniza por bloques
             {
                 CrearCadenaJSONClasicUpdate(lsqlenc2 + " LIMIT 5000", context, "InsertarCensoPlagaDos","CensoPlagas", "_id");
-                SincronizarCensoPlagas(context);
+                if (Util.ejecutarSQL(context, lsqlenc2, CantidadCColumnas).size() < temp.size())
+                    SincronizarCensoPlagas(context);
             }
             else
             {
@@ -1178,13 +1182,14 @@ public class tablasOperacionalesSinc extends AppCompatActivity {
 
         if (laboresCount.size() > 0) //Existen labores de cosecha que sincronizar.
         {
-            // Same block scheme as InsertarLaboresReportadas: 5000 per call, recursing until 5000
-            // or fewer still match qWhere.
+            // Same block scheme as InsertarLaboresReportadas: 5000 per call, recursing while each
+            // pass lowers the pending count and more than 5000 still match qWhere.
             if(laboresCount.size() > 5000) //Se sincronizan con limte ya que hay un numero grande de datos locales.
             {
                 //Labores cosecha
                 CrearCadenaJSONClasicUpdate(query_primero+""+qWhere + " LIMIT 5000", context, "InsertarLaboresCosechaDos","LaboresReportadasTemporal", "_id");
-                SincronizarLaboresCosecha(context);
+                if (Util.ejecutarSQL(context, query_primero+""+qWhere, CantidadColumnas).size() < laboresCount.size())
+                    SincronizarLaboresCosecha(context);
             }
             else //Se sincroniza la tabla de manera normal ya que hay un numero bajo de registros por sincronizar.
             {
@@ -1465,12 +1470,13 @@ public class tablasOperacionalesSinc extends AppCompatActivity {
         ArrayList<String[]> temp = Util.ejecutarSQL(context, sSQLOreRT, CantidadCColumnas);
 
         if (temp.size() > 0) {
-            // Sends 5000 and recurses until 5000 or fewer rows still match.
+            // Sends 5000 and recurses while each pass lowers the pending count and more than 5000 still match.
             if(temp.size() > 5000) //hay más de 5000 registros: se sincroniza por bloques
             {
                 //Registro Tractores
                 CrearCadenaJSONClasicUpdate(sSQLOreRT + " LIMIT 5000", context, "InsertarRegistroTractores", "RegistroTractores", "_id");
-                SincronizarRegistroTractores(context);
+                if (Util.ejecutarSQL(context, sSQLOreRT, CantidadCColumnas).size() < temp.size())
+                    SincronizarRegistroTractores(context);
             }
             else
             {
@@ -1685,11 +1691,12 @@ public class tablasOperacionalesSinc extends AppCompatActivity {
 
 
         if (temp.size() > 0) {
-            // Sends 5000 and recurses until 5000 or fewer rows still match.
+            // Sends 5000 and recurses while each pass lowers the pending count and more than 5000 still match.
             if(temp.size() > 5000) //hay más de 5000 registros: se sincroniza por bloques
             {
                 CrearCadenaJSONClasicUpdate(query_primero+""+q_In + " LIMIT 5000", context, "InsertarTt_form_dinamico_det_Uno","tt_form_dinamico_det", "_id");
-                SincronizarTt_form_dinamico_det(context);
+                if (Util.ejecutarSQL(context, query_primero+""+q_In, CantidadColumnas).size() < temp.size())
+                    SincronizarTt_form_dinamico_det(context);
             }
             else
             {
@@ -1719,11 +1726,12 @@ public class tablasOperacionalesSinc extends AppCompatActivity {
 
 
         if (temp.size() > 0) {
-            // Sends 5000 and recurses until 5000 or fewer rows still match.
+            // Sends 5000 and recurses while each pass lowers the pending count and more than 5000 still match.
             if(temp.size() > 5000) //hay más de 5000 registros: se sincroniza por bloques
             {
                 CrearCadenaJSONClasicUpdate(query_primero+""+q_In + " LIMIT 5000", context, "InsertarTt_form_dinamico_enc","tt_form_dinamico_enc", "_id");
-                SincronizarTt_form_dinamico_enc(context);
+                if (Util.ejecutarSQL(context, query_primero+""+q_In, CantidadColumnas).size() < temp.size())
+                    SincronizarTt_form_dinamico_enc(context);
             }
             else
             {
