@@ -378,13 +378,12 @@ public class tablasSincronizar {
             JSONObject datosJson = null;
             String SQL = "";
             boolean datosTabla = Util.validarRagistros(contexto," SELECT "+nombreCampo+" FROM "+nombreTabla+" LIMIT 1 ");
-            try
-            {
                 Iterator<?> keys = arrayTabla.keys();
 
                 // Cada valor del objeto es un registro serializado como JSON
                 while( keys.hasNext() ) {
                     String key = (String)keys.next();
+                    try {
                     Object obj = arrayTabla.get(key);
                     datosJson = new JSONObject(obj.toString());
                     Boolean existeRegistro = null;
@@ -401,11 +400,11 @@ public class tablasSincronizar {
                         SQL = Util.CrearCadenaInsert(jsonTemporal,nombreTabla,nombreCampo);
                     }
                     pool.add(SQL);
+                    }catch(JSONException t){
+                        t.printStackTrace();
+                        respuesta = false;
+                    }
                 }
-            }catch(JSONException t){
-                t.printStackTrace();
-                respuesta = false;
-            }
 
             BBDD.commitPoolUpdate(pool, contexto);
             pool.clear();
