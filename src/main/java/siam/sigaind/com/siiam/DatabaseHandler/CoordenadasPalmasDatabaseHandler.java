@@ -72,7 +72,7 @@ public class CoordenadasPalmasDatabaseHandler {
 
 
                     // avance de la notificación por cada 1% insertado
-                    if(cont == limitePorcentaje )
+                    if((cont == limitePorcentaje && porcentaje < 100) || (porcentaje == 100 && cont == listadoPalmas.size()))
                     {
 
                         progreso.setProgress(100 , porcentaje , false );
