@@ -59,6 +59,7 @@ public class DescarDatos extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_descargar);
 
+        validarConexion = null;
         new MyLongTask(this).execute("http://192.168.1.2/sigaind/web/app.php/ws/prueba");
     }
 
