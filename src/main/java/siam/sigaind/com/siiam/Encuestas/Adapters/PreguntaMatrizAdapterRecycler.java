@@ -28,7 +28,9 @@ import com.codesgood.views.JustifiedTextView;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import siam.sigaind.com.siiam.Encuestas.Modelos.Pregunta;
 import siam.sigaind.com.siiam.Encuestas.Modelos.Respuesta;
@@ -47,6 +49,7 @@ public class PreguntaMatrizAdapterRecycler extends RecyclerView.Adapter<Pregunta
     private String[] opciones;
     private String tipo;
     private String[] valores;
+    private final Map<EditText, TextWatcher> watchers = new HashMap<>();
 
     /**
      * tipo must be non-null because it is switched on as a String. For "matrizSeleccion", valores
@@ -101,12 +104,14 @@ public class PreguntaMatrizAdapterRecycler extends RecyclerView.Adapter<Pregunta
     /**
      * Each box is tagged "<idSubpregunta>-<n>" with n counted from 1, so id 7 gives "7-1", "7-2"
      * and so on. A box is checked only when some ';'-separated part of the stored value equals its
-     * tag exactly, so "7-1;7-3" checks the first and third boxes.
+     * tag exactly or ends with '\' and its tag, so "7-1;7-3" checks the first and third boxes.
      */
     private void funcionalidadChecks(List<CheckBox> checkBoxList, final Pregunta pregunta) {
 
         for (int i = 0; i < checkBoxList.size(); i++) {
             CheckBox box = checkBoxList.get(i);
+            box.setOnCheckedChangeListener(null);
+            box.setChecked(false);
             int valorTag = i + 1;
             String tag = pregunta.getIdSubpregunta() + "-" + valorTag;
             box.setTag(tag);
@@ -116,7 +121,7 @@ public class PreguntaMatrizAdapterRecycler extends RecyclerView.Adapter<Pregunta
                 String[] partes = respuestaActual.split(";");
                 for (String part : partes ) {
 
-                    if (part.equals(box.getTag())) {
+                    if (part.equals(tag) || part.endsWith("\\" + tag)) {
                         box.setChecked(true);
                         break;
                     }
@@ -201,6 +206,11 @@ public class PreguntaMatrizAdapterRecycler extends RecyclerView.Adapter<Pregunta
 
         for (int i = 0; i < editTextsList.size(); i++) {
             EditText editText = editTextsList.get(i);
+            TextWatcher anterior = watchers.remove(editText);
+            if (anterior != null) {
+                editText.removeTextChangedListener(anterior);
+            }
+            editText.setText("");
             int valorTag = i + 1;
             String tag = pregunta.getIdSubpregunta() + "-" + valorTag;
             editText.setTag(tag);
@@ -235,9 +245,9 @@ public class PreguntaMatrizAdapterRecycler extends RecyclerView.Adapter<Pregunta
         for (int i = 0; i < editTextsList.size(); i++) {
             EditText editText = editTextsList.get(i);
 
-            // addTextChangedListener adds a watcher rather than replacing one, so each bind of
-            // this holder attaches another watcher.
-            editText.addTextChangedListener(new TextWatcher() {
+            // addTextChangedListener adds a watcher rather than replacing one, so the watcher
+            // from the previous bind of this holder is removed before restoring.
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -271,21 +281,25 @@ public class PreguntaMatrizAdapterRecycler extends RecyclerView.Adapter<Pregunta
                         pregunta.setRespuesta(nuevaRespuesta);
                     }
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
+            watchers.put(editText, watcher);
 
         }
 
     }
 
     /**
-     * Buttons are tagged by child index from 1, like the other types. Restore matches only when
-     * the whole stored value equals one tag, such as "7-2". The matching button is checked, and
-     * the value is replaced by the long form "<pregunta>: <text>\true\<tag>".
+     * Buttons are tagged by child index from 1, like the other types. Restore matches when the
+     * whole stored value equals one tag, such as "7-2", or ends with '\' and that tag. The matching
+     * button is checked, and the value is replaced by the long form "<pregunta>: <text>\true\<tag>".
      */
     private void funcionalidadRadios(List<RadioGroup> radioGroupList, Pregunta pregunta) {
 
         for (int i = 0; i < radioGroupList.size(); i++) {
             RadioGroup radioGroup = radioGroupList.get(i);
+            radioGroup.setOnCheckedChangeListener(null);
+            radioGroup.clearCheck();
 
             int childCount = radioGroup.getChildCount();
             for (int j = 0; j < childCount; j++) {
@@ -296,7 +310,8 @@ public class PreguntaMatrizAdapterRecycler extends RecyclerView.Adapter<Pregunta
                     button.setTag(pregunta.getIdSubpregunta() + "-" + valorTag);
 
                     if (pregunta.getRespuesta() != null) {
-                        if (button.getTag().equals(pregunta.getRespuesta().getValor())) {
+                        String valorActual = pregunta.getRespuesta().getValor();
+                        if (button.getTag().equals(valorActual) || valorActual.endsWith("\\" + button.getTag())) {
                             button.setChecked(true);
                             String opcion = (String) button.getText();
                             String resultado = pregunta.getPregunta() + ": " + opcion + "\\true\\" + button.getTag();
