@@ -233,6 +233,16 @@ public class EncuestaActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundle extras = getIntent().getExtras();
+        outState.putInt("idEncuesta", extras != null ? extras.getInt("idEncuesta") : 0);
+        outState.putInt("idAsignacion", idAsignacion);
+        outState.putString("registro", idRegistro);
+        outState.putInt("estado", estado);
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
@@ -307,6 +317,10 @@ public class EncuestaActivity extends AppCompatActivity {
                 }
             }
         }
+
+        // The spinner registered above is taken off the layout again, so the page drawn below
+        // starts from an empty layout.
+        inicio();
 
         // Counts the subcategories holding at least one answered question and remembers the last
         // one. With answers in subcategories 0 and 1 of category 0, contador is 2 and the indices
@@ -600,10 +614,14 @@ public class EncuestaActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        // The current category becomes element 0. The page count and label are recomputed for the
-        // new route.
+        // The current category becomes element 0, and the indices and page counters point at its
+        // only subcategory. The page count and label are recomputed for the new route.
         this.categorias = (ArrayList<Categoria>) lCategorias.clone();
         this.categoriaActual = categorias.get(0);
+        indiceCategoriaActual = 0;
+        indiceSubcategoriaActual = 0;
+        paginaActual = 1;
+        contadorSubcategorias = 2;
 
         totalSubcategorias = cantSubcategorias() + 1;
         ennumeracion();
@@ -681,16 +699,18 @@ public class EncuestaActivity extends AppCompatActivity {
                 linearLayout4.setLayoutParams(parametros2);
 
                 // The field holds the button of the most recently drawn adjuntarDocumento
-                // question. onActivityResult sets the thumbnail on that button.
+                // question until a button is tapped, then the tapped one. onActivityResult sets
+                // the thumbnail on that button.
                 ButuImag = new ImageButton(this);
 
                 ButuImag.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Above Android 11 the gallery check uses READ_MEDIA_IMAGES; up to Android
-                        // 11 it uses READ_EXTERNAL_STORAGE. Both permissions must be granted
+                        ButuImag = (ImageButton) v;
+                        // From Android 13 the gallery check uses READ_MEDIA_IMAGES; below Android
+                        // 13 it uses READ_EXTERNAL_STORAGE. Both permissions must be granted
                         // before the chooser opens.
-                        if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.R) {
+                        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                             if(ContextCompat.checkSelfPermission(EncuestaActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                                     ContextCompat.checkSelfPermission(EncuestaActivity.this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED){
                                 addEventDatoAdjunto(editText, pregunta, ButuImag);
@@ -911,8 +931,8 @@ public class EncuestaActivity extends AppCompatActivity {
                     ClipData clipData;
                     try {
                         // When the picker returns a single item without ClipData, requireNonNull
-                        // throws. The catch below then only copies data.getData(), and it sets
-                        // neither the thumbnail nor the answer text.
+                        // throws. The catch below then copies data.getData(), sets the answer
+                        // text and shows the thumbnail.
                         clipData = data.getClipData();
                         int cantidadImages = Objects.requireNonNull(clipData).getItemCount();
                         if(cantidadImages > 1){
@@ -953,6 +973,19 @@ public class EncuestaActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         path = getImagePathFromInputStreamUri(data.getData());
+                        if (path != null) {
+                            currentPhotoPath = path;
+                            for (Pregunta pregunta : respuestasEditText.keySet()) {
+                                if (pregunta.getTipoCampo().equals("adjuntarDocumento") && pregunta.get_id() == idCampo)
+                                    respuestasEditText.get(pregunta).setText(PhotoRuta);
+                            }
+                            Bitmap bitmap = BitmapFactory.decodeFile(path);
+                            if (bitmap != null) {
+                                ButuImag.setBackground(ContextCompat.getDrawable(context, R.drawable.botton_transparent_file_2));
+                                ButuImag.setImageBitmap(Bitmap.createScaledBitmap(bitmap, 200, 200, true));
+                                ButuImag.setRotation(90);
+                            }
+                        }
 
                     }
                     Log.i("Dialogos", "Se cargo la foto");
@@ -1590,7 +1623,7 @@ public class EncuestaActivity extends AppCompatActivity {
                     Pregunta pregunta1 = lista.get(i);
                     Respuesta respuesta1 = pregunta1.getRespuesta();
                     if (respuesta1 != null) {
-                        // Row values are joined with ';' only for the radio matrix.
+                        // Row values are joined with ';', which is added after every value here.
                         respuesta.append(respuesta1.getValor()).append(";");
                     }
                 }
@@ -1618,10 +1651,11 @@ public class EncuestaActivity extends AppCompatActivity {
                     Pregunta pregunta1 = lista.get(i);
                     Respuesta respuesta1 = pregunta1.getRespuesta();
                     if (respuesta1 != null) {
-                        // Row values are concatenated as they are, with no separator added. The
-                        // split on ';' when the page is drawn again depends on what each row value
-                        // holds.
+                        // Row values are concatenated, with a ';' added after a value that does
+                        // not already end with one, so the split on ';' when the page is drawn
+                        // again keeps the rows apart.
                         respuesta.append(respuesta1.getValor());
+                        if (respuesta.length() > 0 && respuesta.charAt(respuesta.length() - 1) != ';') respuesta.append(';');
                     }
                 }
 
@@ -1649,6 +1683,7 @@ public class EncuestaActivity extends AppCompatActivity {
                     Respuesta respuesta1 = pregunta1.getRespuesta();
                     if (respuesta1 != null) {
                         respuesta.append(respuesta1.getValor());
+                        if (respuesta.length() > 0 && respuesta.charAt(respuesta.length() - 1) != ';') respuesta.append(';');
                     }
                 }
 
@@ -1677,6 +1712,7 @@ public class EncuestaActivity extends AppCompatActivity {
                     Respuesta respuesta1 = pregunta1.getRespuesta();
                     if (respuesta1 != null) {
                         respuesta.append(respuesta1.getValor());
+                        if (respuesta.length() > 0 && respuesta.charAt(respuesta.length() - 1) != ';') respuesta.append(';');
                     }
                 }
 
@@ -1993,7 +2029,7 @@ public class EncuestaActivity extends AppCompatActivity {
 
             switch (pregunta2.getTipoCampo()){
                 case "textfield":
-                case "number": EditText editText = findViewById(idCampoOcultar);
+                case "number": EditText editText = campoPorId(idCampoOcultar);
 
                 if(tipoRepuesta.equals("disabled")){
                     editText.setVisibility(View.GONE);
@@ -2025,7 +2061,7 @@ public class EncuestaActivity extends AppCompatActivity {
                 break;
                 case "select":
                 case "enrutamiento":
-                case "selectPreDep": final Spinner spinner = findViewById(idCampoOcultar);
+                case "selectPreDep": final Spinner spinner = campoPorId(idCampoOcultar);
                 if(tipoRepuesta.equals("disabled")){
                     pregunta2.setObligatorio(0);
                     spinner.setVisibility(View.GONE);
@@ -2056,7 +2092,7 @@ public class EncuestaActivity extends AppCompatActivity {
                 }
                 break;
                 case "preFecha":
-                case "coordenadas": EditText input = findViewById(idCampoOcultar);
+                case "coordenadas": EditText input = campoPorId(idCampoOcultar);
                 if(tipoRepuesta.equals("disabled")){
                     input.setVisibility(View.GONE);
                     pregunta2.setObligatorio(0);
@@ -2086,7 +2122,7 @@ public class EncuestaActivity extends AppCompatActivity {
                     }
                 }
                 break;
-                case "radiobutton": final RadioGroup radioGroup = this.findViewById(idCampoOcultar);
+                case "radiobutton": final RadioGroup radioGroup = campoPorId(idCampoOcultar);
                 if(tipoRepuesta.equals("disabled")){
                     pregunta2.setObligatorio(0);
                     radioGroup.setVisibility(View.GONE);
@@ -2121,7 +2157,7 @@ public class EncuestaActivity extends AppCompatActivity {
                 case "matrizSeleccion":
                 case "matrizMarcar":
                 case "matrizAbiertas":
-            final RecyclerView recyclerView = this.findViewById(idCampoOcultar);
+            final RecyclerView recyclerView = campoPorId(idCampoOcultar);
 
             if(tipoRepuesta.equals("disabled")){
                 pregunta2.setObligatorio(0);
@@ -2158,6 +2194,19 @@ public class EncuestaActivity extends AppCompatActivity {
                 break;
         }
         }
+    }
+
+    /**
+     * Looks only at the direct children of the question layout, so views nested inside a
+     * question, such as radio options, are not matched.
+     */
+    @SuppressWarnings("unchecked")
+    private <T extends View> T campoPorId(int id){
+        for(int i = 0; i < linearLayoutPreguntas.getChildCount(); i++){
+            View hijo = linearLayoutPreguntas.getChildAt(i);
+            if(hijo.getId() == id) return (T) hijo;
+        }
+        return null;
     }
 
     /**
@@ -2254,7 +2303,7 @@ public class EncuestaActivity extends AppCompatActivity {
      * editText. Nothing continues after the grant, so the attach button has to be tapped again.
      */
     private void PedirPermisoCamaraFotos(){
-        if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.R) {
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage("Para escanear es necesario utilizar la cámara de tu dispositivo. Permite que 'SIIAM' pueda acceder a la cámara.");

@@ -67,6 +67,16 @@ public class SurveyTest {
         return abrir(servidor, db -> { });
     }
 
+    /** Logs in and opens the assigned surveys from the side drawer. */
+    static EncuestasAsignadasActivity asignadas() {
+        main = Launch.logIn();
+        Menu drawer = ((NavigationView) main.findViewById(R.id.my_navigation_view)).getMenu();
+        drawer.performIdentifierAction(R.id.menu_encuestas, 0);
+        Intent next;
+        while ((next = shadowOf(main).getNextStartedActivity()) != null && next.getComponent() == null) { }
+        return Robolectric.buildActivity(EncuestasAsignadasActivity.class, next).setup().get();
+    }
+
     /** As abrir(servidor), with more questions written by {@code mas} on the same page. */
     static EncuestaActivity abrir(String servidor, java.util.function.Consumer<SQLiteDatabase> mas) {
         SQLiteDatabase db = Launch.seed(151);
@@ -92,12 +102,7 @@ public class SurveyTest {
         mas.accept(db);
         db.close();
 
-        main = Launch.logIn();
-        Menu drawer = ((NavigationView) main.findViewById(R.id.my_navigation_view)).getMenu();
-        drawer.performIdentifierAction(R.id.menu_encuestas, 0);
-        Intent next;
-        while ((next = shadowOf(main).getNextStartedActivity()) != null && next.getComponent() == null) { }
-        EncuestasAsignadasActivity lista = Robolectric.buildActivity(EncuestasAsignadasActivity.class, next).setup().get();
+        EncuestasAsignadasActivity lista = asignadas();
         RecyclerView rv = lista.findViewById(R.id.ea_recyler_view);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -302,5 +307,40 @@ public class SurveyTest {
                         "46=Rosa\\46-1-1;\\46-1-2;"),
                 rows("SELECT idPregunta || '=' || valor FROM tt_respuestas_encuesta ORDER BY idPregunta"));
         assertEquals(List.of("2"), rows("SELECT estado FROM tt_encuesta_trabajador"));
+    }
+
+    @Test
+    public void withNoAssignmentSearchingTheListShowsThatNoneWasFound() {
+        Launch.seed(151).close();
+        EncuestasAsignadasActivity lista = asignadas();
+        assertEquals(View.VISIBLE, lista.findViewById(R.id.ea_tv_not_found).getVisibility());
+
+        ((android.widget.SearchView) lista.findViewById(R.id.ea_search_asignacion)).setQuery("Clima", false);
+        assertEquals(View.VISIBLE, lista.findViewById(R.id.ea_tv_not_found).getVisibility());
+        assertEquals(View.GONE, lista.findViewById(R.id.ea_recyler_view).getVisibility());
+    }
+
+    @Test
+    public void aRouteChosenOnTheSecondPageLeadsToItsPage() {
+        EncuestaActivity encuesta = abrir(null, db -> {
+            db.execSQL("INSERT INTO tm_subcategoria_encuesta(_id, nombre, icono, posicion, idCategoria, estId, empId) VALUES (33, 'Ruta', '', 2, 31, 1, 7)");
+            db.execSQL("INSERT INTO tm_categoria_encuesta(_id, nombre, icono, color, posicion, idEncuesta, estId, empId) VALUES (34, 'Vivienda', '', '', 2, 3, 1, 7)");
+            db.execSQL("INSERT INTO tm_subcategoria_encuesta(_id, nombre, icono, posicion, idCategoria, estId, empId) VALUES (35, 'Casa', '', 1, 34, 1, 7)");
+            db.execSQL("INSERT INTO tm_preguntas_encuesta(_id, pregunta, explicacion, tipoCampo, obligatorio, valores_default, columnas, nota, agrupacion, valor_min, valor_max, posicion, idSubcategoria, estId, empId) "
+                    + "VALUES (50, '¿Vive en la finca?', '', 'enrutamiento', 0, 'Sí;No', '34;34', '35;35', '', 0, 0, 1, 33, 1, 7)");
+            db.execSQL("INSERT INTO tm_preguntas_encuesta(_id, pregunta, explicacion, tipoCampo, obligatorio, valores_default, columnas, nota, agrupacion, valor_min, valor_max, posicion, idSubcategoria, estId, empId) "
+                    + "VALUES (51, 'Material de la casa', '', 'textfield', 0, '', '', '', '', 0, 0, 1, 35, 1, 7)");
+        });
+        ((EditText) encuesta.findViewById(41)).setText("Más sombra");
+        encuesta.findViewById(R.id.btn_siguiente).performClick();
+        android.widget.Spinner ruta = encuesta.findViewById(50);
+        shadowOf(Looper.getMainLooper()).idle();
+        ruta.getOnItemSelectedListener().onItemSelected(ruta, null, 0, 0);
+
+        encuesta.findViewById(R.id.btn_siguiente).performClick();
+        ((EditText) encuesta.findViewById(51)).setText("Ladrillo");
+        assertEquals(View.VISIBLE, encuesta.findViewById(R.id.btn_finalizar).getVisibility());
+        encuesta.findViewById(R.id.btn_finalizar).performClick();
+        assertTrue(rows("SELECT idPregunta || '=' || valor FROM tt_respuestas_encuesta").contains("51=Ladrillo"));
     }
 }
