@@ -150,6 +150,11 @@ public class EncuestasAsignadasActivity extends AppCompatActivity {
         if ( asignaciones.isEmpty())
         {
             // On an empty result the previous adapter is not replaced, only hidden.
+            if ( asignacionesRecycler == null )
+            {
+                asignacionesRecycler = new AsignacionesAdapterRecycler( this, asignaciones );
+                recyclerAsignaciones.setAdapter( asignacionesRecycler );
+            }
             recyclerAsignaciones.setVisibility(View.GONE);
             tvNotFound.setVisibility(View.VISIBLE);
         }else{
