@@ -204,6 +204,7 @@ import siam.sigaind.com.siiam.R;
      */
     private void ponerPuntos() {
         markerPoints = new ArrayList<>();
+        anadirMarca();
         String[] arrayCoordenadas = tfCoordenadas.getText().toString().trim().split(";");
         for (String x:arrayCoordenadas){
 
@@ -212,7 +213,6 @@ import siam.sigaind.com.siiam.R;
             mMap.addMarker(new MarkerOptions().position(new LatLng(Double.parseDouble(latLong[1]),Double.parseDouble(latLong[0]))).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_checkin)));
 
         }
-        anadirMarca();
         radio_group_list_selector.setVisibility(View.VISIBLE);
     }
 
@@ -240,7 +240,7 @@ import siam.sigaind.com.siiam.R;
 
         // Only the first fix moves the camera, so later updates do not pull the view away from
         // where the user has panned.
-        if (!posIni){
+        if (!posIni && mMap != null){
             posPantalla(loc.getLatitude(),loc.getLongitude());
             posIni = true;
         }
@@ -280,6 +280,7 @@ import siam.sigaind.com.siiam.R;
         mFusedLocationClient.requestLocationUpdates(mLocationRequest,
                 mLocationCallback,
                 Looper.myLooper());
+        dialog.setOnDismissListener(d -> mFusedLocationClient.removeLocationUpdates(mLocationCallback));
 
     }
 }
