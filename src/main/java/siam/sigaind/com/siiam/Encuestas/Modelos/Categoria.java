@@ -77,7 +77,7 @@ public class Categoria implements Serializable, Cloneable {
     public void set_id(int _id) { this._id = _id; }
 
     /**
-     * Only the first subcategory is printed, so subcategorias must be non-null and non-empty here.
+     * Only the first subcategory is printed; a null or empty subcategorias list prints as it is.
      * encuesta prints in Object's default form because Encuesta does not override toString.
      */
     @Override
@@ -95,7 +95,7 @@ public class Categoria implements Serializable, Cloneable {
                 ", fechaUpdate='" + fechaUpdate + '\'' +
                 ", estId=" + estId +
                 ", empId=" + empId +
-                ", subcategorias=" + subcategorias.get(0).toString() +
+                ", subcategorias=" + (subcategorias == null || subcategorias.isEmpty() ? subcategorias : subcategorias.get(0).toString()) +
                 '}';
     }
 }
