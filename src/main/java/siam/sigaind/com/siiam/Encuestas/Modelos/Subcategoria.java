@@ -145,7 +145,7 @@ public class Subcategoria implements Serializable, Cloneable
     }
 
     /**
-     * Only the first question is printed, so preguntas must be non-null and non-empty here.
+     * Only the first question is printed; a missing or empty preguntas list is printed as it is.
      * categoria is printed through Categoria.toString.
      */
     @Override
@@ -163,7 +163,7 @@ public class Subcategoria implements Serializable, Cloneable
                 ", fechaUpdate='" + fechaUpdate + '\'' +
                 ", estId=" + estId +
                 ", empId=" + empId +
-                ", preguntas=" + preguntas.get(0).toString() +
+                ", preguntas=" + (preguntas == null || preguntas.isEmpty() ? preguntas : preguntas.get(0).toString()) +
                 '}';
     }
 }
