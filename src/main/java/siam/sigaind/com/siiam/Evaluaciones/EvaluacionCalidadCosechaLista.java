@@ -311,7 +311,7 @@ public class EvaluacionCalidadCosechaLista extends AppCompatActivity {
         // comma-separated list of criterion IDs. An empty setting was replaced by "0" above so the
         // SQL stays valid. Grouping by line means each line's palm count is added once, however
         // many rows the line has.
-        comando = comando + " LEFT JOIN Lotes AS L ON C.lotId= L.idTabla  WHERE (C.lotId= "+ idLot +") AND (C.evaFecha= '"+ tfFecha.getText().toString().replace("'", "''") +"' )  AND C.critId IN ("+ equivHec +")  GROUP BY C.linea, L.densidad ";
+        comando = comando + " LEFT JOIN Lotes AS L ON C.lotId= L.idTabla  WHERE (C.lotId= "+ idLot +") AND (C.evaFecha= '"+ tfFecha.getText().toString().replace("'", "''") +"' )  AND C.critId IN ("+ equivHec +")  AND C.estId=1  GROUP BY C.linea, L.densidad ";
         Log.i("Sql", comando);
         ArrayList<String[]> tListr = Util.ejecutarSQL(this, comando, 4);
 
