@@ -76,7 +76,7 @@ public class EvaluacionCalidadPorLineas extends AppCompatActivity {
 
 
     int[] idTrabajador;
-    private List<EditText> editTexts;
+    private List<EditText> editTexts = new ArrayList<>();
 
 
     private LinearLayout linearLayout;
@@ -518,7 +518,7 @@ public class EvaluacionCalidadPorLineas extends AppCompatActivity {
 
     //Funcionar del Spinner
     public void cargarTrabaTot(Spinner Spinner){
-        TextView tvFecha = (TextView) findViewById(R.id.et2SFechaE);
+        TextView tvFecha = (TextView) findViewById(Spinner.getId() == R.id.sipWorkers0 ? R.id.et3SFechaET : R.id.et2SFechaE);
         String Sql = "SELECT T._id AS '_id' , T.traCodigo AS nombre, 2 AS ordering ";
         Sql += " FROM EvaluacionCalidad AS C ";
         Sql += " JOIN CriteriosEvaluacionesCalidad AS CT ON C.critId= CT._id  "; //JOIN CriteriosEvaluacionesCalidad
@@ -686,7 +686,7 @@ public class EvaluacionCalidadPorLineas extends AppCompatActivity {
     //Calculo totales
     public void Totalizar(TableLayout tabla){
 
-        TextView tvFecha = (TextView)findViewById(R.id.et2SFechaE);
+        TextView tvFecha = (TextView)findViewById(R.id.et3SFechaET);
         String[] cabecera = {"CRITERIO","TOTAL CRITERIO"};
         agregarCabecera(cabecera,tabla);
 
@@ -886,12 +886,13 @@ public class EvaluacionCalidadPorLineas extends AppCompatActivity {
 
         AutoCompleteTextView etlote = (AutoCompleteTextView) dialog.findViewById(R.id.etLote);
         Util.autocomp(etlote,"Lotes","idTabla","lotCodigo",EvaluacionCalidadPorLineas.this);
+        final String[] loteDialogo = {lotId};
         etlote.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int pos,
                                     long id) {
                 Cursor cursor = (Cursor) arg0.getItemAtPosition(pos);
-                lotId =cursor.getString(cursor.getColumnIndexOrThrow("_id"));
+                loteDialogo[0] =cursor.getString(cursor.getColumnIndexOrThrow("_id"));
             }
         });
         etlote.setText(nomLote);
@@ -930,7 +931,7 @@ public class EvaluacionCalidadPorLineas extends AppCompatActivity {
         btnGuardar.setOnClickListener(v -> {
             int id = view.getId();
             String idUpdate       = String.valueOf(id);
-            String lote           = lotId;
+            String lote           = loteDialogo[0];
             String trabajador    = traId;
             String criterio       = idCriterio;
             String linea1         = etLinea_1.getText().toString();
@@ -979,6 +980,11 @@ public class EvaluacionCalidadPorLineas extends AppCompatActivity {
 
         Util.recuperarIdTrabajador(EvaluacionCalidadPorLineas.this);
         String fechaModifiacion = Util.fechaActual();
+
+        if(linea1.trim().isEmpty() || linea2.trim().isEmpty() || cantidad.trim().isEmpty()){
+            Util.alert(EvaluacionCalidadPorLineas.this,"Alert","Por favor ingrese línea, línea 2 y cantidad");
+            return;
+        }
 
         if(!lote.equals("0") && !trabajador.equals("0")){
             sql = "UPDATE EvaluacionCalidad SET linea = "+linea1+",linea2 = "+ linea2 +","+
