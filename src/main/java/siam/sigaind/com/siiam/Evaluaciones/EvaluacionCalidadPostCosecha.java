@@ -154,11 +154,11 @@ public class EvaluacionCalidadPostCosecha extends Activity {
 
     /**
      * Builds the totals table: one row per criterion name with the summed quantity for the current
-     * lot and the date shown in evaFecha. The table is optionally narrowed to one worker. With no
+     * lot and the date shown in evaFecha3. The table is optionally narrowed to one worker. With no
      * matching records, only the header remains.
      */
     public void Totalizar(TableLayout tabla){
-        TextView evafecha = (TextView) findViewById(R.id.evaFecha);
+        TextView evafecha = (TextView) findViewById(R.id.evaFecha3);
         //cargamos las cabeceras
         String[] cabeceras = {"CRITERIO","TOTAL CRITERIOS"};
         agregarCabecera(cabeceras, tabla);
@@ -393,7 +393,7 @@ public class EvaluacionCalidadPostCosecha extends Activity {
      * table otherwise.
      */
     public void cargarTrabaTot(Spinner spinner) {
-        TextView evafecha = (TextView) findViewById(R.id.evaFecha);
+        TextView evafecha = (TextView) findViewById(numPest == 3 ? R.id.evaFecha3 : R.id.evaFecha);
 
         String sql  = "SELECT T._id AS '_id' , T.traCodigo AS nombre, 2 AS ordering ";
             sql +=" FROM EvaluacionCalidadCosecha AS C ";
@@ -438,7 +438,7 @@ public class EvaluacionCalidadPostCosecha extends Activity {
 
     /**
      * On switching to tab 2 or 3, copies the picker's date and the lot name into that tab's labels
-     * before loading. The list queries read the date from evaFecha, not from the picker.
+     * before loading. The queries read the date from those labels, not from the picker.
      */
     public void crearTabs() {
         Resources res = getResources();
