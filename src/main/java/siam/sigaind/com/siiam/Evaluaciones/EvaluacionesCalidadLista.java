@@ -305,6 +305,7 @@ public class EvaluacionesCalidadLista extends AppCompatActivity {
         }
 
         ArrayList<Object[]> inserciones = new ArrayList<>();
+        ArrayList<EditText> guardados = new ArrayList<>();
         for (EditText editText : editTexts) {
             String valor = editText.getText().toString().trim();
             if (valor.equals("")) continue;
@@ -316,6 +317,7 @@ public class EvaluacionesCalidadLista extends AppCompatActivity {
             }
             String[] datos = editText.getTag().toString().split("-");
             String critId = datos[0];
+            int antes = inserciones.size();
             switch (datos[1]) {
                 case "1":
                     insertarEvaluacion(inserciones, linea, palma, cantidad, critId, (TextView) findViewById(R.id.cortIds), "Trabajador Labor Principal");
@@ -326,6 +328,7 @@ public class EvaluacionesCalidadLista extends AppCompatActivity {
                 default:
                     Toast.makeText(getApplicationContext(), "El criterio no tiene difinida una labor", Toast.LENGTH_LONG).show();
             }
+            if (inserciones.size() > antes) guardados.add(editText);
         }
 
         if (inserciones.size() > 0) {
@@ -343,7 +346,7 @@ public class EvaluacionesCalidadLista extends AppCompatActivity {
                 db.endTransaction();
                 BBDD.DatabaseManager.getInstance().closeDatabase();
             }
-            for (EditText editText : editTexts) {
+            for (EditText editText : guardados) {
                 editText.setText("");
             }
             ((EditText) findViewById(R.id.txtObservacion)).setText("");
