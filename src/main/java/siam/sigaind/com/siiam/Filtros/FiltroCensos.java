@@ -68,6 +68,7 @@ public class FiltroCensos extends Activity {
                 worldlist.add(valores.getString(0));
             } while (valores.moveToNext());
         }
+        valores.close();
         Log.i("Seguimiento", "Iniciamos la operaciones para rellenar el Spiner");
 
         ArrayAdapter<String> dataadapter = new ArrayAdapter<String>(con, android.R.layout.simple_spinner_item, worldlist);
@@ -87,10 +88,23 @@ public class FiltroCensos extends Activity {
                     updateDisplay();
                     updateDisplay();
                     // Rebuilding the adapters returns both spinners to "---", so earlier choices
-                    // are lost.
+                    // are selected again afterwards.
+                    String censoPrevio = censo;
+                    String lotePrevio = lotId;
                     cargarListas();
+                    seleccionar((Spinner) findViewById(R.id.spCenso), censoPrevio);
+                    seleccionar((Spinner) findViewById(R.id.spLote), lotePrevio);
                 }
             };
+
+    private static void seleccionar(Spinner spinner, String valor) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (spinner.getItemAtPosition(i).toString().equals(valor)) {
+                spinner.setSelection(i);
+                return;
+            }
+        }
+    }
 
     private void updateDisplay() {
         // Produces year-month-day text, for example mMonth 2 and mDay 7 give "-03-07".
