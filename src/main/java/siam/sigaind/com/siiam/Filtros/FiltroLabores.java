@@ -116,6 +116,7 @@ public class FiltroLabores {
 
             // sin labores no se crea el adaptador
             if (codigo.equals("") && nombre.equals("")) {
+                laboresFiltradas = labores;
                 if (this.listLaboresAdapterRecycler != null) {
                     this.listLaboresAdapterRecycler.setFilter(labores);
                 }
@@ -124,7 +125,7 @@ public class FiltroLabores {
             } else if (this.listLaboresAdapterRecycler != null) {
                 this.listLaboresAdapterRecycler.setFilter(laboresFiltradas);
             }
-            // Visibility follows the filtered result, not what was passed to the adapter.
+            // Visibility follows the list that was passed to the adapter.
             if (laboresFiltradas.isEmpty()) {
                 lblSinLabores.setVisibility(View.VISIBLE);
                 recyclerLabores.setVisibility(View.GONE);
@@ -173,6 +174,7 @@ public class FiltroLabores {
     }
 
     public void consultarLabores() {
+        this.labores.clear();
         // COALESCE turns a missing unit from the left joins into 0 or '', so the parseInt calls at
         // indexes 3 and 6 get digits. Only labores with estId = 1 are read.
         String sqlLabores = "SELECT L._id, L.labCodigo, L.labNombre, COALESCE(UM._id,0) as uniId, COALESCE(UM.uniNombre,'') as uniNombre,\n" +
