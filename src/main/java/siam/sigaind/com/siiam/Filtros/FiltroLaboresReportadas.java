@@ -56,7 +56,9 @@ public class FiltroLaboresReportadas extends Activity {
         SQLiteDatabase db = BBDD.DatabaseManager.getInstance().openDatabase();
         Log.i("Seguimiento", "Iniciamos las clases de la base de datos");
         Log.i("Seguimiento", query);
-        Cursor cursor = db.rawQuery(query, null);
+        Cursor cursor = null;
+        try {
+        cursor = db.rawQuery(query, null);
         list.add("---");
 
         if (cursor.moveToFirst()) {
@@ -71,7 +73,12 @@ public class FiltroLaboresReportadas extends Activity {
         spinner.setAdapter(adapter);
         Log.i("Seguimiento", "Terminamos la operaciones para rellenar el Spiner");
 
-        BBDD.DatabaseManager.getInstance().closeDatabase(); // Closing database
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            BBDD.DatabaseManager.getInstance().closeDatabase(); // Closing database
+        }
     }
 
     public void aceptarCLick(View v) {
@@ -258,6 +265,7 @@ public class FiltroLaboresReportadas extends Activity {
 
         Log.i("Seguimiento", "Se va a configurar al fecha");
         if (fecha != null) {
+            tfFecha = (EditText) findViewById(R.id.lrTfFecha);
             tfFecha.setText(fecha);
 
         }

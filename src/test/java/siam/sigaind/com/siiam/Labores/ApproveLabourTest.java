@@ -105,14 +105,19 @@ public class ApproveLabourTest {
         assertFalse(aprobado(screen, 1).hasOnClickListeners());
     }
 
-    @Test
-    public void anApprovedRowIsWithdrawnByLongPress() {
+    /** Opens the approved labour list with one approved row (_id 40) of 2026-12-16. */
+    private static InfLaboresAprobadas approvedList() {
         SQLiteDatabase db = Launch.seed(170);
         ReportLabourTest.masters(db);
         Labores.insert(db, "LaboresReportadas", "_id", 40, "idTabla", 400, "oreId", 9, "ecoId", 2, "lreFecha", "2026-12-16",
                 "traId", 20, "labId", 5, "lotId", 30, "lreCantidad", 12.5, "costotrabajador", 3000.0, "sync", 1, "eliminado", 0);
         db.close();
-        InfLaboresAprobadas screen = Labores.open(R.id.labores_aprobadas, InfLaboresAprobadas.class);
+        return Labores.open(R.id.labores_aprobadas, InfLaboresAprobadas.class);
+    }
+
+    @Test
+    public void anApprovedRowIsWithdrawnByLongPress() {
+        InfLaboresAprobadas screen = approvedList();
 
         TextView total = (TextView) ((android.view.ViewGroup) screen.findViewById(40)).getChildAt(8);
         assertEquals(37500.0, Double.parseDouble(total.getText().toString().replaceAll("[^0-9]", "")) / 100, 1e-9);
@@ -145,5 +150,15 @@ public class ApproveLabourTest {
         yes();
         assertEquals("0", Labores.rows("SELECT aprobado FROM LaboresReportadasTemporal WHERE _id = 1").get(0)[0]);
         assertEquals("1", Labores.rows("SELECT aprobado FROM LaboresReportadasTemporal WHERE _id = 2").get(0)[0]);
+    }
+
+    @Test
+    public void theApprovedListOpensItsFilterOnTheLastReportDate() {
+        InfLaboresAprobadas screen = approvedList();
+
+        screen.findViewById(R.id.FiltroCick).performClick();
+        android.content.Intent started = shadowOf(screen).getNextStartedActivityForResult().intent;
+        FiltroLaboresReportadas filtro = Robolectric.buildActivity(FiltroLaboresReportadas.class, started).setup().get();
+        assertEquals("2026-12-16", ((TextView) filtro.findViewById(R.id.lrTfFecha)).getText().toString());
     }
 }
