@@ -3,6 +3,8 @@ package siam.sigaind.com.siiam.FormDinamicos.Adapters;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,12 +57,14 @@ public class FIncasVisitasAdapterRecycler extends RecyclerView.Adapter<FIncasVis
             // Green means visited and synced; gray means visited but not synced. The status reads,
             // for example, "<direccion> | Visitado: Si |  Sync: No".
             if (formularios.get(finalPosition).get("sync").contains("1")) {
-                holder.viewEstado.setBackgroundColor(Color.GREEN);
+                holder.viewEstado.setBackground(new ColorDrawable(Color.GREEN));
                 holder.tvEstado.setText(formularios.get(finalPosition).get("direccion") + " | Visitado: Si |  Sync: Si");
             } else {
-                holder.viewEstado.setBackgroundColor(Color.GRAY);
+                holder.viewEstado.setBackground(new ColorDrawable(Color.GRAY));
                 holder.tvEstado.setText(formularios.get(finalPosition).get("direccion") + " | Visitado: Si |  Sync: No");
             }
+        } else {
+            holder.viewEstado.setBackground(holder.fondoEstado);
         }
 
         holder.btnEntrar.setOnClickListener(new View.OnClickListener() {
@@ -86,6 +90,7 @@ public class FIncasVisitasAdapterRecycler extends RecyclerView.Adapter<FIncasVis
         Button btnEntrar;
         Button btnDuplicar;
         View viewEstado;
+        Drawable fondoEstado;
 
         FincasHolder(View itemView) {
             super(itemView);
@@ -94,6 +99,7 @@ public class FIncasVisitasAdapterRecycler extends RecyclerView.Adapter<FIncasVis
             tvComentario = itemView.findViewById(R.id.tvComentario);
             tvEstado = itemView.findViewById(R.id.tvEstado);
             viewEstado = itemView.findViewById(R.id.viewEstado);
+            fondoEstado = viewEstado.getBackground();
             btnEntrar = itemView.findViewById(R.id.btnEntrar);
         }
 
