@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
@@ -87,7 +88,7 @@ public class FincasVisitasIni  extends AppCompatActivity {
                 int idCampo = query.get("idCampo").getAsInt();
                 //si el id esta en los ids de las fincas, aqui encuentro el campo de boton de buscar, y sirve para consultar
                 //en las encuestas de este formulario
-                if(idFincaForm.contains(idEnc+"")) {
+                if(Arrays.asList(idFincaForm.replace(" ","").split(",")).contains(idEnc+"")) {
                     campoId=campo.get_id()+"";
                     break;
                 }
