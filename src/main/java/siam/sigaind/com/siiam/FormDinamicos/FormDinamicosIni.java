@@ -91,7 +91,7 @@ public class FormDinamicosIni  extends AppCompatActivity {
     }
     public void recuperarDatos(){
         Bundle extras = getIntent().getExtras();
-        modulo = extras.getInt("modulo");
+        modulo = extras != null ? extras.getInt("modulo") : 0;
 
     }
 }
