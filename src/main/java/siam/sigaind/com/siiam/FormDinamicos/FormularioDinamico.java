@@ -17,6 +17,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
@@ -208,6 +209,8 @@ public class FormularioDinamico extends AppCompatActivity {
     private HashMap<String, ImageButton> respuestasImageButton = new HashMap<>();
     /*SELECCSPINNER DEPENDIENTE*/
     private HashMap<Integer, SelectDependiente> selectsPreDep = new HashMap<>();
+    /* OBLIGATORIO ORIGINAL DE CADA CAMPO, POR ID */
+    private HashMap<Integer, Integer> obligatorioOriginal = new HashMap<>();
     //VARIABLES UTILIZADAS PARA EL AUTOCOM EN LOTE EN FORMULARIOS
     private String idLote = "";
     private String codigoPalma = "";
@@ -369,10 +372,10 @@ public class FormularioDinamico extends AppCompatActivity {
     }
 
     private void PedirPermisoCamaraFotos() {
-            // Above API 30, images are requested through READ_MEDIA_IMAGES. Below that,
+            // From API 33, images are requested through READ_MEDIA_IMAGES. Below that,
             // READ_EXTERNAL_STORAGE is used. Both branches ask for the camera under the same
             // request code.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) { //R = API 30
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { //TIRAMISU = API 33
                 String[] permisos = {Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES};
                 // The rationale is decided by the camera permission alone. The dialog has no
                 // negative button, so dismissing it sends no request.
@@ -1024,6 +1027,9 @@ public class FormularioDinamico extends AppCompatActivity {
             case 7:
                 checkBoxRespuestas(itemCampo, itemRecord);
                 break;
+            case 8:
+                radioGroupRespuestas(itemCampo, itemRecord);
+                break;
             case 10:
                 String tipoDBase = itemCampo.getValorDefault();
                 // A type 10 field with default "4" needs its foreign table text to parse as a
@@ -1042,7 +1048,9 @@ public class FormularioDinamico extends AppCompatActivity {
             case 16:
                 editTextRespuestas(itemCampo, itemRecord);
                 break;
+            case 14:
             case 17:
+            case 18:
                 editTextRespuestas(itemCampo, itemRecord);
                 break;
         }
@@ -1823,6 +1831,11 @@ public class FormularioDinamico extends AppCompatActivity {
                             }
                             valuesAutocompleteText.replace("" + campo.get_id(), id);
                             break;
+                        case "7": //Autocomplete enfermedades
+                        case "8": //Autocomplete plagas
+                            respuestasAutocompleteText.get(campo).setText(findTablasVinculadas(id, campo));
+                            valuesAutocompleteText.replace("" + campo.get_id(), id);
+                            break;
                         case "1": //Autocomplete lote
                             String sql7 = "SELECT lotCodigo FROM Lotes WHERE idTabla = " + id + " ";
                             Log.i("SEGUIMIENTO", "consultarRegistros: " + sql7);
@@ -1968,7 +1981,11 @@ public class FormularioDinamico extends AppCompatActivity {
 
                         spinner.setBackground(ContextCompat.getDrawable(context, R.drawable.card_background));
 
-                        respuestasSpinner.get(cAux).setSelection(Integer.parseInt(valor));
+                        ArrayAdapter<String> adapterActual = (ArrayAdapter<String>) respuestasSpinner.get(cAux).getAdapter();
+                        int posicion = adapterActual.getPosition(recuperarValorCampoOtroFrom(cAux, valor));
+                        if (posicion >= 0) {
+                            respuestasSpinner.get(cAux).setSelection(posicion);
+                        }
                     }
 
                     new Handler().postDelayed(new Runnable() {
@@ -2076,7 +2093,7 @@ public class FormularioDinamico extends AppCompatActivity {
                         String[] option = valor.split(";");
                         for (int j = 0; j < option.length; j++) {
                             String[] detOption = option[j].split("\\\\");
-                            if(detOption.length > 0){
+                            if(detOption.length > 2){
                                 if(String.valueOf(cb.getTag()).equals(detOption[2])){
                                     if(detOption[1].equals("true")){
                                         cb.setChecked(true);
@@ -2608,10 +2625,10 @@ public class FormularioDinamico extends AppCompatActivity {
                     @Override
                     public void onClick(View view)
                     {
-                        // Above API 30 the gallery check is READ_MEDIA_IMAGES, otherwise
+                        // From API 33 the gallery check is READ_MEDIA_IMAGES, otherwise
                         // READ_EXTERNAL_STORAGE. CAMERA is required in both branches, and if
                         // either permission is missing, permission is requested instead.
-                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                         {
                             if (ContextCompat.checkSelfPermission(FormularioDinamico.this, CAMERA)== PackageManager.PERMISSION_GRANTED&&
                                     ContextCompat.checkSelfPermission(FormularioDinamico.this, READ_MEDIA_IMAGES)== PackageManager.PERMISSION_GRANTED)
@@ -3022,6 +3039,10 @@ public class FormularioDinamico extends AppCompatActivity {
                                             // and any other value, leave the field unchanged even
                                             // when its code matches. Accion values other than "1"
                                             // and "2" also change nothing.
+                                            obligatorioOriginal.putIfAbsent(campoLista.get_id(), campoLista.getObligatorio());
+                                            if (accion.equals("2")) {
+                                                campoLista.setObligatorio(obligatorioOriginal.get(campoLista.get_id()));
+                                            }
                                             switch (campoLista.getTipo()){
                                                 case 1:
                                                     if (accion.equals("1")) {
@@ -3677,7 +3698,14 @@ public class FormularioDinamico extends AppCompatActivity {
                     // An empty box gives null here and counts as 0 for the range check below. The
                     // stored answer is still the trimmed text, so an empty optional numeric field
                     // is saved as "".
-                    BigDecimal valorCampo = (!respuestasEditText.get(campo).getText().toString().equals("")) ? BigDecimal.valueOf(Float.parseFloat(respuestasEditText.get(campo).getText().toString())) : null;
+                    BigDecimal valorCampo;
+                    try {
+                        valorCampo = (!respuestasEditText.get(campo).getText().toString().equals("")) ? BigDecimal.valueOf(Float.parseFloat(respuestasEditText.get(campo).getText().toString())) : null;
+                    } catch (NumberFormatException e) {
+                        respuestasEditText.get(campo).setError("dato no numerico");
+                        respuestasEditText.get(campo).requestFocus();
+                        return false;
+                    }
                     BigDecimal valorMaximo = BigDecimal.valueOf(Float.parseFloat(String.valueOf(campo.getMax())));
 
                     BigDecimal valorMinimo = BigDecimal.valueOf(Float.parseFloat(String.valueOf(campo.getMin())));
@@ -3785,9 +3813,9 @@ public class FormularioDinamico extends AppCompatActivity {
                         JsonParser rqF = new JsonParser();
 
                         JsonObject sql = (JsonObject) rqF.parse(campo.getTablaForanea());
-                        // This only applies when the linked definition has tipoTablVinc 1. For
-                        // other link types the answer is left untouched.
-                        if (sql.get("tipoTablVinc").getAsInt() == 1) {
+                        // This only applies when the linked definition has tipoTablVinc 1 and an
+                        // option is selected. Otherwise the answer is left untouched.
+                        if (sql.get("tipoTablVinc").getAsInt() == 1 && respuestasSpinner.get(campo).getSelectedItem() != null) {
                             // se escapan las comillas simples del valor seleccionado para el literal SQL
                             String consulta = "SELECT E.idTabla AS _id , T.valor AS nombre FROM tt_form_dinamico_det As T INNER JOIN tt_form_dinamico_enc E ON (T.encId = E._id) WHERE (T.estId=1) AND (T.campoId = "+sql.get("idCampo").getAsInt()+") AND (T.valor LIKE '"+respuestasSpinner.get(campo).getSelectedItem().toString().replace("'", "''")+"') GROUP BY valor  ORDER BY valor asc";
 
@@ -4051,6 +4079,16 @@ public class FormularioDinamico extends AppCompatActivity {
 
         return pkVinculo;
     }
+    // true when the edited header already holds a detail row for this field
+    private boolean existeDetalle(Campo campo) {
+        try {
+            return DatabaseUtils.queryNumEntries(BBDD.DatabaseManager.getInstance().openDatabase(), "tt_form_dinamico_det",
+                    "encId = ? AND campoId = ?", new String[]{idEditarRegistro, String.valueOf(campo.get_id())}) > 0;
+        } finally {
+            BBDD.DatabaseManager.getInstance().closeDatabase();
+        }
+    }
+
     public void insertarRegistrosEnBD() {
         String fecha = Util.fechaActual();
         ArrayList<String> sql = new ArrayList<>();
@@ -4059,7 +4097,7 @@ public class FormularioDinamico extends AppCompatActivity {
         String json = "";
 
         // idEditarRegistro "0" means a new record, so a header is inserted first. When editing,
-        // the existing header is kept and the detail rows are updated in place.
+        // the existing header is kept and the detail rows are updated in place or added.
         if (idEditarRegistro.equals("0"))
             idEncabezado = insertarRegistroEnc();
         else
@@ -4097,6 +4135,13 @@ public class FormularioDinamico extends AppCompatActivity {
 
                     if (idEditarRegistro.equals("0")) {
                         jsonObjDetalle.put("encId", idEncabezado);
+                        json = Util.CrearCadenaInsert(jsonObjDetalle, "tt_form_dinamico_det", null);
+                    } else if (!existeDetalle(campo)) {
+                        // A field with no detail row for the edited header gets a new one.
+                        jsonObjDetalle.put("idTabla", idTabla);
+                        jsonObjDetalle.put("fechaCreate", fecha);
+                        jsonObjDetalle.put("usuCreate", datosUsuario[0]);
+                        jsonObjDetalle.put("encId", idEditarRegistro);
                         json = Util.CrearCadenaInsert(jsonObjDetalle, "tt_form_dinamico_det", null);
                     } else {
                         // An edit updates the detail row matching both the edited header and this
@@ -4298,16 +4343,17 @@ public class FormularioDinamico extends AppCompatActivity {
 		if (resultCode == Activity.RESULT_OK && requestCode == 10) {
 			try {
 				ClipData clipData = data.getClipData();
-				Objects.requireNonNull(clipData);
-				int cantImages = clipData.getItemCount();
+				int cantImages = clipData != null ? clipData.getItemCount() : 1;
 				if (cantImages > 1) {
 					Util.alert(context, "Error", "Puedes cargar maximo 1 imagen");
 				} else {
 					for (int i = 0; i < cantImages; i++) {
-						currentPhotoPath = getImagePathFromInputStreamUri(data.getClipData().getItemAt(i).getUri());
+						currentPhotoPath = getImagePathFromInputStreamUri(clipData != null ? clipData.getItemAt(i).getUri() : data.getData());
 						Bitmap thumbImage;
 						thumbImage = BitmapFactory.decodeFile(currentPhotoPath);
-						thumbImage = Bitmap.createScaledBitmap(thumbImage, 200, 200, true);
+						if (thumbImage != null) {
+							thumbImage = Bitmap.createScaledBitmap(thumbImage, 200, 200, true);
+						}
 						// ImageButton
 						if (respuestasImageButton.size() > 0) {
 							Set set = respuestasImageButton.keySet();
@@ -4444,6 +4490,15 @@ public class FormularioDinamico extends AppCompatActivity {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 	}
 
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("idForm", idForm);
+		outState.putString("titulo", titulo);
+		outState.putString("descripcion", descripcionForm);
+		outState.putInt("modulo", modulo);
+	}
+
 	// BOTON DE SELECCIÓN
 	public void radioGroup(Campo campo) {
 
@@ -4489,9 +4544,11 @@ public class FormularioDinamico extends AppCompatActivity {
 			for (String[] fila : respuesta) {
 				String valorString = fila[0];
 				if (respuestasRadioButton.size() > 0) {
-					for (int j = 0; j < respuestasRadioButton.size(); j++) {
-						String[] valorOpcion = valorString.split("\\\\")[2].split(";"); // separar opciones del radio
-						// boton
+					String[] partesRadio = valorString.split("\\\\");
+					RadioGroup rg = respuestasRadioButton.get(campo);
+					if (rg != null && partesRadio.length > 2) {
+						String[] valorOpcion = partesRadio[2].split("-"); // separar campo y opcion del radio
+						rg.check(Integer.parseInt(valorOpcion[valorOpcion.length - 1].trim()));
 					}
 				}
 			}
@@ -4619,7 +4676,7 @@ public class FormularioDinamico extends AppCompatActivity {
 					spinnerDependiente.setAdapter(dataAdapter);
 					spinnerDependiente.setBackground(ContextCompat.getDrawable(context, R.drawable.edit_text));
 					String valor = "0";
-					if (vuelta == 1) {
+					if (vuelta == 1 && valoresSpinner.length > 1) {
 						valor = valoresSpinner[1];
 					}
 					respuestasSpinnerDepen.get(campo).setSelection(Integer.parseInt(valor));
@@ -4715,6 +4772,7 @@ public class FormularioDinamico extends AppCompatActivity {
 
         respuestasSelectPreDep.put(campo,spinner);
         respuestasSpinner.put(campo,spinner);
+        respuestasSpinnerDepen.put(campo,spinner);
 
         if(!campo.getCampoDependiente().equals("")){
             SelectDependiente selectDependiente = new SelectDependiente();

@@ -151,4 +151,14 @@ public class FormFieldRulesTest {
             assertEquals(View.VISIBLE, preguntas.findViewById(id * 6000).getVisibility());
         }
     }
+    @Test
+    public void kilosTypedWithADecimalCommaAreAskedForAgainAndNothingIsWritten() {
+        FormularioDinamico form = cosecha();
+        LinearLayout preguntas = form.findViewById(R.id.llPreguntas);
+        caja(preguntas, 83).setText("07:45:00");
+        caja(preguntas, 87).setText("310,5");
+        form.findViewById(R.id.finalizar).performClick();
+        assertEquals("dato no numerico", String.valueOf(caja(preguntas, 87).getError()));
+        assertEquals(0, detalle().size());
+    }
 }

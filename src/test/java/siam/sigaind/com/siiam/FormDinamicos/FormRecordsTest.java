@@ -163,4 +163,33 @@ public class FormRecordsTest {
         assertEquals("Seleccione una fecha", String.valueOf(desde.getError()));
         assertEquals(2, filas(form).size());
     }
+    @Test
+    public void editingARecordOnALaterVisitKeepsItsChoiceAndSavesAFirstCheck() {
+        SQLiteDatabase db = Launch.seed();
+        Formas.form(db, 9, "Visita", 1);
+        Formas.campo(db, 91, 9, 5, "Nota", 1, "", 0, 0, 1);
+        Formas.campo(db, 92, 9, 7, "Plagas", 0, "Rata,Picudo", 0, 0, 2);
+        Formas.campo(db, 93, 9, 8, "Estado", 0, "Bueno,Malo", 0, 0, 3);
+        db.close();
+        FormDinamicosIni lista = Formas.listaAgricola();
+        FormularioDinamico form = Formas.entrar(lista, 0);
+        LinearLayout preguntas = form.findViewById(R.id.llPreguntas);
+        Formas.views(preguntas, 91, EditText.class).get(0).setText("Norte");
+        Formas.views(preguntas, 93, android.widget.RadioGroup.class).get(0).check(1);
+        form.findViewById(R.id.finalizar).performClick();
+
+        // later the form is opened again and the record edited: "Picudo" is checked
+        FormularioDinamico otra = Formas.entrar(lista, 0);
+        LinearLayout campos = otra.findViewById(R.id.llPreguntas);
+        informe(otra);
+        mantener(otra, 1);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Formas.idle();
+        ((android.widget.CheckBox) ((LinearLayout) campos.findViewById(92)).getChildAt(1)).setChecked(true);
+        otra.findViewById(R.id.finalizar).performClick();
+        assertEquals("SE ACTUALIZO CON ÉXITO EL REGISTRO.", ShadowToast.getTextOfLatestToast());
+        List<String> guardados = new ArrayList<>();
+        for (String[] d : Formas.rows("SELECT campoId, valor FROM tt_form_dinamico_det ORDER BY campoId")) guardados.add(String.join("|", d));
+        assertEquals(List.of("91|Norte", "92|Picudo\\true\\92-1;", "93|Malo\\true\\93-1"), guardados);
+    }
 }
