@@ -137,7 +137,9 @@ public class FormularioPosicionamientoOperario extends Activity {
         };
         // The looper of the calling thread, the UI thread when called from onCreate, delivers the
         // callbacks, so onLocationChanged can set view text directly.
-        mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper());
+        if (checkPermissions()) {
+            mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper());
+        }
     }
 
 
