@@ -165,7 +165,9 @@ public class FormularioPosicionamientoPolinizacion extends AppCompatActivity {
         };
         // Callbacks arrive on the looper of the calling thread, the UI thread from onCreate, so
         // view text can be set directly.
-        mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper());
+        if (checkPermissions()) {
+            mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper());
+        }
     }
 
 
