@@ -214,7 +214,7 @@ public class FormularioReporteOperarios extends Activity {
     public void insertarReporteOperarioBD(int cantidad, int palma, int linea) {
         String fechaUpdate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         String codLote = Util.codCatastralPalma(lotId, linea + "", palma + "");
-        double fechaFin = Double.parseDouble(new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
+        double fechaFin = System.currentTimeMillis() / 1000;
         double tiempo = fechaFin - fechaInicio;
 
         String mensaje;
@@ -454,7 +454,7 @@ public class FormularioReporteOperarios extends Activity {
     }
 
     public void resetTiempo() {
-        fechaInicio = Double.parseDouble(new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
+        fechaInicio = System.currentTimeMillis() / 1000;
     }
 
     @SuppressLint("MissingPermission")
