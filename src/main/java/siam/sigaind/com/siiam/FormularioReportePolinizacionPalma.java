@@ -282,7 +282,7 @@ public class FormularioReportePolinizacionPalma extends Activity implements Text
     }
 
     public void actualizarReporteOperarioNew() throws JSONException {
-        while (tabla.getChildCount() > 1) {
+        while (tabla.getChildCount() > 0) {
             tabla.removeView(tabla.getChildAt(tabla.getChildCount() - 1));
         }
 
@@ -589,7 +589,7 @@ public class FormularioReportePolinizacionPalma extends Activity implements Text
                         if (!hasWriteSettingsPermission(ctx)) {
                             changeWriteSettingsPermission(ctx);
                         } else {
-                            changeScreenBrightness(ctx, -20);
+                            changeScreenBrightness(ctx, 0);
                         }
 
                         lytPadre.setPadding(0, 0, 0, 0);
@@ -612,7 +612,7 @@ public class FormularioReportePolinizacionPalma extends Activity implements Text
                         if (!hasWriteSettingsPermission(ctx)) {
                             changeWriteSettingsPermission(ctx);
                         } else {
-                            changeScreenBrightness(ctx, 5000);
+                            changeScreenBrightness(ctx, 255);
                         }
 
                         lytPadre.setPadding(25, 25, 25, 25);
@@ -791,8 +791,7 @@ public class FormularioReportePolinizacionPalma extends Activity implements Text
             String codLote = Util.codCatastralPalma(valorEntero(lotId), linea + "", palma + "");
 
             //Calculo del tiempo transcurrido desde el ultimo reinicio
-            SimpleDateFormat formato = new SimpleDateFormat("yyyyMMddHHmmss");
-            fechaFin = Double.parseDouble(formato.format(new Date()));
+            fechaFin = System.currentTimeMillis() / 1000;
 
             tiempo = fechaFin - fechaInicio;
 
@@ -967,8 +966,8 @@ public ArrayList<ItemCompra> obtenerReporte() {
 
                 final String estadoFlor;
 
-                if(this.txtFlor.getText().toString().length()>0){
-                    cantidad =  Integer.parseInt(this.txtFlor.getText().toString());
+                if(this.txtcantidad.getText().toString().length()>0){
+                    cantidad =  Integer.parseInt(this.txtcantidad.getText().toString());
                 }else{
                     cantidad = 0;
                 }
@@ -1092,7 +1091,7 @@ public ArrayList<ItemCompra> obtenerReporte() {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        super.onKeyDown(keyCode, event);
+        boolean handled = super.onKeyDown(keyCode, event);
 
         switch (keyCode) {
             case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
@@ -1103,7 +1102,7 @@ public ArrayList<ItemCompra> obtenerReporte() {
                 reportarClick();
                 return true;
         }
-        return false;
+        return handled;
     }
 
     public void onLocationChanged(Location location) {
@@ -1179,7 +1178,7 @@ public ArrayList<ItemCompra> obtenerReporte() {
                 insertar();
             } else {
                 Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "es_ES");
+                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "es_ES");
                 intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
                 intent.putExtra(RecognizerIntent.EXTRA_PREFER_OFFLINE, true);
                 intent.putExtra(RecognizerIntent.EXTRA_SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS, 3000);
@@ -1200,8 +1199,7 @@ public ArrayList<ItemCompra> obtenerReporte() {
     }
 
     public void resetTiempo() {
-        SimpleDateFormat formato = new SimpleDateFormat("yyyyMMddHHmmss");
-        fechaInicio = Double.parseDouble(formato.format(new Date()));
+        fechaInicio = System.currentTimeMillis() / 1000;
     }
 
     @SuppressLint({"MissingPermission", "RestrictedApi"})
