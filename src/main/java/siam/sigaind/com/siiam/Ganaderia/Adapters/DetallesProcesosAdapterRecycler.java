@@ -61,9 +61,11 @@ public class DetallesProcesosAdapterRecycler extends RecyclerView.Adapter<Detall
         // Both click listeners capture this position. notifyDataSetChanged after a delete rebinds
         // every row, so the captured positions are refreshed.
         int pos = holder.getAdapterPosition();
+        holder.filaDato.setOnClickListener(null);
+        holder.btnEliminar.setOnClickListener(null);
         try{
-            // get throws when "id" or "fecha" is missing. The empty catch at the end then skips
-            // the rest of this bind, including the listeners and the switch.
+            // get throws when "id" or "fecha" is missing. The catch at the end then skips the
+            // rest of this bind, including the listeners and the switch.
             holder.textoId.setText(""+registros.get(pos).get("id"));
             holder.textoFecha.setText(""+registros.get(pos).get("fecha"));
 
@@ -130,7 +132,7 @@ public class DetallesProcesosAdapterRecycler extends RecyclerView.Adapter<Detall
             }
 
         }catch (Exception e){
-
+            e.printStackTrace();
         }
 
     }
