@@ -84,7 +84,7 @@ public class ListadoProcesosAdapterRecycler extends RecyclerView.Adapter<Listado
             }
 
             // Only these three operations fill the detail column and set bandera. Any other value
-            // leaves both untouched.
+            // clears the detail column and leaves bandera untouched.
             switch (registros.get(pos).get("operacion")+""){
                 case "reportePeso":
                     holder.textoProceso.setText(registros.get(pos).get("peso")+" Kg");
@@ -99,6 +99,9 @@ public class ListadoProcesosAdapterRecycler extends RecyclerView.Adapter<Listado
                 case "reporteInsumo":
                     holder.textoProceso.setText(registros.get(pos).get("proNombre")+"");
                     registros.get(pos).put("bandera", true);
+                    break;
+                default:
+                    holder.textoProceso.setText("");
                     break;
             }
 
