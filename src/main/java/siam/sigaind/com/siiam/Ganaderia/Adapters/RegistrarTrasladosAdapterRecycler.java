@@ -70,12 +70,12 @@ public class RegistrarTrasladosAdapterRecycler extends RecyclerView.Adapter<Regi
                 holder.cardTraslado.setBackgroundColor(context.getResources().getColor(R.color.itemTrasladoTrueque));
             }
 
-            holder.tvNombre.setText("Nombre: "+ animales.get(pos).get("nombre"));
-            holder.tvSexo.setText("Sexo: "+animales.get(pos).get("sexo"));
-            holder.tvPeso.setText("Peso: "+animales.get(pos).get("peso")+" Kg");
-            holder.tvPlantacion.setText("Finca: "+animales.get(pos).get("plantacion"));
-            holder.tvLote.setText("Potrero: "+animales.get(pos).get("lote"));
-            holder.tvMarca.setText("Marca: "+animales.get(pos).get("marca"));
+            holder.tvNombre.setText("Nombre: "+ animales.get(pos).opt("nombre"));
+            holder.tvSexo.setText("Sexo: "+animales.get(pos).opt("sexo"));
+            holder.tvPeso.setText("Peso: "+animales.get(pos).opt("peso")+" Kg");
+            holder.tvPlantacion.setText("Finca: "+animales.get(pos).opt("plantacion"));
+            holder.tvLote.setText("Potrero: "+animales.get(pos).opt("lote"));
+            holder.tvMarca.setText("Marca: "+animales.get(pos).opt("marca"));
             // This screen reuses the process row layout but has no value to enter, so those input
             // views are hidden.
             holder.tvNuevoPeso.setVisibility(View.GONE);
@@ -83,7 +83,7 @@ public class RegistrarTrasladosAdapterRecycler extends RecyclerView.Adapter<Regi
             holder.btnAgregar.setVisibility(View.GONE);
 
             //Imagen
-            if(!animales.get(pos).get("foto").equals("")){
+            if(!animales.get(pos).optString("foto").equals("")){
                 String rutaImagen = Environment.getExternalStorageDirectory() + File.separator + "SIAM" + File.separator + animales.get(pos).get("foto");
                 File imgFile = new File(rutaImagen);
                 if (imgFile.exists()) {
