@@ -448,7 +448,7 @@ public class Consultas
         }
 
         sql += " FROM ttg_peso_historico_ganado PHA" +
-               " WHERE PHA.idAnimal = PH.idAnimal )";
+               " WHERE PHA.idAnimal = PH.idAnimal AND PHA.estid = 1 )";
 
         //Ejecutar SQL
         ArrayList<String[]> dato = Util.ejecutarSQL(context, sql, 2);
@@ -589,12 +589,13 @@ public class Consultas
         String sql = " SELECT A.idTabla, A.nombre, A.marca, strftime('%Y',A.fechaMuerte) as anio\n" +
                 " FROM tmg_animales A\n" +
                 " LEFT JOIN Plantacion P ON A.idPlantacion = P.idTabla\n" +
-                " WHERE A.estId = 1\n" +
-                " AND P.empId = " + empId + "\n";
+                " WHERE P.empId = " + empId + "\n";
 
         //Se creoa el query dinamicamente segun el enviado
         if( tipoConsultar.equals("nacimiento") )
         {
+            //Los nacimientos cuentan los animales vivos; un animal muerto queda con estId 0
+            sql += " AND A.estId = 1\n";
             //Verifico si debo colocar la consulta por el mes
             if( fechaConsultar.equals("mes") )
             {
@@ -695,6 +696,7 @@ public class Consultas
                      " LEFT JOIN Plantacion P ON A.idPlantacion = P.idTabla\n" +
                      " WHERE PL.estId <> 0\n" +
                      " AND strftime('%m', PL.fecha) = '" + fechaActual.split("-")[1] + "'\n" +
+                     " AND strftime('%Y', PL.fecha) = strftime('%Y', 'now', 'localtime')\n" +
                      " AND P.empId = " + empId + "\n";
 
         //Si existe el id de la plantación, filtramos por esa
