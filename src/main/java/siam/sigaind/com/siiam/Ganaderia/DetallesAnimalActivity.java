@@ -471,6 +471,14 @@ public class DetallesAnimalActivity extends AppCompatActivity implements View.On
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("animal", animal != null ? animal.toString() : animalJSON);
+        outState.putBoolean("cambioCategoria", cambioCategoria);
+        outState.putBoolean("crea", crea);
+    }
+
     public void ponerFoto() {
         if(this.animalJSON != null){
             try {
@@ -533,14 +541,14 @@ public class DetallesAnimalActivity extends AppCompatActivity implements View.On
                 layoutPadres.setVisibility(View.VISIBLE);
                 // Parents are matched on idTabla, while category, breed and production destination
                 // below are matched on _id.
-                ArrayList<String[]> coincidencia = Util.queryDinamico("tmg_animales",new String[]{"nombre","marca"},new String[]{"idTabla = "+animal.get("idMadre")},this);
+                ArrayList<String[]> coincidencia = Util.queryDinamico("tmg_animales",new String[]{"nombre","marca"},new String[]{"idTabla = "+idM},this);
                 // Each parent is shown only when its own id is non-zero and a matching animal row
                 // exists. It is displayed as "nombre - marca".
                 if(idM!=0&&coincidencia.size()>0){
                     tfMadre.setText(coincidencia.get(0)[0]+" - "+coincidencia.get(0)[1]);
                     datosMadre.setVisibility(View.VISIBLE);
                 }
-                coincidencia = Util.queryDinamico("tmg_animales",new String[]{"nombre","marca"},new String[]{"idTabla = "+animal.get("idPadre")},this);
+                coincidencia = Util.queryDinamico("tmg_animales",new String[]{"nombre","marca"},new String[]{"idTabla = "+idF},this);
                 if(idF!=0&&coincidencia.size()>0){
                     tfPadre.setText(coincidencia.get(0)[0]+" - "+coincidencia.get(0)[1]);
                     datosPadre.setVisibility(View.VISIBLE);
