@@ -216,11 +216,11 @@ public class ListadoAnimalesActivity extends AppCompatActivity implements View.O
                     try {
                         ArrayList<JSONObject> filteredListAnimales = Util.consultaAnimalesPorNombre(animales, newText);
                         listadoAnimalAdapterRecycler.setFilter(filteredListAnimales);
-                        // With no match, the search view is hidden along with the list.
+                        // With no match, the list is hidden and the search view stays visible.
                         if (filteredListAnimales.isEmpty()) {
                             tvNotFound.setVisibility(View.VISIBLE);
                             recyclerViewAnimales.setVisibility(View.GONE);
-                            searchView.setVisibility(View.GONE);
+                            searchView.setVisibility(View.VISIBLE);
                         } else {
                             tvNotFound.setVisibility(View.GONE);
                             recyclerViewAnimales.setVisibility(View.VISIBLE);
