@@ -61,12 +61,15 @@ public class ListadoGuiasActivity extends AppCompatActivity implements View.OnCl
         BBDD.DatabaseManager.initializeInstance(new DatabaseHelper(this));
         BBDD.DatabaseManager db = BBDD.DatabaseManager.getInstance();
         SQLiteDatabase database = db.openDatabase();
+        try {
 
         if (database != null) {
             // The transaction only wraps reads. It is marked successful and ended after the cursor
             // is closed.
             database.beginTransaction();
+            try {
             Cursor cursor = database.rawQuery(query, null);
+            try {
             if (cursor.getCount() > 0 && cursor.moveToFirst()) {
                 do {
                     JSONObject guia = new JSONObject();
@@ -107,8 +110,8 @@ public class ListadoGuiasActivity extends AppCompatActivity implements View.OnCl
                     System.out.println(queryAnimalesGuia);
                     Cursor cursorAnimales = database.rawQuery(queryAnimalesGuia, null);
                     int cantidadAnimales = 0;
-                    // "cantidadAnimales" and "detalleGuia" are set only when at least one detail
-                    // row exists.
+                    // "cantidadAnimales" and "detalleGuia" are set for every guide; a guide without
+                    // detail rows gets 0 and an empty list.
                     if (cursorAnimales.moveToFirst()) {
                         do {
                             cantidadAnimales++;
@@ -127,21 +130,28 @@ public class ListadoGuiasActivity extends AppCompatActivity implements View.OnCl
                             animalEncontrado.put("bandera", true);
                             idsAnimales.add(animalEncontrado);
                         } while (cursorAnimales.moveToNext());
-                        // The count always equals the number of entries in detalleGuia.
-                        guia.put("cantidadAnimales", cantidadAnimales);
-                        guia.put("detalleGuia", idsAnimales);
                     }
+                    // The count always equals the number of entries in detalleGuia.
+                    guia.put("cantidadAnimales", cantidadAnimales);
+                    guia.put("detalleGuia", idsAnimales);
+                    cursorAnimales.close();
                     System.out.println(guia.toString());
                     System.out.println(guia.get("detalleGuia").toString());
                     guias.add(guia);
                 } while (cursor.moveToNext());
             }
+            } finally {
             cursor.close();
+            }
             database.setTransactionSuccessful();
+            } finally {
             database.endTransaction();
+            }
         }
+        } finally {
         // Runs even when openDatabase returned null.
         db.closeDatabase();
+        }
         if (guias.isEmpty()) {
             tvNotFound.setVisibility(View.VISIBLE);
             recyclerViewGuias.setVisibility(View.GONE);
@@ -193,7 +203,7 @@ public class ListadoGuiasActivity extends AppCompatActivity implements View.OnCl
                         if (filteredListAnimales.isEmpty()) {
                             tvNotFound.setVisibility(View.VISIBLE);
                             recyclerViewGuias.setVisibility(View.GONE);
-                            searchView.setVisibility(View.GONE);
+                            searchView.setVisibility(View.VISIBLE);
                         } else {
                             tvNotFound.setVisibility(View.GONE);
                             recyclerViewGuias.setVisibility(View.VISIBLE);

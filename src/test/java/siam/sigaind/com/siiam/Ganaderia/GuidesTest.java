@@ -183,6 +183,21 @@ public class GuidesTest {
         assertEquals(1, lista.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aGuideWithoutAnimalLinesIsListedWithNoAnimals() {
+        SQLiteDatabase db = Hato.masters(142);
+        db.execSQL("INSERT INTO ttg_guias(idTabla, foto, compra, fecha, consecutivo, idOrigen, idDestino, noRemision, condicionSanitaria, trabId, estId, empId, sync,"
+                + " idVehiculo, idConductor, vereda) VALUES(601, '', 0, '2026-04-15', 'G-001', 801, 801, 'R-9', 'ZP', 12, 1, 7, 1, 0, 0, '')");
+        db.close();
+        ListadoGuiasActivity listado = Hato.open(R.id.btnReporteGuias, ListadoGuiasActivity.class);
+        androidx.recyclerview.widget.RecyclerView lista = listado.findViewById(R.id.rvListadoGuias);
+        assertEquals("the guide is listed", android.view.View.GONE, listado.findViewById(R.id.tvNotFound).getVisibility());
+        lista.measure(0, 0);
+        lista.layout(0, 0, 1000, 4000);
+        android.view.View fila = lista.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Cantidad de Animales: 0", ((android.widget.TextView) fila.findViewById(R.id.txtCantidadGuia)).getText().toString());
+    }
+
     private static String nombre(Activity a, int spinner) {
         return ((android.database.Cursor) ((Spinner) a.findViewById(spinner)).getSelectedItem()).getString(1);
     }
