@@ -56,7 +56,7 @@ public class ListadoProcesosActivity extends AppCompatActivity implements View.O
             idPlantacion += listPlantacion.get(i)[0] + ",";
         }
         //con el substring eliminamos el ultimo caracter que es una coma
-        idPlantacion = idPlantacion.substring(0, idPlantacion.length() - 1);
+        if (!idPlantacion.isEmpty()) idPlantacion = idPlantacion.substring(0, idPlantacion.length() - 1);
 
         //abrimos la base de datos
         BBDD.DatabaseManager.initializeInstance(new DatabaseHelper(this));
@@ -111,7 +111,7 @@ public class ListadoProcesosActivity extends AppCompatActivity implements View.O
             idPlantacion += listPlantacion.get(i)[0] + ",";
         }
         //con el substring eliminamos el ultimo caracter que es una coma
-        idPlantacion = idPlantacion.substring(0, idPlantacion.length() - 1);
+        if (!idPlantacion.isEmpty()) idPlantacion = idPlantacion.substring(0, idPlantacion.length() - 1);
 
         //abrimos la base de datos
         BBDD.DatabaseManager.initializeInstance(new DatabaseHelper(this));
@@ -158,7 +158,7 @@ public class ListadoProcesosActivity extends AppCompatActivity implements View.O
             idPlantacion += listPlantacion.get(i)[0] + ",";
         }
         //con el substring eliminamos el ultimo caracter que es una coma
-        idPlantacion = idPlantacion.substring(0, idPlantacion.length() - 1);
+        if (!idPlantacion.isEmpty()) idPlantacion = idPlantacion.substring(0, idPlantacion.length() - 1);
 
         //abrimos la base de datos
         BBDD.DatabaseManager.initializeInstance(new DatabaseHelper(this));
@@ -216,7 +216,7 @@ public class ListadoProcesosActivity extends AppCompatActivity implements View.O
         Bundle bundle = getIntent().getExtras();
 
         // Saved state takes priority over the launching intent's extras.
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("operacion")) {
             operacion = savedInstanceState.getString("operacion");
             registro = savedInstanceState.getBoolean("registro");
             modulo = savedInstanceState.getString("modulo");
@@ -259,7 +259,7 @@ public class ListadoProcesosActivity extends AppCompatActivity implements View.O
                         if (listadoAnimales.isEmpty()) {
                             tvNotFound.setVisibility(View.VISIBLE);
                             recyclerProcesos.setVisibility(View.GONE);
-                            searchView.setVisibility(View.GONE);
+                            searchView.setVisibility(View.VISIBLE);
 
                         } else {
                             tvNotFound.setVisibility(View.GONE);
