@@ -282,6 +282,14 @@ public class RegistrarAnimalActivity extends AppCompatActivity implements View.O
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("editar", editar != null && editar);
+        if (animal != null)
+            outState.putString("animal", animal.toString());
+    }
+
     @SuppressLint("SetTextI18n")
     public void ponerDatos() throws JSONException {
 
@@ -322,8 +330,8 @@ public class RegistrarAnimalActivity extends AppCompatActivity implements View.O
         tfPesoAnimal.setText(animal.get("peso")+ "");
         tfPesoInicial.setText(animal.get("pesoInicial")+"");
 
-        int idmadre = animal.has("idMadre") ? Integer.parseInt(animal.get("idMadre") + "") : 0;
-        int idPadre = animal.has("idPadre") ? Integer.parseInt(animal.get("idPadre") + "") : 0;
+        int idmadre = animal.has("idMadre") && !(animal.get("idMadre") + "").isEmpty() ? Integer.parseInt(animal.get("idMadre") + "") : 0;
+        int idPadre = animal.has("idPadre") && !(animal.get("idPadre") + "").isEmpty() ? Integer.parseInt(animal.get("idPadre") + "") : 0;
 
         if (idmadre != 0 || idPadre != 0) {
 
@@ -473,7 +481,7 @@ public class RegistrarAnimalActivity extends AppCompatActivity implements View.O
                 }
 
                 if(!auxPeso.equals(peso)){
-                    registroCambioPeso(peso,fecha);
+                    registroCambioPeso(peso,fechaUltimoPesaje);
                 }
 
                 animal.put("idTabla", animal.get("idTabla") + "");
@@ -718,6 +726,7 @@ public class RegistrarAnimalActivity extends AppCompatActivity implements View.O
     public String getImagePathFromInputStreamUri(Uri uri) {
         InputStream inputStream = null;
         String filePath = null;
+        String nombreAnterior = nombreFoto;
 
         if (uri.getAuthority() != null) {
             try {
@@ -727,7 +736,13 @@ public class RegistrarAnimalActivity extends AppCompatActivity implements View.O
                 filePath = photoFile.getPath();
 
             } catch (FileNotFoundException e) {
+                nombreFoto = nombreAnterior;
+                Log.e("Foto", "No se pudo copiar la imagen", e);
+                Util.alert(this, "Error", "No se pudo guardar la foto");
             } catch (IOException e) {
+                nombreFoto = nombreAnterior;
+                Log.e("Foto", "No se pudo copiar la imagen", e);
+                Util.alert(this, "Error", "No se pudo guardar la foto");
             } finally {
                 try {
                     if (inputStream != null) {
@@ -777,6 +792,7 @@ public class RegistrarAnimalActivity extends AppCompatActivity implements View.O
         n = generator.nextInt(n);
 
         nombreFoto = "ttAnimal_" + ((System.currentTimeMillis() / 1000) + n) + ".jpg";
+        new File(Environment.getExternalStorageDirectory(), "SIAM").mkdirs();
 
         String pathM = Environment.getExternalStorageDirectory() + File.separator + "SIAM" + File.separator + nombreFoto;
 

@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import siam.sigaind.com.siiam.General.Util;
 import siam.sigaind.com.siiam.Launch;
 import siam.sigaind.com.siiam.R;
 
@@ -103,11 +102,29 @@ public class AnimalsTest {
                 "SELECT idTabla, nombre, peso, idCategoriasAnimales, fechaActual, sync, estId, usuUpdate FROM tmg_animales"));
         assertEquals("5001|0|32|801|7|0", Hato.rows(
                 "SELECT idAnimal, idTabla, idCategoriasAnimales, idPlantacion, empId, sync FROM ttg_cambio_categoria"));
-        // the weight history is dated when it is written
-        assertEquals("5001|260|" + Util.fechaActualSinHora() + "|12|801|0", Hato.rows(
+        // the weight history is dated with the weighing date typed
+        assertEquals("5001|260|2026-04-02|12|801|0", Hato.rows(
                 "SELECT idAnimal, peso, substr(fecha, 1, 10), trabId, idPlantacion, sync FROM ttg_peso_historico_ganado"));
         assertEquals(DetallesAnimalActivity.class.getName(),
                 shadowOf(edicion).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theDetailsOfAnAnimalStayAfterTheScreenIsRecreated() {
+        android.database.sqlite.SQLiteDatabase db = Hato.masters(136);
+        Hato.canela(db);
+        db.close();
+        ListadoAnimalesActivity listado = Hato.open(R.id.btnAnimales, ListadoAnimalesActivity.class);
+        RecyclerView lista = listado.findViewById(R.id.rvListadoAnimales);
+        lista.measure(0, 0);
+        lista.layout(0, 0, 1000, 4000);
+        lista.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.animal).performClick();
+        org.robolectric.android.controller.ActivityController<DetallesAnimalActivity> pantalla = org.robolectric.Robolectric
+                .buildActivity(DetallesAnimalActivity.class, shadowOf(listado).getNextStartedActivity()).setup();
+        pantalla.recreate(); // e.g. the phone is turned
+        assertEquals("Canela|M-1|Ternero", ((TextView) pantalla.get().findViewById(R.id.tfNombre)).getText() + "|"
+                + ((TextView) pantalla.get().findViewById(R.id.tfMarca)).getText() + "|"
+                + ((TextView) pantalla.get().findViewById(R.id.tfCategoria)).getText());
     }
 
     private static String shown(RecyclerView lista, int pos, int id) {
