@@ -438,6 +438,7 @@ public class RegistrarGuiaActivity extends AppCompatActivity implements View.OnC
     public String getImagePathFromInputStreamUri(Uri uri) {
         InputStream inputStream = null;
         String filePath = null;
+        String nombreAnterior = nombreFoto;
 
         // Only URIs with an authority, such as content URIs, are copied. Read errors are
         // swallowed, and the method then returns null.
@@ -451,10 +452,13 @@ public class RegistrarGuiaActivity extends AppCompatActivity implements View.OnC
                 filePath = mFile.getPath();
 
             } catch (FileNotFoundException e) {
+                nombreFoto = nombreAnterior;
             } catch (IOException e) {
             } finally {
                 try {
-                    inputStream.close();
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -505,6 +509,7 @@ public class RegistrarGuiaActivity extends AppCompatActivity implements View.OnC
         Random r = new Random();
         int ver = r.nextInt(10000);
         nombreFoto = "ttGuia_" + Long.valueOf(System.currentTimeMillis() / 1000 + ver).toString() + ".jpg";
+        new File(Environment.getExternalStorageDirectory(), "SIAM").mkdirs();
         path = String.valueOf(Environment.getExternalStorageDirectory()) + File.separator + "SIAM" + File.separator + nombreFoto;//Associamos la ruta
         fotos.add(nombreFoto);
         return new File(path);
@@ -560,7 +565,7 @@ public class RegistrarGuiaActivity extends AppCompatActivity implements View.OnC
                 break;
             case R.id.btnSiguiente:
                 // The button label doubles as the page state. "SIGUIENTE" means the data page is
-                // showing. Any other label goes to guardarRegistro.
+                // showing. Any other label goes to guardarRegistro, except in edit mode.
                 if (btnSiguiente.getText().equals("SIGUIENTE")) {
                     if (validarPagina()) {
                         animation = AnimationUtils.loadAnimation(this, R.anim.anim_entrar_derecha);
@@ -578,7 +583,7 @@ public class RegistrarGuiaActivity extends AppCompatActivity implements View.OnC
                     } else {
                         System.out.println("Faltan campos por completar");
                     }
-                } else {
+                } else if (!editar) {
                     try {
                         guardarRegistro();
                     } catch (JSONException e) {
