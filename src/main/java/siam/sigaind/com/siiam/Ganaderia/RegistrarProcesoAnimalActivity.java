@@ -444,6 +444,16 @@ public class RegistrarProcesoAnimalActivity extends AppCompatActivity implements
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundle extras = getIntent().getExtras();
+        outState.putString("animal", animalJSON);
+        outState.putString("operacion", operacion);
+        outState.putString("registro", registroJSON);
+        outState.putString("modulo", extras == null ? "" : extras.getString("modulo"));
+    }
+
     @SuppressLint("SetTextI18n")
     public void ponerDatos() throws JSONException {
         // Spinner entries are found by their displayed name (proNombre, nombre), not by id.
