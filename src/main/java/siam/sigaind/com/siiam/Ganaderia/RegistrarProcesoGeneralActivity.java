@@ -198,7 +198,7 @@ public class RegistrarProcesoGeneralActivity extends AppCompatActivity implement
 
         // The message stays empty when nothing was rejected.
         if (cantidadAnimales > 0) {
-            nombres = "Algunos registros no pudieron ser registrados porque ya se ha registrado un pesaje el mismo dia: "+nombres.substring(0, nombres.length()-1);
+            nombres = "Algunos registros no pudieron ser registrados porque ya se ha registrado un pesaje el mismo dia: "+nombres.substring(0, nombres.length()-2);
         }
 
 
@@ -238,11 +238,11 @@ public class RegistrarProcesoGeneralActivity extends AppCompatActivity implement
         Bundle parametros = this.getIntent().getExtras();
         String titulo="";
         // On first creation the operation comes from the intent; after recreation it comes from
-        // the saved state.
+        // the saved state, or from the intent when the state does not hold it.
         if (savedInstanceState == null) {
             operacion = parametros != null ? parametros.getString("operacion") : null;
         } else {
-            operacion = (String) savedInstanceState.getString("operacion");
+            operacion = (String) savedInstanceState.getString("operacion", parametros != null ? parametros.getString("operacion") : null);
         }
 
         idTrabajador = Util.recuperarDatosUsuario(this);
@@ -302,6 +302,9 @@ public class RegistrarProcesoGeneralActivity extends AppCompatActivity implement
                         if(listaAnimal.isEmpty()){
                             tvNotFound.setVisibility(View.VISIBLE);
                             recyclerViewProcesosAnimales.setVisibility(View.GONE);
+                        } else {
+                            tvNotFound.setVisibility(View.GONE);
+                            recyclerViewProcesosAnimales.setVisibility(View.VISIBLE);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -81,7 +81,7 @@ public class BulkProcessesTest {
         registro.findViewById(R.id.btnRegistrar).performClick();
         assertEquals("1", Hato.rows("SELECT count(*) FROM ttg_peso_historico_ganado"));
         assertEquals("230", Hato.rows("SELECT peso FROM tmg_animales WHERE idTabla = 5001"));
-        assertEquals("Algunos registros no pudieron ser registrados porque ya se ha registrado un pesaje el mismo dia: 5001 Canela-M-1,",
+        assertEquals("Algunos registros no pudieron ser registrados porque ya se ha registrado un pesaje el mismo dia: 5001 Canela-M-1",
                 shadowOf(registro).getNextStartedActivity().getStringExtra("mensaje"));
     }
 
