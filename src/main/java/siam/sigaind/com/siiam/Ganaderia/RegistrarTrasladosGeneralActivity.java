@@ -66,13 +66,13 @@ public class RegistrarTrasladosGeneralActivity extends AppCompatActivity impleme
 
 
     /**
-     * Uses get(), so an animal without a "traslado" key throws. A Boolean true or the text "true"
-     * counts; anything else does not.
+     * Uses opt(), so an animal without a "traslado" key counts as unmarked. A Boolean true or the
+     * text "true" counts; anything else does not.
      */
     public int cantidadElegidos() throws JSONException {
         int c = 0;
         for (int i = 0; i < animales.size(); i++) {
-            if (Boolean.parseBoolean("" + animales.get(i).get("traslado"))) {
+            if (Boolean.parseBoolean("" + animales.get(i).opt("traslado"))) {
                 c++;
             }
         }
@@ -245,6 +245,10 @@ public class RegistrarTrasladosGeneralActivity extends AppCompatActivity impleme
                             tvNotFound.setVisibility(View.VISIBLE);
                             recyclerTrasladoAnimales.setVisibility(View.GONE);
                             layoutSelects.setVisibility(View.GONE);
+                        } else {
+                            tvNotFound.setVisibility(View.GONE);
+                            recyclerTrasladoAnimales.setVisibility(View.VISIBLE);
+                            layoutSelects.setVisibility(View.VISIBLE);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -355,8 +359,8 @@ public class RegistrarTrasladosGeneralActivity extends AppCompatActivity impleme
         } else {
             if (view.getId() == R.id.btnDesmarcarTodos) {
                 for (int i = 0; i < animales.size(); i++) {
-                    // Unmarking uses get(), so an animal without the key throws and ends the loop.
-                    if (Boolean.parseBoolean("" + animales.get(i).get("traslado"))) {
+                    // Unmarking uses opt(), so an animal without the key is left as it is.
+                    if (Boolean.parseBoolean("" + animales.get(i).opt("traslado"))) {
                         animales.get(i).put("traslado", false);
                     }
                 }
