@@ -357,8 +357,12 @@ public class VerProcesosAnimalActivity extends AppCompatActivity implements View
                 if(animal.get("sexo").equals("Hembra")){
                     this.produccion_leche = new ArrayList<>();
                     consultaProduccionLeche();
+                } else {
+                    layoutProduccionLeche.setVisibility(View.GONE);
                 }
             } catch (Exception ex){
+                Log.e("VerProcesosAnimal", "Error al cargar los procesos del animal", ex);
+                layoutTodo.setVisibility(View.GONE);
             }
         }
         // This runs after the try block, so the action bar is set even when loading fails.

@@ -169,6 +169,20 @@ public class ProcessHistoryTest {
         Launch.next(edicion, VerProcesosAnimalActivity.class);
     }
 
+    @Test
+    public void aMalesProcessesShowNoMilkSection() {
+        SQLiteDatabase db = Hato.masters(136, 137);
+        Hato.canela(db);
+        db.execSQL("UPDATE tmg_animales SET sexo = 'Macho'");
+        db.execSQL("INSERT INTO ttg_peso_historico_ganado(idTabla, idAnimal, peso, fecha, estId, sync) VALUES(71, 5001, 150, '2026-01-05', 1, 1)");
+        db.close();
+        DetallesAnimalActivity detalles = Hato.detalles();
+        detalles.findViewById(R.id.btnVerProducciones).performClick();
+        VerProcesosAnimalActivity procesos = Launch.next(detalles, VerProcesosAnimalActivity.class);
+        assertEquals(true, procesos.findViewById(R.id.ver_mas_pesaje).isShown());
+        assertEquals("a male has no milk to see more of", false, procesos.findViewById(R.id.ver_mas_produccion_leche).isShown());
+    }
+
     private static void permisoEliminar(int valor) {
         SQLiteDatabase db = new siam.sigaind.com.siiam.Database.DatabaseHelper(
                 org.robolectric.RuntimeEnvironment.getApplication()).getWritableDatabase();
