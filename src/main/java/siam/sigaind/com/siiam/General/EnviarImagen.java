@@ -115,7 +115,7 @@ public class EnviarImagen extends AsyncTask<String, Void, String> {
         Log.e("Seguimiento", "guardarImagenes | NOMBRE FOTO: " + nombreImagen);
 
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            final RequestQueue requestQueue = Volley.newRequestQueue(context);
 
             // Peticion hacia el servicio
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
@@ -123,15 +123,20 @@ public class EnviarImagen extends AsyncTask<String, Void, String> {
                         @Override
                         public void onResponse(String response) {
                             // Volley calls this, or the error listener, on the main thread once
-                            // the request finishes, which is after add has returned.
+                            // the request finishes, which is after add has returned, so the
+                            // reply is judged here.
                             json[0] = response;
                             Log.e("SEGUIMIENTO", "guardarImagenes | Resuesta al guardar foto: " + response.toString());
+                            requestQueue.stop();
+                            onPostExecute(response);
                         }
                     }, new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             Log.e("SEGUIMIENTO", "guardarImagenes | ERROR al guardar foto: " + error.getMessage());
                             json[0] = "-1";
+                            requestQueue.stop();
+                            onPostExecute(json[0]);
                         }
                     }) {
                 @Override
