@@ -19,6 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import siam.sigaind.com.siiam.Database.BBDD;
 
@@ -75,7 +76,7 @@ public class EnviarImagenEncuestas extends AsyncTask<String, Void, String> {
                 result = enviarImagenServidor();
             }
         }catch (Exception e){
-            e.getMessage();
+            Log.e("Seguimiento", "guardarImagenes | Error al preparar imagen " + nombreImagen + ", " + e.getMessage(), e);
         }catch (Throwable e){
             result = "";
         } finally{
@@ -117,7 +118,8 @@ public class EnviarImagenEncuestas extends AsyncTask<String, Void, String> {
         Log.e("Seguimiento", "guardarImagenes | NOMBRE FOTO: " + nombreImagen);
 
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            final RequestQueue requestQueue = Volley.newRequestQueue(context);
+            final CountDownLatch latch = new CountDownLatch(1);
 
             // Peticion hacia el servicio
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
@@ -125,6 +127,8 @@ public class EnviarImagenEncuestas extends AsyncTask<String, Void, String> {
                         @Override
                         public void onResponse(String response) {
                             result [0] = response;
+                            requestQueue.stop();
+                            latch.countDown();
                             // "-1", "", "NO" and "0" are failures; only any other reply triggers
                             // the sync update below.
                             if("-1".equals(result[0]) || "".equals(result[0]) || "NO".equals(result[0]) || "0".equals(result[0])){
@@ -139,8 +143,8 @@ public class EnviarImagenEncuestas extends AsyncTask<String, Void, String> {
                                 Log.e("Update","Update a ejecutar: "+ strUpdate);
                                 ArrayList<String> strUpdates = new ArrayList<String>();
                                 strUpdates.add(strUpdate);
-                                // Runs in the Volley callback on the main thread, after this
-                                // method has already returned.
+                                // Runs in the Volley callback on the main thread, possibly after
+                                // this method has already returned.
                                 BBDD.commitPoolUpdate(strUpdates,context);
 
                             }
@@ -151,6 +155,8 @@ public class EnviarImagenEncuestas extends AsyncTask<String, Void, String> {
                 public void onErrorResponse(VolleyError error) {
                     Log.e("SEGUIMIENTO", "guardarImagenes | ERROR al guardar foto: " + error.getMessage());
                     result[0] = "-1";
+                    requestQueue.stop();
+                    latch.countDown();
                 }
             }) {
                 @Override
@@ -166,6 +172,7 @@ public class EnviarImagenEncuestas extends AsyncTask<String, Void, String> {
             };
 
             requestQueue.add(stringRequest);
+            latch.await();
         }catch(Exception a){
             Log.e("SEGUIMIENTO", "guardarImagenes | Error al enviar foto: " + nombreImagen + ", " + a.getMessage());
         }
