@@ -71,7 +71,7 @@ public class EnviarImagenFormDinamico extends AsyncTask<String, Void, String> {
                 result = enviarImagenServidor();
             }
         }catch (Exception e){
-            e.getMessage();
+            Log.e("Seguimiento", "guardarImagenes | Error al preparar imagen " + nombreImagen + ", " + e.getMessage(), e);
         }catch (Throwable e){
             result = "";
         } finally{
@@ -110,7 +110,7 @@ public class EnviarImagenFormDinamico extends AsyncTask<String, Void, String> {
         Log.e("Seguimiento", "guardarImagenes | NOMBRE FOTO: " + nombreImagen);
 
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            final RequestQueue requestQueue = Volley.newRequestQueue(context);
 
             // Peticion hacia el servicio
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
@@ -118,6 +118,7 @@ public class EnviarImagenFormDinamico extends AsyncTask<String, Void, String> {
                         @Override
                         public void onResponse(String response) {
                             result [0] = response;
+                            requestQueue.stop();
                             // "-1", "", "NO" and "0" are failures; only any other reply triggers
                             // the sync update below.
                             if("-1".equals(result[0]) || "".equals(result[0]) || "NO".equals(result[0]) || "0".equals(result[0])){
@@ -143,6 +144,7 @@ public class EnviarImagenFormDinamico extends AsyncTask<String, Void, String> {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.e("SEGUIMIENTO", "guardarImagenes | ERROR al guardar foto: " + error.getMessage());
+                    requestQueue.stop();
                     result[0] = "-1";
                 }
             }) {
