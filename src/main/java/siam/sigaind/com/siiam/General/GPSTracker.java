@@ -136,6 +136,7 @@ public class GPSTracker extends Service{
                 .setOngoing(true)
                 .setOnlyAlertOnce(true);
         mNotificationManagerGps = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        mNotificationManagerGps.notify(ANDROID_CHANNEL_GPS, 114567, builderGps.build());
     }
 
     private void runAsstartForeground(String texto) {
@@ -229,14 +230,16 @@ public class GPSTracker extends Service{
      * a double.
      */
     public void onLocationChanged(Location location) {
-        latitude = location.getLatitude();
-        longitude = location.getLongitude();
-        accuracy = location.getAccuracy();
-        time= location.getTime();
-        bearing = location.getBearing();
-        altitude =  location.getAltitude();
-        provider = location.getProvider();
-        speed = location.getSpeed();
+        synchronized (syncGPS) {
+            latitude = location.getLatitude();
+            longitude = location.getLongitude();
+            accuracy = location.getAccuracy();
+            time= location.getTime();
+            bearing = location.getBearing();
+            altitude =  location.getAltitude();
+            provider = location.getProvider();
+            speed = location.getSpeed();
+        }
         Log.d("prueba", "Coordenadas Actualizadas");
         // you can now create a LatLng Object for use with maps
 
