@@ -49,6 +49,9 @@ public class LevantamientoPalmas extends Activity {
      */
     String alti = "0";
 
+    LocationManager locationManager;
+    LocationListener locationListener;
+
     ItemCompraAdapter adapter;
     ArrayList<ItemCompra> itemsCompra;
 
@@ -248,7 +251,7 @@ public class LevantamientoPalmas extends Activity {
                 // i numbers the rows from 1 in query order.
                 i++;
                 itemsLabores.add(new ItemCompra(i, "Linea: " + c.getString(2) +
-                        " | Palma: " + c.getString(3), "Lat: " + c.getString(5) + " | Lon: " + c.getString(6), c.getString(0), ""));
+                        " | Palma: " + c.getString(3), "Lat: " + c.getString(6) + " | Lon: " + c.getString(5), c.getString(0), ""));
 
             } while (c.moveToNext());
         }
@@ -313,8 +316,8 @@ public class LevantamientoPalmas extends Activity {
         messageTextView = (EditText) findViewById(R.id.latitud1);
         messageTextView2 = (EditText)findViewById(R.id.longitud1);
 
-        LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
-        LocationListener locationListener = new MyLocationListener();
+        locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        locationListener = new MyLocationListener();
 
         // minTime 0 and minDistance 0 ask for every GPS fix, with no throttling.
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0.0f, locationListener);
@@ -323,6 +326,14 @@ public class LevantamientoPalmas extends Activity {
         messageTextView.setText("");
         messageTextView2.setText("");
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
     }
 
     public class MyLocationListener implements LocationListener {
