@@ -98,7 +98,7 @@ public class MapaDialog {
                 btnFinalizar.setVisibility(View.VISIBLE);
                 btnCancelar.setVisibility(View.VISIBLE);
                 // Sin ubicacion aun no hay punto que marcar
-                if(!pusoPunto && location != null) {
+                if(!pusoPunto && location != null && mMap != null) {
                     markerPoints.add(new LatLng(location.getLatitude(), location.getLongitude()));
                     anadirMarca();
                     pusoPunto = true;
@@ -177,6 +177,9 @@ public class MapaDialog {
             }
             pusoPunto = false;
             btnMarcar.setVisibility(View.VISIBLE);
+            if (markerPoints.size() == 0) {
+                radio_group_list_selector.setVisibility(View.GONE);
+            }
         } else {
             radio_group_list_selector.setVisibility(View.GONE);
         }
@@ -249,6 +252,7 @@ public class MapaDialog {
             mMap.addMarker(new MarkerOptions().position(new LatLng(Double.parseDouble(coord[1]), Double.parseDouble(coord[0]))).icon(BitmapDescriptorFactory.fromResource(2131230914)));
         }
         anadirMarca();
+        pusoPunto = true;
         radio_group_list_selector.setVisibility(View.VISIBLE);
     }
 
@@ -311,7 +315,7 @@ public class MapaDialog {
         builder.addLocationRequest(mLocationRequest);
         LocationSettingsRequest mLocationSettingsRequest = builder.build();
         LocationServices.getSettingsClient(context).checkLocationSettings(mLocationSettingsRequest);
-        LocationCallback mLocationCallback = new LocationCallback() {
+        final LocationCallback mLocationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 // The latest fix is kept so that Marcar can place a point at it.
@@ -320,5 +324,11 @@ public class MapaDialog {
             }
         };
         mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper());
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+            }
+        });
     }
 }
