@@ -1,5 +1,6 @@
 package siam.sigaind.com.siiam.General;
 
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
@@ -46,8 +47,7 @@ public class PrintBluetooth extends AppCompatActivity {
 
     /**
      * Collects incoming bytes until a newline (10), then resets the buffer. The decoded line is
-     * not used. A line longer than 1024 bytes throws outside the IOException handler and ends the
-     * thread.
+     * not used. Bytes of a line beyond the first 1024 are dropped.
      */
     public void beginListenForData() {
         try {
@@ -84,7 +84,7 @@ public class PrintBluetooth extends AppCompatActivity {
                                             }
                                         });
 
-                                    } else {
+                                    } else if (readBufferPosition < readBuffer.length) {
                                         readBuffer[readBufferPosition++] = b;
                                     }
                                 }
@@ -105,17 +105,25 @@ public class PrintBluetooth extends AppCompatActivity {
     }
 
     /**
-     * stopWorker is set first so the reader loop exits. The closes share one try, so a failure in
-     * one skips the rest.
+     * stopWorker is set first so the reader loop exits. Each close has its own try, so a failure in
+     * one does not skip the rest.
      */
     public void closeBT() throws IOException {
         try {
             System.out.println("**** Cerrando conexion ****");
             stopWorker = true;
 
-            mmOutputStream.close();
-            mmInputStream.close();
-            mmSocket.close();
+            if (mmOutputStream != null) mmOutputStream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            if (mmInputStream != null) mmInputStream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            if (mmSocket != null) mmSocket.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -132,12 +140,20 @@ public class PrintBluetooth extends AppCompatActivity {
 
             if (mBluetoothAdapter == null) {
                 Toast.makeText(ctx, "Bluetooth no admitido en este dispositivo.", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             // The scan does not wait for the user to answer the enable request.
             if (!mBluetoothAdapter.isEnabled()) {
                 Intent enableBluetooth = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-                startActivityForResult(enableBluetooth, 0);
+                if (ctx != null) {
+                    if (!(ctx instanceof Activity)) {
+                        enableBluetooth.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    }
+                    ctx.startActivity(enableBluetooth);
+                } else {
+                    startActivityForResult(enableBluetooth, 0);
+                }
             }
 
             Set<BluetoothDevice> pairedDevices = mBluetoothAdapter.getBondedDevices();
@@ -177,6 +193,17 @@ public class PrintBluetooth extends AppCompatActivity {
                 System.out.println("*****************************Conectando");
                 Toast.makeText(ctx,"Conectando...", Toast.LENGTH_SHORT).show();
 
+                if (workerThread != null) {
+                    workerThread.interrupt();
+                }
+                try {
+                    mmSocket.close();
+                } catch (IOException closeEx) {
+                    closeEx.printStackTrace();
+                }
+                if (workerThread != null) {
+                    workerThread.join();
+                }
                 mmSocket = (BluetoothSocket) mmDevice.getClass().getMethod("createRfcommSocket", new Class[]{Integer.TYPE}).invoke(mmDevice, new Object[]{Integer.valueOf(1)});
                 mmSocket.connect();
                 mmOutputStream = mmSocket.getOutputStream();
@@ -186,6 +213,13 @@ public class PrintBluetooth extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (mmSocket != null) {
+                try {
+                    mmSocket.close();
+                } catch (IOException closeEx) {
+                    closeEx.printStackTrace();
+                }
+            }
             Toast.makeText(ctx, "Fallo la conexion con la impresora", Toast.LENGTH_LONG).show();
             System.out.println("**** Fallo la conexion con la impresora ****");
             return false;
