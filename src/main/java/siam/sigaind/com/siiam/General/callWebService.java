@@ -367,13 +367,13 @@ public class callWebService {
 
         }catch (MalformedURLException ex) {
             System.out.println("Error 2");
-            Log.e("Seguimiento", "llamadoStandarWeb Error en el try MalformedURLException: "+ex.getMessage().toString());
+            Log.e("Seguimiento", "llamadoStandarWeb Error en el try MalformedURLException: "+ex.getMessage());
 
             ex.printStackTrace();
 
         } catch (IOException ex) {
             System.out.println("Error 3");
-            Log.e("Seguimiento", "llamadoStandarWeb Error en el try IOException: "+ex.getMessage().toString());
+            Log.e("Seguimiento", "llamadoStandarWeb Error en el try IOException: "+ex.getMessage());
             ex.printStackTrace();
         } finally {
             if (urlConnection != null) {
