@@ -83,7 +83,7 @@ public class pdfCreateRemision {
 
     /**
      * Fills texto from tiquete, then builds QR images only when setting "94" is "Si". Any error
-     * from crearQRs is logged and the method goes on to the image loop.
+     * from crearQRs is logged and no QR images are built.
      */
     public static void crearInformacionyQR(Context context){
       stringParaImprimir = new StringParaImprimirPdf(context, tiquete);
@@ -97,8 +97,10 @@ public class pdfCreateRemision {
 
           } catch (JSONException | IOException e) {
               e.printStackTrace();
+              return;
           } catch (Exception e) {
               e.printStackTrace();
+              return;
           }
 
           int indice = 0;
@@ -168,6 +170,10 @@ public class pdfCreateRemision {
                 // Each image is created from its temporary JPEG before that file is deleted, so
                 // the QR files are used only while this PDF is built.
                 for (String ruta : currentPhotoPath) {
+                    if (ruta == null) {
+                        c++;
+                        continue;
+                    }
                     Image img = Image.getInstance(ruta);
                     File fdelete = new File(ruta);
                     EliminarArchivos(fdelete);
