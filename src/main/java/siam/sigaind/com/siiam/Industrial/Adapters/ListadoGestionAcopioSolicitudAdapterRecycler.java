@@ -47,8 +47,8 @@ public class ListadoGestionAcopioSolicitudAdapterRecycler extends RecyclerView.A
     private LayoutInflater mInflater;
     private Context context;
     /**
-     * Holds the last centre id picked from the suggestions. It is not reset between dialogs, so a
-     * dialog can save the id left over from an earlier pick.
+     * Holds the last centre id picked from the suggestions. It is reset to 0 each time the
+     * movement dialog opens.
      */
     private int idacopiofinal;
     /**
@@ -96,6 +96,7 @@ public class ListadoGestionAcopioSolicitudAdapterRecycler extends RecyclerView.A
     private void mostrarFormDialogoMovimiento(final TtGestionAcopioSolicitud registro) {
         // Ventana emergente
         final Dialog dialog = new Dialog(context);
+        idacopiofinal = 0;
         dialog.setContentView(R.layout.form_siiam_solicitud_movimiento_vagones);
         dialog.setTitle("Nuevo movimiento");
         // Capturamos los datos del layout
@@ -116,11 +117,14 @@ public class ListadoGestionAcopioSolicitudAdapterRecycler extends RecyclerView.A
 
         Button btnGuardar_modal_rm = dialog.findViewById(R.id.btn_fosam_guardar);
         btnGuardar_modal_rm.setOnClickListener(v -> {
-            // Only checks that text is present; the id saved is whatever idacopiofinal holds at
-            // that moment.
+            // Checks that text is present and that a centre was picked from the suggestions.
             if (validarCamposMovimiento(dialog)) {
-                generarMovimiento(registro,idacopiofinal, context);
-                dialog.dismiss();
+                if (idacopiofinal > 0) {
+                    generarMovimiento(registro,idacopiofinal, context);
+                    dialog.dismiss();
+                } else {
+                    acopioFinal.setError("Seleccione un acopio de la lista");
+                }
             }
         });
         dialog.show();
@@ -272,20 +276,23 @@ public class ListadoGestionAcopioSolicitudAdapterRecycler extends RecyclerView.A
     }
 
     /**
-     * Records not yet synced skip the permission check here, but the database update inside
-     * EliminarRegistroCosecha still needs permission "162" entry 3. On both branches the row is
-     * removed from the list.
+     * The database update inside EliminarRegistroCosecha needs permission "162" entry 3, so both
+     * branches check it before the row is removed from the list.
      */
     public void eliminarTiquete(final TtGestionAcopioSolicitud registro, final int position) {
         int[] permisos = Util.recuperarPermisosUsuario(context, "162", datosTrab[2]);
 
             if (registro.getSync() == 0) {
-                EliminarRegistroCosecha("tt_gestion_recoleccion_vagones", "estId", "0","_id",registro.getId());
-                mData.remove(position);
-                // A full refresh is used so every row rebinds and its captured position moves down
-                // to the shifted index.
-                notifyDataSetChanged();
-                Toast.makeText(context, "Registro eliminado", Toast.LENGTH_LONG).show();
+                if (permisos[3] > 0) {
+                    EliminarRegistroCosecha("tt_gestion_recoleccion_vagones", "estId", "0","_id",registro.getId());
+                    mData.remove(position);
+                    // A full refresh is used so every row rebinds and its captured position moves down
+                    // to the shifted index.
+                    notifyDataSetChanged();
+                    Toast.makeText(context, "Registro eliminado", Toast.LENGTH_LONG).show();
+                }else{
+                    Toast.makeText(context, "No tiene permiso para eliminar este registro.", Toast.LENGTH_LONG).show();
+                }
             } else {
                 if (permisos[3] > 0) {
                     EliminarRegistroCosecha("tt_gestion_recoleccion_vagones", "estId", "0","_id",registro.getId());
