@@ -126,6 +126,8 @@ public class ListadoOrdenesDespachoActivity extends AppCompatActivity {
                 //id_tipo_vehiculo
                 ordenDespacho.setTipo(row[32]);//tipo NO ATRIBUTO
                 ordenDespacho.setProducto(row[33]);//producto NO ATRIBUTO
+                // The status spinner lists TODOS, then voboPlanta 0, 1 and 2 in that order.
+                if (estId > 0 && ordenDespacho.getVoboPlanta() != estId - 1) continue;
                 //consultar registro resultado lista inspeccion
                 consultarResultadoListaInspeccion(ordenDespacho);
                 //toString
@@ -151,11 +153,10 @@ public class ListadoOrdenesDespachoActivity extends AppCompatActivity {
     }
 
     /**
-     * respuestas stays null, not an empty list, when the header has no detail rows, so readers
-     * must check for null.
+     * respuestas stays an empty list when the header has no detail rows.
      */
     private void consultarRespuestas(ResultadoListaInspeccionEncabezado resultadoListaInspeccionEncabezado) {
-        List<ResultadoListaInspeccionDetalle> respuestas = null;
+        List<ResultadoListaInspeccionDetalle> respuestas = new ArrayList<>();
         String sql = "SELECT D._id, D.idTabla, D.id_encabezado, D.id_lista_inspeccion, D.id_pregunta, D.respuesta,\n" +
                 "D.observacion, D.sync, D.erroSync\n" +
                 "FROM tti_resultado_lista_inspeccion_detalle D\n" +
