@@ -164,6 +164,13 @@ public class RegistroAforoTanquesActivity extends AppCompatActivity {
     } // onCreate
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("aforoTanque", aforoTanque);
+        outState.putBoolean("editable", editable);
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Swallows the back key, so the screen is left only through salir.

@@ -4,14 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StandInServer;
 import siam.sigaind.com.siiam.General.Util;
@@ -86,5 +92,29 @@ public class TankGaugingTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layourManual).getVisibility());
         assertTrue(screen.findViewById(R.id.tfSaldoActual).isShown());
         assertFalse(screen.findViewById(R.id.tfAltura).isShown());
+    }
+
+    @Test
+    public void anEditedGaugingStaysOneRowAfterTheScreenIsRecreated() {
+        SQLiteDatabase db = Launch.seed(156);
+        tanks(db);
+        db.close();
+        RegistroAforoTanquesActivity screen = nuevo();
+        ((Spinner) screen.findViewById(R.id.spinner_tanque)).setSelection(2);
+        Planta.idle();
+        ((EditText) screen.findViewById(R.id.tfSaldoActual)).setText("1200");
+        screen.findViewById(R.id.registrarAforo).performClick();
+        ListadoAforoTanquesActivity lista = Launch.next(screen, ListadoAforoTanquesActivity.class);
+        RecyclerView recycler = lista.findViewById(R.id.recyclerAforoTanqueRegistros);
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 1000, 2000);
+        recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_cardView).performClick();
+
+        ActivityController<RegistroAforoTanquesActivity> edit = Robolectric.buildActivity(RegistroAforoTanquesActivity.class,
+                shadowOf(lista).getNextStartedActivity()).setup();
+        edit.recreate();
+        ((EditText) edit.get().findViewById(R.id.tfSaldoActual)).setText("1350");
+        edit.get().findViewById(R.id.registrarAforo).performClick();
+        assertEquals("[6|1350]", Planta.rows("SELECT tanque_id, saldo_actual FROM tt_aforo_tanques").toString());
     }
 }
