@@ -139,6 +139,13 @@ public class RegistroVehiculosPorteriaActivity extends AppCompatActivity {
     } // onCreate
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("vehiculosPorteria", vehiculosPorteria);
+        outState.putBoolean("editable", editable);
+    } // onSaveInstanceState
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Swallows the back key, so the screen is left only through salir.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
