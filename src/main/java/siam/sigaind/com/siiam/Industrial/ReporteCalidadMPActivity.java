@@ -84,7 +84,7 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
     private String path;
     private static final int PERMISO_CAMARA = 0;
     private LinearLayout linearLayout;
-    private List<EditText> editTexts;
+    private List<EditText> editTexts = new ArrayList<>();
     private List<Spinner> spnOption;
     private String idRacMad = "";
     private List<LinearLayout> listLinearLayout;
@@ -133,11 +133,16 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
             // write the inputStream to a FileOutputStream
             outputStream = new FileOutputStream(file);
 
-            while ((bytesRead = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, bytesRead);
-            }
+            try {
+                while ((bytesRead = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, bytesRead);
+                }
 
-            outputStream.flush();
+                outputStream.flush();
+            } catch (IOException e) {
+                outputStream.close();
+                throw e;
+            }
 
             // close the stream
             try {
@@ -174,9 +179,9 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
      * granting.
      */
     private boolean validarPermisos() {
-        // Above API 30, image access is checked with READ_MEDIA_IMAGES instead of
+        // From API 33, image access is checked with READ_MEDIA_IMAGES instead of
         // READ_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
@@ -302,7 +307,7 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
             int valCampo = 0;
             for (int i = 0; i < lista.length; i++) {
                 String finalId = campos.split(",")[i];
-                EditText busqueda = Stream.of(editTexts).filter(tag -> tag.getTag().toString().contains("-" + finalId)).findFirst().orElse(null);
+                EditText busqueda = Stream.of(editTexts).filter(tag -> tag.getTag().toString().endsWith("-" + finalId)).findFirst().orElse(null);
                 String sVal = "0";
                 if (busqueda != null) {
                     sVal = busqueda.getText().toString().trim();
@@ -314,7 +319,7 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
 
             String finalId = idRacMad;
             EditText edtBuscado = null;
-            edtBuscado = Stream.of(editTexts).filter(tag -> tag.getTag().toString().contains("-" + finalId)).findFirst().orElse(null);
+            edtBuscado = Stream.of(editTexts).filter(tag -> tag.getTag().toString().endsWith("-" + finalId)).findFirst().orElse(null);
             if (edtBuscado != null) {
                 // Example: sample 100 with listed fields 30 and 45 gives 25. A negative result
                 // shows 0 and an error, and disables registering until the inputs change.
@@ -588,7 +593,7 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
                 // se devuelve la ruta obtenida hasta el momento
             } finally {
                 try {
-                    Objects.requireNonNull(inputStream).close();
+                    if (inputStream != null) inputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -695,10 +700,10 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
                     String ImagePath = getImagePathFromInputStreamUri(imageUri);
                     // The gallery image was copied into the app pictures folder under nombreFoto,
                     // so the saved record points at a file in that folder.
-                    File file = new File(ImagePath);
+                    File file = ImagePath != null ? new File(ImagePath) : null;
 
                     //EXPONEMOS LA IMÁGEN AL USUARIO
-                    if (file.exists()) {
+                    if (file != null && file.exists()) {
                         Bitmap bmp = BitmapFactory.decodeFile(ImagePath);
                         imagenView.setImageBitmap(bmp);
                         imagenView.setOnClickListener(view -> Util.ampliarImagen(ImagePath, context));
@@ -714,6 +719,7 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
             // The name of the photo just taken becomes the one saved with the record, and the
             // pending name is cleared.
             case 50:
+                if (resultCode != Activity.RESULT_OK) break;
                 nombreFoto=nombreAuxiliar;
                 nombreAuxiliar="";
                 File fotoRecepcion = new File(currentPhotoPath);
@@ -744,7 +750,8 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
 
         if (savedInstanceState != null) {
             tiqueteBascula = (TiqueteBascula) savedInstanceState.getSerializable("tiqueteBascula");
-        } else {
+        }
+        if (tiqueteBascula == null) {
             tiqueteBascula = b != null ? (TiqueteBascula) b.getSerializable("tiqueteBascula") : null;
         }
 

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.database.sqlite.SQLiteDatabase;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TabHost;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.StandInServer;
 import siam.sigaind.com.siiam.General.Util;
@@ -101,11 +105,66 @@ public class RawMaterialQualityTest {
         masters(db);
         db.execSQL("UPDATE tm_tipo_evaluaciones_materia_prima SET multiplesRegistros = 1");
         db.close();
+        openMultipleForm();
+    }
+
+    @Test
+    public void aMaterialWithoutActiveCriteriaSavesItsSample() {
+        SQLiteDatabase db = Launch.seed(154);
+        masters(db);
+        db.execSQL("UPDATE tm_criterios_evaluaciones_materia_prima SET estId = 0");
+        db.close();
+        ReporteCalidadMPActivity screen = openTicket();
+        ((EditText) screen.findViewById(R.id.textFmuestra)).setText("3");
+        screen.findViewById(R.id.btnRegistrar).performClick();
+        assertEquals("3|900", Planta.rows("SELECT muestra, tiqBascId FROM tt_calidad_materia_prima_enc").get(0));
+        assertEquals(0, Planta.rows("SELECT _id FROM tt_calidad_materia_prima_det").size());
+        assertEquals(RegistroEvaluacionService.class.getName(), shadowOf(screen).getNextStartedService().getComponent().getClassName());
+    }
+
+    /** Opens the first weighbridge ticket, whose material's evaluation type takes several records. */
+    private static ReporteVariasCalidadesMPActivity openMultipleForm() {
         ListadoTiquetesBasculaActivity lista = Planta.open(R.id.btnEvaluacionCalidadMP, ListadoTiquetesBasculaActivity.class);
         RecyclerView recycler = lista.findViewById(R.id.recycler_tiquetes);
         recycler.measure(0, 0);
         recycler.layout(0, 0, 1000, 2000);
         recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardViewTiqueteMp).performClick();
-        Launch.next(lista, ReporteVariasCalidadesMPActivity.class);
+        return Launch.next(lista, ReporteVariasCalidadesMPActivity.class);
+    }
+
+    /** Opens the stored evaluation {@code id} of the multiple form for editing from its "Registros" tab. */
+    private static void edit(ReporteVariasCalidadesMPActivity screen, int id) {
+        ((TabHost) screen.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        ViewGroup tabla = screen.findViewById(R.id.tableX);
+        for (int i = 0; i < tabla.getChildCount(); i++) {
+            if (tabla.getChildAt(i).getId() == id) tabla.getChildAt(i).performLongClick();
+        }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Planta.idle();
+    }
+
+    @Test
+    public void editingAnEvaluationAfterOpeningAnotherLeavesTheOthersRows() {
+        SQLiteDatabase db = Launch.seed(154);
+        masters(db);
+        db.execSQL("UPDATE tm_tipo_evaluaciones_materia_prima SET multiplesRegistros = 1");
+        Planta.insert(db, "tm_criterios_evaluaciones_materia_prima", "idTabla", 31, "nombre", "Impurezas", "tipoCampo", 1,
+                "tipoEvaMatPrima", 1, "tipoCriterioId", 2, "estId", 1);
+        Planta.insert(db, "tt_calidad_materia_prima_enc", "_id", 1, "idTabla", 0, "muestra", 5, "observacion", "A", "foto", "",
+                "tiqBascId", 900, "id_materia_prima", 5, "estId", 1, "sync", 0);
+        Planta.insert(db, "tt_calidad_materia_prima_enc", "_id", 2, "idTabla", 0, "muestra", 4, "observacion", "B", "foto", "",
+                "tiqBascId", 900, "id_materia_prima", 5, "estId", 1, "sync", 0);
+        Planta.insert(db, "tt_calidad_materia_prima_det", "_id", 1, "idTabla", 0, "cantidad", 10, "calidadMPEnc", 1, "critId", 30, "sync", 0);
+        Planta.insert(db, "tt_calidad_materia_prima_det", "_id", 2, "idTabla", 0, "cantidad", 11, "calidadMPEnc", 1, "critId", 31, "sync", 0);
+        Planta.insert(db, "tt_calidad_materia_prima_det", "_id", 3, "idTabla", 0, "cantidad", 20, "calidadMPEnc", 2, "critId", 30, "sync", 0);
+        db.close();
+        ReporteVariasCalidadesMPActivity screen = openMultipleForm();
+
+        edit(screen, 1);
+        edit(screen, 2);
+        ((EditText) ((ViewGroup) screen.findViewById(31)).getChildAt(1)).setText("7");
+        screen.findViewById(R.id.btnRegistrar).performClick();
+        assertEquals("[1|1|30|10, 2|1|31|11, 3|2|30|20, 4|2|31|7]",
+                Planta.rows("SELECT _id, calidadMPEnc, critId, cantidad FROM tt_calidad_materia_prima_det ORDER BY _id").toString());
     }
 }
