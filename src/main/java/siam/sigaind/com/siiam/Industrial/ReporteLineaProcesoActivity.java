@@ -203,7 +203,11 @@ public class ReporteLineaProcesoActivity extends AppCompatActivity {
                 // An empty field is stored as 0.0. This matches dibujarEquipos, which shows 0.0 as
                 // an empty field.
                 if (!tag.equals("")) {
-                    val = Double.parseDouble(tag);
+                    try {
+                        val = Double.parseDouble(tag);
+                    } catch (NumberFormatException e) {
+                        val = 0.0;
+                    }
                 }
                 // Cases match the tags given in dibujar. A field with any other tag is cleared
                 // without being stored.
@@ -532,8 +536,13 @@ public class ReporteLineaProcesoActivity extends AppCompatActivity {
             for (int i = 0; i < spinnerEquipos.getCount(); i++) {
                 if (((SpinnerObject) spinnerEquipos.getItemAtPosition(i)).getId() == idEquipo) {
                     // Selecting the equipment fires onItemSelected, which redraws the form with
-                    // its saved values before the first tab is shown.
-                    spinnerEquipos.setSelection(i);
+                    // its saved values before the first tab is shown. The item already selected
+                    // fires no callback, so it is redrawn directly.
+                    if (i == spinnerEquipos.getSelectedItemPosition()) {
+                        dibujar();
+                    } else {
+                        spinnerEquipos.setSelection(i);
+                    }
                     break;
                 }
             }
