@@ -100,14 +100,14 @@ public class ReporteListaInspeccionActivity extends AppCompatActivity {
     }
 
     /**
-     * preguntas stays null for a list with no questions. obligatorio is parsed as 1 for required.
+     * preguntas stays empty for a list with no questions. obligatorio is parsed as 1 for required.
      */
     private void buscarPreguntas(ListaInspeccion list) {
         String sql = "SELECT idTabla, nombre, explicacion, tipo_pregunta, obligatorio " +
                 "FROM tm_lista_inspeccion_pregunta " +
                 "WHERE id_lista_inspeccion = " + list.getIdTabla() + " ";
         ArrayList resultSet = Util.ejecutarSQL(ReporteListaInspeccionActivity.this, sql, 5);
-        List<ListaInspeccionPregunta> preguntas = null;
+        List<ListaInspeccionPregunta> preguntas = new ArrayList<>();
         if (resultSet.size() > 0) {
             preguntas = new ArrayList<>();
             for (Object obj : resultSet) {
@@ -153,6 +153,11 @@ public class ReporteListaInspeccionActivity extends AppCompatActivity {
     }
 
     public void anterior(View v) {
+        if (this.indiceListadoActual == 0) {
+            return;
+        }
+        // The answers of the page are kept without the required checks, which only siguiente makes.
+        this.guardarRespuestas(false);
         this.inicio();
         // inicio clears the current page first, then the index and counter step back together,
         // keeping their one-apart relation.
@@ -184,13 +189,15 @@ public class ReporteListaInspeccionActivity extends AppCompatActivity {
             respuesta = cadenaText.split(";");
         }
         // tomamos de la orden de despacho
-        if (respuesta == null) {
+        if (pregunta.getRespuesta() == null) {
             // The answer already held by the question, from an earlier visit in this session,
             // takes precedence over the stored inspection result.
             if (ordenDespacho.getResultadoListaInspeccion() != null) {
                 ResultadoListaInspeccionDetalle respuestaDetalle = (ResultadoListaInspeccionDetalle) Stream.of(ordenDespacho.getResultadoListaInspeccion().getRespuestas())
                         .filter(p -> ((ResultadoListaInspeccionDetalle) p).getId_pregunta() == pregunta.getIdTabla()).findFirst().orElse(null);
-                respuesta = respuestaDetalle.getRespuesta().split(";");
+                if (respuestaDetalle != null) {
+                    respuesta = respuestaDetalle.getRespuesta().split(";");
+                }
             }
         }
 
@@ -232,16 +239,18 @@ public class ReporteListaInspeccionActivity extends AppCompatActivity {
             if (ordenDespacho.getResultadoListaInspeccion() != null) {
                 ResultadoListaInspeccionDetalle intermedio = (ResultadoListaInspeccionDetalle) Stream.of(ordenDespacho.getResultadoListaInspeccion().getRespuestas())
                         .filter(p -> ((ResultadoListaInspeccionDetalle) p).getId_pregunta() == pregunta.getIdTabla()).findFirst().orElse(null);
-                editText.setText(intermedio.getObservacion());
-                // sincronizamos los objetos
-                ResultadoListaInspeccionDetalle nuevoDetalle = new ResultadoListaInspeccionDetalle();
-                // Carrying _id and idTabla over makes finalizar update the existing detail row
-                // instead of inserting a new one, because it inserts whenever _id is 0.
-                nuevoDetalle.setObservacion(intermedio.getObservacion());
-                nuevoDetalle.setRespuesta(intermedio.getRespuesta());
-                nuevoDetalle.set_id(intermedio.get_id());
-                nuevoDetalle.setIdTabla(intermedio.getIdTabla());
-                pregunta.setRespuesta(nuevoDetalle);
+                if (intermedio != null) {
+                    editText.setText(intermedio.getObservacion());
+                    // sincronizamos los objetos
+                    ResultadoListaInspeccionDetalle nuevoDetalle = new ResultadoListaInspeccionDetalle();
+                    // Carrying _id and idTabla over makes finalizar update the existing detail row
+                    // instead of inserting a new one, because it inserts whenever _id is 0.
+                    nuevoDetalle.setObservacion(intermedio.getObservacion());
+                    nuevoDetalle.setRespuesta(intermedio.getRespuesta());
+                    nuevoDetalle.set_id(intermedio.get_id());
+                    nuevoDetalle.setIdTabla(intermedio.getIdTabla());
+                    pregunta.setRespuesta(nuevoDetalle);
+                }
             }
         }
 
@@ -291,7 +300,9 @@ public class ReporteListaInspeccionActivity extends AppCompatActivity {
             if (ordenDespacho.getResultadoListaInspeccion() != null) {
                 ResultadoListaInspeccionDetalle respuesta = (ResultadoListaInspeccionDetalle) Stream.of(ordenDespacho.getResultadoListaInspeccion().getRespuestas())
                         .filter(p -> ((ResultadoListaInspeccionDetalle) p).getId_pregunta() == pregunta.getIdTabla()).findFirst().orElse(null);
-                editText.setText(respuesta.getRespuesta());
+                if (respuesta != null) {
+                    editText.setText(respuesta.getRespuesta());
+                }
             }
         }
         respuestasEditText.put(pregunta, editText);
@@ -432,13 +443,13 @@ public class ReporteListaInspeccionActivity extends AppCompatActivity {
         salir(null);
     }
 
-    public boolean guardarRespuestas() {
+    public boolean guardarRespuestas(boolean validar) {
         if (respuestasEditText.size() > 0) {
             //Guardamos TextBox
             for (ListaInspeccionPregunta p : respuestasEditText.keySet()) {
                 // Only obligatorio == 1 makes a text answer required. The first empty required
                 // field gets the error and focus, and nothing after it is stored.
-                if (p.getObligatorio() == 1) {
+                if (validar && p.getObligatorio() == 1) {
                     if (respuestasEditText.get(p).getText().toString().trim().equals("")) {
                         respuestasEditText.get(p).setError(getResources().getString(R.string.error_field_required));
                         respuestasEditText.get(p).requestFocus();
@@ -474,7 +485,7 @@ public class ReporteListaInspeccionActivity extends AppCompatActivity {
                 }
                 // Validation stops at the first required question left blank. Each check box is
                 // marked and an alert is shown.
-                if (respuestas.toString().equals("") && p.getObligatorio() == 1) {
+                if (validar && respuestas.toString().equals("") && p.getObligatorio() == 1) {
                     for (int i = 0; i < Objects.requireNonNull(respuestasCheckBox.get(p)).size(); i++) {
                         CheckBox checkBox = Objects.requireNonNull(respuestasCheckBox.get(p)).get(i);
                         checkBox.setError(getResources().getString(R.string.error_field_required));
@@ -580,6 +591,9 @@ public class ReporteListaInspeccionActivity extends AppCompatActivity {
         dataInicial = new HashMap<>();
 
         inspeccionList = buscarListaInspeccion(idProducto);
+        if (inspeccionList == null) {
+            inspeccionList = new ArrayList<>();
+        }
         // One page per inspection list plus one final page for the approval and general
         // observation. With 3 lists, totalListados is 4: pages 1 to 3 draw lists 0 to 2, and page
         // 4 shows the final section.
@@ -641,7 +655,7 @@ public class ReporteListaInspeccionActivity extends AppCompatActivity {
             // guardarRespuestas must run before inicio. It reads the views held in the two maps,
             // and inicio replaces those maps and removes the views. Reversing the order would drop
             // the answers on this page.
-            if (guardarRespuestas()) {
+            if (guardarRespuestas(true)) {
                 this.inicio();
                 this.indiceListadoActual++;
                 this.paginaActual++;

@@ -1,6 +1,7 @@
 package siam.sigaind.com.siiam.Industrial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.util.Map;
 
@@ -157,5 +159,52 @@ public class DispatchChecklistTest {
     @Test
     public void aProductWithoutAnActiveChecklistOpensNothing() {
         assertNull(tapOrder(0, "Producto no parametrizado"));
+    }
+
+    @Test
+    public void aChecklistSavedWithItsOptionalCheckBlankOpensAgain() {
+        SQLiteDatabase db = order(0);
+        Planta.insert(db, "tm_lista_inspeccion", "idTabla", 3, "nombre", "Cabina", "proId", 9, "empId", 7, "estId", 1);
+        Planta.insert(db, "tm_lista_inspeccion_pregunta", "idTabla", 31, "nombre", "Frenos", "explicacion", "",
+                "tipo_pregunta", "Check", "obligatorio", 0, "id_lista_inspeccion", 3);
+        db.close();
+        ListadoOrdenesDespachoActivity lista = list();
+        tap(lista);
+        ReporteListaInspeccionActivity screen = Launch.next(lista, ReporteListaInspeccionActivity.class);
+        screen.findViewById(R.id.btnSiguiente).performClick();
+        screen.findViewById(R.id.rbAprueba).performClick();
+        screen.findViewById(R.id.btnFinalizar).performClick();
+        assertEquals(1, Planta.rows("SELECT _id FROM tti_resultado_lista_inspeccion_encabezado").size());
+        assertEquals(0, Planta.rows("SELECT _id FROM tti_resultado_lista_inspeccion_detalle").size());
+
+        lista = list();
+        tap(lista);
+        screen = Launch.next(lista, ReporteListaInspeccionActivity.class);
+        assertFalse(option(screen, "Cumple").isChecked());
+    }
+
+    @Test
+    public void goingBackKeepsTheAnswersOfThePageLeft() {
+        SQLiteDatabase db = order(0);
+        Planta.insert(db, "tm_lista_inspeccion", "idTabla", 3, "nombre", "Cabina", "proId", 9, "empId", 7, "estId", 1);
+        Planta.insert(db, "tm_lista_inspeccion_pregunta", "idTabla", 31, "nombre", "Frenos", "explicacion", "",
+                "tipo_pregunta", "Check", "obligatorio", 1, "id_lista_inspeccion", 3);
+        Planta.insert(db, "tm_lista_inspeccion", "idTabla", 4, "nombre", "Motor", "proId", 9, "empId", 7, "estId", 1);
+        Planta.insert(db, "tm_lista_inspeccion_pregunta", "idTabla", 41, "nombre", "Aceite", "explicacion", "",
+                "tipo_pregunta", "Check", "obligatorio", 1, "id_lista_inspeccion", 4);
+        Planta.insert(db, "tm_lista_inspeccion_pregunta", "idTabla", 42, "nombre", "Horas", "explicacion", "",
+                "tipo_pregunta", "Numérico", "obligatorio", 1, "id_lista_inspeccion", 4);
+        db.close();
+        ListadoOrdenesDespachoActivity lista = list();
+        tap(lista);
+        ReporteListaInspeccionActivity screen = Launch.next(lista, ReporteListaInspeccionActivity.class);
+        option(screen, "Cumple").setChecked(true);
+        screen.findViewById(R.id.btnSiguiente).performClick();
+        option(screen, "No Cumple").setChecked(true);
+        screen.findViewById(R.id.btnAnterior).performClick();
+        assertEquals("Pagina 1 de 3", ((TextView) screen.findViewById(R.id.pagina)).getText().toString());
+        screen.findViewById(R.id.btnSiguiente).performClick();
+        assertEquals("Pagina 2 de 3", ((TextView) screen.findViewById(R.id.pagina)).getText().toString());
+        assertTrue(option(screen, "No Cumple").isChecked());
     }
 }
