@@ -110,8 +110,8 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
     private Button BtnRegistrar;
 
 
-    private List<EditText> editTexts;
-    private List<Spinner> spnOption;
+    private List<EditText> editTexts = new ArrayList<>();
+    private List<Spinner> spnOption = new ArrayList<>();
 
     int[] idTrabajador;
     int[] permisos;
@@ -218,6 +218,12 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("tiqueteBascula", tiqueteBascula);
+    }
+
     /**
      * Request code 50 is the camera capture started in tomarFoto. Request code 10 is the gallery
      * pick started in agregarImagenGaleria.
@@ -227,6 +233,9 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 50:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 nombreFoto = nombreAuxiliar;
                 nombreAuxiliar="";
 
@@ -246,7 +255,13 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
                     // The picked image is copied into the app's pictures folder.
                     // createTemporalFile sets nombreFoto to the copy's name as a side effect. Null
                     // is returned when the URI has no authority or the copy fails.
+                    String nombreAnterior = nombreFoto;
                     String absoluteImagePath = getImagePathFromInputStreamUri(imageUri);
+                    if (absoluteImagePath == null) {
+                        nombreFoto = nombreAnterior;
+                        Toast.makeText(context, "No se pudo cargar la imagen", Toast.LENGTH_LONG).show();
+                        break;
+                    }
                     File fileURI = new File(absoluteImagePath);
                     if (fileURI.exists()) {
                         Bitmap bitmap = BitmapFactory.decodeFile(absoluteImagePath);
@@ -362,9 +377,9 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
 
                 String valor = "0";
                 int criterio_id = i;
-                // Takes the first EditText whose tag contains "-<criterion id>". A missing
+                // Takes the first EditText whose tag ends with "-<criterion id>". A missing
                 // criterion counts as 0.
-                EditText editTextValor = Stream.of(editTexts).filter(s -> s.getTag().toString().contains("-" + _listaCriterios[criterio_id])).findFirst().orElse(null);
+                EditText editTextValor = Stream.of(editTexts).filter(s -> s.getTag().toString().endsWith("-" + _listaCriterios[criterio_id])).findFirst().orElse(null);
                 if (editTextValor != null) {
                     valor = editTextValor.getText().toString().trim();
                 }
@@ -378,7 +393,7 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
 
             }
 
-            EditText primertfValor = Stream.of(editTexts).filter(s -> s.getTag().toString().contains("-" + idRacMad)).findFirst().orElse(null);
+            EditText primertfValor = Stream.of(editTexts).filter(s -> s.getTag().toString().endsWith("-" + idRacMad)).findFirst().orElse(null);
 
             if (primertfValor != null) {
                 int calculo = v1 - v2;
@@ -495,7 +510,7 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
     }
 
     /**
-     * accion "2" and "1" build the same dialog, both edit and delete. "0" offers delete only. Any
+     * accion "2" offers edit and delete, and "1" offers edit only. "0" offers delete only. Any
      * other value, including "", offers both.
      */
     private void opcionDialog(HashMap<String, String> registro, String accion) {
@@ -511,7 +526,6 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
             eliminarCalendario.setNeutralButton("Eliminar", (dialogInterface, i) -> eliminarRegistro(registro));
         } else if (accion.equals("1")) {
             eliminarCalendario.setPositiveButton("Editar", (dialogInterface, i) -> abrirRegistro(registro));
-            eliminarCalendario.setNeutralButton("Eliminar", (dialogInterface, i) -> eliminarRegistro(registro));
 
         } else if (accion.equals("0")) {
             eliminarCalendario.setNeutralButton("Eliminar", (dialogInterface, i) -> eliminarRegistro(registro));
@@ -677,15 +691,17 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
 
             targetFile = createTemporalFile();
             OutputStream outputStream = new FileOutputStream(targetFile);
-            while ((read = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, read);
-            }
-            outputStream.flush();
-
             try {
-                outputStream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+                while ((read = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, read);
+                }
+                outputStream.flush();
+            } finally {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
 
@@ -756,13 +772,17 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
 
                 File photoFile = createTemporalFileFrom(inputStream);
 
-                filePath = photoFile.getPath();
+                if (photoFile != null) {
+                    filePath = photoFile.getPath();
+                }
 
             } catch (IOException e) {
 
             } finally {
                 try {
-                    Objects.requireNonNull(inputStream).close();
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -817,7 +837,7 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
 
     /**
      * buscarEncabezado returns null rather than an empty list when nothing matches, and in that
-     * case the table is left as it was.
+     * case the table rows are cleared.
      */
     public void buscarRegistros() {
         calidadMPEnc = buscarEncabezado();
@@ -825,6 +845,8 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
         if (calidadMPEnc != null) {
             initEncabezado(obtenerCriteriosParaRegistros());
             consultarDatos(calidadMPEnc);
+        } else {
+            consultarDatos(new ArrayList<>());
         }
     }
 
@@ -1226,8 +1248,8 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
     }
 
     /**
-     * Used before loading a record for editing. Unlike limpiarCampos, it leaves the tags as they
-     * are.
+     * Used before loading a record for editing. Like limpiarCampos, it resets the tags to
+     * "0-<critId>".
      */
     public void limpiarCamposEdit() {
 
@@ -1235,10 +1257,12 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
         tfMuestra.setText("");
 
         for (EditText input : editTexts) {
+            input.setTag("0-" + input.getTag().toString().split("-")[1]);
             input.setText("");
         }
 
         for (Spinner spinner : spnOption) {
+            spinner.setTag("0-" + spinner.getTag().toString().split("-")[1]);
             spinner.setSelection(0,true);
         }
 
@@ -1260,6 +1284,9 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
             for (CalidadMPEnc enc : encabezado) {
 
                 List<CalidadMPDet> detalle = enc.getCalidadMPDetList();
+                if (detalle == null) {
+                    detalle = new ArrayList<>();
+                }
 
                 int numColumn = detalle.size();
                 String estadoSinc = "No";
@@ -1292,6 +1319,7 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
 
 
                 for (CalidadMPDet det : detalle) {
+                    valor = "";
                     if (rowCriterios != null) {
                         for (CriteriosEvaluacion cri : rowCriterios) {
                             if (det.getCritId() == cri.getIdTabla()) {
@@ -1319,7 +1347,7 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
 
     /**
      * Builds one form row per active criterion of the ticket's material. editTexts and spnOption
-     * are created only when at least one criterion exists, and stay null otherwise.
+     * are recreated only when at least one criterion exists, and stay empty otherwise.
      */
     public void obtenerCriterios() {
 
