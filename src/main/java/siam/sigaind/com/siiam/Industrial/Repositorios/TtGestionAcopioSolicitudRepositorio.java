@@ -198,7 +198,7 @@ public class TtGestionAcopioSolicitudRepositorio extends TtGestionAcopioSolicitu
      */
     public int validarCajaLlena(int idVagonVacio,Context context) {
         int idCentroAplicarVacio = 0;
-        String selectSQL = " SELECT ca.idTabla FROM tt_gestion_recoleccion_vagones AS grv " +
+        String selectSQL = " SELECT COALESCE(ca.idTabla, 0) FROM tt_gestion_recoleccion_vagones AS grv " +
                 " LEFT JOIN tmi_centros_acopio AS ca ON ca.idTabla = grv.idacopiovacio" +
                 " WHERE grv.estado = 0 AND grv.empId = " +  empid +
                 " AND grv.estId = 1 AND grv.idvagonvacio IN(" + idVagonVacio + ")";
@@ -207,7 +207,7 @@ public class TtGestionAcopioSolicitudRepositorio extends TtGestionAcopioSolicitu
        if( filas.size() > 0 ){
            for (String[] fila : filas) {
                 // Unlike convertStringNumero, Integer.parseInt throws NumberFormatException if the
-                // column is null or not numeric, which the LEFT JOIN allows.
+                // column is null or not numeric, so the select coalesces the LEFT JOIN result to 0.
                 idCentroAplicarVacio = Integer.parseInt(fila[0]);
            }
        }
