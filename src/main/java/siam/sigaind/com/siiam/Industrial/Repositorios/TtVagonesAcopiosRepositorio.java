@@ -48,8 +48,8 @@ public class TtVagonesAcopiosRepositorio extends TtVagonesAcopios {
     /**
      * Fills this object's fields from the database. The UNION lists every wagon id found in
      * tt_vagones_acopios or in Vehiculos with id_tipo 48. Wagons without a row get NULLs from the
-     * LEFT JOIN, which COALESCE turns into 0 or ''. The filter applies to VA._id, the only _id
-     * column in scope.
+     * LEFT JOIN, which COALESCE turns into 0 or ''. The filter applies to TU.idvagon, so wagons
+     * without a row can still match.
      */
     public void CargarPorIdVagon(int idVagon, Context c) {
         //@formatter:off
@@ -75,7 +75,7 @@ public class TtVagonesAcopiosRepositorio extends TtVagonesAcopios {
                             "FROM Vehiculos " +
                             "WHERE id_tipo = 48) TU " +
                     "LEFT JOIN tt_vagones_acopios VA ON TU.idvagon=VA.idvagon " +
-                    "WHERE _id = " + idVagon;
+                    "WHERE TU.idvagon = " + idVagon;
         //@formatter:on
 
         Log.i("SQL CargarPorIdVagon", sql);
