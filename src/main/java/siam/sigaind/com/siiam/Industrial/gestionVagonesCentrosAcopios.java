@@ -56,8 +56,8 @@ public class gestionVagonesCentrosAcopios extends AppCompatActivity {
     private ArrayList<String[]> listaAdapterMovimientos;
     private List<TmiCentrosAcopio> listaAdpterTmiCentrosAcopio;
     /**
-     * These fields hold the dialog's selections and are reset only after a successful save.
-     * Closing the dialog without saving carries them over into the next dialog.
+     * These fields hold the dialog's selections and are reset after a successful save. The wagon
+     * and centre ids are also reset when the dialog opens; the others carry over into the next dialog.
      */
     private int idvagonrecoger, idacopiovacio, idmaterial, ciclo, prioridad;
     private String prioridadValue, observacion;
@@ -330,8 +330,8 @@ public class gestionVagonesCentrosAcopios extends AppCompatActivity {
         if(vagones.size() > 0){
             for (int i = 0; i < vagones.size(); i++){
             String[] vagonxy = (vagones.get(i));
-                // With no open requests, no row is added for any wagon, so the box tab is shown
-                // empty even though wagons exist.
+                repetido = 0;
+                // With no open requests, every wagon gets an empty row from the else branch below.
                 if (solicitudes.size() > 0){
                     //se cargan los vagones llenos  por caja de acopio
                     for(String[] item : solicitudes){
@@ -343,6 +343,7 @@ public class gestionVagonesCentrosAcopios extends AppCompatActivity {
                         String[] vagonFill = {vagonxy[0], item[4], item[20], item[24], item[9],item[16], item[22], item[5], "lleno"};
                         if (vagonxy[0].equals(item[4])){
                             resultado.add(vagonFill);
+                            repetido = 1;
                         }
                     }
                     //se cargan los vagones vacios
@@ -354,9 +355,8 @@ public class gestionVagonesCentrosAcopios extends AppCompatActivity {
                         //verificar si el vagon ya fue agregado
                         if (resultado.get(i)[0].equals(vagonxy[0])){
                             System.out.print("vagon repetido, no agregar");
-                            // repetido is declared outside the wagon loop and never goes back to
-                            // 0. After one match, no later wagon gets a "vacio" row through this
-                            // branch.
+                            // repetido is reset for each wagon, so a match here only affects the
+                            // current wagon.
                             repetido = 1;
                         }
                         if (repetido == 0){
@@ -366,6 +366,8 @@ public class gestionVagonesCentrosAcopios extends AppCompatActivity {
                     }else {
                         resultado.add(vagonVacio);
                     }
+                } else {
+                    resultado.add(new String[]{vagonxy[0],"0" , vagonxy[1], "-", "0","0", "0", "0", "vacio"});
                 }
                 System.out.print(resultado);
                 // The adapter is rebuilt once per wagon inside the loop. The list left on screen
@@ -380,6 +382,7 @@ public class gestionVagonesCentrosAcopios extends AppCompatActivity {
         final Dialog dialogSolicitud = new Dialog(this);
         dialogSolicitud.setContentView(R.layout.form_dialog_solicitud);
         dialogSolicitud.setTitle("Nueva solicitud");
+        idvagonrecoger = idacopiovacio = 0;
         AutoCompleteTextView nombreVagonRecojer = dialogSolicitud.findViewById(R.id.nombreVagonRecojer);
         Spinner listaMaterialVagonRecojer = dialogSolicitud.findViewById(R.id.listaMaterialVagonRecojer);
         Spinner listaPrioridadVagonRecojer = dialogSolicitud.findViewById(R.id.listaPrioridadVagonRecojer);
@@ -526,9 +529,11 @@ public class gestionVagonesCentrosAcopios extends AppCompatActivity {
                 args = new String[]{"%" + constraint + "%"};
             }
             Log.i("Seguimiento", "SQL AUTOMPLETABLE: "+sql);
-            Cursor cur = db.rawQuery(sql,args);
-            Log.i("Seguimiento", "RETORNO: "+cur.getCount());
-            retorno = cur;
+            if (sql != null) {
+                Cursor cur = db.rawQuery(sql,args);
+                Log.i("Seguimiento", "RETORNO: "+cur.getCount());
+                retorno = cur;
+            }
             db.setTransactionSuccessful();
             db.endTransaction();
         }
@@ -550,14 +555,14 @@ public class gestionVagonesCentrosAcopios extends AppCompatActivity {
             // still throws NumberFormatException on values above Integer.MAX_VALUE.
             ciclo = Integer.parseInt(cantidadSolicitadaAcopio.getText().toString());
         }
-        // Only the visible text is checked. idvagonrecoger is set only when a suggestion is
-        // picked, so typed text alone leaves it at its last value, which is 0 after a reset.
-        if (nombreVagonRecojer.getText().toString().isEmpty()) {
+        // idvagonrecoger is set only when a suggestion is picked, so typed text alone leaves it
+        // at 0 and is rejected.
+        if (nombreVagonRecojer.getText().toString().isEmpty() || idvagonrecoger == 0) {
             nombreVagonRecojer.setError("Campo necesario para guardar");
             valido = false;
         }
        // Same as for the wagon: idacopiovacio changes only when a suggestion is picked.
-       if (nombreAcopios.getText().toString().isEmpty()) {
+       if (nombreAcopios.getText().toString().isEmpty() || idacopiovacio == 0) {
             nombreAcopios.setError("Campo necesario para guardar");
             valido = false;
         }
@@ -575,7 +580,7 @@ public class gestionVagonesCentrosAcopios extends AppCompatActivity {
         boolean valido = false;
             // A wagon counts as full when it has a request with estado 0 and estId 1. This is the
             // same condition the autocomplete uses to hide wagons, so this check only catches
-            // wagons whose text was typed or picked before such a request existed.
+            // wagons picked before such a request existed.
             String sql = "SELECT idvagonrecoger FROM tt_gestion_recoleccion_vagones WHERE idvagonrecoger = '"+idvagonrecoger+"' AND estado = 0 AND estId = 1";
             ArrayList<String[]> datos = Util.ejecutarSQL(ctx, sql, 1);
             if(datos.size() > 0){
