@@ -152,6 +152,15 @@ public class InformacionPuntoDialog implements MediaPlayer.OnCompletionListener 
         dialog = new Dialog(context,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.informacion_punto_view);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if(player != null){
+                    player.release();
+                    player = null;
+                }
+            }
+        });
 
         btnReproducir = (Button) dialog.findViewById(R.id.btnReproducir);
         Button btnReportar = (Button) dialog.findViewById(R.id.btnReportar);
@@ -310,12 +319,15 @@ public class InformacionPuntoDialog implements MediaPlayer.OnCompletionListener 
             String path_audio = Environment.getExternalStorageDirectory() + File.separator + "SIAM/audios" + File.separator + dpi.getAudio();
             File file = new File(path_audio);
             if (file.exists()) {
+                mp.release();
                 player = new MediaPlayer();
                 player.setOnCompletionListener(this);
                 try {
                     player.setDataSource(path_audio);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    player.release();
+                    player = null;
                 }
             }else {
                 // Here the button is only made unfocusable; it stays enabled.
@@ -352,6 +364,8 @@ public class InformacionPuntoDialog implements MediaPlayer.OnCompletionListener 
                     player.setDataSource(path_audio);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    player.release();
+                    player = null;
                 }
             }else {
                 player = null;
@@ -409,8 +423,8 @@ public class InformacionPuntoDialog implements MediaPlayer.OnCompletionListener 
             po.add(markerPoints.get(i));
         }
         Polygon poligono = mMap.addPolygon(po);
-        poligono.setFillColor(R.color.borde);
-        poligono.setStrokeColor(R.color.fondo);
+        poligono.setFillColor(context.getResources().getColor(R.color.borde));
+        poligono.setStrokeColor(context.getResources().getColor(R.color.fondo));
         poligono.setStrokeWidth(1.0f);
         // The polygon click listener compares polygon.getTag() with each entry's raw coordinate string,
         // so the full string is passed here.
