@@ -324,8 +324,8 @@ public class InfCensoPlagas extends Activity{
 
                 // Values must follow the 11 header columns of agregarCabecera in the same order.
                 ArrayList<String> lista = new ArrayList<>();
-                // cplaFecha, eplNombre and cplaObservacion are dereferenced, so a null in any of
-                // them throws NullPointerException; hoja is the only column defaulted to "".
+                // cplaFecha is dereferenced, so a null in it throws NullPointerException; hoja,
+                // eplNombre and cplaObservacion are defaulted to "".
                 lista.add(cursorConsulta.getString(2).split(" ")[0]);
                 lista.add(cursorConsulta.getString(3));
                 lista.add(cursorConsulta.getString(4));
@@ -333,10 +333,10 @@ public class InfCensoPlagas extends Activity{
                 lista.add(cursorConsulta.getString(6));
                 lista.add(cursorConsulta.getString(7));
                 // Column 10 is the state name, not its abbreviation in column 9.
-                lista.add(cursorConsulta.getString(10).toString());
+                lista.add(cursorConsulta.getString(10) != null ? cursorConsulta.getString(10) : "");
                 lista.add(cursorConsulta.getString(11));
                 lista.add(hoja);
-                lista.add(cursorConsulta.getString(12).toString());
+                lista.add(cursorConsulta.getString(12) != null ? cursorConsulta.getString(12) : "");
                 lista.add(estado);
 
                 agregarFilaTabla(lista, cursorConsulta.getString(1) , cursorConsulta.getString(14));
