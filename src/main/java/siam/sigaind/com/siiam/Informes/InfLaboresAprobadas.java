@@ -99,7 +99,7 @@ public class InfLaboresAprobadas extends Activity {
         cursor = db.rawQuery(consulta, null);
         if (cursor.moveToFirst()) {
             do {
-                if(cursor.getString(0)!=null && cursor.getString(0)!="null")
+                if(cursor.getString(0)!=null && !"null".equals(cursor.getString(0)))
                     fecha=cursor.getString(0).split(" ")[0];
 
             } while (cursor.moveToNext());
