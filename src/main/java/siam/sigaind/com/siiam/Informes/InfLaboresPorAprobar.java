@@ -71,27 +71,30 @@ public class InfLaboresPorAprobar extends Activity {
 		consulta += "JOIN Trabajadores AS T ON L.traId=T._id  ";
 		consulta += "JOIN Lotes AS LT ON L.lotId=LT.idTabla  ";
 		consulta += "JOIN Labores AS LB ON L.labId=LB._id  ";
-		consulta += "JOIN EmpresaContratista AS E ON L.ecoId=E._id  ";
+		consulta += "LEFT JOIN EmpresaContratista AS E ON L.ecoId=E._id  ";
 		//No mostrar los registros que esten pendientes por elminar
 		consulta += "WHERE L.eliminado <> 1 ";
+		consulta += " AND L.oreId > 0 ";
+		consulta += " AND (L.estId =1) ";
+		consulta += " AND coalesce(L.aprobado,0) = 0 ";
 
 		//si se aplicaron filtros, se agregan a la consulta
 		ArrayList<String> parametros = new ArrayList<String>();
-		if (lotId != null) {
+		if (lotId != null && !lotId.equals("")) {
 			consulta += "AND LT.idTabla = ? ";
 			parametros.add(lotId);
 		}
-		if(labId != null) {
+		if(labId != null && !labId.equals("")) {
 			consulta += "AND LB._id = ? ";
 			parametros.add(labId);
 		}
-		if(fecha1 != null && fecha2!=null){
+		if(fecha1 != null && fecha2!=null && !fecha1.equals("") && !fecha2.equals("") ){
 			//si se filtro por periodo, se agrega a la consulta
 			consulta += "AND L.pdmtFecha BETWEEN ? AND ? ";
 			parametros.add(fecha1);
 			parametros.add(fecha2);
 		}
-		if(traId != null) {
+		if(traId != null && !traId.equals("")) {
 			consulta += "AND T.traCodigo LIKE '%' || ? || '%' ";
 			parametros.add(traId);
 		}
@@ -182,6 +185,8 @@ public class InfLaboresPorAprobar extends Activity {
 	{
 		//Remover todo excepto la cabecera
 		tabla.removeAllViews();
+		filas.clear();
+		FILAS = 0;
 
 		TableRow fila = new TableRow(actividad);
 
@@ -605,6 +610,7 @@ public class InfLaboresPorAprobar extends Activity {
 				startActivity(i);
 				// finish() closes this list once the evaluation screen is started.
 				finish();
+				break;
 			}while (evaluaciones.moveToNext());
 		}else
 			Toast.makeText(getApplicationContext(),"No existe una evaluacion programada para esta labor",Toast.LENGTH_SHORT).show();
