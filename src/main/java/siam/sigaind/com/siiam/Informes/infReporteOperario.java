@@ -70,9 +70,9 @@ public class infReporteOperario extends Activity {
         Cursor cursor = null;
         String query = null;
         android.util.Log.i("Seguimiento", "Se realizara la consulta para la FECHA.");
-        query = "SELECT MAX(C.cplaFecha) "
-                + "FROM CensoPlagas AS C ";
-        // MAX returns a single row, which is NULL when the worker has no CensoPlagas rows; in that
+        query = "SELECT MAX(C.fecha) "
+                + "FROM reporteOperario AS C ";
+        // MAX returns a single row, which is NULL when the worker has no reporteOperario rows; in that
         // case fecha keeps its previous value.
         query = query + "WHERE C.eliminado <> 1 AND (C.traId=" + traId + ")";
         android.util.Log.i("Seguimiento", "CONSULTA: " + query);
@@ -202,7 +202,7 @@ public class infReporteOperario extends Activity {
                             public void onClick(DialogInterface dialog, int which) {
                                 // This is a soft delete: the row is flagged eliminado = 1 and sync
                                 // = 0 instead of being removed, and then the list is redrawn.
-                                String sql = "UPDATE CensoPlagas SET sync=0, eliminado=1 WHERE _id=" + v.getId();
+                                String sql = "UPDATE reporteOperario SET sync=0, eliminado=1 WHERE _id=" + v.getId();
                                 BBDD.reiniciarTabla(actividad, sql);
                                 listarLabores();
                                 // A duration of 1 equals Toast.LENGTH_LONG.

@@ -146,4 +146,18 @@ public class OperatorPositioningTest {
         shadowOf(informe).receiveResult(pedido, shadowOf(filtro).getResultCode(), shadowOf(filtro).getResultIntent());
         assertEquals(2, ((TableLayout) informe.findViewById(R.id.tl_infLaboresEjecutadas_tabla)).getChildCount());
     }
+
+    @Test
+    public void aListedPalmIsDeletedByLongPressAndLeavesTheListing() {
+        FormularioReporteOperarios reporte = report(open(null));
+        ((EditText) reporte.findViewById(R.id.txtCantidad)).setText("6");
+        reporte.findViewById(R.id.btnGuardarReporte).performClick();
+
+        infReporteOperario informe = Robolectric.buildActivity(infReporteOperario.class).setup().get();
+        TableLayout tabla = informe.findViewById(R.id.tl_infLaboresEjecutadas_tabla);
+        tabla.getChildAt(1).performLongClick();
+        Campo.confirm();
+        assertEquals("1|0", Campo.rows("SELECT eliminado, sync FROM reporteOperario"));
+        assertEquals(1, tabla.getChildCount());
+    }
 }
