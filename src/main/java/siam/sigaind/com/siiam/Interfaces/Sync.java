@@ -1,5 +1,6 @@
 package siam.sigaind.com.siiam.Interfaces;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 
 import retrofit2.http.Field;
@@ -9,6 +10,6 @@ import retrofit2.http.POST;
 public interface Sync {
     @FormUrlEncoded
     @POST("ws/CoordenadasPalmasT")
-    Call coordenadasPalmas(@Field("d0") String trabId, @Field("d1") String JsonDoc);
+    Call<ResponseBody> coordenadasPalmas(@Field("d0") String trabId, @Field("d1") String JsonDoc);
 
 }
