@@ -131,6 +131,7 @@ public class EdicionLaboresDetalleTiqueteFruto extends AppCompatActivity {
                     do {
                         txtRacimos.setText(cursor.getString(2));
                         lote = cursor.getInt(3) + "";
+                        oldLote = lote;
                         txtLote.setText(cursor.getString(6));
                         tfFecha.setText(cursor.getString(1));
 
@@ -588,7 +589,7 @@ public class EdicionLaboresDetalleTiqueteFruto extends AppCompatActivity {
                         strQuery = "INSERT OR REPLACE INTO LaboresReportadasTemporal( orden_cosecha_id, ecoId, pdmtFecha, traId, labId, lotId, supId, racimos,pdmtJornales,uniProduc, sync, lineaInicial, lineaFinal, usuCreate, fechaCreate) VALUES(" + tiqueteRep + "," + idTrabajador + ", '" + pdmtFecha + "', " + traId + "," + labor1 + "," + lote + ", " + supId + ", " + racimos + "," + horas + "," + uniProduc + ", 0, " + numL1 + "," + numL2 + "," + this.idTrabajador[0] + ", '" + fecha + "' )";
                     } else {
                         //actualizamos campos
-                        strQuery = "UPDATE LaboresReportadasTemporal SET ecoId=" + idTrabajador + ", pdmtFecha='" + pdmtFecha + "', eliminado = 0, labId=" + labor1 + ", lotId=" + lote + ", supId=" + supId + ", racimos=" + racimos + ", actualizado =1, sync=0  ,pdmtJornales=" + horas + ",uniProduc=" + uniProduc + ", lineaInicial=" + numL1 + ",lineaFinal=" + numL2 + ",usuUpdate = " + this.idTrabajador[0] + ", fechaUpdate = '" + fecha + "'   WHERE (orden_cosecha_id=" + tiqueteRep + " ) AND (traId=" + traId + ")";
+                        strQuery = "UPDATE LaboresReportadasTemporal SET ecoId=" + idTrabajador + ", pdmtFecha='" + pdmtFecha + "', eliminado = 0, labId=" + labor1 + ", lotId=" + lote + ", supId=" + supId + ", racimos=" + racimos + ", actualizado =1, sync=0  ,pdmtJornales=" + horas + ",uniProduc=" + uniProduc + ", lineaInicial=" + numL1 + ",lineaFinal=" + numL2 + ",usuUpdate = " + this.idTrabajador[0] + ", fechaUpdate = '" + fecha + "'   WHERE (orden_cosecha_id=" + tiqueteRep + " ) AND (traId=" + traId + ") AND (labId=" + labor1 + ")";
                     }
 
                 }
@@ -639,13 +640,13 @@ public class EdicionLaboresDetalleTiqueteFruto extends AppCompatActivity {
                 String strQuery = "";
                 if (id > 0) {
 
-                    strQuery = "UPDATE LaboresReportadasTemporal SET ecoId=" + idTrabajador + ", pdmtFecha='" + pdmtFecha + "', labId=" + labor1 + ", lotId=" + lote + ", supId=" + supId + ", racimos=" + racimos + ",actualizado =1, sync=0  ,pdmtJornales=" + horas + ",uniProduc=" + uniProduc + ", fechaUpdate = '" + fecha + "', lineaInicial=" + numL1 + ", lineaFinal=" + numL2 + " WHERE (_id=" + id + " ) AND (traId=" + traId + ")";
+                    strQuery = "UPDATE LaboresReportadasTemporal SET ecoId=" + idTrabajador + ", pdmtFecha='" + pdmtFecha + "', eliminado=0, labId=" + labor1 + ", lotId=" + lote + ", supId=" + supId + ", racimos=" + racimos + ",actualizado =1, sync=0  ,pdmtJornales=" + horas + ",uniProduc=" + uniProduc + ", fechaUpdate = '" + fecha + "', lineaInicial=" + numL1 + ", lineaFinal=" + numL2 + " WHERE (_id=" + id + " ) AND (traId=" + traId + ")";
                     querys.add(strQuery);
                     Log.e("Sql update", strQuery);
 
 
                     if (idReg > 0) {
-                        strQuery = "UPDATE RegistroTractores SET vehId=" + vId + ", traId='" + traId + "', racimos=" + racimos + ", fecha='" + pdmtFecha + "', lotId=" + lote + ", tiquete=" + tiqueteRep + ", sync='0' WHERE (tiquete= " + tiqueteRep + " ) AND (_id=" + idReg + ") ";
+                        strQuery = "UPDATE RegistroTractores SET vehId=" + vId + ", traId='" + traId + "', racimos=" + racimos + ", fecha='" + pdmtFecha + "', lotId=" + lote + ", tiquete=" + tiqueteRep + ", eliminado=0, sync='0' WHERE (tiquete= " + tiqueteRep + " ) AND (_id=" + idReg + ") ";
                         querys.add(strQuery);
                         Log.e("Sql update", strQuery);
                     }
@@ -726,7 +727,7 @@ public class EdicionLaboresDetalleTiqueteFruto extends AppCompatActivity {
                             //cambiar labores 2
                             Util.rellenarSpinnerCosecha2(cmbLabAlce, this, "10", laboresReporte);
                             //cambiar labores 3
-                            Util.rellenarSpinnerCosecha2(cmbLabDescargue, this, "10", laboubres2);
+                            Util.rellenarSpinnerCosecha2(cmbLabDescargue, this, "11", laboubres2);
 
                         }
                     } catch (JSONException e) {
@@ -909,7 +910,7 @@ public class EdicionLaboresDetalleTiqueteFruto extends AppCompatActivity {
                     System.out.println("SQL Validar: " + strQuerySelect);
 
                         if (Util.validarRagistros(this, strQuerySelect)) {
-                            String strQuery = "UPDATE LaboresReportadasTemporal SET ecoId = " + idTrabajado + ", labId = " + this.laborPago + ", lotId = " + lote + ", supId = " + supIdUp + ", racimos = " + racimosUp + ", actualizado = 1, sync = 0  ,pdmtJornales = 1,uniProduc = 0, traId = "+ this.conductor + ",usuUpdate = " + this.idTrabajador[0] + "  WHERE (orden_cosecha_id = " + idTable + " ) AND (labId = " + laborP + ") AND (traId = "+conductorId+")";
+                            String strQuery = "UPDATE LaboresReportadasTemporal SET ecoId = " + idTrabajado + ", labId = " + this.laborPago + ", lotId = " + lotIdUp + ", supId = " + supIdUp + ", racimos = " + racimosUp + ", actualizado = 1, sync = 0  ,pdmtJornales = 1,uniProduc = 0, traId = "+ this.conductor + ",usuUpdate = " + this.idTrabajador[0] + "  WHERE (orden_cosecha_id = " + idTable + " ) AND (labId = " + laborP + ") AND (traId = "+conductorId+")";
                             System.out.println("Sql update: " + strQuery);
                             querys.add(strQuery);
 
@@ -1066,7 +1067,7 @@ public class EdicionLaboresDetalleTiqueteFruto extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Log.v("Seguimiento", "Accion: " + data.getAction());
+        Log.v("Seguimiento", "Accion: " + (data != null ? data.getAction() : null));
 
         switch (requestCode) {
             case 1996:
@@ -1174,7 +1175,7 @@ public class EdicionLaboresDetalleTiqueteFruto extends AppCompatActivity {
                 fecha = trabTemp[6];
             }
 
-            itemL.put("pos", (registros.size() + 1) + "");
+            itemL.put("pos", siguientePos(registros) + "");
             itemL.put("id", "0");
             itemL.put("idTabla", "0");
             itemL.put("racimos", ((racMinimo) + ""));
@@ -1216,17 +1217,26 @@ public class EdicionLaboresDetalleTiqueteFruto extends AppCompatActivity {
             int cantRegs = registros.size();
             for (int j = 0; j < cantRegs; j++) {
                 HashMap<String, String> itemL = registros.get(j);
-                String idReg = itemL.get("id");
+                String idReg = itemL.get("traId");
                 String codReg = itemL.get("traCodigo");
                 if (traId.equals(idReg) && traCodigo.equals(codReg)) {
                     registros.get(j).replace("horas", horas);
                     registros.get(j).replace("unidProduccion", unidad);
                     trabajadores.remove(i);
+                    i--;
                     break;
                 }
             }
         }
         return trabajadores;
+    }
+
+    private int siguientePos(List<HashMap<String, String>> registros) {
+        int max = 0;
+        for (HashMap<String, String> reg : registros) {
+            max = Math.max(max, Util.parseInt(reg.get("pos"), ctx));
+        }
+        return max + 1;
     }
 
 
@@ -1789,7 +1799,7 @@ public class EdicionLaboresDetalleTiqueteFruto extends AppCompatActivity {
 
         if (continuar) {
             HashMap<String, String> itemL = new HashMap<>();
-            itemL.put("pos", (registros.size() + 1) + "");
+            itemL.put("pos", siguientePos(registros) + "");
             itemL.put("id", "0");
             itemL.put("idTabla", "0");
             itemL.put("racimos", racimos);
@@ -1979,7 +1989,7 @@ public class EdicionLaboresDetalleTiqueteFruto extends AppCompatActivity {
 
                     if (continuar) {
                         HashMap<String, String> itemL = new HashMap<>();
-                        itemL.put("pos", (registrosLab4.size() + 1) + "");
+                        itemL.put("pos", siguientePos(registrosLab4) + "");
                         itemL.put("id", "0");
                         itemL.put("idTabla", "0");
                         itemL.put("racimos", pRac);
@@ -2249,7 +2259,7 @@ public class EdicionLaboresDetalleTiqueteFruto extends AppCompatActivity {
                     uniPro = "0";
                 }
 
-                if (Float.parseFloat(pRac) > 0 && traCod != null) {
+                if (!pRac.equals("") && Float.parseFloat(pRac) > 0 && traCod != null) {
 
                     for (int i = 0; i < finalRegistros.size(); i++) {
                         if (finalRegistros.get(i).get("pos").equals(trabajador.get("pos"))) {
@@ -2396,7 +2406,7 @@ public class EdicionLaboresDetalleTiqueteFruto extends AppCompatActivity {
                 }
                 String vehIdAux = !vehIdModTrac.equals("") ? vehIdModTrac : trabajador.get("vehId");
 
-                if (Float.parseFloat(pRac) > 0 && traIdAux != null) {
+                if (!pRac.equals("") && Float.parseFloat(pRac) > 0 && traIdAux != null) {
 
                     for (int i = 0; i < registros.size(); i++) {
                         if (registros.get(i).get("pos").equals(trabajador.get("pos"))) {
@@ -2504,6 +2514,8 @@ public class EdicionLaboresDetalleTiqueteFruto extends AppCompatActivity {
             respuesta[0] = cur.getString(0);
             respuesta[1] = cur.getString(1);
         }
+        cur.close();
+        BBDD.DatabaseManager.getInstance().closeDatabase();
 
         respuesta[0] = respuesta[0] == null ? "" : respuesta[0];
         respuesta[1] = respuesta[1] != null ? respuesta[1] : "";
@@ -2977,8 +2989,8 @@ public class EdicionLaboresDetalleTiqueteFruto extends AppCompatActivity {
                 itemL.put("traId", datosTrabajador[2]);
                 itemL.put("traNombre", datosTrabajador[1]);
                 itemL.put("traCodigo", datosTrabajador[0]);
-                itemL.put("horas", "0");
-                itemL.put("unidProduccion", "0");
+                itemL.put("horas", varGlobalHoras != null ? varGlobalHoras : "0");
+                itemL.put("unidProduccion", varGlobalUnidad != null ? varGlobalUnidad : "0");
                 itemL.put("supervisor", "");
                 itemL.put("l1", "0");
                 itemL.put("l2", "0");

@@ -2,9 +2,11 @@ package siam.sigaind.com.siiam.Produccion;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -81,10 +83,8 @@ public class LaboresTiqueteFrutoTest {
         return (TableRow) tabla.getChildAt(1);
     }
 
-    @Test
-    public void editsTheBunchesOfALotOfTheTicketSavesItsLabourAndUploadsIt() throws Exception {
-        ticket(106);
-        ListTiquetesFruto lista = Produccion.open(R.id.crv_reportetiquete_fruto, ListTiquetesFruto.class);
+    /** Opens the labour of the first ticket and "Editar" on its only lot. */
+    private static EdicionLaboresDetalleTiqueteFruto editFirstLot(ListTiquetesFruto lista) {
         firstTicketRow(lista).getChildAt(8).performClick();
         ListDetallesTiqueteFrutoEdicionLabores detalles = Launch.next(lista, ListDetallesTiqueteFrutoEdicionLabores.class);
         shadowOf(Looper.getMainLooper()).idle();
@@ -98,7 +98,14 @@ public class LaboresTiqueteFrutoTest {
                 return info;
             }
         });
-        EdicionLaboresDetalleTiqueteFruto edicion = Launch.next(detalles, EdicionLaboresDetalleTiqueteFruto.class);
+        return Launch.next(detalles, EdicionLaboresDetalleTiqueteFruto.class);
+    }
+
+    @Test
+    public void editsTheBunchesOfALotOfTheTicketSavesItsLabourAndUploadsIt() throws Exception {
+        ticket(106);
+        ListTiquetesFruto lista = Produccion.open(R.id.crv_reportetiquete_fruto, ListTiquetesFruto.class);
+        EdicionLaboresDetalleTiqueteFruto edicion = editFirstLot(lista);
         ((EditText) edicion.findViewById(R.id.txtRacimos)).setText("12");
         edicion.findViewById(R.id.guardarTiqueteMarcacionCLick).performClick();
 
@@ -157,5 +164,20 @@ public class LaboresTiqueteFrutoTest {
         labores.findViewById(R.id.btnConsult).performClick();
         assertEquals(2, tabla.getChildCount());
         assertEquals("A2", ((TextView) ((TableRow) tabla.getChildAt(1)).getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void backingOutOfTheWorkerListLeavesTheLotsEditingOpen() {
+        ticket(106);
+        SQLiteDatabase db = new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        Produccion.insert(db, "configCosecha", "idVariableConfig", "15", "valor", "Promedio", "empId", Launch.EMPRESA);
+        ListTiquetesFruto lista = Produccion.open(R.id.crv_reportetiquete_fruto, ListTiquetesFruto.class);
+        EdicionLaboresDetalleTiqueteFruto edicion = editFirstLot(lista);
+
+        edicion.findViewById(R.id.TrabajadoresCosechaCLick).performClick();
+        Intent pedido = shadowOf(edicion).getNextStartedActivityForResult().intent;
+        // the back key on the worker list answers with no data
+        shadowOf(edicion).receiveResult(pedido, Activity.RESULT_CANCELED, null);
+        assertFalse(edicion.isFinishing());
     }
 }
