@@ -160,6 +160,8 @@ public class InformeControlesSanitarios extends AppCompatActivity {
         Util.PosicionDefaultSppinerIniciVacio(sp_tipocontrol, this, queryTipCon);
 
         // Model AutoText
+        idLoteEdit = "0";
+        nomLoteEdit = null;
         Util.autocomp(autoCompleteTextView, "Lotes", "idTabla", "lotCodigo", InformeControlesSanitarios.this);
 
         // Añade un comportamiento cuando se selecciona un item
@@ -186,6 +188,7 @@ public class InformeControlesSanitarios extends AppCompatActivity {
         btnUpdate.setOnClickListener(v -> {
             // Method to update the record with new values
             // Create HashMap with new values
+            if (!validarCamposEditar(dialog)) return;
             registro.replace("fecha",tfFecha.getText().toString());
             registro.replace("linea",tfLinea.getText().toString());
             registro.replace("palma",tfPalma.getText().toString());
