@@ -179,6 +179,7 @@ public class CensoMixtoListas extends AppCompatActivity {
                             crearPdfFormPlagas();
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            Toast.makeText(CensoMixtoListas.this, "No se pudo crear el pdf", Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -191,6 +192,7 @@ public class CensoMixtoListas extends AppCompatActivity {
                             crearPdfFormEnfermedades();
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            Toast.makeText(CensoMixtoListas.this, "No se pudo crear el pdf", Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -216,6 +218,7 @@ public class CensoMixtoListas extends AppCompatActivity {
                                 crearPdfFormPlagas();
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                Toast.makeText(CensoMixtoListas.this, "No se pudo crear el pdf", Toast.LENGTH_LONG).show();
                             }
 
                         }
@@ -228,6 +231,7 @@ public class CensoMixtoListas extends AppCompatActivity {
                                 crearPdfFormEnfermedades();
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                Toast.makeText(CensoMixtoListas.this, "No se pudo crear el pdf", Toast.LENGTH_LONG).show();
                             }
 
                         }
@@ -395,7 +399,7 @@ public class CensoMixtoListas extends AppCompatActivity {
             palma.setText("");
 
         }
-        nomFoto = null;
+        nomFoto = "";
         nombreAuxiliar = "";
         Toast.makeText(getApplicationContext(), "Se insertaron los registros con exito", Toast.LENGTH_LONG).show();
     }
@@ -479,7 +483,7 @@ public class CensoMixtoListas extends AppCompatActivity {
             palma.setText("");
 
         }
-        nomFoto = null;
+        nomFoto = "";
         nombreAuxiliar = "";
         Toast.makeText(getApplicationContext(), "Se insertaron los registros con exito", Toast.LENGTH_LONG).show();
     }
@@ -920,6 +924,9 @@ public class CensoMixtoListas extends AppCompatActivity {
         super.onStop();
         unbindService(connection);
         this.mBound = false;
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     private ServiceConnection connection = new ServiceConnection() {
@@ -1356,7 +1363,7 @@ public class CensoMixtoListas extends AppCompatActivity {
         n.setText("");
         observacion.setText("");
         nombreAuxiliar = "";
-        nomFoto = null;
+        nomFoto = "";
         Toast.makeText(getApplicationContext(), "Se insertaron los registros con exito", Toast.LENGTH_LONG).show();
     }
 
@@ -1465,7 +1472,7 @@ public class CensoMixtoListas extends AppCompatActivity {
 
     private boolean validarPermisos() {
 
-        if (Build.VERSION.SDK_INT > 30) {
+        if (Build.VERSION.SDK_INT > 32) {
             if ((checkSelfPermission(CAMERA) == PackageManager.PERMISSION_GRANTED) &&
                     (checkSelfPermission(READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED)){
                 return true;
@@ -1499,7 +1506,7 @@ public class CensoMixtoListas extends AppCompatActivity {
         dialogo.setPositiveButton("Aceptar", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE, CAMERA},100);
+                requestPermissions(new String[]{READ_EXTERNAL_STORAGE, CAMERA},100);
             }
         });
         dialogo.create().show();
@@ -2150,6 +2157,12 @@ public class CensoMixtoListas extends AppCompatActivity {
 
 
         Ctx = this;
+        final String plagaPrincipal = idPlaga, estadoPrincipal = idEstado, hojaPrincipal = hoja;
+        dialog.setOnDismissListener(d -> {
+            idPlaga = plagaPrincipal;
+            idEstado = estadoPrincipal;
+            hoja = hojaPrincipal;
+        });
         Spinner spPlagaD = dialog.findViewById(R.id.Rcmxtplg);
 
         Spinner spEstadoD = dialog.findViewById(R.id.spnComportamiento);
@@ -2163,6 +2176,7 @@ public class CensoMixtoListas extends AppCompatActivity {
                 " AND ((tipocultivo IS NULL) OR (tipocultivo = "+tipocultivo+")) " +
                 " ORDER BY prioridad asc ", Ctx);
 
+        final boolean[] cargaInicial = {true};
         spPlagaD.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id) {
@@ -2175,7 +2189,11 @@ public class CensoMixtoListas extends AppCompatActivity {
                         " ORDER BY prioridad asc ";
                 idEstado = null;
         rellenarSpinnerPorSql(spEstadoD, objE , Ctx);
-                txtCantidad.setText("");
+                if (cargaInicial[0]) {
+                    cargaInicial[0] = false;
+                } else {
+                    txtCantidad.setText("");
+                }
 
             }
 
@@ -2243,9 +2261,9 @@ public class CensoMixtoListas extends AppCompatActivity {
                     registro.replace("censo", censoUp);
                     registro.replace("linea", lineaUp);
                     registro.replace("palma", palmaUp);
-                    registro.replace("plaId", idPlaga);
+                    registro.put("plaId", idPlaga);
                     registro.replace("hoja", hoja);
-                    registro.replace("eplId", idEstado);
+                    registro.put("eplId", idEstado);
                     registro.replace("cplaCantidad", cant);
 
                     actualizarRegistro(registro,dialog);
@@ -2304,7 +2322,7 @@ public class CensoMixtoListas extends AppCompatActivity {
         TextView lote = findViewById(R.id.Rcmxtlte);
         TextView cons = findViewById(R.id.Rcmxtcnsto);
 
-        String sql = "SELECT C._id, C.linea, C.palma, P.plaNombre, E.eplSiglas, C.cplaCantidad, C.cplaFecha, C.cplaId, C.sync, C.hoja, COALESCE(C.nomFoto,'') AS nomFoto  " +
+        String sql = "SELECT C._id, C.linea, C.palma, P.plaNombre, E.eplSiglas, C.cplaCantidad, C.cplaFecha, C.cplaId, C.sync, C.hoja, COALESCE(C.nomFoto,'') AS nomFoto, E.eplNombre  " +
                 "FROM CensoPlagas AS C " +
                 " JOIN Plaga AS P ON C.plaId=P._id " +
                 " JOIN EstadoPlaga AS E ON C.eplId= E._id ";
@@ -2315,11 +2333,11 @@ public class CensoMixtoListas extends AppCompatActivity {
 
         Log.i("SEGUIMIENTO", "consultarRegistros: " + sql);
 
-        ArrayList<String[]> records = ejecutarSQL(this, sql, 11);
+        ArrayList<String[]> records = ejecutarSQL(this, sql, 12);
 
         if (records.size() > 0) {
             btnPdf.setEnabled(true);
-            Util.alert(this, "Alert", "consulta bien");
+            Log.i("SEGUIMIENTO", "consulta bien");
             for (String[] fila : records) {
 
                 String sync ="x";
@@ -2343,6 +2361,7 @@ public class CensoMixtoListas extends AppCompatActivity {
                 map.put("sync", sync);
                 map.put("hoja", fila[9]);
                 map.put("nomFoto", fila[10]);
+                map.put("eplNombre", fila[11]);
                 map.put("lote", lotet.getText().toString());
                 map.put("idLote", lote.getText().toString());
                 map.put("censo", cons.getText().toString());
