@@ -307,9 +307,8 @@ public class CiclosRiego extends Activity {
     }
 
     /**
-     * Refuses the insert when the lot has any cycle not marked deleted. A closed cycle, with
-     * fecha_fin set, still counts, so a lot gets a new cycle only after its earlier one is
-     * deleted.
+     * Refuses the insert when the lot has a cycle not marked deleted and not closed: fecha_fin is
+     * empty, or 0 as the upload sends a missing one.
      */
     public void insertarCicloCosecha(){
         Log.i("Dialogos","Iniciamos la insercion del ciclo");
@@ -319,7 +318,7 @@ public class CiclosRiego extends Activity {
         ArrayList<String> querys = new ArrayList<String>();
         Log.i("Dialogos","Iniciaremos el FOR");
 
-        String query ="SELECT _id FROM CicloRiego WHERE (lotId="+lotId+") AND (eliminado IS NULL)";
+        String query ="SELECT _id FROM CicloRiego WHERE (lotId="+lotId+") AND (eliminado IS NULL) AND (fecha_fin IS NULL OR fecha_fin=0)";
 
         if (Util.validarRagistros(this,query)==true){
             Toast toast1 = Toast.makeText(getApplicationContext(),"Este lote ya tiene un ciclo abierto", Toast.LENGTH_SHORT);
