@@ -131,6 +131,7 @@ public class listProgramOrdenesAgro extends AppCompatActivity {
                                 crearPdfForm();
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                Toast.makeText(listProgramOrdenesAgro.this, "No se pudo crear el pdf", Toast.LENGTH_LONG).show();
                             }
                         }
                     });
