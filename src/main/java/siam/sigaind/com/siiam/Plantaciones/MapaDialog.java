@@ -110,6 +110,9 @@ public class MapaDialog {
             @Override
             public void onClick(View v) {
                 try {
+                    if (location == null || mMap == null) {
+                        return;
+                    }
 
                     if (dibujo.equals("linea")) {
                         btnDeshacer.setVisibility(View.VISIBLE);
@@ -286,8 +289,8 @@ public class MapaDialog {
             }
 
             Polygon polygon = mMap.addPolygon(rectOptions);
-            polygon.setFillColor(R.color.colorPoligono);
-            polygon.setStrokeColor(R.color.colorPoligonoBorde);
+            polygon.setFillColor(context.getResources().getColor(R.color.colorPoligono));
+            polygon.setStrokeColor(context.getResources().getColor(R.color.colorPoligonoBorde));
             polygon.setStrokeWidth(1);
         } else {
             radio_group_list_selector.setVisibility(View.GONE);
@@ -345,6 +348,9 @@ public class MapaDialog {
             for (int i = 0; i < markerPoints.size(); i++) {
                 mMap.addMarker(new MarkerOptions()
                         .position(new LatLng(markerPoints.get(i).latitude, markerPoints.get(i).longitude)));
+            }
+            if (markerPoints.size() == 0) {
+                radio_group_list_selector.setVisibility(View.GONE);
             }
         } else {
             radio_group_list_selector.setVisibility(View.GONE);
@@ -422,6 +428,9 @@ public class MapaDialog {
             @Override
             public void onClick(View view) {
                 btnsVisor.close(true);
+                if (location == null) {
+                    return;
+                }
 
                 LatLng pos = new LatLng(location.getLatitude(), location.getLongitude());
                 CameraPosition cameraPosition;
@@ -482,11 +491,17 @@ public class MapaDialog {
         };
         mFusedLocationClient.requestLocationUpdates(mLocationRequest,
                 mLocationCallback, Looper.myLooper());
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+            }
+        });
     }
 
     public void onLocationChanged(Location location1) {
         LatLng pos = new LatLng(location1.getLatitude(), location1.getLongitude());
-        if (!posIni) {
+        if (!posIni && mMap != null) {
             posPantalla(location1.getLatitude(), location1.getLongitude());
             posIni = true;
         }
