@@ -201,7 +201,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
                 String unidadProd = unidadProduccion.getText().toString();
                 unidadProd = unidadProd.equals("") ? "0" : unidadProd;
 
-                if ((Float.parseFloat(cosecha) > 0) && (traCod != null)) {
+                if (!cosecha.equals("") && (Float.parseFloat(cosecha) > 0) && (traCod != null)) {
                     for (int i = 0; i < registrosLab.size(); i++) {
                         if (registrosLab.get(i).get("pos").equals(registro.get("pos"))) {
                             String fecha = lista == 1 ? nomLab1 : lista == 2 ? nomLab2 : lista == 3 ? nomLab3 : nomLab4;
@@ -362,7 +362,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
 
                 String vehId = !vehIdModTrac.equals("") ? vehIdModTrac : registro.get("vehId");
 
-                if ((Float.parseFloat(cosecha) > 0) && (codigo != null)) {
+                if (!cosecha.equals("") && (Float.parseFloat(cosecha) > 0) && (codigo != null)) {
                     for (int i = 0; i < registrosLab.size(); i++) {
                         if (registrosLab.get(i).get("pos").equals(registro.get("pos"))) {
                             // actualizamos el registro seleccionado de la lista
@@ -669,8 +669,8 @@ public class ReporteCosechaDetalleConTractores extends Activity {
                 hashNew.put("traId", dato[2]);
                 hashNew.put("traNombre", dato[1]);
                 hashNew.put("traCodigo", dato[0]);
-                hashNew.put("horas", "0");
-                hashNew.put("unidProduccion", "0");
+                hashNew.put("horas", varGlobalHoras != null ? varGlobalHoras : "0");
+                hashNew.put("unidProduccion", varGlobalUnidad != null ? varGlobalUnidad : "0");
                 hashNew.put("supervisor", "");
                 hashNew.put("l1", "0");
                 hashNew.put("l2", "0");
@@ -1179,7 +1179,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
 
                         // adicionamos el elemento a la lista de trabajdores Selccionados
                         HashMap<String, String> hashNew = new HashMap<String, String>();
-                        hashNew.put("pos", "" + (registrosLab4.size() + 1));
+                        hashNew.put("pos", "" + siguientePos(registrosLab4));
                         hashNew.put("id", "0");// envia cero dado que es nuevo
                         hashNew.put("idTabla", "0");
                         hashNew.put("racimos", cosecha);
@@ -1468,7 +1468,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
                 fecha = datos[6];
             }
 
-            hashNew.put("pos", "" + (registrosLab.size() + 1));
+            hashNew.put("pos", "" + siguientePos(registrosLab));
             hashNew.put("id", "0");// envia cero dado que es nuevo
             hashNew.put("idTabla", "0");
             hashNew.put("racimos", registMax + "");
@@ -1514,7 +1514,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
                 laborId, registrosLab, lista)) {
             // adicionamos el elemento a la lista de trabajdores Selccionados
             HashMap<String, String> hashNew = new HashMap<String, String>();
-            hashNew.put("pos", "" + (registrosLab.size() + 1));
+            hashNew.put("pos", "" + siguientePos(registrosLab));
             hashNew.put("id", "0");// envia cero dado que es nuevo
             hashNew.put("idTabla", "0");
             hashNew.put("racimos", cant);
@@ -2180,18 +2180,27 @@ public class ReporteCosechaDetalleConTractores extends Activity {
 
             for (int j = 0, x = listaTraba.size(); j < x; j++) {
                 HashMap<String, String> trabRacimo = listaTraba.get(j);
-                String idReg = trabRacimo.get("id");
+                String idReg = trabRacimo.get("traId");
                 String codigoReg = trabRacimo.get("traCodigo");
 
                 if (idSeleccion.equals(idReg) && codigoSeleccion.equals(codigoReg)) {
                     listaTraba.get(j).replace("horas", varGlobalHoras);
                     listaTraba.get(j).replace("unidProduccion", varGlobalUnidad);
                     seleccion.remove(i);
+                    i--;
                     break;
                 }
             }
         }
         return seleccion;
+    }
+
+    private int siguientePos(List<HashMap<String, String>> registrosLab) {
+        int max = 0;
+        for (HashMap<String, String> reg : registrosLab) {
+            max = Math.max(max, Util.parseInt(reg.get("pos"), ctx));
+        }
+        return max + 1;
     }
 
     // Filtramos los combos con las opciones especificadas por configuracion
@@ -2215,7 +2224,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
                             labDescargue = null;
 
                             Util.rellenarSpinnerCosecha2(cmbLabAlce, this, "10", labAlceTracto);
-                            Util.rellenarSpinnerCosecha2(cmbLabDescargue, this, "10", labCargueTracto);
+                            Util.rellenarSpinnerCosecha2(cmbLabDescargue, this, "11", labCargueTracto);
                         }
                     } catch(JSONException ex) {
                         ex.printStackTrace();
@@ -2620,7 +2629,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Log.v("Seguimiento", "Accion: " + data.getAction());
+        Log.v("Seguimiento", "Accion: " + (data != null ? data.getAction() : null));
 
         switch (requestCode) {
             case 1996:
