@@ -354,8 +354,8 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
             lineasPoligono.add(markerPoints.get(i));
         }
         Polygon polygon = mMap.addPolygon(lineasPoligono);
-        polygon.setFillColor(R.color.poligonoBorde);
-        polygon.setStrokeColor(R.color.poligonoRellenado);
+        polygon.setFillColor(getResources().getColor(R.color.poligonoBorde));
+        polygon.setStrokeColor(getResources().getColor(R.color.poligonoRellenado));
         polygon.setStrokeWidth(1);
         polygon.setTag(pos);
 
@@ -902,8 +902,8 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
                 lineasPoligono.add(markerPoints.get(j));
             }
             Polygon polygon = mMap.addPolygon(lineasPoligono);
-            polygon.setFillColor(R.color.poligonoBorde);
-            polygon.setStrokeColor(R.color.poligonoRellenado);
+            polygon.setFillColor(getResources().getColor(R.color.poligonoBorde));
+            polygon.setStrokeColor(getResources().getColor(R.color.poligonoRellenado));
             polygon.setStrokeWidth(1);
         } else {
             btnDeshacer.setVisibility(View.GONE);
