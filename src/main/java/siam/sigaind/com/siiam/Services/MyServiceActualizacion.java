@@ -274,7 +274,7 @@ public class MyServiceActualizacion extends Service {
             }
             Log.e("Seguimiento", "SE OBTIENE RESULTADOS-----: " + resquesto);
         }  catch (Exception e) {
-            Log.e("Seguimiento", "ERROR EN LLAMADA WEB COORDENADAS PALMAS: "+e.getMessage().toString());
+            Log.e("Seguimiento", "ERROR EN LLAMADA WEB COORDENADAS PALMAS: "+e.getMessage());
             e.getMessage();
             builder.setContentText("Error en el llamado al servidor").setProgress(0, 0, false).setSmallIcon(android.R.drawable.stat_notify_error).setOngoing(false);
             mNotificationManager.notify(100, builder.build());

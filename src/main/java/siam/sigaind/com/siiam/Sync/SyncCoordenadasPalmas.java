@@ -93,7 +93,7 @@ public class SyncCoordenadasPalmas extends AsyncTask<String,Void,String> {
 
             json = builder.toString();
         } catch (Exception ex) {
-            Log.e("Seguimiento","ERROR EN LLAMADA WEB COORDENADAS PALMAS: " + ex.getMessage().toString());
+            Log.e("Seguimiento","ERROR EN LLAMADA WEB COORDENADAS PALMAS: " + ex.getMessage());
             ex.getMessage();
             Util.cancelarNotificacionPush(ctx, 0);
 
