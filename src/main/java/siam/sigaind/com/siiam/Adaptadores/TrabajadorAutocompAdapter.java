@@ -25,7 +25,6 @@ public class TrabajadorAutocompAdapter extends ArrayAdapter<Trabajador> {
     private int viewResourceId;
     private ArrayList<Trabajador> items;
     private ArrayList<Trabajador> itemsAll;
-    private ArrayList<Trabajador> suggestions;
 
     public TrabajadorAutocompAdapter(Context context, int viewResourceId, ArrayList<Trabajador> items) {
         super(context, viewResourceId, items);
@@ -33,7 +32,6 @@ public class TrabajadorAutocompAdapter extends ArrayAdapter<Trabajador> {
         // Filtering clears and refills items, which is the list the base adapter shows. This copy
         // keeps the full set to search.
         this.itemsAll = (ArrayList<Trabajador>) items.clone();
-        this.suggestions = new ArrayList<Trabajador>();
         this.viewResourceId = viewResourceId;
     }
 

@@ -723,6 +723,18 @@ public class Util {
     }
 
     /**
+     * Posicion siguiente a la mayor "pos" de los registros (1 si no hay), para que un registro
+     * nuevo no repita la de otro cuando se han quitado registros de la lista.
+     */
+    public static int siguientePos(List<HashMap<String, String>> registros) {
+        int max = 0;
+        for (HashMap<String, String> reg : registros) {
+            max = Math.max(max, parseEntero(reg.get("pos")));
+        }
+        return max + 1;
+    }
+
+    /**
      * Decimal del texto dado; un texto vacio o invalido da 0.
      */
     public static float parseFloat(String valor, Context context) {

@@ -1175,7 +1175,7 @@ public class EdicionLaboresDetalleTiqueteFruto extends AppCompatActivity {
                 fecha = trabTemp[6];
             }
 
-            itemL.put("pos", siguientePos(registros) + "");
+            itemL.put("pos", Util.siguientePos(registros) + "");
             itemL.put("id", "0");
             itemL.put("idTabla", "0");
             itemL.put("racimos", ((racMinimo) + ""));
@@ -1229,14 +1229,6 @@ public class EdicionLaboresDetalleTiqueteFruto extends AppCompatActivity {
             }
         }
         return trabajadores;
-    }
-
-    private int siguientePos(List<HashMap<String, String>> registros) {
-        int max = 0;
-        for (HashMap<String, String> reg : registros) {
-            max = Math.max(max, Util.parseInt(reg.get("pos"), ctx));
-        }
-        return max + 1;
     }
 
 
@@ -1799,7 +1791,7 @@ public class EdicionLaboresDetalleTiqueteFruto extends AppCompatActivity {
 
         if (continuar) {
             HashMap<String, String> itemL = new HashMap<>();
-            itemL.put("pos", siguientePos(registros) + "");
+            itemL.put("pos", Util.siguientePos(registros) + "");
             itemL.put("id", "0");
             itemL.put("idTabla", "0");
             itemL.put("racimos", racimos);
@@ -1989,7 +1981,7 @@ public class EdicionLaboresDetalleTiqueteFruto extends AppCompatActivity {
 
                     if (continuar) {
                         HashMap<String, String> itemL = new HashMap<>();
-                        itemL.put("pos", siguientePos(registrosLab4) + "");
+                        itemL.put("pos", Util.siguientePos(registrosLab4) + "");
                         itemL.put("id", "0");
                         itemL.put("idTabla", "0");
                         itemL.put("racimos", pRac);

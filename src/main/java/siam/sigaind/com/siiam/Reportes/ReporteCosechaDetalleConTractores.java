@@ -1179,7 +1179,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
 
                         // adicionamos el elemento a la lista de trabajdores Selccionados
                         HashMap<String, String> hashNew = new HashMap<String, String>();
-                        hashNew.put("pos", "" + siguientePos(registrosLab4));
+                        hashNew.put("pos", "" + Util.siguientePos(registrosLab4));
                         hashNew.put("id", "0");// envia cero dado que es nuevo
                         hashNew.put("idTabla", "0");
                         hashNew.put("racimos", cosecha);
@@ -1468,7 +1468,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
                 fecha = datos[6];
             }
 
-            hashNew.put("pos", "" + siguientePos(registrosLab));
+            hashNew.put("pos", "" + Util.siguientePos(registrosLab));
             hashNew.put("id", "0");// envia cero dado que es nuevo
             hashNew.put("idTabla", "0");
             hashNew.put("racimos", registMax + "");
@@ -1514,7 +1514,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
                 laborId, registrosLab, lista)) {
             // adicionamos el elemento a la lista de trabajdores Selccionados
             HashMap<String, String> hashNew = new HashMap<String, String>();
-            hashNew.put("pos", "" + siguientePos(registrosLab));
+            hashNew.put("pos", "" + Util.siguientePos(registrosLab));
             hashNew.put("id", "0");// envia cero dado que es nuevo
             hashNew.put("idTabla", "0");
             hashNew.put("racimos", cant);
@@ -2193,14 +2193,6 @@ public class ReporteCosechaDetalleConTractores extends Activity {
             }
         }
         return seleccion;
-    }
-
-    private int siguientePos(List<HashMap<String, String>> registrosLab) {
-        int max = 0;
-        for (HashMap<String, String> reg : registrosLab) {
-            max = Math.max(max, Util.parseInt(reg.get("pos"), ctx));
-        }
-        return max + 1;
     }
 
     // Filtramos los combos con las opciones especificadas por configuracion

@@ -276,32 +276,23 @@ public class ListadoGestionAcopioSolicitudAdapterRecycler extends RecyclerView.A
     }
 
     /**
-     * The database update inside EliminarRegistroCosecha needs permission "162" entry 3, so both
-     * branches check it before the row is removed from the list.
+     * The database update inside EliminarRegistroCosecha needs permission "162" entry 3, so it is
+     * checked before the row is removed from the list, synced or not.
      */
     public void eliminarTiquete(final TtGestionAcopioSolicitud registro, final int position) {
         int[] permisos = Util.recuperarPermisosUsuario(context, "162", datosTrab[2]);
 
-            if (registro.getSync() == 0) {
-                if (permisos[3] > 0) {
-                    EliminarRegistroCosecha("tt_gestion_recoleccion_vagones", "estId", "0","_id",registro.getId());
-                    mData.remove(position);
-                    // A full refresh is used so every row rebinds and its captured position moves down
-                    // to the shifted index.
-                    notifyDataSetChanged();
-                    Toast.makeText(context, "Registro eliminado", Toast.LENGTH_LONG).show();
-                }else{
-                    Toast.makeText(context, "No tiene permiso para eliminar este registro.", Toast.LENGTH_LONG).show();
-                }
+            if (permisos[3] > 0) {
+                EliminarRegistroCosecha("tt_gestion_recoleccion_vagones", "estId", "0","_id",registro.getId());
+                mData.remove(position);
+                // A full refresh is used so every row rebinds and its captured position moves down
+                // to the shifted index.
+                notifyDataSetChanged();
+                Toast.makeText(context, "Registro eliminado", Toast.LENGTH_LONG).show();
+            } else if (registro.getSync() == 0) {
+                Toast.makeText(context, "No tiene permiso para eliminar este registro.", Toast.LENGTH_LONG).show();
             } else {
-                if (permisos[3] > 0) {
-                    EliminarRegistroCosecha("tt_gestion_recoleccion_vagones", "estId", "0","_id",registro.getId());
-                    mData.remove(position);
-                    notifyDataSetChanged();
-                    Toast.makeText(context, "Registro eliminado", Toast.LENGTH_LONG).show();
-                }else{
-                    Toast.makeText(context, "Este tiquete no se puede eliminar porque ya esta sincronizado. ", Toast.LENGTH_LONG).show();
-                }
+                Toast.makeText(context, "Este tiquete no se puede eliminar porque ya esta sincronizado. ", Toast.LENGTH_LONG).show();
             }
 
     }
