@@ -207,6 +207,7 @@ public class ListDetallesTiqueteFrutoEdicionLabores extends Activity {
                                 traCorte += c2.getString(0) + ",  ";
                             } while (c2.moveToNext());
                         }
+                        c2.close();
                     }
 
                     String sqlCargue = "SELECT T.traCodigo FROM LaboresReportadasTemporal AS L ";
@@ -227,6 +228,7 @@ public class ListDetallesTiqueteFrutoEdicionLabores extends Activity {
                                 traCargue += c2.getString(0) + ",  ";
                             } while (c2.moveToNext());
                         }
+                        c2.close();
                     }
 
                     String sqlDescargue = "SELECT T.traCodigo FROM LaboresReportadasTemporal AS L ";
@@ -247,6 +249,7 @@ public class ListDetallesTiqueteFrutoEdicionLabores extends Activity {
                                 traDescargue += c2.getString(0) + ",  ";
                             } while (c2.moveToNext());
                         }
+                        c2.close();
                     }
 
                     String sqlTractores = "SELECT T.traCodigo FROM LaboresReportadasTemporal AS L ";
@@ -267,6 +270,7 @@ public class ListDetallesTiqueteFrutoEdicionLabores extends Activity {
                                 traTractores += c2.getString(0) + ",  ";
                             } while (c2.moveToNext());
                         }
+                        c2.close();
                     }
                     System.out.println("Datos que agrega "+c1.getString(7)+" "+
                             c1.getString(5)+" "+
@@ -289,7 +293,7 @@ public class ListDetallesTiqueteFrutoEdicionLabores extends Activity {
                                             labDescargueName+": "+ traDescargue+" | "+
                                             labTractoresName+": "+ traTractores));
 
-                    vagonId = c1.getString(8);
+                    vagonId = c1.getString(8) != null ? c1.getString(8) : "";
 
                 } while (c1.moveToNext());
             }
@@ -297,6 +301,7 @@ public class ListDetallesTiqueteFrutoEdicionLabores extends Activity {
             db.setTransactionSuccessful();
             db.endTransaction();
         }
+        BBDD.DatabaseManager.getInstance().closeDatabase();
 
         return lista;
     }
@@ -736,7 +741,9 @@ public class ListDetallesTiqueteFrutoEdicionLabores extends Activity {
     {
         if (ValidarVariableSys()) {
             this.GuardarTiquete();
-            Toast.makeText(getApplicationContext(), "Se guardo con éxito la información.", Toast.LENGTH_LONG).show();
+            if (validarEdicionTiquete() <= 0) {
+                Toast.makeText(getApplicationContext(), "Se guardo con éxito la información.", Toast.LENGTH_LONG).show();
+            }
             this.validarAccion(tiquete);
         }
     }
@@ -1118,7 +1125,7 @@ public class ListDetallesTiqueteFrutoEdicionLabores extends Activity {
 
         String cargos = Util.ValorConfig(this,"151");
         String sqlConductores = "SELECT _id, traCodigo, traNombre FROM Trabajadores WHERE estId = 1";
-        if (!tipoVagones.equals(""))
+        if (!cargos.equals(""))
         {
             sqlConductores = "SELECT _id, traCodigo, traNombre FROM Trabajadores " +
                     "WHERE estId = 1 AND carId IN("+cargos+") ";
@@ -1216,6 +1223,7 @@ public class ListDetallesTiqueteFrutoEdicionLabores extends Activity {
                     if (c1.moveToFirst()){
                         do{
                             EliminarRegistroCosecha("LaboresReportadasTemporal", "eliminado","1","orden_cosecha_id",c1.getString(0));
+                            EliminarRegistroCosecha("RegistroTractores", "eliminado","1","tiquete",c1.getString(0));
                             ActivarRegistroTemporalCosecha(c1.getString(0));
                         }while(c1.moveToNext());
                     }
@@ -1226,7 +1234,6 @@ public class ListDetallesTiqueteFrutoEdicionLabores extends Activity {
                 }
 
                 EliminarRegistroCosecha("Detalle_Tiquete_Fruto", "eliminado","1","registro_tiquete",tiquete);
-                EliminarRegistroCosecha("RegistroTractores", "eliminado","1","tiquete",id);
             }
 
             BBDD.DatabaseManager.getInstance().closeDatabase();
@@ -1625,12 +1632,14 @@ public class ListDetallesTiqueteFrutoEdicionLabores extends Activity {
             sqlVagon += "LEFT JOIN Vehiculos AS VH ON VH._id= TD.vehId ";
             sqlVagon += "WHERE (TF.registro=" + tiquete + ") ";
             ArrayList listaV = Util.ejecutarSQL(this, sqlVagon, 2);
-            vagonId = ((String[]) listaV.get(0))[0];
-            String nombre = ((String[]) listaV.get(0))[1];
+            if (listaV.size() > 0) {
+                vagonId = ((String[]) listaV.get(0))[0] != null ? ((String[]) listaV.get(0))[0] : "";
+                String nombre = ((String[]) listaV.get(0))[1];
 
-            System.out.println("Valor para vagon: |"+vagonId+"| y |"+nombre);
-            if (nombre != null) {
-                vagon.setText(nombre);
+                System.out.println("Valor para vagon: |"+vagonId+"| y |"+nombre);
+                if (nombre != null) {
+                    vagon.setText(nombre);
+                }
             }
         }
 
