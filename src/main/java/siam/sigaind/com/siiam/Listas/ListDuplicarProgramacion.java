@@ -210,7 +210,7 @@ public class ListDuplicarProgramacion extends AppCompatActivity {
                     cadena += "(0," + lotId + ", " + labId + ", " + supId + ", '" + fechaSql
                             + "', '0', 1," + cantTrabajadores + ", " +
                             canTarea + ", " + canTotal + ", 1, " + contratista + ", " + riesgo + ", 0, '-',"
-                            + tplId + ",'" + observacionSql + "')";
+                            + tplId + "," + (observacionSql == null ? "NULL" : "'" + observacionSql + "'") + ")";
                     sentencia.add(cadena);
                 }
             }
@@ -238,11 +238,14 @@ public class ListDuplicarProgramacion extends AppCompatActivity {
 
     /**
      * Returns the rows of finalFiltro whose labCodigo contains query, ignoring case. It marks each
-     * row's filtrado as "1" or "0". finalFiltro must not be null.
+     * row's filtrado as "1" or "0". A null finalFiltro gives an empty list.
      */
     public List<HashMap<String, String>> filtros(String filtro, String query) {
         List<HashMap<String, String>> mUserList = new ArrayList();
         String chaine = query.toLowerCase();
+        if (finalFiltro == null) {
+            return mUserList;
+        }
         for (int i = 0; i < finalFiltro.size(); i++) {
             HashMap<String, String> leaveRow = finalFiltro.get(i);
             String filtroListado;
@@ -295,7 +298,7 @@ public class ListDuplicarProgramacion extends AppCompatActivity {
 
             // Only rows marked "Si", by the check-all box or the adapter, are duplicated to the
             // date typed in tfFecha.
-            allReportes = Stream.of(reportes)
+            allReportes = Stream.of(reportes == null ? new ArrayList<HashMap<String, String>>() : reportes)
                     .filter((sample) -> Objects.equals(sample.get("elegido"), "Si"))
                     .collect(Collectors.toList());
 
