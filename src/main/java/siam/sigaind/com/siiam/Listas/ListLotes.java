@@ -243,13 +243,13 @@ public class ListLotes extends AppCompatActivity {
 
 
     /**
-     * Returns {palm count, count divided by whole hectares}. The count comes from the instance
+     * Returns {palm count, count divided by hectares}. The count comes from the instance
      * context, not ctx.
      */
     public float[] calcularCantidad(int linIni, int linFin, String lotId, String lotHec, Context ctx) {
-        int numHec = 0;
+        float numHec = 0;
         try {
-            numHec = Integer.parseInt(lotHec);
+            numHec = Float.parseFloat(lotHec);
         } catch (Exception e) {
         }
 
@@ -264,7 +264,7 @@ public class ListLotes extends AppCompatActivity {
         if (cantidad == 0) {
           cantidad = Util.ConsultarNumPalmasDL(context, linIni , linFin, lotId );
         }
-        // If lotHec is not a whole number (for example "12.5"), numHec stays 0 and this float
+        // If lotHec cannot be parsed as a number, numHec stays 0 and this float
         // division gives Infinity or NaN instead of throwing. Example: 120 palms over 4 hectares
         // gives 30.0.
         float has = cantidad / numHec;
