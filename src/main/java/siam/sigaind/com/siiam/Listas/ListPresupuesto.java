@@ -158,7 +158,7 @@ public class ListPresupuesto extends AppCompatActivity {
             }
             // The filtered list holds the same map objects as presupuestos, not copies, so an
             // "elegido" change made on a filtered row is also seen by the Programar button.
-            if(campo.toLowerCase().contains(texto)){
+            if(campo != null && campo.toLowerCase().contains(texto)){
                 filterPresupuestos.add(presupuestos.get(i));
             }
         }
@@ -278,6 +278,14 @@ public class ListPresupuesto extends AppCompatActivity {
             }
         });
         iniciarUI();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fecha", tfFecha.getText().toString());
+        outState.putString("mes", this.mes);
+        outState.putInt("anio", this.anio);
     }
 
     @Override
