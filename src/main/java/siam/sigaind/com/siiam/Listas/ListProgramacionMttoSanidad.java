@@ -556,7 +556,7 @@ public class ListProgramacionMttoSanidad extends AppCompatActivity {
             btnDuplicar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    duplicarProgramacion(programacion, fechaDuplicar);
+                    duplicarProgramacion(programacion, tfFecha.getText().toString());
                 }
             });
 
