@@ -200,9 +200,9 @@ public class ListReportePolinizacion extends AppCompatActivity {
         String la1 =l1.getText().toString().trim();
         String la2 =l2.getText().toString().trim();
 
-        // Aggregates with no GROUP BY make SQLite return exactly one row for the whole date range.
-        // When nothing matches, its plain columns such as F.fecha come back null, and the
-        // cabecera[0] check below relies on that to show the not-found message.
+        // The aggregates are grouped by date, lot, worker and labor, so each group gives one row.
+        // When nothing matches, no row comes back and the size check below shows the not-found
+        // message.
         String sql = "SELECT F.fecha, L._id as labId, L.labNombre, LT.idTabla as lotId, LT.lotcodigo, T._id as traId, T.traNombre, T.traCodigo, "+
                 " MIN(F.linea) AS l1, MAX(F.linea2) AS l2, SUM(F.fb) AS fb, SUM(F.fa) AS fa, SUM(F.fd) AS fd, SUM(F.ha) AS ha, "+
                 "  SU.traNombre as supervisor, L.labCodigo "+
@@ -230,6 +230,7 @@ public class ListReportePolinizacion extends AppCompatActivity {
         if(!la1.equals("") && !la2.equals("")){
             sql += " AND (F.linea >= " + DatabaseUtils.sqlEscapeString(la1) + ") AND (F.linea2 <= "+ DatabaseUtils.sqlEscapeString(la2) +" )";
         }
+        sql += " GROUP BY F.fecha, F.lotId, F.traId, F.labId";
 
         Log.i("Sql",sql);
 
@@ -239,8 +240,8 @@ public class ListReportePolinizacion extends AppCompatActivity {
         if(Lista.size() > 0)
         {
             String[] cabecera = Lista.get(0);
-            // A null fecha in the first row means no record matched. Either query reaches this
-            // branch that way, even though the result list is not empty.
+            // A null fecha in the first row is treated as no record matched, even though the
+            // result list is not empty.
             if(cabecera[0] != null){
                 List<HashMap<String,String>> datos = new ArrayList<>();
                 // Removes earlier results from the bottom up and keeps only the table's first
@@ -380,9 +381,13 @@ public class ListReportePolinizacion extends AppCompatActivity {
                         datos.add(datosinfo);
                         agregarFilaTabla(datosinfo);
                         // Las fases deben ser números enteros; el resultado no se usa
-                        Integer.parseInt(Objects.requireNonNull(datosinfo.get("f1")));
-                        Integer.parseInt(Objects.requireNonNull(datosinfo.get("f2")));
-                        Integer.parseInt(Objects.requireNonNull(datosinfo.get("f3")));
+                        try {
+                            Integer.parseInt(Objects.requireNonNull(datosinfo.get("f1")));
+                            Integer.parseInt(Objects.requireNonNull(datosinfo.get("f2")));
+                            Integer.parseInt(Objects.requireNonNull(datosinfo.get("f3")));
+                        } catch (NumberFormatException | NullPointerException e) {
+                            Log.println(Log.ERROR, "Fase no entera", "valor de fase no entero. " + e);
+                        }
 
                     }
                 }
