@@ -43,10 +43,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.PermissionChecker;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
@@ -129,6 +131,7 @@ public class ListReporteTemporalCosecha extends AppCompatActivity {
 
     SendRceive sendRceive;
     private String stringMsgBt = "";
+    private final ByteArrayOutputStream bytesMsgBt = new ByteArrayOutputStream();
 
     TextView TxtVistaDatos;
     TextView TxtEstado;
@@ -150,8 +153,12 @@ public class ListReporteTemporalCosecha extends AppCompatActivity {
             switch (msg.what) {
                 case STATE_MESSAGE_RECEIVED:
                     byte[] readBuff = (byte[]) msg.obj;
-                    data = new String(readBuff, 0, msg.arg1); //convertira el array de bytes en una cadena
-                    insertDataBlueThooth(data);
+                    bytesMsgBt.write(readBuff, 0, msg.arg1);
+                    data = bytesMsgBt.toString(); //convertira el array de bytes en una cadena
+                    if (data.contains("_SGD") || data.contains("_RES")) {
+                        bytesMsgBt.reset();
+                        insertDataBlueThooth(data);
+                    }
                     break;
             }
             return true;
@@ -278,7 +285,7 @@ public class ListReporteTemporalCosecha extends AppCompatActivity {
     // Dialogo para editar
     @SuppressLint("SetTextI18n")
     private void abrirRegistro(final HashMap<String, String> item) {
-        final String[] labSeleccionada = new String[1];
+        final String[] labSeleccionada = {""};
         String fecha = item.get("fecha") != null ? item.get("fecha") : tfFecha.getText().toString().trim();
         vagonId = item.get("idVagon");
         tractorId = item.get("idTractor");
@@ -592,6 +599,8 @@ public class ListReporteTemporalCosecha extends AppCompatActivity {
                 db.execSQL(sql1, args);
             } catch (SQLException e) {
                 Log.e("Seguimiento ERROR", "ERROR AL ACTUALIZAR SQL: " + sql1, e);
+                Toast.makeText(this, "ERROR al modificar el registro.", Toast.LENGTH_LONG).show();
+                return;
             } finally {
                 BBDD.DatabaseManager.getInstance().closeDatabase();
             }
@@ -762,7 +771,7 @@ public class ListReporteTemporalCosecha extends AppCompatActivity {
         } else {
             if (!myBluetoothAdapter.isEnabled()) {
                 startActivityForResult(turnOnIntent, REQUEST_ENABLE_BLUETOOTH);
-                validoConexion = true;
+                validoConexion = false;
             } else {
                 validoConexion = true;
             }
@@ -922,6 +931,13 @@ public class ListReporteTemporalCosecha extends AppCompatActivity {
         public void run() {
             BluetoothSocket socket = null;
 
+            if (serverSocket == null) {
+                Message message = Message.obtain();
+                message.what = STATE_CONNECTION_FAILED;
+                handler.sendMessage(message);
+                return;
+            }
+
             while (socket == null) {
                 try {
                     Message message = Message.obtain();
@@ -940,6 +956,14 @@ public class ListReporteTemporalCosecha extends AppCompatActivity {
                     message.what = STATE_CONNECTED;
                     handler.sendMessage(message);
 
+                    try {
+                        serverSocket.close();
+                    } catch (IOException e) {
+                        Log.e("SIGAIND", "Could not close the server socket", e);
+                    }
+                    if (sendRceive != null) {
+                        sendRceive.cancel();
+                    }
                     sendRceive = new SendRceive(socket);
                     sendRceive.start();
 
@@ -1030,11 +1054,12 @@ public class ListReporteTemporalCosecha extends AppCompatActivity {
             while (true) {
                 try {
                     bytes = inputStream.read(buffer);
-                    handler.obtainMessage(STATE_MESSAGE_RECEIVED, bytes, -1, buffer).sendToTarget();
+                    handler.obtainMessage(STATE_MESSAGE_RECEIVED, bytes, -1, Arrays.copyOf(buffer, bytes)).sendToTarget();
 
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    break;
                 }
             }
         }
@@ -1160,10 +1185,12 @@ public class ListReporteTemporalCosecha extends AppCompatActivity {
                 "AND fecha = ? AND lotId = ?  AND " +
                 "(estId = 1 OR estId IS NULL) AND " +
                 "((lineaInicial BETWEEN ? AND ?) OR " +
-                "(lineaFinal BETWEEN ? AND ?))" +
+                "(lineaFinal BETWEEN ? AND ?) OR " +
+                "(lineaInicial <= ? AND lineaFinal >= ?))" +
                 " AND _id <> ?";
         String[] args = {String.valueOf(t), String.valueOf(lab), String.valueOf(fec), String.valueOf(lotid),
-                String.valueOf(l1), String.valueOf(l2), String.valueOf(l1), String.valueOf(l2), String.valueOf(idReg)};
+                String.valueOf(l1), String.valueOf(l2), String.valueOf(l1), String.valueOf(l2),
+                String.valueOf(l1), String.valueOf(l2), String.valueOf(idReg)};
 
         boolean existe = false;
         BBDD.DatabaseManager.initializeInstance(new DatabaseHelper(this));
