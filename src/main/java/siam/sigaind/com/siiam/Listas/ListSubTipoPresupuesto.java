@@ -427,7 +427,12 @@ public class ListSubTipoPresupuesto extends AppCompatActivity {
 
             // Rondas and the control label are read at this moment. Later edits do not reach
             // aProgFinal until Fin rebuilds it.
-            cantProg = cantProgramar(nunidad, aLotes.get(i).get("lotNumeroPalmas"), aLotes.get(i).get("lotHectarea"), aLotes.get(i).get("palmasIni"), aLotes.get(i).get("haTotales"), aLotes.get(i).get("PalmasRondaHidrica"), aLotes.get(i).get("HectareasRondaHidrica"), CanRondas, controlRHid);
+            try {
+                cantProg = cantProgramar(nunidad, aLotes.get(i).get("lotNumeroPalmas"), aLotes.get(i).get("lotHectarea"), aLotes.get(i).get("palmasIni"), aLotes.get(i).get("haTotales"), aLotes.get(i).get("PalmasRondaHidrica"), aLotes.get(i).get("HectareasRondaHidrica"), CanRondas, controlRHid);
+            } catch (NumberFormatException e) {
+                Log.println(Log.ERROR, "Error", "Error cantidad: " + e);
+                cantProg = "0";
+            }
 
             map.put("lotId", aLotes.get(i).get("lotId"));
             map.put("lotCodigo", aLotes.get(i).get("lotCodigo"));
@@ -479,7 +484,7 @@ public class ListSubTipoPresupuesto extends AppCompatActivity {
                     if (!map.get("zonCodigo").toString().equals("") && !map.get("zonCodigo").isEmpty() && map.get("zonCodigo") != null) {
 
                         divizion = map.get("zonCodigo").toString();
-                        svAux1 = svSiembra.getQuery().toString();
+                        svAux1 = svSiembra.getQuery().toString().toLowerCase();
                         if(!svAux1.equals("") && !map.get("simNombre").toString().equals("") && !map.get("simNombre").isEmpty() && map.get("simNombre") != null ){
                             sim_nombre = map.get("simNombre").toString();
                         }else{
@@ -494,7 +499,7 @@ public class ListSubTipoPresupuesto extends AppCompatActivity {
                             sim_nombre = map.get("simNombre").toString();
 
 
-                            auxBusqueda = svDivisionLote.getQuery().toString();
+                            auxBusqueda = svDivisionLote.getQuery().toString().toLowerCase();
 
                             if(!auxBusqueda.equals("") && !map.get("zonCodigo").toString().equals("") && !map.get("zonCodigo").isEmpty() && map.get("zonCodigo") != null ){
                                 divizion = map.get("zonCodigo").toString();
@@ -792,11 +797,11 @@ public class ListSubTipoPresupuesto extends AppCompatActivity {
             float cQtyAux = Util.parseFloat(myRecord.get("cantidad"), context);
 
             // This first check covers the same lot and labor, active (estId 1), not closed, and
-            // this supervisor only. The date test finds existing orders whose range lies inside
+            // this supervisor only. The date test finds existing orders whose range overlaps
             // the new one, and compares the dates as text.
             if(Util.validarRagistros(this,"SELECT _id FROM OrdenAgronomia WHERE " +
-                    "lotId="+loteid+" AND labId="+labId+" AND fechaInicial>="+fechaInicial+" " +
-                    "AND fechaFinal<="+fechaFinal+" AND (estId=1) AND (supId= "+supId+")" +
+                    "lotId="+loteid+" AND labId="+labId+" AND fechaInicial<="+fechaFinal+" " +
+                    "AND fechaFinal>="+fechaInicial+" AND (estId=1) AND (supId= "+supId+")" +
                     " AND (oreCerrada=0)")) {
                 Util.alert(this, "Error", "Ya existe una programación activa para el lote " + myRecord.get("lotCodigo") + " en las mismas fechas");
                 aSql.clear();
@@ -808,8 +813,8 @@ public class ListSubTipoPresupuesto extends AppCompatActivity {
 
                 ArrayList<String[]> ao = Util.ejecutarSQL(this,"SELECT P._id, T.traNombre FROM OrdenAgronomia " +
                         "P LEFT JOIN Trabajadores T on P.supId = T._id " +
-                        "WHERE P.lotId="+loteid+" AND P.labId="+this.labId+" AND fechaInicial>="+fechaInicial+" " +
-                        "AND P.fechaFinal<="+fechaFinal+" AND (P.estId=1) AND (P.oreCerrada=0)",2);
+                        "WHERE P.lotId="+loteid+" AND P.labId="+this.labId+" AND fechaInicial<="+fechaFinal+" " +
+                        "AND P.fechaFinal>="+fechaInicial+" AND (P.estId=1) AND (P.oreCerrada=0)",2);
 
                 // The second check ignores the supervisor. Any active open order for this lot and
                 // labor in the range blocks the new one, unless config value 186 reads "Si".
