@@ -92,6 +92,7 @@ public class ListTrabajadores extends Activity {
 		// The name search runs only when the code search found nothing. It reuses the same
 		// argument, and count keeps numbering from where the first search stopped.
 		if (count == 0) {
+			cursor.close();
 			sql = "SELECT traCodigo as codigo, traNombre AS nombre, _id FROM Trabajadores WHERE (traNombre LIKE ?"
 					+ ") AND estId = 1 ORDER BY traNombre asc ";
 			cursor = database.rawQuery(sql, args);
