@@ -138,6 +138,7 @@ public class ListTrabajadoresConRacimos extends Activity {
 
 		if (cont == 0) {
 
+			cursorItemName.close();
 			cursorItemName = db
 					.rawQuery(
 							"SELECT traCodigo as codigo, traNombre AS nombre, _id "
