@@ -451,6 +451,12 @@ public class list_programacion_diaria_masiva extends AppCompatActivity {
         ArrayList<String[]> dataExisteprogramación = new ArrayList<String[]>();
 
         ArrayList<String> lstInsert = new ArrayList<>();
+        for (final HashMap<String, String> aP : aProgFinal) {
+            if (aP.get("CantidadTotal").equals("") || aP.get("CantidadTraba").equals("")) {
+                Util.alert(this, "Error", "No ingreso cantidad o trabajadores a programar para el lote " + aP.get("lotCodigo"));
+                return;
+            }
+        }
         //Recorremos la iteracion de programación final, la cual contiene la información consolidada y seleccionada por el usuario
         for (int i = 0; i < aProgFinal.size(); i++) {
             /* Obtenemos los datos seleccionados para el lote */
@@ -626,6 +632,7 @@ public class list_programacion_diaria_masiva extends AppCompatActivity {
         }
 
         if (tipo > 1 && tipo != 9) {
+            cursor.close();
             //obtener las cantidades del lote
             sql = "SELECT lotNumeroPalmas, lotHectarea, lotDrenajes, lotPalmasIniciales, lotHectareaTotal FROM Lotes WHERE idTabla=" + lotId;
             Log.v("Seguimiento", sql);
@@ -687,6 +694,7 @@ public class list_programacion_diaria_masiva extends AppCompatActivity {
             cantidadfaltante= "0.0";
         } else {
             double cantProgramadaOrden = Util.formatDecimal(Util.obtenerCantProgramadaOrden(this,ordenId));
+            cursor.close();
 
             //obtener las cantidades del lote
             sql = "SELECT lotNumeroPalmas, lotHectarea, lotDrenajes, lotPalmasIniciales, lotHectareaTotal FROM Lotes WHERE idTabla=" + lotId;
@@ -712,6 +720,7 @@ public class list_programacion_diaria_masiva extends AppCompatActivity {
             //Obtenemos la cantidad reportada en LaboresReportadasTemporal que no se encuentre eliminada ni aprobada
             sql = "SELECT SUM(pdmtCantidad) FROM LaboresReportadasTemporal WHERE (oreId="+ordenId+") AND (eliminado= 0 OR eliminado IS NULL) ";
             sql += " AND (estId= 1 OR estId IS NULL) AND (aprobado= 0 OR aprobado IS NULL ) ";
+            cursor.close();
             Log.v("Seguimiento", sql);
             cursor = database.rawQuery(sql, null);
             if (cursor.moveToFirst()) {
@@ -726,6 +735,7 @@ public class list_programacion_diaria_masiva extends AppCompatActivity {
             double cantidadFaltante = cantT - cantidadDisponible;
             cantidadfaltante = df.format(cantidadFaltante);
         }
+        cursor.close();
         return cantidadfaltante;
     }
 
