@@ -348,11 +348,11 @@ public class MapaFormDinamicos extends FragmentActivity implements OnMapReadyCal
                 idEstado = Integer.parseInt(iEstado[1]);
             }
             String iFEstado[] = newDatosPor[1].split(":");
-            if (iEstado.length > 1) {
+            if (iFEstado.length > 1) {
                 filtEstado = iFEstado[1];
             }
             String iFLinea[] = newDatosPor[2].split(":");
-            if (iEstado.length > 1) {
+            if (iFLinea.length > 1) {
                 idFiltroLinea = iFLinea[1];
             }
         }
@@ -480,11 +480,11 @@ public class MapaFormDinamicos extends FragmentActivity implements OnMapReadyCal
                 mostrarCensadas = Integer.parseInt(iEstado[1]);
             }
             String iFEstado[] = newDatosPor[1].split(":");
-            if (iEstado.length > 1) {
+            if (iFEstado.length > 1) {
                 idFiltroGrupo = iFEstado[1];
             }
             String iFLinea[] = newDatosPor[2].split(":");
-            if (iEstado.length > 1) {
+            if (iFLinea.length > 1) {
                 idFiltroLinea = iFLinea[1];
             }
         }
@@ -602,11 +602,11 @@ public class MapaFormDinamicos extends FragmentActivity implements OnMapReadyCal
                 mostrarCensadas = Integer.parseInt(iEstado[1]);
             }
             String iFEstado[] = newDatosPor[1].split(":");
-            if (iEstado.length > 1) {
+            if (iFEstado.length > 1) {
                 idFiltroGrupo = iFEstado[1];
             }
             String iFLinea[] = newDatosPor[2].split(":");
-            if (iEstado.length > 1) {
+            if (iFLinea.length > 1) {
                 idFiltroLinea = iFLinea[1];
             }
         }
@@ -692,6 +692,9 @@ public class MapaFormDinamicos extends FragmentActivity implements OnMapReadyCal
             public void onClick(View v) {
                 //Para pasar a la posicion del hombre.
                 btnsVisor.close(true);
+                if (location == null) {
+                    return;
+                }
                 LatLng geoPoint = new LatLng(location.getLatitude(), location.getLongitude());
                 CameraPosition _cameraPosition;
                 if (presiono == false) {
@@ -722,6 +725,8 @@ public class MapaFormDinamicos extends FragmentActivity implements OnMapReadyCal
         btnSalir.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mFusedLocationClient != null && mLocationCallback != null)
+                    mFusedLocationClient.removeLocationUpdates(mLocationCallback);
                 finish();
             }
         });
@@ -918,11 +923,11 @@ public class MapaFormDinamicos extends FragmentActivity implements OnMapReadyCal
                 int idEstado = Integer.parseInt(iEstado[1]);
             }
             String iFEstado[] = newDatosPor[1].split(":");
-            if (iEstado.length > 1) {
+            if (iFEstado.length > 1) {
                 idFiltroGrupo = iFEstado[1];
             }
             String iFLinea[] = newDatosPor[2].split(":");
-            if (iEstado.length > 1) {
+            if (iFLinea.length > 1) {
                 idFiltroLinea = iFLinea[1];
             }
         }
@@ -1043,6 +1048,8 @@ public class MapaFormDinamicos extends FragmentActivity implements OnMapReadyCal
         builder.addLocationRequest(mLocationRequest);
         LocationSettingsRequest locationSettingsRequest = builder.build();
         LocationServices.getSettingsClient(this).checkLocationSettings(locationSettingsRequest);
+        if (mLocationCallback != null)
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
         mLocationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
@@ -1063,7 +1070,7 @@ public class MapaFormDinamicos extends FragmentActivity implements OnMapReadyCal
         }
         Polygon polygon = mapa.addPolygon(rectOptions);
 
-        polygon.setStrokeColor(R.color.trasparente);
+        polygon.setStrokeColor(ContextCompat.getColor(this, R.color.trasparente));
         polygon.setStrokeWidth(6.0f);
         polygon.setTag(position + "");
         polygon.setClickable(true);
@@ -1126,7 +1133,7 @@ public class MapaFormDinamicos extends FragmentActivity implements OnMapReadyCal
         if (registros > 0) {
             ArrayList<String[]> registross = new ArrayList<>();
             for (String[] registro : girscs) {
-                for (int i = 0; i < registro.length; i++) {
+                for (int i = 3; i < registro.length - 1; i++) {
                     if (registro[i].equals(codPalma)){
                         flag = true;
                     }
