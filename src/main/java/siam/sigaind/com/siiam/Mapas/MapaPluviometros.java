@@ -200,7 +200,7 @@ public class MapaPluviometros extends FragmentActivity implements OnMapReadyCall
          */
 
 
-        if (posIni == false) {
+        if (posIni == false && mapa != null) {
             posPantalla(location.getLatitude(), location.getLongitude());
             // Set only after posPantalla returns, so if centering throws, a later fix will try
             // again.
@@ -215,6 +215,14 @@ public class MapaPluviometros extends FragmentActivity implements OnMapReadyCall
                 .zoom(90)
                 .build());
         mapa.animateCamera(myLoc);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mFusedLocationClient != null && mLocationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
+        super.onDestroy();
     }
 
     /**
@@ -386,13 +394,14 @@ public class MapaPluviometros extends FragmentActivity implements OnMapReadyCall
     public ArrayList<Palma> obtenerListadoTrampas() {
         ArrayList<Palma> listadoTramapas = new ArrayList<>();
         final String sql = "SELECT c.lotId, c._id as id, c.codTampa ,c.lat, c.lon, l.lotCodigo  FROM TrampaRhynchop c  LEFT JOIN Lotes l ON c.lotId = l.idTabla ";
+        Cursor cursor = null;
         try {
-            Cursor cursor = BBDD.DatabaseManager.getInstance().openDatabase().rawQuery(sql, null);
+            cursor = BBDD.DatabaseManager.getInstance().openDatabase().rawQuery(sql, null);
             if (cursor.moveToFirst()) {
 
                 do {
-                    // A null lat or lon throws here and ends the loop; the traps read before it
-                    // are still returned.
+                    try {
+                    // A null lat or lon throws here; that trap is skipped and the loop goes on.
                     String latitud = cursor.getString(3);
                     // Decimal commas become dots so Double.parseDouble accepts them; " 4,61 " ends
                     // up as "4.61" after the spaces are removed below.
@@ -413,15 +422,20 @@ public class MapaPluviometros extends FragmentActivity implements OnMapReadyCall
                     palma.setNombreLote(cursor.getString(2));
 
                     listadoTramapas.add(palma);
-
-
+                    } catch (Exception e) {
+                        Log.e("Seguimiento", "ERROR AL LEER LA TRAMPA: " + e.getMessage());
+                    }
                 } while (cursor.moveToNext());
             }
 
-            cursor.close();
 
         } catch (Exception ex) {
             ex.getMessage();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+                BBDD.DatabaseManager.getInstance().closeDatabase();
+            }
         }
         return listadoTramapas;
     }
@@ -532,7 +546,7 @@ public class MapaPluviometros extends FragmentActivity implements OnMapReadyCall
 
         Polygon polyline = mapa.addPolygon(polylineOptions);
 
-        polyline.setStrokeColor(R.color.firebrick);
+        polyline.setStrokeColor(ContextCompat.getColor(this, R.color.firebrick));
 
         polyline.setStrokeWidth(6);
         polyline.setTag("" + pos);
