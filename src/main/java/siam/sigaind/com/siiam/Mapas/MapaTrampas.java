@@ -25,6 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.PermissionChecker;
 import androidx.fragment.app.FragmentActivity;
 
@@ -169,8 +170,11 @@ public class MapaTrampas extends FragmentActivity implements
             public void onClick(View view) {
                 btnsVisor.close(true);
 
-                // Needs at least one location update to have arrived, since it reads the fix
-                // stored by the callback.
+                // Does nothing until at least one location update has arrived, since it reads the
+                // fix stored by the callback.
+                if (location == null) {
+                    return;
+                }
                 LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                 CameraPosition cameraPosition;
                 // The first press moves to a close, tilted view and the next press returns to zoom
@@ -301,7 +305,7 @@ public class MapaTrampas extends FragmentActivity implements
             rectOptions.add(puntos.get(u));
         }
         Polygon polygon = mapa.addPolygon(rectOptions);
-        polygon.setStrokeColor(R.color.colorPrimary);
+        polygon.setStrokeColor(ContextCompat.getColor(this, R.color.colorPrimary));
         polygon.setStrokeWidth(6);
         polygon.setTag("" + indiceJSON);
         polygon.setClickable(true);
@@ -503,9 +507,11 @@ public class MapaTrampas extends FragmentActivity implements
             String query = "SELECT c.lotId, c._id as id, c.codTampa ,c.lat, c.lon, l.lotCodigo  FROM TrampaRhynchop c  LEFT JOIN Lotes l ON c.lotId = l.idTabla ";
             SQLiteDatabase db = BBDD.DatabaseManager.getInstance().openDatabase();
             Cursor c = db.rawQuery(query, null);
+            try {
 
             if (c.moveToFirst()) {
                 do {
+                    try {
                     String latitud = c.getString(3);
                     // Decimal commas become dots and spaces are removed afterwards, so "4,123 " is
                     // stored as "4.123".
@@ -523,9 +529,15 @@ public class MapaTrampas extends FragmentActivity implements
                     palma.setLatitud(latitud.replace(" ", ""));
                     palma.setNombreLote(c.getString(2));
                     lista.add(palma);
+                    } catch (Exception e) {
+                        Log.e("Seguimiento", "ERROR AL LEER LA TRAMPA: " + e.getMessage());
+                    }
                 } while (c.moveToNext());
             }
-            c.close();
+            } finally {
+                c.close();
+                BBDD.DatabaseManager.getInstance().closeDatabase();
+            }
             return lista;
         } catch (Exception e) {
             e.getMessage();
@@ -733,6 +745,14 @@ public class MapaTrampas extends FragmentActivity implements
                 mLocationRequest,
                 mLocationCallback,
                 Looper.myLooper());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mFusedLocationClient != null && mLocationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
+        super.onDestroy();
     }
 
 }
