@@ -11,6 +11,7 @@ public final class Marker {
     private String snippet;
     private BitmapDescriptor icon;
     private boolean visible;
+    private Object tag;
 
     /** Made by the stand-in GoogleMap; owner is the map's list of markers. */
     public Marker(String id, MarkerOptions options, List<Marker> owner) {
@@ -49,6 +50,14 @@ public final class Marker {
 
     public boolean isVisible() {
         return visible;
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+
+    public void setTag(Object tag) {
+        this.tag = tag;
     }
 
     public void remove() {

@@ -369,11 +369,12 @@ public class VisorSIG extends FragmentActivity implements OnMapReadyCallback, Vi
 			@Override
 			public boolean onMarkerClick(Marker marker) {
 				try {
-					// The value is parsed back as an index into dataPalmas. It only matches
-					// because marcarPuntoConInfo receives the same y that places the palm at that
-					// position of the array.
+					// The value is parsed back as an index into the dataPalmas array kept in the
+					// marker's tag. It only matches because marcarPuntoConInfo receives the same y
+					// that places the palm at that position of the array.
 					int position = Integer.parseInt("" + marker.getSnippet());
-					JSONObject palma = dataPalmas.getJSONObject(position);
+					JSONArray origen = marker.getTag() instanceof JSONArray ? (JSONArray) marker.getTag() : dataPalmas;
+					JSONObject palma = origen.getJSONObject(position);
 					onPalmaDosClick(palma);
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -455,6 +456,14 @@ public class VisorSIG extends FragmentActivity implements OnMapReadyCallback, Vi
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
@@ -486,6 +495,7 @@ public class VisorSIG extends FragmentActivity implements OnMapReadyCallback, Vi
     			.title(data.get("Lote") + ". Linea: " + data.get("Linea") + "- Palma" + data.get("Palma"))
     			.snippet(pos+"");
 		Marker pin = mMap.addMarker(markerOptions);
+		pin.setTag(dataPalmas);
 		// Palms with estId "0" use a separate pair of icons from the others. Inside each pair, the
 		// first icon marks palms that match the census and disease filter.
 		if(data.get("estId").equals("0")){
@@ -531,6 +541,9 @@ public class VisorSIG extends FragmentActivity implements OnMapReadyCallback, Vi
 			@Override
 			public void onClick(View v) {
 				btnsVisor.close(true);
+				if (location == null) {
+					return;
+				}
 				LatLng currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
 				CameraPosition camera;
 				// Successive presses alternate between two camera setups; presiono records which
@@ -653,7 +666,7 @@ public class VisorSIG extends FragmentActivity implements OnMapReadyCallback, Vi
 				}
 			}
 		} catch (Exception e) {
-			e.getMessage();
+			Toast.makeText(this, "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
 		}
 	}
 	
@@ -870,6 +883,14 @@ public class VisorSIG extends FragmentActivity implements OnMapReadyCallback, Vi
 	    super.onResume();
 	    setUpMap();
 	}
+
+	@Override
+	protected void onDestroy() {
+	    if (mFusedLocationClient != null && mLocationCallback != null) {
+	        mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+	    }
+	    super.onDestroy();
+	}
 	
 	public void posPantalla(Double lat, Double lon){
 		LatLng currentLatLng = new LatLng(lat, lon);  
@@ -916,7 +937,7 @@ public class VisorSIG extends FragmentActivity implements OnMapReadyCallback, Vi
 			polygonOptions.add(lista.get(i));
 		}
 		Polygon plineas = mMap.addPolygon(polygonOptions);
-		plineas.setStrokeColor(2131099684);
+		plineas.setStrokeColor(ContextCompat.getColor(this, 2131099684));
 		plineas.setStrokeWidth(6);
 		plineas.setTag(pos+"");
 		plineas.setClickable(true);
