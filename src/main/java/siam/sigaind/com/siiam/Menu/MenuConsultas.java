@@ -108,19 +108,27 @@ public class MenuConsultas extends AppCompatActivity {
         destinostr = destinostr + "sigaind.db";
         // Open the destination db as the output stream
         OutputStream output = null;
-        output = new FileOutputStream(destinostr);
-        // Transfer bytes from the input file to the output file
-        byte[] buffer = new byte[1024];
-        int length;
-        // read returns -1 at end of file, which ends the loop; each pass writes only the bytes
-        // actually read.
-        while ((length = fileInputStream.read(buffer)) > 0) {
-            output.write(buffer, 0, length);
+        try {
+            output = new FileOutputStream(destinostr);
+            // Transfer bytes from the input file to the output file
+            byte[] buffer = new byte[1024];
+            int length;
+            // read returns -1 at end of file, which ends the loop; each pass writes only the bytes
+            // actually read.
+            while ((length = fileInputStream.read(buffer)) > 0) {
+                output.write(buffer, 0, length);
+            }
+            output.flush();
+        } finally {
+            // Close the streams
+            try {
+                if (output != null) {
+                    output.close();
+                }
+            } finally {
+                fileInputStream.close();
+            }
         }
-        // Close the streams
-        output.flush();
-        output.close();
-        fileInputStream.close();
     }
 
 	/**
@@ -136,17 +144,24 @@ public class MenuConsultas extends AppCompatActivity {
 			try {
 				ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "w");
 				FileOutputStream fileOutputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
-				int length;
-				while ((length = fileInputStream.read(buffer)) > 0){
-					fileOutputStream.write(buffer, 0, length);
+				try {
+					int length;
+					while ((length = fileInputStream.read(buffer)) > 0){
+						fileOutputStream.write(buffer, 0, length);
+					}
+				} finally {
+					try {
+						fileOutputStream.close();
+					} finally {
+						parcelFileDescriptor.close();
+					}
 				}
-
-				fileOutputStream.close();
-				parcelFileDescriptor.close();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				fileInputStream.close();
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
