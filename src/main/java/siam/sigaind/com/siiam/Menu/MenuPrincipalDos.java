@@ -138,8 +138,8 @@ public class MenuPrincipalDos extends AppCompatActivity implements
 
                 // location holds the latest fix delivered by the callback set up in
                 // startLocationUpdates.
-                latRegistro = location.getLatitude() +"";
-                lonRegistro = location.getLongitude() +"";
+                latRegistro = (location == null) ? null : location.getLatitude() +"";
+                lonRegistro = (location == null) ? null : location.getLongitude() +"";
                 System.out.println("LATITUD REGISTRO " + latRegistro);
                 System.out.println("LONGITUD REGISTRO " + lonRegistro);
 
@@ -208,7 +208,7 @@ public class MenuPrincipalDos extends AppCompatActivity implements
         setContentView(R.layout.activity_menu_principal_dos);
 
         //Obtenemos datos de usuario logueado.
-        idTrabajador  = Util.recuperarDatosUsuario(ctx);
+        idTrabajador  = Util.recuperarDatosUsuario(MenuPrincipalDos.this);
 
 
         // getCtx returns this field, so it must be assigned before the service and intent below
@@ -275,10 +275,22 @@ public class MenuPrincipalDos extends AppCompatActivity implements
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("notificacion", idNotificacion);
+        outState.putString("latAviso", latAviso);
+        outState.putString("lonAviso", lonAviso);
+    }
+
+    @Override
     protected void onDestroy() {
         // The position service lives only as long as this activity. A recreation stops it, and
         // onCreate starts it again.
         stopService(mServiceIntent);
+        if (mFusedLocationClient != null && mLocationCallback != null)
+        {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
         Log.i("MAINACT", "onDestroy!");
         super.onDestroy();
 
