@@ -128,8 +128,8 @@ public class MenuPrincipalFree extends AppCompatActivity implements
                 ArrayList<String> SQLScripts = new ArrayList<String>();
 
                 // location is the latest fix stored by the callback in startLocationUpdates.
-                latRegistro = location.getLatitude() +"";
-                lonRegistro = location.getLongitude() +"";
+                latRegistro = (location == null) ? null : location.getLatitude() +"";
+                lonRegistro = (location == null) ? null : location.getLongitude() +"";
                 System.out.println("LATITUD REGISTRO " + latRegistro);
                 System.out.println("LONGITUD REGISTRO " + lonRegistro);
 
@@ -195,12 +195,11 @@ public class MenuPrincipalFree extends AppCompatActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_principal_free);
 
-        //Obtenemos datos de usuario logueado.
-        idTrabajador  = Util.recuperarDatosUsuario(ctx);
-
-
         // getCtx returns this field, so it must be set before the service is built below.
         ctx = this;
+
+        //Obtenemos datos de usuario logueado.
+        idTrabajador  = Util.recuperarDatosUsuario(ctx);
 
 
         mServicePosicion = new MyServicePosicion(getCtx());
@@ -261,10 +260,22 @@ public class MenuPrincipalFree extends AppCompatActivity implements
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("notificacion", idNotificacion);
+        outState.putString("latAviso", latAviso);
+        outState.putString("lonAviso", lonAviso);
+    }
+
+    @Override
     protected void onDestroy() {
         // Destroying the activity, including on recreation, stops the position service, and
         // onCreate starts it again.
         stopService(mServiceIntent);
+        if (mFusedLocationClient != null && mLocationCallback != null)
+        {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
         Log.i("MAINACT", "onDestroy!");
         super.onDestroy();
 
