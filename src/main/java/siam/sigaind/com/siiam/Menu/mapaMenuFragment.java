@@ -139,10 +139,46 @@ public class mapaMenuFragment extends Fragment implements OnMapReadyCallback {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         v = inflater.inflate(R.layout.fragment_mapa, container, false);
+        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(v.getContext());
         com.google.android.gms.maps.MapView mapView = v.findViewById(R.id.mapView);
         mapView.onCreate(savedInstanceState);
         mapView.getMapAsync(this);
         return v;
+    }
+
+    private com.google.android.gms.maps.MapView getMapView() {
+        return v.findViewById(R.id.mapView);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        getMapView().onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getMapView().onResume();
+    }
+
+    @Override
+    public void onPause() {
+        getMapView().onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        getMapView().onStop();
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        getMapView().onDestroy();
+        mMap = null;
+        super.onDestroyView();
     }
 
     @Override
