@@ -290,6 +290,9 @@ public class PPrincipalActivity extends AppCompatActivity implements View.OnClic
         new Thread(new Runnable() {
             @Override
             public void run() {
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 timer.scheduleAtFixedRate(new TimerTask() {
                     @Override
@@ -390,13 +393,14 @@ public class PPrincipalActivity extends AppCompatActivity implements View.OnClic
             switch (requestCode) {
                 case 200:
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        // One second after location is granted, onStart is run again so the GPS
-                        // service gets bound. onStart binds it only when the permission is already
-                        // granted.
+                        // One second after location is granted, the GPS service gets bound here,
+                        // since onStart binds it only when the permission is already granted.
                         new android.os.Handler().postDelayed(
                                 new Runnable() {
                                     public void run() {
-                                        onStart();
+                                        mServiceIntentGps = new Intent(PPrincipalActivity.this, gps.getClass());
+                                        bindService(mServiceIntentGps, connection, Context.BIND_AUTO_CREATE);
+                                        validarInitSeguimiento();
                                         validarGPSActivo();
                                         solicitarPermisoUbicacionTodoTiempo();
                                     }
@@ -535,6 +539,9 @@ public class PPrincipalActivity extends AppCompatActivity implements View.OnClic
     @Override
     protected void onStop() {
         super.onStop();
+        if (timer != null) {
+            timer.cancel();
+        }
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             unbindService(connection);
         }
