@@ -228,6 +228,14 @@ public class RegistrarPlantacionActivity extends AppCompatActivity implements Vi
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("editar", editar);
+        outState.putString("response", responseJSON);
+        outState.putBoolean("soloLectura", soloLectura);
+    }
+
     public void ponerDatos() throws JSONException {
         String nombre = "" + plantacion.get("nombre");
         nombre = (nombre.equals("null")) ? "" : nombre;
