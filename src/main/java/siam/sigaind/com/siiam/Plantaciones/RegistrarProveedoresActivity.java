@@ -211,10 +211,11 @@ public class RegistrarProveedoresActivity extends AppCompatActivity implements V
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 Cursor item = (Cursor) adapterView.getItemAtPosition(i);
+                String regionAnterior = idRegion;
                 idRegion = item.getString(0);
                 Log.e("Id Región", idRegion);
 
-                if(!editar)
+                if(!editar || (regionAnterior != null && !regionAnterior.equals(idRegion)))
                     Util.rellenarSpinnerInicioVacioConNombre(spinnerMunicipio, "Municipio", "_id", "nombre", context, idRegion, "idReg", null, "-Selección-");
             }
 
@@ -270,6 +271,14 @@ public class RegistrarProveedoresActivity extends AppCompatActivity implements V
         if(soloLectura){
             btnRegistrar.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("editar", editar);
+        outState.putString("response", responseJSON);
+        outState.putBoolean("soloLectura", soloLectura);
     }
 
     public void ponerDatos() throws JSONException {
@@ -345,7 +354,7 @@ public class RegistrarProveedoresActivity extends AppCompatActivity implements V
                     // Se valida que el correo no esté vacío
                     validoCorreo = Util.validateBlank(tfCorreo, context);
                     if (validoCorreo) {
-                        validoMunicipio = !idMunicipio.equals("0");
+                        validoMunicipio = idMunicipio != null && !idMunicipio.equals("0");
                         if (!validoMunicipio) {
                             Util.alert(this, "Error", "Selecciona un municipio");
                         }
