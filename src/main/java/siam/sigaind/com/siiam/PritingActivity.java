@@ -192,7 +192,7 @@ public class PritingActivity extends Activity {
 
             // registro_tiquete here holds DT.idTable, column 5 of the detail query, and is matched
             // against orden_cosecha_id.
-            String sql = " SELECT L.TraId, L.labId, L.lotId, L.ecoId, L.pdmtId, L.pdmtFecha, L.lineaInicial, L.lineaFinal,  L.supId, L.racimos, L.orden_cosecha_id, L.usuCreate,L.pdmtJornales  FROM LaboresReportadasTemporal AS L  WHERE orden_cosecha_id = " + detalle.get("registro_tiquete") + " AND (L.eliminado != 0 OR L.eliminado = 0 OR L.eliminado is null) ";
+            String sql = " SELECT L.TraId, L.labId, L.lotId, L.ecoId, L.pdmtId, L.pdmtFecha, L.lineaInicial, L.lineaFinal,  L.supId, L.racimos, L.orden_cosecha_id, L.usuCreate,L.pdmtJornales  FROM LaboresReportadasTemporal AS L  WHERE orden_cosecha_id = " + detalle.get("registro_tiquete") + " AND (L.eliminado != 1 OR L.eliminado = 0 OR L.eliminado is null) ";
             Log.v("sql labores reportadas", sql);
             // 13 is the number of columns in the SELECT above.
             ArrayList<String[]> labores = Util.ejecutarSQL(PritingActivity.this, sql, 13);
@@ -448,6 +448,7 @@ public class PritingActivity extends Activity {
         String query = "SELECT R.registro, R.fecha, R.racimos, coalesce(T.traNombre,'Usuario Del Sistema'), coalesce(V.placa,'-'), coalesce(C._id,'1'), coalesce(C.nmCliente,'-'), coalesce(CO.traNombre,''), coalesce(R.idTabla, 0) as idTabla, R.fecha_creacion, R.fecha_update, R.empId, R.vehId, R.supId_creacion, R.id_materia_prima, R.sync, CO._id FROM TiqueteCosecha R LEFT OUTER JOIN Vehiculos AS V ON R.vehId= V._id LEFT OUTER JOIN Trabajadores AS T ON R.supId_creacion= T._id LEFT OUTER JOIN Clientes AS C ON R.clienteId= C._id LEFT OUTER JOIN Trabajadores AS CO ON R.conductorId= CO._id  WHERE (registro= ? ) ";
 
         Log.v("Seguimiento", query);
+        try {
         if (dtsigaind != null) {
             dtsigaind.beginTransaction();
             Cursor cursor = dtsigaind.rawQuery(query, new String[]{tiquete});
@@ -589,7 +590,7 @@ public class PritingActivity extends Activity {
                     if (cursorEmpresa.moveToFirst()) {
                         do {
 
-                            empresa = cursorEmpresa.getString(0);
+                            empresa = cursorEmpresa.isNull(0) ? "" : cursorEmpresa.getString(0);
 
                         } while (cursorEmpresa.moveToNext());
                     }
@@ -626,10 +627,13 @@ public class PritingActivity extends Activity {
             cursorDetalle.close();
 
             dtsigaind.setTransactionSuccessful();
-            dtsigaind.endTransaction();
         }
-
-        BBDD.DatabaseManager.getInstance().closeDatabase(); // cierro la base de datos
+        } finally {
+            if (dtsigaind != null && dtsigaind.inTransaction()) {
+                dtsigaind.endTransaction();
+            }
+            BBDD.DatabaseManager.getInstance().closeDatabase(); // cierro la base de datos
+        }
 
 
         //Firmas
@@ -777,12 +781,11 @@ public class PritingActivity extends Activity {
             dialogProgress = new Dialog(PritingActivity.this);
 
             try {
-                // When discovery is already running, it is stopped rather than restarted.
+                // When discovery is already running, it is stopped and started again.
                 if (myBluetoothAdapter.isDiscovering()) {
                     myBluetoothAdapter.cancelDiscovery();
-                } else {
-                    myBluetoothAdapter.startDiscovery();
                 }
+                myBluetoothAdapter.startDiscovery();
             } catch (Exception e) {
                 Log.e("Class ", "My Exe ", e);
             }
@@ -912,8 +915,10 @@ public class PritingActivity extends Activity {
                 } catch (Exception e) {
                     Log.e("Class ", "My Exe ", e);
                     e.printStackTrace();
+                    try { if (mBTSocket != null) mBTSocket.close(); } catch (IOException ignored) { }
                     setResult(RESULT_CANCELED);
                     finish();
+                    return;
                 }
                 runOnUiThread(() -> {
                     try {
@@ -922,7 +927,7 @@ public class PritingActivity extends Activity {
                         Log.e("Class ", "My Exe ", e);
                     }
                 });
-                // This is posted even after a failure. The 4 s delay separates the last write from
+                // This is posted only after the writes succeed. The 4 s delay separates the last write from
                 // the socket close and the navigation done in handleMessage.
                 handler.sendEmptyMessageDelayed(0, 4000);
             }
@@ -960,7 +965,7 @@ public class PritingActivity extends Activity {
             if (cursor.moveToFirst()) {
                 Log.v("Seguimiento", "Se encontraron datos para certificacion");
                 do {
-                    certificaciones = cursor.getString(0);
+                    certificaciones = cursor.isNull(0) ? "" : cursor.getString(0);
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -980,7 +985,7 @@ public class PritingActivity extends Activity {
             if (cursor.moveToFirst()) {
                 Log.v("Seguimiento", "Se encontraron datos para certificacion");
                 do {
-                    gei = cursor.getString(0);
+                    gei = cursor.isNull(0) ? "" : cursor.getString(0);
                 } while (cursor.moveToNext());
             }
             cursor.close();
