@@ -314,7 +314,7 @@ public class ProgramacionCosecha extends Activity {
 				switch(requestCode)
 				{ 
 					case 30: //	TOTAL
-						if(Integer.parseInt(trabajadores.getText().toString())>0 && Double.parseDouble(total.getText().toString()) > 0 && Integer.parseInt(trabajadores.getText().toString())>0)
+						if(trabajadores.getText().length() > 0 && Integer.parseInt(trabajadores.getText().toString())>0 && Double.parseDouble(total.getText().toString()) > 0 && Integer.parseInt(trabajadores.getText().toString())>0)
 						{
 							tarea.setText(Util.formatStringDecimal((double) (Double.parseDouble(total.getText().toString())/Double.parseDouble(trabajadores.getText().toString()))));
 						}
@@ -322,12 +322,12 @@ public class ProgramacionCosecha extends Activity {
 					// total is first rebuilt from tarea and then tarea from that new total, so
 					// both end up in the format given by formatStringDecimal.
 					case 20: //TAREA
-						if(  Integer.parseInt(trabajadores.getText().toString())>0 && Double.parseDouble(tarea.getText().toString()) > 0 && Integer.parseInt(trabajadores.getText().toString())>0)
+						if(  trabajadores.getText().length() > 0 && Integer.parseInt(trabajadores.getText().toString())>0 && Double.parseDouble(tarea.getText().toString()) > 0 && Integer.parseInt(trabajadores.getText().toString())>0)
 						{
 							total.setText(Util.formatStringDecimal((double) (Double.parseDouble(trabajadores.getText().toString())*Double.parseDouble(tarea.getText().toString()))));
 						}
 						
-						if(Integer.parseInt(trabajadores.getText().toString())>0 && Double.parseDouble(total.getText().toString()) > 0 && Integer.parseInt(trabajadores.getText().toString())>0)
+						if(trabajadores.getText().length() > 0 && Integer.parseInt(trabajadores.getText().toString())>0 && Double.parseDouble(total.getText().toString()) > 0 && Integer.parseInt(trabajadores.getText().toString())>0)
 						{
 							tarea.setText(Util.formatStringDecimal((double) (Double.parseDouble(total.getText().toString())/Double.parseDouble(trabajadores.getText().toString()))));
 						}
