@@ -1011,6 +1011,12 @@ public class ProgramacionMttoSanidad extends AppCompatActivity {
 	    
     
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fecha", mPickDate.getText().toString());
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.programacion_mtto_sanidad);
@@ -1101,11 +1107,13 @@ public class ProgramacionMttoSanidad extends AppCompatActivity {
 		// The budget picker (request 15) returns tplId, which guardar stores with the
 		// programación. It defaults to 0 if none is chosen.
 		if(requestCode == 15){
+			if (data != null) {
 			Bundle extras = data.getExtras();
 			Objects.requireNonNull(extras);
 			// The extra must hold an Integer; the cast fails on any other type.
 			tplId = (Integer) extras.get("tplId");
 			Util.alert(this, "Respuesta", "PresupuestoId: "+tplId);
+			}
 		}else{//EVALUAMOS EL VALOR RETORNA DE LOS KEYPAD NUMERICOS
 			
 			if(resultCode == RESULT_OK) //RELLENAMOS LOS EDITTEXT DE ACUERDO AL ID QUE NOS RETORNE 
@@ -1193,6 +1201,7 @@ public class ProgramacionMttoSanidad extends AppCompatActivity {
 		  } while(rs.moveToNext()); 
 		}
 		
+		rs.close();
 		// A labor with tcoId 0 or 1, or 9, or with no Labores row (tipoControl stays 0), has no
 		// upper limit and is always valid.
 		if (tipoControl>1 && tipoControl != 9) {			
@@ -1259,6 +1268,7 @@ public class ProgramacionMttoSanidad extends AppCompatActivity {
 		
 		if (tipoControl>1 && tipoControl != 9) {			
 			sql = "SELECT lotNumeroPalmas, lotHectarea, lotDrenajes, lotPalmasIniciales, lotHectareaTotal, lotPalmasRondaHidrica, lotHectareasRondaHidrica  FROM Lotes WHERE idTabla="+idLote;			
+			rs.close();
 			Log.v("Seguimiento", sql);			
 			rs = db.rawQuery(sql, null);
 			if (rs.moveToFirst()) {
