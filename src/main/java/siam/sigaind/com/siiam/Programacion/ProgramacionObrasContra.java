@@ -188,7 +188,7 @@ public class ProgramacionObrasContra extends Activity {
 	           }
 	           @Override
 	           public void onNothingSelected(AdapterView<?> arg0) {
-	        	   labId=null;
+	        	   ecoId=null;
 	   	       }
 	      });
 		
