@@ -533,13 +533,13 @@ public class ProgramacionOrdenes extends AppCompatActivity {
                             if(!rondas.getText().toString().equals("") && !rondas.getText().toString().equals("0")){
                                 if(Double.parseDouble(total.getText().toString()) > 0) {
                                     //Validamos si ya existe una labor programada para el mismo lote y las mismas fechas
-                                    boolean result_programado = Util.validarRagistros(this, "SELECT _id FROM OrdenAgronomia WHERE lotId=" + lotId + " AND labId=" + labId + " AND fechaInicial>='" + textoSQL(tfFecha.getText().toString()) + "' AND fechaFinal<='" + textoSQL(tfFecha2.getText().toString()) + "' AND (estId=1) AND (supId= " + idTrabajador + ") AND (oreCerrada=0)");
+                                    boolean result_programado = Util.validarRagistros(this, "SELECT _id FROM OrdenAgronomia WHERE lotId=" + lotId + " AND labId=" + labId + " AND fechaInicial<='" + textoSQL(tfFecha2.getText().toString()) + "' AND fechaFinal>='" + textoSQL(tfFecha.getText().toString()) + "' AND (estId=1) AND (supId= " + idTrabajador + ") AND (oreCerrada=0)");
 
                                     if (result_programado) {
                                         Util.alert(ProgramacionOrdenes.this, "Error", "Ya existe una programación activa para la misma labor y lote y fechas");
                                     } else {
                                         //Seleccionamos los lotes programados
-                                        ArrayList result_programado_lotes = Util.ejecutarSQL(ProgramacionOrdenes.this, "SELECT P._id, T.traNombre FROM OrdenAgronomia P LEFT JOIN Trabajadores T on P.supId = T._id WHERE P.lotId=" + lotId + " AND P.labId=" + labId + " AND fechaInicial>='" + textoSQL(tfFecha.getText().toString()) + "' AND P.fechaFinal<='" + textoSQL(tfFecha2.getText().toString()) + "' AND (P.estId=1) AND (P.oreCerrada=0)", 2);
+                                        ArrayList result_programado_lotes = Util.ejecutarSQL(ProgramacionOrdenes.this, "SELECT P._id, T.traNombre FROM OrdenAgronomia P LEFT JOIN Trabajadores T on P.supId = T._id WHERE P.lotId=" + lotId + " AND P.labId=" + labId + " AND fechaInicial<='" + textoSQL(tfFecha2.getText().toString()) + "' AND P.fechaFinal>='" + textoSQL(tfFecha.getText().toString()) + "' AND (P.estId=1) AND (P.oreCerrada=0)", 2);
 
                                         // When the setting under key "186" is "Si", active orders
                                         // by other supervisors do not block saving. Otherwise the
@@ -580,13 +580,13 @@ public class ProgramacionOrdenes extends AppCompatActivity {
                             if(!rondas.getText().toString().equals("") && !rondas.getText().toString().equals("0")) {
                                 if(Double.parseDouble(total.getText().toString()) > 0) {
                                     //Validamos si ya existe una labor programada para el mismo lote y las mismas fechas
-                                    boolean result_programado = Util.validarRagistros(this, "SELECT _id FROM OrdenAgronomia WHERE lotId=" + lotId + " AND labId=" + labId + " AND fechaInicial>='" + textoSQL(tfFecha.getText().toString()) + "' AND fechaFinal<='" + textoSQL(tfFecha2.getText().toString()) + "' AND (estId=1) AND (supId= " + idTrabajador + ") AND (oreCerrada=0)");
+                                    boolean result_programado = Util.validarRagistros(this, "SELECT _id FROM OrdenAgronomia WHERE lotId=" + lotId + " AND labId=" + labId + " AND fechaInicial<='" + textoSQL(tfFecha2.getText().toString()) + "' AND fechaFinal>='" + textoSQL(tfFecha.getText().toString()) + "' AND (estId=1) AND (supId= " + idTrabajador + ") AND (oreCerrada=0)");
 
                                     if (result_programado) {
                                         Util.alert(ProgramacionOrdenes.this, "Error", "Ya existe una programación activa para la misma labor y lote y fechas");
                                     } else {
                                         //Seleccionamos los lotes programados
-                                        ArrayList result_programado_lotes = Util.ejecutarSQL(ProgramacionOrdenes.this, "SELECT P._id, T.traNombre FROM OrdenAgronomia P LEFT JOIN Trabajadores T on P.supId = T._id WHERE P.lotId=" + lotId + " AND P.labId=" + labId + " AND fechaInicial>='" + textoSQL(tfFecha.getText().toString()) + "' AND P.fechaFinal<='" + textoSQL(tfFecha2.getText().toString()) + "' AND (P.estId=1) AND (P.oreCerrada=0)", 2);
+                                        ArrayList result_programado_lotes = Util.ejecutarSQL(ProgramacionOrdenes.this, "SELECT P._id, T.traNombre FROM OrdenAgronomia P LEFT JOIN Trabajadores T on P.supId = T._id WHERE P.lotId=" + lotId + " AND P.labId=" + labId + " AND fechaInicial<='" + textoSQL(tfFecha2.getText().toString()) + "' AND P.fechaFinal>='" + textoSQL(tfFecha.getText().toString()) + "' AND (P.estId=1) AND (P.oreCerrada=0)", 2);
 
                                         String valorConfig = Util.ValorConfig(this, "186");
 
@@ -622,13 +622,13 @@ public class ProgramacionOrdenes extends AppCompatActivity {
                             if(!rondas.getText().toString().equals("") && !rondas.getText().toString().equals("0")) {
                                 if(Double.parseDouble(total.getText().toString()) > 0) {
                                     //Validamos si ya existe una labor programada para el mismo lote y las mismas fechas
-                                    boolean result_programado = Util.validarRagistros(this, "SELECT _id FROM OrdenAgronomia WHERE lotId=" + lotId + " AND labId=" + labId + " AND fechaInicial>='" + textoSQL(tfFecha.getText().toString()) + "' AND fechaFinal<='" + textoSQL(tfFecha2.getText().toString()) + "' AND (estId=1) AND (supId= " + idTrabajador + ") AND (oreCerrada=0)");
+                                    boolean result_programado = Util.validarRagistros(this, "SELECT _id FROM OrdenAgronomia WHERE lotId=" + lotId + " AND labId=" + labId + " AND fechaInicial<='" + textoSQL(tfFecha2.getText().toString()) + "' AND fechaFinal>='" + textoSQL(tfFecha.getText().toString()) + "' AND (estId=1) AND (supId= " + idTrabajador + ") AND (oreCerrada=0)");
 
                                     if (result_programado) {
                                         Util.alert(ProgramacionOrdenes.this, "Error", "Ya existe una programación activa para la misma labor y lote y fechas");
                                     } else {
                                         //Seleccionamos los lotes programados
-                                        ArrayList result_programado_lotes = Util.ejecutarSQL(ProgramacionOrdenes.this, "SELECT P._id, T.traNombre FROM OrdenAgronomia P LEFT JOIN Trabajadores T on P.supId = T._id WHERE P.lotId=" + lotId + " AND P.labId=" + labId + " AND fechaInicial>='" + textoSQL(tfFecha.getText().toString()) + "' AND P.fechaFinal<='" + textoSQL(tfFecha2.getText().toString()) + "' AND (P.estId=1) AND (P.oreCerrada=0)", 2);
+                                        ArrayList result_programado_lotes = Util.ejecutarSQL(ProgramacionOrdenes.this, "SELECT P._id, T.traNombre FROM OrdenAgronomia P LEFT JOIN Trabajadores T on P.supId = T._id WHERE P.lotId=" + lotId + " AND P.labId=" + labId + " AND fechaInicial<='" + textoSQL(tfFecha2.getText().toString()) + "' AND P.fechaFinal>='" + textoSQL(tfFecha.getText().toString()) + "' AND (P.estId=1) AND (P.oreCerrada=0)", 2);
 
                                         String valorConfig = Util.ValorConfig(this, "186");
 
@@ -664,13 +664,13 @@ public class ProgramacionOrdenes extends AppCompatActivity {
                             if(!rondas.getText().toString().equals("") && !rondas.getText().toString().equals("0")) {
                                 if(Double.parseDouble(total.getText().toString()) > 0) {
                                     //Validamos si ya existe una labor programada para el mismo lote y las mismas fechas
-                                    boolean result_programado = Util.validarRagistros(this, "SELECT _id FROM OrdenAgronomia WHERE lotId=" + lotId + " AND labId=" + labId + " AND fechaInicial>='" + textoSQL(tfFecha.getText().toString()) + "' AND fechaFinal<='" + textoSQL(tfFecha2.getText().toString()) + "' AND (estId=1) AND (supId= " + idTrabajador + ") AND (oreCerrada=0)");
+                                    boolean result_programado = Util.validarRagistros(this, "SELECT _id FROM OrdenAgronomia WHERE lotId=" + lotId + " AND labId=" + labId + " AND fechaInicial<='" + textoSQL(tfFecha2.getText().toString()) + "' AND fechaFinal>='" + textoSQL(tfFecha.getText().toString()) + "' AND (estId=1) AND (supId= " + idTrabajador + ") AND (oreCerrada=0)");
 
                                     if (result_programado) {
                                         Util.alert(ProgramacionOrdenes.this, "Error", "Ya existe una programación activa para la misma labor y lote y fechas");
                                     } else {
                                         //Seleccionamos los lotes programados
-                                        ArrayList result_programado_lotes = Util.ejecutarSQL(ProgramacionOrdenes.this, "SELECT P._id, T.traNombre FROM OrdenAgronomia P LEFT JOIN Trabajadores T on P.supId = T._id WHERE P.lotId=" + lotId + " AND P.labId=" + labId + " AND fechaInicial>='" + textoSQL(tfFecha.getText().toString()) + "' AND P.fechaFinal<='" + textoSQL(tfFecha2.getText().toString()) + "' AND (P.estId=1) AND (P.oreCerrada=0)", 2);
+                                        ArrayList result_programado_lotes = Util.ejecutarSQL(ProgramacionOrdenes.this, "SELECT P._id, T.traNombre FROM OrdenAgronomia P LEFT JOIN Trabajadores T on P.supId = T._id WHERE P.lotId=" + lotId + " AND P.labId=" + labId + " AND fechaInicial<='" + textoSQL(tfFecha2.getText().toString()) + "' AND P.fechaFinal>='" + textoSQL(tfFecha.getText().toString()) + "' AND (P.estId=1) AND (P.oreCerrada=0)", 2);
 
                                         String valorConfig = Util.ValorConfig(this, "186");
 
@@ -704,13 +704,13 @@ public class ProgramacionOrdenes extends AppCompatActivity {
                     }else{
                         if(Double.parseDouble(total.getText().toString()) > 0) {
                             //Validamos si ya existe una labor programada para el mismo lote y las mismas fechas
-                            boolean result_programado = Util.validarRagistros(this, "SELECT _id FROM OrdenAgronomia WHERE lotId=" + lotId + " AND labId=" + labId + " AND fechaInicial>='" + textoSQL(tfFecha.getText().toString()) + "' AND fechaFinal<='" + textoSQL(tfFecha2.getText().toString()) + "' AND (estId=1) AND (supId= " + idTrabajador + ") AND (oreCerrada=0)");
+                            boolean result_programado = Util.validarRagistros(this, "SELECT _id FROM OrdenAgronomia WHERE lotId=" + lotId + " AND labId=" + labId + " AND fechaInicial<='" + textoSQL(tfFecha2.getText().toString()) + "' AND fechaFinal>='" + textoSQL(tfFecha.getText().toString()) + "' AND (estId=1) AND (supId= " + idTrabajador + ") AND (oreCerrada=0)");
 
                             if (result_programado) {
                                 Util.alert(ProgramacionOrdenes.this, "Error", "Ya existe una programación activa para la misma labor y lote y fechas");
                             } else {
                                 //Seleccionamos los lotes programados
-                                ArrayList result_programado_lotes = Util.ejecutarSQL(ProgramacionOrdenes.this, "SELECT P._id, T.traNombre FROM OrdenAgronomia P LEFT JOIN Trabajadores T on P.supId = T._id WHERE P.lotId=" + lotId + " AND P.labId=" + labId + " AND fechaInicial>='" + textoSQL(tfFecha.getText().toString()) + "' AND P.fechaFinal<='" + textoSQL(tfFecha2.getText().toString()) + "' AND (P.estId=1) AND (P.oreCerrada=0)", 2);
+                                ArrayList result_programado_lotes = Util.ejecutarSQL(ProgramacionOrdenes.this, "SELECT P._id, T.traNombre FROM OrdenAgronomia P LEFT JOIN Trabajadores T on P.supId = T._id WHERE P.lotId=" + lotId + " AND P.labId=" + labId + " AND fechaInicial<='" + textoSQL(tfFecha2.getText().toString()) + "' AND P.fechaFinal>='" + textoSQL(tfFecha.getText().toString()) + "' AND (P.estId=1) AND (P.oreCerrada=0)", 2);
 
                                 String valorConfig = Util.ValorConfig(this, "186");
 
@@ -822,9 +822,10 @@ public class ProgramacionOrdenes extends AppCompatActivity {
         super.onActivityResult(requestCode,  resultCode, data);
 
         //Recuperamos los datos enviados para guardar y crear el presupuesto
-        if(requestCode == 15)
-            tplId = (int) Objects.requireNonNull(data.getExtras()).get("tplId");
-        else {
+        if(requestCode == 15) {
+            if (data != null)
+                tplId = (int) Objects.requireNonNull(data.getExtras()).get("tplId");
+        } else {
             if (resultCode == RESULT_OK) {
                 // The "idCampo" extra was put in as an Integer, and Integer.hashCode() returns the
                 // wrapped int, so valor is the view id itself. For the keypad opened by
@@ -958,6 +959,7 @@ public class ProgramacionOrdenes extends AppCompatActivity {
         if (tipoControl > 1 && tipoControl != 9) {
             String consultaLotes = "SELECT lotNumeroPalmas, lotHectarea, lotDrenajes, lotPalmasIniciales, lotHectareaTotal FROM Lotes WHERE idTabla=" + lotId;
             Log.v("Seguimiento", consultaLotes);
+            row.close();
             row = db.rawQuery(consultaLotes, null);
             if (row.moveToFirst()) {
                 do {
@@ -1022,6 +1024,7 @@ public class ProgramacionOrdenes extends AppCompatActivity {
         if (tipoControl > 1 && tipoControl != 9) {
             String consultaLotes = "SELECT lotNumeroPalmas, lotHectarea, lotDrenajes, lotPalmasIniciales, lotHectareaTotal, lotPalmasRondaHidrica, lotHectareasRondaHidrica  FROM Lotes WHERE idTabla=" + lotId;
             Log.v("Seguimiento", consultaLotes);
+            row.close();
             row = db.rawQuery(consultaLotes, null);
             if (row.moveToFirst()) {
                 do {
