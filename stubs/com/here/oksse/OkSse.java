@@ -133,7 +133,8 @@ public class OkSse {
             return request;
         }
 
-        void close() {
+        @Override
+        public void close() {
             closed = true;
             Call c = call;
             if (c != null) c.cancel();

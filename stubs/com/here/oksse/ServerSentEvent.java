@@ -7,6 +7,8 @@ import okhttp3.Response;
 public interface ServerSentEvent {
     Request request();
 
+    void close();
+
     interface Listener {
         void onOpen(ServerSentEvent sse, Response response);
 

@@ -33,6 +33,7 @@ public class MyNotifacationSSE extends Service {
     private final IBinder binder = new ParsingBinder();
     private static final String ANDROID_CHANNEL_ID = "siam.sigaind.com.siiam.Services";
     Context ctxLocal;
+    private ServerSentEvent sse;
 
     public MyNotifacationSSE() {
 
@@ -114,6 +115,10 @@ public class MyNotifacationSSE extends Service {
         // The channel is deleted here, but onCreate creates it again, so a later start of this
         // service gets it back.
         cancelNotificacion(11456789, ANDROID_CHANNEL_ID);
+        if (sse != null) {
+            sse.close();
+            sse = null;
+        }
         Log.i("SEGUIMIENTO EXIT", "ondestroy!");
         Intent intent = new Intent(this, MyStartServiceSseReceiver.class);
         sendBroadcast(intent);
@@ -154,11 +159,14 @@ public class MyNotifacationSSE extends Service {
                 .addHeader("Accept", "text/event-stream")
                 .addHeader("topic", "https://example.com/gestionCajas/21")
                 .build();
-        // Every start command builds its own client and request. Nothing here keeps or closes one
-        // made by an earlier start.
+        // Every start command builds its own client and request. The connection made by an
+        // earlier start is closed first.
         OkSse client = new OkSse();
         Log.d(SEGUIMIENTO_SSE, "Hemos creado conexión a Mercure: ");
-        client.newServerSentEvent(request, listener);
+        if (sse != null) {
+            sse.close();
+        }
+        sse = client.newServerSentEvent(request, listener);
 
 
         // START_STICKY asks the system to restart the service after it is killed, which leads to
@@ -210,7 +218,7 @@ public class MyNotifacationSSE extends Service {
         @Override
         public Request onPreRetry(ServerSentEvent eventSource, Request originalRequest) {
             Log.d(SEGUIMIENTO_SSE, "onComment Caja/Vagon 2: ");
-            return null;
+            return originalRequest;
         }
     };
 
