@@ -102,7 +102,7 @@ public class CrearCuentaActivity extends AppCompatActivity implements View.OnCli
             case "Municipio" :
                 // Clears the previous municipality so a value from another region is not kept. The
                 // Municipio listener sets it again when the new list selects an item.
-                idMunicipio = "";
+                idMunicipio = "0";
                 nombreMunicipio = "";
                 salida = Util.rellenarSpinnerObjects("_id", "nombre", "Municipio", " WHERE idReg = " + idRegion, this, null, true);
         }
@@ -314,9 +314,9 @@ public class CrearCuentaActivity extends AppCompatActivity implements View.OnCli
         protected void onPostExecute(Void aVoid) {
             if (this.context != null) {
                 progressDialog.dismiss();
-                // Validation runs again now that regions may be stored. On success both lists are
-                // reloaded and the wizard moves to step two.
-                if (validarFormulario()){
+                // Regions are counted again now that they may be stored. If any exist both lists
+                // are reloaded and the wizard moves to step two.
+                if (Util.obtenerCantRegistrosTabla(context, "Region", "idPais = " + idPais) > 0){
                     actualizarSpinner("Region", txtRegion);
                     actualizarSpinner("Municipio", txtMunicipio);
                     siguiente();
@@ -570,7 +570,7 @@ public class CrearCuentaActivity extends AppCompatActivity implements View.OnCli
                 // Entonces descargamos regiones y municipios de ese sector
                 new GetRegionesMunicipios(this, nombrePais, idPais).execute("");
                 // Returning false keeps step one on screen. When GetRegionesMunicipios finishes
-                // its download, it runs validation again and moves forward.
+                // its download, it moves forward if regions were stored.
                 return false;
             }
 
