@@ -86,8 +86,8 @@ public class DialogPais
                     // A country that already has Region rows stored locally skips the download.
                     int regionesMunicipios = Util.obtenerCantRegistrosTabla(context,"Region","idPais = "+idPais);
                     if (regionesMunicipios == 0){
-                        // The task opens CrearCuentaActivity itself when it finishes, so both
-                        // branches end on the same screen.
+                        // The task opens CrearCuentaActivity itself once the download finishes,
+                        // and otherwise shows why it could not.
                         new GetRegionesMunicipios(context).execute("");
                     }else {
                         Intent intent = new Intent(context, CrearCuentaActivity.class);
@@ -162,8 +162,12 @@ public class DialogPais
             {
                 progressDialog.dismiss();
 
-                // Opens the next screen whatever message was set, including after a failed
-                // connection.
+                // Opens the next screen only after the download finished; otherwise the
+                // message is shown.
+                if (!msg.equals("Finalizo la sincronizacion.")) {
+                    Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
+                    return;
+                }
                 Intent intent = new Intent(context, CrearCuentaActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("idPais", idPais);
