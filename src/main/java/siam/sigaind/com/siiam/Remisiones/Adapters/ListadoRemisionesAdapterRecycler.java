@@ -17,6 +17,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Build;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -402,7 +403,7 @@ public class ListadoRemisionesAdapterRecycler extends RecyclerView.Adapter {
                     try {
                         printBT.closeBT();
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        Log.e("PrintBluetooth", "closeBT", e);
                     }
                     printBT.finish();
                 }
@@ -434,10 +435,10 @@ public class ListadoRemisionesAdapterRecycler extends RecyclerView.Adapter {
                     // the matching device, whose hardware address is taken.
                     PRINTER_MAC_ID = btArray[position].getAddress();
                     imprimirNew(registro, holder);
-                    dialogDispo.hide();
+                    dialogDispo.dismiss();
                 }
             });
-            // The dialog is shown before the list is filled. With no bonded devices it is hidden
+            // The dialog is shown before the list is filled. With no bonded devices it is dismissed
             // again and a toast explains why.
             dialogDispo.show();
             // On API 31 and above, reading bonded devices needs BLUETOOTH_CONNECT.
@@ -455,7 +456,7 @@ public class ListadoRemisionesAdapterRecycler extends RecyclerView.Adapter {
                 ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, strings);
                 scamView.setAdapter(arrayAdapter);
             } else {
-                dialogDispo.hide();
+                dialogDispo.dismiss();
                 Toast.makeText(context, "No se encontraron dispositivos vinculados por Bluetooth", Toast.LENGTH_LONG).show();
             }
         }
@@ -496,7 +497,13 @@ public class ListadoRemisionesAdapterRecycler extends RecyclerView.Adapter {
                             // and the text was sent. A false status writes nothing to the
                             // database.
                             updateTiquete(registro);
-                            holder.tvImpreso.setText("Impreso: Sí");
+                            holder.tvImpreso.post(() -> {
+                                int pos = holder.getAdapterPosition();
+                                if (pos != RecyclerView.NO_POSITION && pos < remisiones.size()
+                                        && registro.equals(remisiones.get(pos).getRegistro())) {
+                                    holder.tvImpreso.setText("Impreso: Sí");
+                                }
+                            });
                         }
                     } catch (IOException e) {
                         try {
@@ -520,6 +527,8 @@ public class ListadoRemisionesAdapterRecycler extends RecyclerView.Adapter {
                         }
                         throw new RuntimeException(e);
                     }
+                    // The Looper quits once the printer's toasts have had time to show and hide.
+                    new Handler(Looper.myLooper()).postDelayed(Looper.myLooper()::quitSafely, 10000);
                     Looper.loop();
                 }
             }.start();
@@ -609,12 +618,13 @@ public class ListadoRemisionesAdapterRecycler extends RecyclerView.Adapter {
                 Cursor cursor = null;
                 if (db != null) {
                     // Only the loop over matching detail ids runs inside this transaction. The
-                    // Detalle_Tiquete_Fruto and RegistroTractores updates after it run outside it.
+                    // Detalle_Tiquete_Fruto update after it runs outside it.
                     db.beginTransaction(); //Asegurara la transaccion.
                     cursor = db.rawQuery(sql, new String[]{registroNombre});
                     if (cursor.moveToFirst()) {
                         do {
                             EliminarRegistroCosecha("LaboresReportadasTemporal", "eliminado", "1", "orden_cosecha_id", cursor.getString(0));
+                            EliminarRegistroCosecha("RegistroTractores", "eliminado", "1", "tiquete", cursor.getString(0));
                             //La activacion depende del valor enviado.
                             ActivarRegistroTemporalCosecha(cursor.getString(0));
                         } while (cursor.moveToNext());
@@ -628,11 +638,6 @@ public class ListadoRemisionesAdapterRecycler extends RecyclerView.Adapter {
                 nuevoValor = "1";
                 campoWhere = "registro_tiquete";
                 EliminarRegistroCosecha(nombreTabla, campoTabla, nuevoValor, campoWhere, registroNombre);
-                nombreTabla = "RegistroTractores";
-                campoTabla = "eliminado";
-                nuevoValor = "1";
-                campoWhere = "tiquete";
-                EliminarRegistroCosecha(nombreTabla, campoTabla, nuevoValor, campoWhere, idListado);
             }
             BBDD.DatabaseManager.getInstance().closeDatabase();
         }
