@@ -209,8 +209,8 @@ public class ListadoRemisionesActivity  extends  AppCompatActivity {
             Log.i("Seguimiento", "Tipo reporte: "+seguimiento);
             if (accion != null){
                 // The printer connection is closed before leaving this screen; a failure while
-                // closing is rethrown and stops the navigation.
-                if (printBT!=null&&printBT.mmSocket!=null&&printBT.mmSocket.isConnected()) { try { printBT.closeBT(); } catch (IOException e) { throw new RuntimeException(e); } printBT.finish(); }
+                // closing is logged.
+                if (printBT!=null&&printBT.mmSocket!=null&&printBT.mmSocket.isConnected()) { try { printBT.closeBT(); } catch (IOException e) { Log.e("PrintBluetooth", "closeBT", e); } printBT.finish(); }
                 Intent crearReporte;
                 crearReporte = new Intent();
                 // A configured value of "Tractores" picks the report with tractors; any other
@@ -255,7 +255,7 @@ public class ListadoRemisionesActivity  extends  AppCompatActivity {
         Log.println(Log.DEBUG,"tag", "Cerrado 2");
         // Runs after super.onBackPressed() so the printer socket is released even as the screen
         // closes.
-        if (printBT!=null&&printBT.mmSocket!=null&&printBT.mmSocket.isConnected()) { try { printBT.closeBT(); } catch (IOException e) { throw new RuntimeException(e); } printBT.finish(); }
+        if (printBT!=null&&printBT.mmSocket!=null&&printBT.mmSocket.isConnected()) { try { printBT.closeBT(); } catch (IOException e) { Log.e("PrintBluetooth", "closeBT", e); } printBT.finish(); }
         finish();
 
     }}
