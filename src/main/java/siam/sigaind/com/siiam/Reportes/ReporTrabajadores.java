@@ -128,6 +128,8 @@ public class ReporTrabajadores extends Activity {
                 i++;
             } while(precio.moveToNext());
         }
+        precio.close();
+        DatabaseManager.getInstance().closeDatabase();
         return items;
     }
     private DatePickerDialog.OnDateSetListener mDateSetListener =
@@ -480,8 +482,8 @@ public class ReporTrabajadores extends Activity {
                 id_eco_trabajador=Util.recuperarEcoIdTrabajador(trabajador, this);
 
                 consultas.add("INSERT OR REPLACE INTO LaboresReportadasTemporal( " +
-                        "oreId, ecoId, pdmtFecha, laborId, labId, lotId, lineaInicial, lineaFinal, pdmtCantidad, pdmtJornales, supId, actualizado, sync, eliminado, aprobado, erroSync) " +
-                        "VALUES(" + valorSql(oreId) + "," + id_eco_trabajador + ", " + valorSql(fecha) + ", " + valorSql(trabajador) + "," + valorSql(laborId) + "," + valorSql(lotId) + ", 1, 1, " + promedio + "," + valorSql(txtHorasTrabajadas.getText().toString()) + " , " + usu_id + ", 0, 0, 0, 0, '-')");
+                        "oreId, ecoId, pdmtFecha, traId, labId, lotId, lineaInicial, lineaFinal, pdmtCantidad, pdmtJornales, supId, actualizado, sync, eliminado, aprobado, erroSync) " +
+                        "VALUES(" + valorSql(oreId) + "," + id_eco_trabajador + ", " + valorSql(fecha) + ", " + valorSql(trabajador) + "," + valorSql(laborId) + "," + valorSql(lotId) + ", " + valorSql(l1) + ", " + valorSql(l2) + ", " + promedio + "," + valorSql(txtHorasTrabajadas.getText().toString()) + " , " + usu_id + ", 0, 0, 0, 0, '-')");
 
                 consultas.add("INSERT OR REPLACE INTO TrabajadoresRepetir( traId, labId) " +
                         "VALUES(" + valorSql(trabajador) + "," + valorSql(laborId) +")");
@@ -597,7 +599,7 @@ public class ReporTrabajadores extends Activity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Log.i("Dialogos", "Accion: " + data.getAction());
+        Log.i("Dialogos", "Accion: " + (data != null ? data.getAction() : null));
         // Request code 1 is ReportePorLinea, 2 is ListTrabajadores, and 10 is either numeric
         // keypad.
         if (requestCode == 1) {
@@ -782,6 +784,7 @@ public class ReporTrabajadores extends Activity {
             double cantcapacidad=0;
             consulta="SELECT lotNumeroPalmas, lotHectarea, lotDrenajes FROM Lotes WHERE idTabla=?";
             Log.v("Seguimiento", consulta);
+            registro.close();
             registro = db.rawQuery(consulta, new String[]{lote_id});
             if (registro.moveToFirst()) {
                 do {
@@ -802,6 +805,7 @@ public class ReporTrabajadores extends Activity {
             // The sum covers every reported row of the order, whatever its labor or lot.
             consulta="SELECT SUM(pdmtCantidad) FROM LaboresReportadasTemporal WHERE (oreId=?)";
             Log.v("Seguimiento", consulta);
+            registro.close();
             registro = db.rawQuery(consulta, new String[]{ore_id});
             if (registro.moveToFirst()) {
                 do {
@@ -811,6 +815,7 @@ public class ReporTrabajadores extends Activity {
             double ult_cant_acumulada=0;
             consulta="SELECT oreCantidadAcumulada FROM OrdenAgronomia WHERE (_id=?)";
             Log.v("Seguimiento", consulta);
+            registro.close();
             registro = db.rawQuery(consulta, new String[]{ore_id});
             if (registro.moveToFirst()) {
                 do {
