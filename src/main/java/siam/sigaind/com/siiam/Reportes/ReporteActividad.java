@@ -967,8 +967,8 @@ public class ReporteActividad extends FragmentActivity implements OnMapReadyCall
         query+=" WHERE (D.idEncabezado= "+encabezado[0]+") AND (D.estId = 1) ";
 
         // horaIni holds text such as "9:05" or "14:30", and text compares character by character.
-        // So descending order puts "9:05" before "14:30".
-        query+=" ORDER BY D.horaIni desc";
+        // Sorting by length first keeps "14:30" before "9:05" in descending order.
+        query+=" ORDER BY length(D.horaIni) desc, D.horaIni desc";
 
         Cursor cursor=db.rawQuery(query,null);
         if(cursor.moveToFirst()){
@@ -1000,6 +1000,8 @@ public class ReporteActividad extends FragmentActivity implements OnMapReadyCall
         if(cursor.moveToFirst()){
             supId = Integer.parseInt(cursor.getString(0));
         }
+        cursor.close();
+        BBDD.DatabaseManager.getInstance().closeDatabase();
         return supId;
     }
 
@@ -1270,7 +1272,7 @@ public class ReporteActividad extends FragmentActivity implements OnMapReadyCall
         initUiSeting();
         drawLotes();
         // The my-location layer needs the fine location permission. Location updates are requested
-        // without this check.
+        // under the same check.
         if (checkPermissions()) {
             //Habilitamos la capa
             mMap.setMyLocationEnabled(true);
@@ -1320,8 +1322,9 @@ public class ReporteActividad extends FragmentActivity implements OnMapReadyCall
         LatLng miUbicacion = new LatLng(ubicacion.getLatitude(), ubicacion.getLongitude());
 
 
-        // Only the first fix moves the camera. After that the user can pan freely.
-        if (posIni == false) {
+        // Only the first fix received once the map is ready moves the camera. After that the user
+        // can pan freely.
+        if (posIni == false && mMap != null) {
             posPantalla(ubicacion.getLatitude(), ubicacion.getLongitude());
             posIni = true;
         }
@@ -1344,6 +1347,14 @@ public class ReporteActividad extends FragmentActivity implements OnMapReadyCall
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mFusedLocationClient != null && mLocationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Seleccion Nombre acorde con el ID
      */
@@ -1357,11 +1368,14 @@ public class ReporteActividad extends FragmentActivity implements OnMapReadyCall
 
         Cursor cursor=db.rawQuery(query,null);
 
+        String nombreSel = "";
         if(cursor.moveToFirst()){
-            return cursor.getString(0);
+            nombreSel = cursor.getString(0);
         }
+        cursor.close();
+        BBDD.DatabaseManager.getInstance().closeDatabase();
 
-        return "";
+        return nombreSel;
     }
 
 
@@ -1391,8 +1405,10 @@ public class ReporteActividad extends FragmentActivity implements OnMapReadyCall
         };
         // Callbacks arrive on the looper of the calling thread, which is the main thread when
         // called from onCreate.
-        mFusedLocationClient.requestLocationUpdates(mLocationRequest,
-                mLocationCallback, Looper.myLooper());
+        if (checkPermissions()) {
+            mFusedLocationClient.requestLocationUpdates(mLocationRequest,
+                    mLocationCallback, Looper.myLooper());
+        }
     }
 
     /**
@@ -1426,6 +1442,8 @@ public class ReporteActividad extends FragmentActivity implements OnMapReadyCall
             loteRelleno = cursor.getInt(5);
 
         }
+        cursor.close();
+        BBDD.DatabaseManager.getInstance().closeDatabase();
 
         return datos;
     }
@@ -1440,8 +1458,8 @@ public class ReporteActividad extends FragmentActivity implements OnMapReadyCall
 
         // New headers are stored as active (estId 1) and not synced (sync 0).
         cmd.add("INSERT OR REPLACE INTO " +
-                "reporteActividadEnc(idTabla, traId, empId, usuIdCreate, usuIdUpdate,labId, fecha, fechaCreate, fechaUpdate,vehId,hormetroInicial,hormetroFinal,insumoInicial,insumoFinal,sync,estId,erroSync, labId)" +
-                " VALUES('0'," + idTrabajador[0] + ", " + idTrabajador[1]+ ", "+idTrabajador[1]+","+idTrabajador[1]+",'','"+fecha+"', '"+fechaActual+"' ,'"+fechaActual+"', "+vehiculo+", '"+escaparComillas(hI)+"','"+escaparComillas(hF)+"','"+escaparComillas(iI)+"','"+escaparComillas(iF)+"','0','1','', "+laborId+")");
+                "reporteActividadEnc(idTabla, traId, empId, usuIdCreate, usuIdUpdate, fecha, fechaCreate, fechaUpdate,vehId,hormetroInicial,hormetroFinal,insumoInicial,insumoFinal,sync,estId,erroSync, labId)" +
+                " VALUES('0'," + idTrabajador[0] + ", " + idTrabajador[1]+ ", "+idTrabajador[1]+","+idTrabajador[1]+",'"+fecha+"', '"+fechaActual+"' ,'"+fechaActual+"', "+vehiculo+", '"+escaparComillas(hI)+"','"+escaparComillas(hF)+"','"+escaparComillas(iI)+"','"+escaparComillas(iF)+"','0','1','', "+laborId+")");
         return cmd;
     }
 
@@ -1476,6 +1494,8 @@ public class ReporteActividad extends FragmentActivity implements OnMapReadyCall
             encabezado[3]= cursor.getString(3);
             encabezado[4]= cursor.getString(4);
         }
+        cursor.close();
+        BBDD.DatabaseManager.getInstance().closeDatabase();
 
 
         return encabezado;
@@ -1485,10 +1505,12 @@ public class ReporteActividad extends FragmentActivity implements OnMapReadyCall
      * METODO PARA LEVANTAR LA CANTIDAD ACTUAL DE FLORES POLINIZADAS Y ACTUALIZAR SU CANTIDAD
      */
     public void actulizarCantidadDetalle(){
-        // This needs an open detail. With none, slot 6 is null and Integer.parseInt throws
-        // NumberFormatException.
+        // This needs an open detail. With none, slot 6 is null and nothing is updated.
         String[] getDatos = validarDetalleAbierto();
         int totalCantidad = 0;
+        if (getDatos[6] == null) {
+            return;
+        }
 
         //Traer la cantidad actual del detalle
         int cantidad = Integer.parseInt(getDatos[6]);
