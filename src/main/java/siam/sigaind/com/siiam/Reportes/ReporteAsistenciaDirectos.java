@@ -412,7 +412,8 @@ public class ReporteAsistenciaDirectos extends AppCompatActivity {
                 // seleccionando la unidad de medida
                 Cursor cursor = (Cursor) parent.getItemAtPosition(position);
                 labIdEdit = cursor.getString(cursor.getColumnIndexOrThrow("_id")); //id
-                cargarUnidadMedida(labIdEdit);
+                String nomUni = Util.ConsultarUnidad(ReporteAsistenciaDirectos.this, labIdEdit);
+                if (!nomUni.equals("")) ((EditText) dialog.findViewById(R.id.tfCantidad)).setHint(nomUni);
                 ocultarTeclado();
             }
         });
