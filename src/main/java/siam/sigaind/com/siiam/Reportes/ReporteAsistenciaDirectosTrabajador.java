@@ -388,9 +388,6 @@ public class ReporteAsistenciaDirectosTrabajador extends AppCompatActivity {
                 labId = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
                 cargarUnidadMedida(labId);
                 ocultarTeclado();
-
-                String nomUni = Util.recuperarUnidadMedida(getApplicationContext(),labId);
-                cargarUnidadMedida(nomUni);
             }
         });
 
@@ -447,7 +444,8 @@ public class ReporteAsistenciaDirectosTrabajador extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View arg1, int pos, long id) {
                 Cursor cursor = (Cursor) parent.getItemAtPosition(pos);
                 labIdEdit = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
-                cargarUnidadMedida(labIdEdit);
+                String nomUni = Util.ConsultarUnidad(ReporteAsistenciaDirectosTrabajador.this, labIdEdit);
+                if (!nomUni.equals("")) ((EditText) modal.findViewById(R.id.tfCantidadLabor)).setHint(nomUni);
                 ocultarTeclado();
             }
         });
@@ -480,11 +478,11 @@ public class ReporteAsistenciaDirectosTrabajador extends AppCompatActivity {
 
         BBDD.DatabaseManager.initializeInstance(new DatabaseHelper(this));
         SQLiteDatabase database = BBDD.DatabaseManager.getInstance().openDatabase();
-        String sql = "SELECT uniNombre FROM UnidadMedida WHERE _id=" + labId;
+        String sql = "SELECT U.uniNombre FROM Labores L INNER JOIN UnidadMedida U ON L.uniId= U._id WHERE L._id=?";
 
         Log.i("Seguimiento", sql);
 
-        Cursor cursor = database.rawQuery(sql, null);
+        Cursor cursor = database.rawQuery(sql, new String[]{labId});
 
         if (cursor.moveToFirst()) {
             do {
@@ -772,7 +770,7 @@ LinearLayout cuerpoTransac = (LinearLayout) findViewById(R.id.layoutCuerpoTransa
 
         if(tfFechaEdit.getText().toString().equals("")){
             resultado = false;
-            tfJornales.setError("Debe seleccionar una fecha.");
+            tfFechaEdit.setError("Debe seleccionar una fecha.");
         }
 
         if(tfJornales.getText().toString().equals("") || tfJornales.getText().toString().equals("0")){
