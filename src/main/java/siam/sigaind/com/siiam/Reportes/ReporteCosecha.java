@@ -85,7 +85,7 @@ public class ReporteCosecha extends Activity {
 		TextView txtTiquete= (TextView) findViewById(R.id.txtNumTiquete);
 		String strSQL = "SELECT DT.fecha_corte, DT.racimos, DT.ppr_lote, DT.lotId, DT.registro_tiquete, L.lotCodigo, DT._id, DT.idTable  ";
 		   strSQL = strSQL + "FROM Detalle_Tiquete_Fruto AS DT JOIN Lotes AS L ON DT.lotId= L.idTabla ";
-		   strSQL = strSQL + " WHERE (DT.registro_tiquete= "+ txtTiquete.getText().toString()+" ) AND (actualizado IS NULL OR actualizado=0) ";
+		   strSQL = strSQL + " WHERE (DT.registro_tiquete= "+ txtTiquete.getText().toString()+" ) AND (actualizado IS NULL OR actualizado=0) AND (DT.eliminado IS NULL OR DT.eliminado=0) ";
 		   strSQL = strSQL + "ORDER BY L.lotCodigo asc ";
 		Cursor cur = db.rawQuery(strSQL, null);
 		if (cur.moveToFirst()) {
@@ -106,6 +106,7 @@ public class ReporteCosecha extends Activity {
 					}
 					while(curD.moveToNext());
 				}
+				curD.close();
 				
 				String sql2 = "SELECT T.traCodigo FROM LaboresReportadasTemporal AS L ";
 					   sql2 += "INNER JOIN Trabajadores AS T ON L.traId= T._id ";
@@ -122,6 +123,7 @@ public class ReporteCosecha extends Activity {
 					}
 					while(curE.moveToNext());
 				}
+				curE.close();
 				
 				String sql3 = "SELECT T.traCodigo FROM LaboresReportadasTemporal AS L ";
 				   sql3 += "INNER JOIN Trabajadores AS T ON L.traId= T._id ";
@@ -138,6 +140,7 @@ public class ReporteCosecha extends Activity {
 					}
 					while(curX.moveToNext());
 				}
+				curX.close();
 				
 				
 				items.add( new ItemCosecha(cur.getLong(7), cur.getString(5), cur.getString(1), cur.getString(0), Trabajadores, TrabajadoresDesB + "    Descargue: " + TrabajadoresDesC) );	
@@ -147,6 +150,8 @@ public class ReporteCosecha extends Activity {
 			
 			}
 		
+			cur.close();
+			BBDD.DatabaseManager.getInstance().closeDatabase();
 			return items;
 		}
 	
@@ -163,7 +168,7 @@ public class ReporteCosecha extends Activity {
 	public void onActivityResult( int requestCode, int resultCode, Intent data )
 	{
 		super.onActivityResult(requestCode, resultCode, data);
-		Log.i("Dialogos", "Accion: "+data.getAction());
+		if (data != null) Log.i("Dialogos", "Accion: "+data.getAction());
 		
 		if (requestCode == 1)
 		{
@@ -182,7 +187,7 @@ public class ReporteCosecha extends Activity {
 		BBDD.DatabaseManager.initializeInstance(new DatabaseHelper( this ));
 		SQLiteDatabase db = BBDD.DatabaseManager.getInstance().openDatabase();
 		
-		String strSQL = "SELECT SUM(racimos) FROM Detalle_Tiquete_Fruto WHERE registro_tiquete="+Tiquete+" AND (actualizado IS NULL OR actualizado=0) ";
+		String strSQL = "SELECT SUM(racimos) FROM Detalle_Tiquete_Fruto WHERE registro_tiquete="+Tiquete+" AND (actualizado IS NULL OR actualizado=0) AND (eliminado IS NULL OR eliminado=0) ";
 		Log.v("Seguimiento", strSQL);
 			   
 		Cursor cur = db.rawQuery(strSQL, null);
