@@ -99,9 +99,9 @@ public class ReporteCosechaDesdeTemporal extends AppCompatActivity {
         Log.i("Sql", SQL);
         ArrayList<String[]> data = Util.ejecutarSQL(this, SQL, 1);
 
-        // With GROUP BY, MAX is taken per group and the loop keeps the last row's value. No rows
+        // With GROUP BY, MAX is taken per group and the loop keeps the greatest of those values. No rows
         // returns "".
-        if(data.size() > 0) for(String[] row : data) fecha = row[0];
+        if(data.size() > 0) for(String[] row : data) if(row[0] != null && row[0].compareTo(fecha) > 0) fecha = row[0];
 
         return fecha;
     }
@@ -382,6 +382,7 @@ public class ReporteCosechaDesdeTemporal extends AppCompatActivity {
                     // Column 0 of the spinner cursor is the labor id.
                     Cursor c = (Cursor) parent.getItemAtPosition(position);
                     idLaborUno = c.getString(0);
+                    listLaborUno = new ArrayList<>();
 
                     // Reloads only this labor's list; the other three keep their rows.
                     consultarListaLabor(idLaborUno, listLaborUno, lvCosechaUno, tvRacUno);
@@ -407,6 +408,7 @@ public class ReporteCosechaDesdeTemporal extends AppCompatActivity {
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     Cursor c = (Cursor) parent.getItemAtPosition(position);
                     idLaborDos = c.getString(0);
+                    listLaborDos = new ArrayList<>();
 
                     consultarListaLabor(idLaborDos, listLaborDos, lvCosechaDos, tvRacDos);
                 }
@@ -431,6 +433,7 @@ public class ReporteCosechaDesdeTemporal extends AppCompatActivity {
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     Cursor c = (Cursor) parent.getItemAtPosition(position);
                     idLaborTres = c.getString(0);
+                    listLaborTres = new ArrayList<>();
 
                     consultarListaLabor(idLaborTres, listLaborTres, lvCosechaTres, tvRacTres);
                 }
@@ -456,6 +459,7 @@ public class ReporteCosechaDesdeTemporal extends AppCompatActivity {
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     Cursor c = (Cursor) parent.getItemAtPosition(position);
                     idLaborCuatro = c.getString(0);
+                    listLaborCuatro = new ArrayList<>();
 
                     consultarListaLabor(idLaborCuatro, listLaborCuatro, lvCosechaCuatro, tvRacCuatro);
                 }
@@ -579,7 +583,9 @@ public class ReporteCosechaDesdeTemporal extends AppCompatActivity {
                 // be 0 or NULL.
                 String UPDATEDetalleReporteCosecha = "UPDATE DetalleTemporalCosecha "
                         + " SET tiqDetalleID = "+idDetalle+", sync = 0, usuUpdate = " + usuarioUpdate + ", fechaUpdate ='" + fechaUpdate + "' "
-                        + " WHERE _id = "+_id+" AND lotId = "+idLote+" AND labId = "+labId+" AND traId = "+traId
+                        + " WHERE lotId = "+idLote+" AND labId = "+labId+" AND traId = "+traId
+                        + " AND COALESCE((SELECT V._id FROM Vehiculos V WHERE V._id = DetalleTemporalCosecha.tractorId), 0) = "+trabLabor.getVehId()
+                        + " AND COALESCE((SELECT VA._id FROM Vehiculos VA WHERE VA._id = DetalleTemporalCosecha.vagon), 0) = "+trabLabor.getVagon()
                         + " AND (estId = 1) "
                         + " AND (transmitido = 0 OR transmitido IS NULL) "
                         + " AND (tiqDetalleID = 0 OR tiqDetalleID IS NULL) "
