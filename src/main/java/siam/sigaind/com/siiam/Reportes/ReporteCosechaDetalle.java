@@ -63,6 +63,7 @@ public class ReporteCosechaDetalle extends Activity {
 	ItemCompraAdapter adapter3;
 	String labCosecha, labAlce, labDescargue;
 	boolean resp = false;
+	ItemCompra itemEliminar;
 
 	/**
 	 * Funcion para ir a otra activity
@@ -559,6 +560,7 @@ public class ReporteCosechaDetalle extends Activity {
 
 					Long idReg = itemActual.getId();
 
+					itemEliminar = itemActual;
 					if (eliminaTrabaja(idReg)){
 
 						// Eliminamos el producto del ArrayList de Items segun su
@@ -605,6 +607,7 @@ public class ReporteCosechaDetalle extends Activity {
 
 					Long idReg = itemActual.getId();
 
+					itemEliminar = itemActual;
 					if (eliminaTrabaja(idReg)){
 						// Eliminamos el ItemCompra del ArrayList de Items segun su posicion
 						itemsAlce.remove(position);
@@ -648,6 +651,7 @@ public class ReporteCosechaDetalle extends Activity {
 
 					Long idReg = itemActual.getId();
 
+					itemEliminar = itemActual;
 					if (eliminaTrabaja(idReg)){
 
 						// Eliminamos el producto del ArrayList de Items segun su
@@ -701,6 +705,8 @@ public class ReporteCosechaDetalle extends Activity {
 						.getString(1), c.getString(2), "drawable/eliminar"));
 			} while (c.moveToNext());
 		}
+		c.close();
+		DatabaseManager.getInstance().closeDatabase();
 		Log.i("Seguimiento", "Retornaremos los Items");
 
 		return itemsCosecha;
@@ -772,6 +778,8 @@ public class ReporteCosechaDetalle extends Activity {
 						.getString(1), c.getString(2), "drawable/eliminar"));
 			} while (c.moveToNext());
 		}
+		c.close();
+		DatabaseManager.getInstance().closeDatabase();
 		Log.v("Seguimiento", "Retornaremos los Items");
 
 		return itemsAlce;
@@ -808,6 +816,8 @@ public class ReporteCosechaDetalle extends Activity {
 				id++;
 			} while (c.moveToNext());
 		}
+		c.close();
+		DatabaseManager.getInstance().closeDatabase();
 		Log.v("Seguimiento", "Retornaremos los Items");
 		Log.i("Dialogos", "datos: " + items.toString());
 		return items;
@@ -844,6 +854,8 @@ public class ReporteCosechaDetalle extends Activity {
 				id++;
 			} while (c.moveToNext());
 		}
+		c.close();
+		DatabaseManager.getInstance().closeDatabase();
 		Log.i("Dialogos", "datos: " + items.toString());
 		return items;
 	}
@@ -903,6 +915,8 @@ public class ReporteCosechaDetalle extends Activity {
 						.getString(1), c.getString(2), "drawable/eliminar"));
 			} while (c.moveToNext());
 		}
+		c.close();
+		DatabaseManager.getInstance().closeDatabase();
 		Log.v("Seguimiento", "Retornaremos los Items");
 
 		return items;
@@ -939,6 +953,8 @@ public class ReporteCosechaDetalle extends Activity {
 				id++;
 			} while (c.moveToNext());
 		}
+		c.close();
+		DatabaseManager.getInstance().closeDatabase();
 		return items;
 	}
 
@@ -1403,7 +1419,7 @@ public class ReporteCosechaDetalle extends Activity {
 		//Hay que revizar las restricciones antes de guardar o actualizar
 		final EditText recPeso = (EditText) findViewById(R.id.guardarPesoRacimos);
 
-		if(recPeso.getText().toString()!= "" && recPeso.getText().toString()!= null){
+		if(!recPeso.getText().toString().equals("")){
 
 			if(itemsCosecha.size()<1){
 				Toast.makeText(getApplicationContext(),"Seleccione los trabajadores para la cosecha",Toast.LENGTH_LONG).show();
@@ -1429,6 +1445,7 @@ public class ReporteCosechaDetalle extends Activity {
 
 	//Funcion para eliminar un trabajador
 	public boolean eliminaTrabaja(Long idReg){
+		final ItemCompra item = itemEliminar;
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Eliminar?");
@@ -1441,6 +1458,10 @@ public class ReporteCosechaDetalle extends Activity {
 								"eliminado", "1", "_id",
 								String.valueOf(idReg));
 						resp = true;
+						if (itemsCosecha.remove(item)) adapter.notifyDataSetChanged();
+						if (itemsAlce.remove(item)) adapter2.notifyDataSetChanged();
+						if (itemsDescargue.remove(item)) adapter3.notifyDataSetChanged();
+						Toast.makeText(getApplicationContext(),"Se elimino con exito el trabajador: " + item.getNombre(), Toast.LENGTH_SHORT).show();
 						dialog.cancel();
 
 					}
@@ -1455,7 +1476,7 @@ public class ReporteCosechaDetalle extends Activity {
 		});
 
 		builder.show();
-		return resp;
+		return false;
 	}
 
 	//Eliminar registro de cosecha

@@ -228,7 +228,7 @@ public class HarvestTicketTest {
         returnTo(detalle, aLista, trabajadores);
         ((EditText) detalle.findViewById(R.id.guardarPesoRacimos)).setText("");
         detalle.findViewById(R.id.guardarTiqueteMarcacionCLick).performClick();
-        assertEquals("Por favor ingrese la cantidad de racimos", ShadowToast.getTextOfLatestToast());
+        assertEquals("Digite la cantidad de racimos", ShadowToast.getTextOfLatestToast());
         assertEquals("", one("SELECT idTable FROM Detalle_Tiquete_Fruto") + one("SELECT _id FROM LaboresReportadasTemporal"));
     }
 
