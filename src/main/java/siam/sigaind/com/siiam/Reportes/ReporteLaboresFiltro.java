@@ -37,10 +37,10 @@ public class ReporteLaboresFiltro<TextoCodigo> extends Activity {
 	protected static Context Ctx;
 	
 	public void ReportarTrabajadoresClick(View v){
-		if(nomLabor==null)
+		if(nomLabor==null || nomLabor.equals(""))
 			Toast.makeText(this,"Seleccione primero una labor ", Toast.LENGTH_LONG).show();
 		else
-			if(nomLote==null)
+			if(nomLote==null || nomLote.equals(""))
 				Toast.makeText(this,"Seleccione primero un lote ", Toast.LENGTH_LONG).show();
 			else{
 				if(oreId.equals("0")){
