@@ -231,8 +231,8 @@ public class ReporteLaboresProgramacion extends AppCompatActivity{
 
             list.add(query);
             if (list.size() > 0) {
-                BBDD.commitPoolUpdate(list, this);
-                if (BBDD.commitPoolUpdate(list, this)) {
+                boolean guardado = BBDD.commitPoolUpdate(list, this);
+                if (guardado) {
                     Toast.makeText(this, "Se Guardó con éxito los registros de polinizacion." , Toast.LENGTH_LONG).show();
                     traIdPoliniza  = "";
                     florBoton = "";
@@ -269,7 +269,7 @@ public class ReporteLaboresProgramacion extends AppCompatActivity{
 
             if (traIdPoliniza.equals("")){
                 Toast.makeText(getApplicationContext(), "Seleccione un trabajador.", Toast.LENGTH_SHORT).show();
-            }else if(tfLineaInicial.getText().toString().equals("") && tfLineaFinal.getText().toString().equals("") ){
+            }else if(tfLineaInicial.getText().toString().equals("") || tfLineaFinal.getText().toString().equals("") ){
                 Toast.makeText(getApplicationContext(), "Ingrese línea inicial y final. ", Toast.LENGTH_SHORT).show();
             } else{
 
@@ -481,7 +481,7 @@ public class ReporteLaboresProgramacion extends AppCompatActivity{
                                 "AND LB._id = " +Labor;
 
                         if(empresa > 0){
-                            trabajadores += "AND T.ecoId = " +empresa;
+                            trabajadores += " AND T.ecoId = " +empresa;
                         }
                         if(cVal.equals("Si")) {
                             Util.autocompConSql(empleados, trabajadores, getApplicationContext(), "T.traCodigo", "T.traCodigo", "T.traNombre");
@@ -648,12 +648,12 @@ public class ReporteLaboresProgramacion extends AppCompatActivity{
         String sql_us = "UPDATE LaboresReportadasTemporal SET sync=0, eliminado=1 WHERE _id =" + id+ " ";
         Log.i("Seguimiento","SQL PARA ACTUALIZAR: "+sql_us);
         list.add(sql_us);
-        BBDD.commitPoolUpdate(list, this);
+        boolean eliminado = BBDD.commitPoolUpdate(list, this);
         list.clear();
 
         Log.i("Seguimiento","Finalizo la eliminación");
 
-        return true;
+        return eliminado;
     }
 
     public void RecargarLotesCLick(View v){
@@ -761,6 +761,9 @@ public class ReporteLaboresProgramacion extends AppCompatActivity{
 
     public void RecargarTablaTrabajadores(int id){
             this.itemTra.remove(id);
+            for(int p=0; p<this.itemTra.size(); p++){
+                this.itemTra.get(p)[0] = String.valueOf(p);
+            }
             organizarDatosTablaTrabajadores();
     }
 
@@ -912,7 +915,7 @@ public class ReporteLaboresProgramacion extends AppCompatActivity{
             Log.i("Seguimiento", "Ingrese al IF");
         }
         else if (cod.equals("Hectarea") || cod.equals("HECTAREA") || cod.equals("HECT") || cod.equalsIgnoreCase("Hectarea") || cod.equalsIgnoreCase("Hectárea")) {
-            cantidad /= numPalmasP;
+            cantidad = numPalmasP != 0 ? cantidad / numPalmasP : 0.0f;
             Log.i("Seguimiento", "Ingrese al ELSE IF");
         }
         else {
@@ -960,7 +963,7 @@ public class ReporteLaboresProgramacion extends AppCompatActivity{
                 case 20:
                     if (dosis.length() > 0) {
                         if (canEjec.length() > 0) {
-                            if(convertidor > 0){tr = (Double.parseDouble(dosis.getText().toString()) * Double.parseDouble(canEjec.getText().toString()) / convertidor );}else{tr = (Double.parseDouble(dosis.getText().toString()));}
+                            if(convertidor > 0){tr = (Double.parseDouble(dosis.getText().toString()) * Double.parseDouble(canEjec.getText().toString()) / convertidor );}else{tr = (Double.parseDouble(dosis.getText().toString()) * Double.parseDouble(canEjec.getText().toString()));}
                             banderaTres = true;
                             banderaDos = true;
                             banderaUno = true;
@@ -981,7 +984,7 @@ public class ReporteLaboresProgramacion extends AppCompatActivity{
                     Log.i("Seguimiento","TOTAL: "+Double.parseDouble(cantTotal.getText().toString()));
                     if (cantTotal.length() > 0) {
                         if (canEjec.length() > 0) {
-                            if(convertidor > 0){tr = (Double.parseDouble(cantTotal.getText().toString()) * convertidor ) / Double.parseDouble(canEjec.getText().toString());}else{tr = (Double.parseDouble(cantTotal.getText().toString()));}
+                            if(convertidor > 0){tr = (Double.parseDouble(cantTotal.getText().toString()) * convertidor ) / Double.parseDouble(canEjec.getText().toString());}else{tr = (Double.parseDouble(cantTotal.getText().toString()) / Double.parseDouble(canEjec.getText().toString()));}
                             banderaUno = true;
                             banderaDos = true;
                             banderaTres = true;
@@ -1018,6 +1021,8 @@ public class ReporteLaboresProgramacion extends AppCompatActivity{
         if(unidades[0] ==null) unidades[0] = "";
         if(unidades[1] ==null) unidades[1] = "";
 
+        cursor.close();
+        DatabaseManager.getInstance().closeDatabase();
         return unidades;
     }
 
@@ -1361,7 +1366,7 @@ public class ReporteLaboresProgramacion extends AppCompatActivity{
             final String cantHProd = datos[9];
             final String observacion = datos[10];
             String cantHorIn = ""+ (cantHProd.equals("") ? "0" : cantHProd);
-            String IdNovedad =  ""+(this.IdNovedad == 0 ? null : this.IdNovedad);
+            String IdNovedad =  ""+(datos[8].equals("0") ? null : datos[8]);
             int id_empresa = Util.recuperarEcoIdTrabajador(codTrabajador,this);
 
             String sql = " SELECT _id FROM LaboresReportadasTemporal WHERE (traId= "+codTrabajador+") AND (lotId="+tfCodigoLote+") ";
@@ -1578,6 +1583,7 @@ public class ReporteLaboresProgramacion extends AppCompatActivity{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) return;
         Log.i("Seguimiento","Accion: "+data.getAction()+" | CODE: "+requestCode);
 
         switch (requestCode){
@@ -2008,6 +2014,7 @@ public class ReporteLaboresProgramacion extends AppCompatActivity{
             sql = "SELECT lotNumeroPalmas, lotHectarea, lotDrenajes, lotPalmasIniciales, lotHectareaTotal FROM Lotes WHERE idTabla=" + tfCodigoLote;
 
             Log.v("Seguimiento", sql);
+            cursor.close();
             cursor = db.rawQuery(sql, null);
 
             if (cursor.moveToFirst()) {
@@ -2023,6 +2030,7 @@ public class ReporteLaboresProgramacion extends AppCompatActivity{
             sql = "SELECT SUM(pdmtCantidad) FROM LaboresReportadasTemporal WHERE (oreId=" + lblOrden + ") AND (eliminado= 0 OR eliminado IS NULL OR eliminado = '') ";
             sql = sql + " AND (estId= 1 OR estId IS NULL) ";
             Log.v("Seguimiento", sql);
+            cursor.close();
             cursor = db.rawQuery(sql, null);
 
             if (cursor.moveToFirst()) {
@@ -2078,6 +2086,7 @@ public class ReporteLaboresProgramacion extends AppCompatActivity{
             sql = "SELECT lotNumeroPalmas, lotHectarea, lotDrenajes, lotPalmasIniciales, lotHectareaTotal FROM Lotes WHERE idTabla=" + tfCodigoLote;
 
             Log.v("Seguimiento", sql);
+            cursor.close();
             cursor = db.rawQuery(sql, null);
 
             if (cursor.moveToFirst()) {
@@ -2090,6 +2099,8 @@ public class ReporteLaboresProgramacion extends AppCompatActivity{
                     totalCantLotes = Util.parseFloat(Util.cantProgramarLaborAndOrdenFaltante(tipoCobroProgramacion, "" + cursor.getInt(0), "" + part2, "" + cursor.getInt(3), "" + hectareaTotal, "" + cursor.getDouble(2), "" + cantProgramada), this);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
+            DatabaseManager.getInstance().closeDatabase();
 
             sql = "SELECT SUM(pdmtCantidad) FROM LaboresReportadasTemporal WHERE (oreId=" + lblOrden + ") AND (eliminado= 0 OR eliminado IS NULL OR eliminado = '') ";
             sql = sql + " AND (estId= 1 OR estId IS NULL) ";
@@ -2113,6 +2124,8 @@ public class ReporteLaboresProgramacion extends AppCompatActivity{
                 return "" + df.format((totalCantLotes - cantidadPermitida));
 
         }else{
+            cursor.close();
+            DatabaseManager.getInstance().closeDatabase();
             return "0.0";
         }
 
@@ -2134,6 +2147,7 @@ public class ReporteLaboresProgramacion extends AppCompatActivity{
             return 0;
         }
         double cantidadSupero = 0;
+        double horasMaximas = 0;
 
         for(int p=0; p<this.itemTra.size(); p++) {
 
@@ -2167,8 +2181,9 @@ public class ReporteLaboresProgramacion extends AppCompatActivity{
             if(cantidadSupero >8){
                 Util.alert(this,"Cantidad de horas","El trabajador "+nomTra+" supera las 8 horas diarias laborales.");
             }
+            horasMaximas = Math.max(horasMaximas, cantidadSupero);
         }
-        return cantidadSupero;
+        return horasMaximas;
     }
 
 
