@@ -113,8 +113,8 @@ public class ReporteLaboresProgramadas extends AppCompatActivity {
                 // "code - name" label.
                 nomLabor = ((Cursor) parent.getItemAtPosition(pos)).getString(1);
                 idLabor = ((Cursor) parent.getItemAtPosition(pos)).getString(0);
-                // Unlike the date and labor queries, this one filters on neither P.tipo nor
-                // P.sync. It is limited by date, supervisor and the chosen labor.
+                // Unlike the date query, this one does not filter on P.sync. It is limited by
+                // type, date, supervisor and the chosen labor.
                 String sql2 ="SELECT P.lotId AS _id, L.lotCodigo AS nombre "+
                         "FROM ProgramacionLabores AS P    "+
                         "INNER JOIN Labores AS LB ON P.labId = LB._id   "+
@@ -123,6 +123,7 @@ public class ReporteLaboresProgramadas extends AppCompatActivity {
                         "WHERE P.fecha = '"+ fecha + "' "+
                         " AND P.supId = " + supId +" "+
                         " AND (LB._id = " + idLabor + ") "+
+                        "AND P.tipo = 1  " +
                         "AND O.oreCerrada = 0  " +
                         "AND O.oreaprobada = 1  " +
                         "AND O.estId = 1  " +
@@ -200,6 +201,14 @@ public class ReporteLaboresProgramadas extends AppCompatActivity {
             LinearLayout drawer = (LinearLayout) findViewById(R.id.drawerIndicadores);
             DrawerLayout lay = (DrawerLayout) findViewById(2131362945);
             lay.removeView(drawer);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (Ctx == this) {
+            Ctx = null;
         }
     }
 
