@@ -329,7 +329,7 @@ public class ReporteLecturaPluviometro extends Activity {
         dialog.setContentView(R.layout.modal_detalle_lectura_pluviometro);
         dialog.setTitle("Agregar ");
         dialog.show();
-        // The spinner is hidden, and the update below writes only fecha and lectura, so the
+        // The spinner is hidden, and the update below writes only fecha, lectura and sync, so the
         // pluviometro of a reading never changes here.
         pluviometro2 = pluviometro;
 
@@ -380,8 +380,19 @@ public class ReporteLecturaPluviometro extends Activity {
             public void onClick(View v) {
 
                 ArrayList<String> sql = new ArrayList<>();
+                // As when saving, another active reading of the same pluviometro on that date blocks it.
+                SQLiteDatabase db = BBDD.DatabaseManager.getInstance().openDatabase();
+                Cursor repetida = db.rawQuery("SELECT _id FROM lecturasPluviometros WHERE pluvid = (SELECT pluvid FROM lecturasPluviometros WHERE _id = ?) AND fecha = ? AND estId = 1 AND _id <> ?",
+                        new String[]{ide, fechaModal.getText().toString(), ide});
+                boolean existe = repetida.moveToFirst();
+                repetida.close();
+                BBDD.DatabaseManager.getInstance().closeDatabase();
+                if (existe) {
+                    Toast.makeText(getApplicationContext(), "Ya existe un registro para el mismo pluviometro y la misma fecha.", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 // se escapan las comillas simples del valor ingresado
-                sql.add("UPDATE lecturasPluviometros SET fecha='" + fechaModal.getText().toString() + "', lectura='" + medicionEdit.getText().toString().replace("'", "''") +  "' WHERE _id=" + ide );
+                sql.add("UPDATE lecturasPluviometros SET fecha='" + fechaModal.getText().toString() + "', lectura='" + medicionEdit.getText().toString().replace("'", "''") +  "', sync=0 WHERE _id=" + ide );
                 BBDD.commitPoolUpdate(sql, ctx);
                 sql.clear();
                 actualizarListaLecturas();
