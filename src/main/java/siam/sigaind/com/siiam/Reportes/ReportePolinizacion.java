@@ -131,8 +131,8 @@ public class ReportePolinizacion extends AppCompatActivity {
         }
         if (envioSupervisor.length>0) {
             lblFloresPolinizadas.setText(envioSupervisor[0]);
-            lblFloresAyudadas.setText(envioSupervisor[1]);
-            lblFloresDobles.setText(envioSupervisor[2]);
+            lblFloresAyudadas.setText(envioSupervisor.length>1 ? envioSupervisor[1] : "Flores Ayudadas");
+            lblFloresDobles.setText(envioSupervisor.length>2 ? envioSupervisor[2] : "Flores Dobles");
         }else{
             lblFloresPolinizadas.setText("Flores Polinizadas");
             lblFloresAyudadas.setText("Flores Ayudadas");
@@ -292,7 +292,6 @@ public class ReportePolinizacion extends AppCompatActivity {
 
         if (consultas.size() > 0) {
             // Subimos todas las consultas al pool para hacer el commit.
-            BBDD.commitPoolUpdate(consultas, this);
             if (BBDD.commitPoolUpdate(consultas, this)) {
                 Toast.makeText(this, "Se Guardó con éxito los registros.", Toast.LENGTH_LONG).show();
                 return true;
@@ -348,8 +347,8 @@ public class ReportePolinizacion extends AppCompatActivity {
         }
         if (envioSupervisor.length>0) {
             lblFlores1.setText(envioSupervisor[0] + ": ");
-            lblFlores2.setText(envioSupervisor[1] + ": ");
-            lblFlores3.setText(envioSupervisor[2] + ": ");
+            lblFlores2.setText(envioSupervisor.length>1 ? envioSupervisor[1] + ": " : "#FA: ");
+            lblFlores3.setText(envioSupervisor.length>2 ? envioSupervisor[2] + ": " : "#FD: ");
         } else {
             lblFlores1.setText("#FP: ");
             lblFlores2.setText("#FA: ");
@@ -492,9 +491,11 @@ public class ReportePolinizacion extends AppCompatActivity {
                     "fechaUpdate ='" + fecha + "' " +
                     "WHERE _id = " + data.get("_id"));
 
-            BBDD.commitPoolUpdate(sql, this);
-
-            Toast.makeText(this, "Registro eliminado", Toast.LENGTH_LONG).show();
+            if (BBDD.commitPoolUpdate(sql, this)) {
+                Toast.makeText(this, "Registro eliminado", Toast.LENGTH_LONG).show();
+            } else {
+                Toast.makeText(this, "ERROR. Se presento error al eliminar el registro.", Toast.LENGTH_LONG).show();
+            }
             dialog.dismiss();
             // Rebuilds the list so the deleted row and the totals update.
             verRegistros();
