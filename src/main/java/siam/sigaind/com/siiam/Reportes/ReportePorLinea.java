@@ -69,7 +69,7 @@ public class ReportePorLinea extends AppCompatActivity {
             Log.i("Seguimiento", "Ingrese al IF");
 
         }else if(unidad.equals("Hectarea") || unidad.equals("HECTAREA")){
-            num1 = (num1 / (float) densidad);
+            num1 = densidad > 0 ? (num1 / (float) densidad) : 0f;
             Log.i("Seguimiento", "Ingrese al ELSE IF");
 
         }else{
@@ -115,7 +115,7 @@ public class ReportePorLinea extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        Log.i("Dialogos","Accion: " + data.getAction());
+        Log.i("Dialogos","Accion: " + (data != null ? data.getAction() : null));
 
         if (requestCode == 10) {
             if (resultCode == RESULT_OK) {
@@ -178,8 +178,8 @@ public class ReportePorLinea extends AppCompatActivity {
 
         Log.i("Seguimiento","Le pasamos las cantidades a las variables y las parseamos ");
 
-        // A density that does not parse stays 0, which then feeds the hectare division in
-        // CalcularCantidad.
+        // A density that does not parse stays 0, and then CalcularCantidad gives 0 hectares
+        // instead of dividing.
         try {
             densidad = Integer.parseInt(DatosLote[3]);
         } catch (NumberFormatException e) {
