@@ -47,6 +47,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.PermissionChecker;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
@@ -94,6 +95,7 @@ public class ReporteTemporalCosecha extends AppCompatActivity {
     @SuppressLint("SetTextI18n")
     private void abrirRegistro(HashMap<String, String> registro) {
         traIdAut = "";
+        tractorId = registro.get("tractorId") != null ? registro.get("tractorId") : "";
         String[] laborFinal = new String[1];
         Dialog dialog = null;
         String fecha = registro.get("fecha") != null ? registro.get("fecha") : tfFecha.getText().toString().trim();
@@ -491,11 +493,14 @@ public class ReporteTemporalCosecha extends AppCompatActivity {
 
                 + " LEFT JOIN Vehiculos TR ON TR._id = D.tractorId "
                 + " LEFT JOIN Vehiculos VA ON VA._id = D.vagon "
-                + " LEFT JOIN Trabajadores SUP ON T._id = D.supId "
+                + " LEFT JOIN Trabajadores SUP ON SUP._id = D.supId "
                 + " WHERE D.lotId = " + idLote + " AND fecha = " + textoSql(myFecha) + " ";
 
         sqlAp += " AND (D.estId = 1 OR D.estId IS NULL) ";
         sqlAp += " AND (D.tiqDetalleID =0 OR D.tiqDetalleID IS NULL) ";
+        if (traId != null && !traId.equals("")) {
+            sqlAp += " AND D.traId = " + numeroSql(traId) + " ";
+        }
         ArrayList<String[]> dataReg = ejecutarSQL(this, sqlAp, 19);
         int cantrac;
         cantrac = 0;
@@ -993,9 +998,9 @@ public class ReporteTemporalCosecha extends AppCompatActivity {
         trabId = registro.get("traId");
         sqlGral = "SELECT _id, idTabla FROM DetalleTemporalCosecha WHERE traId = " + trabId + " AND labId = " + labId + " AND fecha = " + textoSql(strFecha) + " AND lotId = '" + idLote + "' ";
         sqlGral += " AND (estId = 1 OR estId IS NULL)";
-        sqlGral += " AND ((lineaInicial BETWEEN " + numeroSql(lineaInicial) + " AND " + numeroSql(lineaFinal) + ") OR (lineaFinal BETWEEN " + numeroSql(lineaInicial) + " AND " + numeroSql(lineaFinal) + ")) ";
+        sqlGral += " AND ((lineaInicial BETWEEN " + numeroSql(lineaInicial) + " AND " + numeroSql(lineaFinal) + ") OR (lineaFinal BETWEEN " + numeroSql(lineaInicial) + " AND " + numeroSql(lineaFinal) + ") OR (lineaInicial <= " + numeroSql(lineaInicial) + " AND lineaFinal >= " + numeroSql(lineaFinal) + ")) ";
         numLines = ValorConfig(this, "112");
-        if (!numLines.equals("") && numLines.equals(laborUno)) {
+        if (!numLines.equals("") && Arrays.asList(numLines.split(",")).contains(laborUno)) {
             sqlGral = "SELECT _id, idTabla FROM DetalleTemporalCosecha WHERE traId = " + trabId + " AND labId = " + labId + " AND fecha = " + textoSql(strFecha) + " AND lotId = '" + idLote + "' AND (estId = 10) ";
 
         }
@@ -1012,12 +1017,12 @@ public class ReporteTemporalCosecha extends AppCompatActivity {
         String trabId, labId, strFecha, id;
         boolean existe = false;
         labId = registro.get("labId");
-        strFecha = tfFecha.getText().toString().trim();
+        strFecha = registro.get("fecha") != null ? registro.get("fecha").trim() : tfFecha.getText().toString().trim();
         trabId = registro.get("traId");
         id = registro.get("id");
         String sqlGral = "SELECT _id, idTabla FROM DetalleTemporalCosecha WHERE traId = " + trabId + " AND labId = " + labId + " AND fecha = " + textoSql(strFecha) + " AND lotId = '" + idLote + "' ";
         sqlGral += " AND (estId = 1 OR estId IS NULL)";
-        sqlGral += " AND ((lineaInicial BETWEEN " + numeroSql(lineaInicial) + " AND " + numeroSql(lineaFinal) + ") OR (lineaFinal BETWEEN " + numeroSql(lineaInicial) + " AND " + numeroSql(lineaFinal) + ")) ";
+        sqlGral += " AND ((lineaInicial BETWEEN " + numeroSql(lineaInicial) + " AND " + numeroSql(lineaFinal) + ") OR (lineaFinal BETWEEN " + numeroSql(lineaInicial) + " AND " + numeroSql(lineaFinal) + ") OR (lineaInicial <= " + numeroSql(lineaInicial) + " AND lineaFinal >= " + numeroSql(lineaFinal) + ")) ";
         sqlGral += " AND _id <> " + id;
         ArrayList<String[]> resultado = ejecutarSQL(ReporteTemporalCosecha.this, sqlGral, 2);
         if (resultado.size() > 0) {
@@ -1139,7 +1144,7 @@ public class ReporteTemporalCosecha extends AppCompatActivity {
         lineaInicial = tfLineasInicial.getText().toString();
         lineaFinal = tfLineasFinal.getText().toString();
         String numLines = ValorConfig(this, "112");
-        if (!numLines.equals("") && numLines.equals(laborUno)) {
+        if (!numLines.equals("") && Arrays.asList(numLines.split(",")).contains(laborUno)) {
             lineaInicial = "0";
             lineaFinal = "0";
         }
