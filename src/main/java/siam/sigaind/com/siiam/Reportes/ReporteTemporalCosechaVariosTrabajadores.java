@@ -46,6 +46,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
@@ -477,12 +478,12 @@ public class ReporteTemporalCosechaVariosTrabajadores extends AppCompatActivity 
 
         // Obtener datos necesarios, este caso traer los datos del registro
         String labId = datos.get("labId");
-        String fecha = tfFecha.getText().toString().trim();
+        String fecha = datos.get("fecha") != null ? datos.get("fecha").trim() : tfFecha.getText().toString().trim();
         String traId = datos.get("traId");
         String id = datos.get("id");
 
         // Se construye el sql directamente en la variable sql para posteriormente ejecutarse
-        String sql = "SELECT _id, idTabla FROM DetalleTemporalCosecha WHERE traId = " + traId + " AND labId = " + labId + " AND fecha = '" + fecha + "' AND lotId = '" + idLote + "' " + " " + "" + "AND (estId = 1 OR estId IS NULL) AND ((lineaInicial BETWEEN " + lineaInicial + " AND " + lineaFinal + ") OR (lineaFinal BETWEEN " + lineaInicial + " AND " + lineaFinal + "))" + " " + "" + " AND _id <> " + id;
+        String sql = "SELECT _id, idTabla FROM DetalleTemporalCosecha WHERE traId = " + traId + " AND labId = " + labId + " AND fecha = '" + fecha + "' AND lotId = '" + idLote + "' " + " " + "" + "AND (estId = 1 OR estId IS NULL) AND ((lineaInicial BETWEEN " + lineaInicial + " AND " + lineaFinal + ") OR (lineaFinal BETWEEN " + lineaInicial + " AND " + lineaFinal + ") OR (lineaInicial <= " + lineaInicial + " AND lineaFinal >= " + lineaFinal + "))" + " " + "" + " AND _id <> " + id;
 
         // Verificar si existe un registro repetido en la BBDD, si arroja un número mayor a cero
         // significa que existe al menos un registro con esos datos, enviar un mensaje
@@ -504,7 +505,7 @@ public class ReporteTemporalCosechaVariosTrabajadores extends AppCompatActivity 
         String traId = datos.get("traId");
 
         // Se construye el sql directamente en la variable sql para posteriormente ejecutarse
-        String sql = "SELECT _id, idTabla FROM DetalleTemporalCosecha WHERE traId = " + traId + " AND labId = " + labId + " AND fecha = '" + fecha + "' AND lotId = '" + idLote + "' " + " " + "" + "AND (estId = 1 OR estId IS NULL) AND ((lineaInicial BETWEEN " + lineaInicial + " AND " + lineaFinal + ") OR (lineaFinal BETWEEN " + lineaInicial + " AND " + lineaFinal + ")) " + "";
+        String sql = "SELECT _id, idTabla FROM DetalleTemporalCosecha WHERE traId = " + traId + " AND labId = " + labId + " AND fecha = '" + fecha + "' AND lotId = '" + idLote + "' " + " " + "" + "AND (estId = 1 OR estId IS NULL) AND ((lineaInicial BETWEEN " + lineaInicial + " AND " + lineaFinal + ") OR (lineaFinal BETWEEN " + lineaInicial + " AND " + lineaFinal + ") OR (lineaInicial <= " + lineaInicial + " AND lineaFinal >= " + lineaFinal + ")) " + "";
 
         String labConSinLineas = Util.ValorConfig(ReporteTemporalCosechaVariosTrabajadores.this, "112");
         if (!labConSinLineas.equals("")) {
@@ -576,6 +577,7 @@ public class ReporteTemporalCosechaVariosTrabajadores extends AppCompatActivity 
         tfFechaRegistro.setText(fecha);
         tfFechaRegistro.setOnClickListener(view -> Util.obtenerFecha(tfFechaRegistro, ReporteTemporalCosechaVariosTrabajadores.this));
 
+        tractorId = Objects.toString(hashMapAux.get("tractorId"), "");
         if (!Objects.equals(hashMapAux.get("tractorId"), null)) {
             LinearLayout linearLyTractor = dialog.findViewById(R.id.linearLayoutAddDialog);
             linearLyTractor.setVisibility(View.VISIBLE);
@@ -797,6 +799,7 @@ public class ReporteTemporalCosechaVariosTrabajadores extends AppCompatActivity 
                 hashMapAux.replace("racimos", racimos);
                 hashMapAux.replace("fecha", fecha2);
                 hashMapAux.replace("horas", horas);
+                hashMapAux.replace("l1", tfLineaInicial.getText().toString());
 
                 if (varSysLineas.equals("Si")) {
                     hashMapAux.replace("l2", tfLineaInicial.getText().toString());
@@ -853,11 +856,13 @@ public class ReporteTemporalCosechaVariosTrabajadores extends AppCompatActivity 
             // Adicionar sentencia a la lista de SQL para ejecutar en BBDD
             sqls.add(sql);
             // Commit a la BBDD
-            BBDD.commitPoolUpdate(sqls,  ReporteTemporalCosechaVariosTrabajadores.this);
-
-            Toast.makeText(this, "Se modificó el registro con éxito.", Toast.LENGTH_LONG).show();
-            dialog.dismiss();
-            verRegistros();
+            if (BBDD.commitPoolUpdate(sqls,  ReporteTemporalCosechaVariosTrabajadores.this)) {
+                Toast.makeText(this, "Se modificó el registro con éxito.", Toast.LENGTH_LONG).show();
+                dialog.dismiss();
+                verRegistros();
+            } else {
+                Toast.makeText(this, "ERROR. Se presento error al guardar los datos.", Toast.LENGTH_LONG).show();
+            }
         }
     }
 
@@ -960,7 +965,7 @@ public class ReporteTemporalCosechaVariosTrabajadores extends AppCompatActivity 
     private void consultarRegistros(String traId, String labId) {
         String fecha = tfFecha.getText().toString().trim();
 
-        String sql = "SELECT D._id, D.idTabla, D.fecha, T._id as traId, T.traNombre, L._id as labId, L.labNombre, D.lotId, " + "COALESCE(D.racimos,0) as racimos, " + " D.sync,TR._id as tractorId, COALESCE(VA.placa,'-') AS vagonPlaca , " + "COALESCE(VA._id, 0) as vagonId, T.traCodigo, SUP.traNombre as supervisor, " + " D.lineaInicial, D.lineaFinal, D.horas, " + "COALESCE(TR.placa,'-') AS tractorPlaca " + " FROM DetalleTemporalCosecha D " + " JOIN Trabajadores T ON T._id = D.traId " + " JOIN Labores L ON L._id = D.labId " + " LEFT JOIN Vehiculos TR ON TR._id = D.tractorId " + " LEFT JOIN Vehiculos VA ON VA._id = D.vagon " + " LEFT JOIN Trabajadores SUP ON T._id = D.supId " + " WHERE D.lotId = " + idLote + " AND fecha = '" + fecha + "' " + " AND (D.estId = 1 OR D.estId IS NULL) " + " AND (D.tiqDetalleID =0 OR D.tiqDetalleID IS NULL) ";
+        String sql = "SELECT D._id, D.idTabla, D.fecha, T._id as traId, T.traNombre, L._id as labId, L.labNombre, D.lotId, " + "COALESCE(D.racimos,0) as racimos, " + " D.sync,TR._id as tractorId, COALESCE(VA.placa,'-') AS vagonPlaca , " + "COALESCE(VA._id, 0) as vagonId, T.traCodigo, SUP.traNombre as supervisor, " + " D.lineaInicial, D.lineaFinal, D.horas, " + "COALESCE(TR.placa,'-') AS tractorPlaca " + " FROM DetalleTemporalCosecha D " + " JOIN Trabajadores T ON T._id = D.traId " + " JOIN Labores L ON L._id = D.labId " + " LEFT JOIN Vehiculos TR ON TR._id = D.tractorId " + " LEFT JOIN Vehiculos VA ON VA._id = D.vagon " + " LEFT JOIN Trabajadores SUP ON SUP._id = D.supId " + " WHERE D.lotId = " + idLote + " AND fecha = '" + fecha + "' " + " AND (D.estId = 1 OR D.estId IS NULL) " + " AND (D.tiqDetalleID =0 OR D.tiqDetalleID IS NULL) ";
 
         if (!traId.equals("")) {
             sql += " AND (T._id = " + traId + ")";
@@ -1142,6 +1147,15 @@ public class ReporteTemporalCosechaVariosTrabajadores extends AppCompatActivity 
     }
 
     @Override
+    protected void onDestroy() {
+        if (lm != null && mlocListener != null) {
+            lm.removeUpdates(mlocListener);
+            mlocListener = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
             return false;
@@ -1306,7 +1320,6 @@ public class ReporteTemporalCosechaVariosTrabajadores extends AppCompatActivity 
         }
 
         if (sqlList.size() > 0) {
-            BBDD.commitPoolUpdate(sqlList, ReporteTemporalCosechaVariosTrabajadores.this);
             if (BBDD.commitPoolUpdate(sqlList, this)) {
                 Toast.makeText(ReporteTemporalCosechaVariosTrabajadores.this, "Se Guardó con éxito los registros.", Toast.LENGTH_LONG).show();
                 EliminarLabores();
@@ -1329,7 +1342,7 @@ public class ReporteTemporalCosechaVariosTrabajadores extends AppCompatActivity 
 
         String labConSinLineas = Util.ValorConfig(ReporteTemporalCosechaVariosTrabajadores.this, "112");
         if (!labConSinLineas.equals("")) {
-            if (labConSinLineas.equals(laborUno)) {
+            if (Arrays.asList(labConSinLineas.split(",")).contains(laborUno)) {
                 lineaInicial = "0";
                 lineaFinal = "0";
             }
@@ -1817,6 +1830,7 @@ public class ReporteTemporalCosechaVariosTrabajadores extends AppCompatActivity 
     }
 
     private void seleccionarTrabajdor(EditText editText, int campoLabor, String labor) {
+        traIdAut = "";
         final Dialog dialog = new Dialog(ReporteTemporalCosechaVariosTrabajadores.this);
         dialog.setContentView(R.layout.dialog_trabajador_cosecha);
         dialog.setTitle("Seleccionar Trabajador");
