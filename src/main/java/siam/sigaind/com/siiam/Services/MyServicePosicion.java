@@ -59,7 +59,7 @@ public class MyServicePosicion extends Service {
     private long UPDATE_INTERVAL_POSICION = 5000;  /* 5 secs */
     private long FASTEST_INTERVAL = 4000; /* 4 secs */
     private boolean segui = false;
-    private Location location;
+    private volatile Location location;
     private boolean firstPosition = false;
     private boolean backup = false;
     private Location lastLocation;
@@ -198,6 +198,8 @@ public class MyServicePosicion extends Service {
 
     private void DisparadorOnGPS() {
         synchronized ( lockSensing ) {
+            // Read the latest fix once so the whole tick works on a single fix.
+            Location location = this.location;
             String fecha = Util.fechaActual();
             // Util.fechaActual must contain a space between date and time; otherwise split throws.
             String hora = fecha.split(" ")[1];
@@ -227,8 +229,11 @@ public class MyServicePosicion extends Service {
                                     // MODE_APPEND means one file per traId that grows with every
                                     // recorded tick.
                                     outputStream = openFileOutput("coordenadas" + dtUsuario[0] + ".txt", Context.MODE_APPEND);
-                                    outputStream.write(salida.getBytes());
-                                    outputStream.close();
+                                    try {
+                                        outputStream.write(salida.getBytes());
+                                    } finally {
+                                        outputStream.close();
+                                    }
                                     Log.e("Seguimiento Servicio", "Guardo registro en archivo");
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -254,8 +259,11 @@ public class MyServicePosicion extends Service {
                             String salida = (dtUsuario[0] + "," + location.getLatitude() + "," + location.getLongitude() + "," + location.getAltitude() + "," + location.getSpeed() + "," + fecha + "," + dtUsuario[1] + ",0,-1,0\n");
                             try {
                                 FileOutputStream outputStream = openFileOutput("coordenadas" + dtUsuario[0] + ".txt", Context.MODE_APPEND);
-                                outputStream.write(salida.getBytes());
-                                outputStream.close();
+                                try {
+                                    outputStream.write(salida.getBytes());
+                                } finally {
+                                    outputStream.close();
+                                }
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -415,6 +423,7 @@ public class MyServicePosicion extends Service {
      * Starts the timer that periodically records the position.
      */
     public void startTimer() {
+        stoptimertask();
         //set a new Timer
         timer = new Timer();
 
