@@ -277,7 +277,7 @@ public class SolicitudProductosAlmacen extends AppCompatActivity {
         idEditarRegistro = registro.get("id");
         String sqlOrden;
 
-        if (tipoForm.equals("Si")){
+        if (tipoForm == null || tipoForm.equals("Si")){
         initCampoFecha();
         // fecha must be set before rellenarSpinnerOrdenEdit, whose query filters by it.
         fecha = registro.get("fecha");
@@ -313,9 +313,9 @@ public class SolicitudProductosAlmacen extends AppCompatActivity {
         labelDosis.setText(optenerUnidadMedida());
         labelDosisTotal.setText(optenerUnidadMedida());
 
-        // cantEje is rebuilt as cantidad / dosis in integer arithmetic, so the fraction is
-        // dropped: cantidad 10 and dosis 4 give 2. Both values must parse as whole numbers.
-        cantEje.setText(Integer.parseInt(registro.get("cantidad"))/Integer.parseInt(registro.get("dosis"))+"");
+        // cantEje is rebuilt as cantidad / dosis in decimal arithmetic: cantidad 10 and dosis 4
+        // give 2.5. Both values must parse as numbers.
+        cantEje.setText(Double.parseDouble(registro.get("cantidad"))/Double.parseDouble(registro.get("dosis"))+"");
         dosis.setText(registro.get("dosis"));
         // total is written last. Setting dosis and total fires their watchers, which recompute the
         // other field, and writing total at the end keeps the stored cantidad in it.
@@ -343,10 +343,10 @@ public class SolicitudProductosAlmacen extends AppCompatActivity {
         SimpleDateFormat formateador = new SimpleDateFormat("yyyy-MM-dd");
         formateador.format(ahora);
 
-        String sql = "UPDATE SolicitudProductosAlmacen SET cantidad = " + DatabaseUtils.sqlEscapeString(txtCantidad.getText().toString());
+        String sql = "UPDATE SolicitudProductosAlmacen SET cantidad = " + DatabaseUtils.sqlEscapeString(txtCantidad.getText().toString()) + ", sync = 0";
         // This updates every unapproved, not deleted request for the same order and product within
         // the day fecha. fecha must be "yyyy-MM-dd" for the time bounds to match.
-        sql += " WHERE fecha BETWEEN '"+fecha+" 00:00:00' AND '"+fecha+" 23:59:59' AND oreId = "+oreId+" AND proId = "+proId+" AND aprobada = 0 AND eliminado = 0";
+        sql += " WHERE fecha BETWEEN '"+fecha+"' AND '"+fecha+" 23:59:59' AND oreId = "+oreId+" AND proId = "+proId+" AND aprobada = 0 AND eliminado = 0";
 
         BBDD.reiniciarTabla(getApplicationContext(),sql);
         txtCantidad.setText("");
@@ -449,7 +449,7 @@ public class SolicitudProductosAlmacen extends AppCompatActivity {
                             // All three flags are raised before setText because the dosis and
                             // total watchers run inside setText. Without them, writing the result
                             // would start calcularCantidades again from the other field. The
-                            // watcher that began this call lowers them afterwards.
+                            // watcher or onActivityResult that began this call lowers them afterwards.
                             banderaUno = true;
                             banderaTres = true;
                             banderaDos = true;
@@ -982,7 +982,7 @@ public class SolicitudProductosAlmacen extends AppCompatActivity {
             if (solicitudSinAprobar1){
                 alertDialogActualizarEliminarSolicitud();
             }else{
-                boolean solicitudSinAprobar = Util.validarRagistros(this,"SELECT _id FROM SolicitudProductosAlmacen WHERE  oreId = "+oreId+" AND proId = "+proId+" AND eliminado = 0 AND aprobada = 0 AND fecha = '"+fecha+"'");
+                boolean solicitudSinAprobar = Util.validarRagistros(this,"SELECT _id FROM SolicitudProductosAlmacen WHERE  oreId = "+oreId+" AND proId = "+proId+" AND eliminado = 0 AND fecha = '"+fecha+"'");
 
                 if (solicitudSinAprobar){
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -1090,6 +1090,9 @@ public class SolicitudProductosAlmacen extends AppCompatActivity {
                 // tecladoTotalCick, and it selects the matching case in calcularCantidades. An
                 // empty "texto" leaves the field at "0" and skips the recalculation.
                 calcularCantidades(requestCode);
+                banderaUno = false;
+                banderaDos = false;
+                banderaTres = false;
             }
 
         }
@@ -1133,6 +1136,14 @@ public class SolicitudProductosAlmacen extends AppCompatActivity {
         txtCantidad = (EditText) findViewById(R.id.total);
 
         traId =  Util.recuperarIdTrabajador(getApplicationContext());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (Ctx == this) {
+            Ctx = null;
+        }
+        super.onDestroy();
     }
 
     @Override
