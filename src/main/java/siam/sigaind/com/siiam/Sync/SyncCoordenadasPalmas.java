@@ -1,6 +1,7 @@
 package siam.sigaind.com.siiam.Sync;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import android.content.Context;
 import android.net.Uri;
@@ -30,14 +31,9 @@ public class SyncCoordenadasPalmas extends AsyncTask<String,Void,String> {
     @Override
     protected String doInBackground(String... urls) {
         try{
-            // the download runs on its own low-priority thread
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    android.os.Process.setThreadPriority(10);
-                    DownloadFile();
-                }
-            }).start();
+            // the download runs at low priority on the task's own thread
+            android.os.Process.setThreadPriority(10);
+            DownloadFile();
         }
         catch (Exception ex) {
             Log.e("Seguimiento","ERROR CoordenadasPalmasDos" + ex.getMessage().toString());
@@ -70,6 +66,7 @@ public class SyncCoordenadasPalmas extends AsyncTask<String,Void,String> {
         HttpURLConnection urlConnection = null;
         URL url = null;
         String json = "";
+        BufferedReader reader = null;
         Log.e("Seguimiento", "VAMOS A INICIAR EL LLAMADO WEB----- ");
         try {
             url = new URL(urlString);
@@ -77,12 +74,12 @@ public class SyncCoordenadasPalmas extends AsyncTask<String,Void,String> {
             urlConnection.setRequestMethod("GET");
             urlConnection.setReadTimeout(readTimeOut); //milliseconds
             urlConnection.setConnectTimeout(connectTimeOut); //milliseconds
-            urlConnection.setDoOutput(true);
+            urlConnection.setDoOutput(false);
 
             urlConnection.connect();
 
             // create buffered reader of source to stream to read response
-            BufferedReader reader = new BufferedReader( new InputStreamReader(url.openStream()));
+            reader = new BufferedReader( new InputStreamReader(urlConnection.getInputStream()));
             //read response line by line
             StringBuilder builder = new StringBuilder();
             String line = null;
@@ -98,8 +95,17 @@ public class SyncCoordenadasPalmas extends AsyncTask<String,Void,String> {
             Util.cancelarNotificacionPush(ctx, 0);
 
         }finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception e) {
+                }
+            }
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
             // on any failure the response stays empty
-            ArrayList<CoordenadasPalmas> listaPalmas = (ArrayList<CoordenadasPalmas>) new Gson().fromJson(json, ArrayList.class);
+            ArrayList<CoordenadasPalmas> listaPalmas = new Gson().fromJson(json, new TypeToken<ArrayList<CoordenadasPalmas>>(){}.getType());
             Log.e("Seguimiento", "FINALIZO EL LLAMADO WEB----- ");
             return listaPalmas;
         }
