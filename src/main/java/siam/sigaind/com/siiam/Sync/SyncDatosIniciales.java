@@ -112,8 +112,10 @@ public class SyncDatosIniciales extends AsyncTask<String,Void,String> {
         String sql = " ";
         // single quotes are doubled so the name stays a valid SQL literal
         String usuarioSql = usuario != null ? usuario.replace("'", "''") : null;
+        // A new account's first sync has no login yet: then every user served matches, as before.
         ArrayList<String[]> usuariosV = Util.ejecutarSQL(ctx, "SELECT updaLogin, traId, gusuId, " +
-                "_id, empId,usrPasword, estId  FROM usuarios WHERE updaLogin LIKE '%"+usuarioSql+"'", 7);
+                "_id, empId,usrPasword, estId  FROM usuarios WHERE updaLogin " +
+                (usuarioSql.isEmpty() ? "LIKE '%'" : "= '"+usuarioSql+"'"), 7);
         if(usuariosV.size()>0){
             for (String[] User : usuariosV) {
                 sql = "INSERT OR REPLACE INTO usuLogeado(_id, updaId, updaLogin, usuNombre," +
@@ -243,11 +245,11 @@ public class SyncDatosIniciales extends AsyncTask<String,Void,String> {
             urlConnection.setRequestMethod("GET");
             urlConnection.setReadTimeout(readTimeOut); //milliseconds
             urlConnection.setConnectTimeout(connectTimeOut); //milliseconds
-            urlConnection.setDoOutput(true);
+            urlConnection.setDoOutput(false);
 
             urlConnection.connect();
             // create buffered reader of source to stream to read response
-            BufferedReader reader = new BufferedReader( new InputStreamReader(url.openStream()));
+            BufferedReader reader = new BufferedReader( new InputStreamReader(urlConnection.getInputStream()));
             //read response line by line
             StringBuilder builder = new StringBuilder();
             String line = null;
@@ -262,6 +264,10 @@ public class SyncDatosIniciales extends AsyncTask<String,Void,String> {
             return "";
         } catch (Throwable t) {
             return "";
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
     }
 }
