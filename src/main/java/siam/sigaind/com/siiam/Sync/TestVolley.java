@@ -37,7 +37,7 @@ public class TestVolley {
         JSONObject jsonObject = null;
         try {
             // try to retrieve the JSON
-            jsonObject = future.get(60, TimeUnit.SECONDS);
+            jsonObject = future.get(240, TimeUnit.SECONDS);
 
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -49,6 +49,8 @@ public class TestVolley {
             e.printStackTrace();
             Log.e(TAG, "TestVolley TimeoutException | " + URL1 + " | " + e.getMessage());
         }
+
+        queue.stop();
 
         Log.i(TAG, "TestVolley Respuesta final de la llamada | ");
 
