@@ -74,6 +74,7 @@ public class Tiquete_Bascula_Editar extends Activity{
                 TxtPeso.setText(cursor1.getString(3));
             } while (cursor1.moveToNext());
         }
+        cursor1.close();
         BBDD.DatabaseManager.getInstance().closeDatabase();
     }
 
@@ -158,6 +159,9 @@ public class Tiquete_Bascula_Editar extends Activity{
                     } while (cursor3.moveToNext());
 
                 }
+                cursor.close();
+                cursor2.close();
+                cursor3.close();
                 // Constructor arguments are idTable, lotCodigo, racimos, fecha_corte, the key-9
                 // codes, and the key-10 codes joined to the key-11 codes.
                 items.add(new ItemCosecha(cursorInfoRegistros.getLong(7),
@@ -168,6 +172,8 @@ public class Tiquete_Bascula_Editar extends Activity{
                         Mensaje10+"    Descargue: "+Mensaje11 ));
             } while (cursorInfoRegistros.moveToNext());
         }
+        cursorInfoRegistros.close();
+        BBDD.DatabaseManager.getInstance().closeDatabase();
         return items;
     }
 
@@ -264,7 +270,8 @@ public class Tiquete_Bascula_Editar extends Activity{
                 // written.
                 String whereCosecha = "WHERE (L.orden_cosecha_id= "+cursorquery1.getString(0)+" )" +
                         " AND (LB._id in"+"("+cosecha+"))" +
-                        " AND (L.actualizado IS NULL) ";
+                        " AND (L.actualizado IS NULL OR L.actualizado = 0) " +
+                        "AND (L.eliminado IS NULL OR L.eliminado=0) ";
 
                 Cursor cursor = database.rawQuery(queryCosecha+whereCosecha, null);
 
@@ -288,7 +295,8 @@ public class Tiquete_Bascula_Editar extends Activity{
                         "INNER JOIN Labores AS LB ON L.labId= LB._id ";
                 String whereAlce = "WHERE (L.orden_cosecha_id= "+cursorquery1.getString(0)+" )" +
                         " AND (LB._id in"+"("+alce+"))" +
-                        " AND (L.actualizado IS NULL)";
+                        " AND (L.actualizado IS NULL OR L.actualizado = 0) " +
+                        "AND (L.eliminado IS NULL OR L.eliminado=0) ";
 
                 Cursor cursorAlce = database.rawQuery(queryAlce+whereAlce, null);
 
@@ -311,7 +319,8 @@ public class Tiquete_Bascula_Editar extends Activity{
                         "INNER JOIN Labores AS LB ON L.labId= LB._id ";
                 String Wheredescargue = "WHERE (L.orden_cosecha_id= "+cursorquery1.getString(0)+" )" +
                         " AND (LB._id in"+"("+descargue+"))" +
-                        " AND (L.actualizado IS NULL)";
+                        " AND (L.actualizado IS NULL OR L.actualizado = 0) " +
+                        "AND (L.eliminado IS NULL OR L.eliminado=0) ";
 
                 Cursor cursorDescargue = database.rawQuery(querydescargue+Wheredescargue, null);
 
@@ -333,7 +342,8 @@ public class Tiquete_Bascula_Editar extends Activity{
                         "INNER JOIN Labores AS LB ON L.labId= LB._id ";
                 String WhereTractor = "WHERE (L.orden_cosecha_id= "+cursorquery1.getString(0)+" )" +
                         " AND (LB._id in"+"("+supervisor+"))" +
-                        " AND (L.actualizado IS NULL)";
+                        " AND (L.actualizado IS NULL OR L.actualizado = 0) " +
+                        "AND (L.eliminado IS NULL OR L.eliminado=0) ";
 
                 Cursor cursortractor = database.rawQuery(querytractor+WhereTractor, null);
                 if (cursortractor.moveToFirst()) {
@@ -711,7 +721,7 @@ public class Tiquete_Bascula_Editar extends Activity{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Log.i("Dialogos","Accion: "+data.getAction());
+        Log.i("Dialogos","Accion: "+(data != null ? data.getAction() : null));
         //Con el  requestCode se puede validar de cual actividad hago respuesta
         //con el resultCode indicamos que tipo de informacion esperamos recibir
 
