@@ -284,7 +284,7 @@ public class PrintActivity extends Activity {
             // only report a status.
             if (helper.ready) {
                   showStatus("Enviando datos");
-                 if (codigoQR.equals("Si")) {
+                 if (codigoQR.equals("Si") && bitmaps != null) {
                     for (Bitmap bitmap : bitmaps) {
                         // Each QR image is preceded by its own short ZPL format, so every chunk
                         // prints on a separate label before the ticket text.
@@ -294,10 +294,12 @@ public class PrintActivity extends Activity {
                     }
                 }
                 byte[] configLabel = getConfigLabel();
-                connection.write(configLabel);
-                // The ticket is marked printed only after the bytes were handed to the connection
-                // without an exception.
-                updateTiquete();
+                if (configLabel != null) {
+                    connection.write(configLabel);
+                    // The ticket is marked printed only after the bytes were handed to the connection
+                    // without an exception.
+                    updateTiquete();
+                }
             } else if (helper.supportsDuplex) {
                 // Printer may have an open cartridge cover. Give helpful message as to why the label is not printing.
                 showStatus("Cabezal de impresora abierto");
@@ -466,6 +468,7 @@ public class PrintActivity extends Activity {
             try {
             if (myBluetoothAdapter.isDiscovering()) {
                 myBluetoothAdapter.cancelDiscovery();
+                myBluetoothAdapter.startDiscovery();
             } else {
                 myBluetoothAdapter.startDiscovery();
             }
