@@ -105,12 +105,13 @@ public class StringParaImprimir {
         // cantRegistros opens and closes the shared database by itself, between this method's
         // openDatabase above and its closeDatabase below.
         int cantRegistros = cantRegistros();
-        // Label length in dots is 820 fixed plus 145 per detail row, so with 3 rows ^LL is 820 +
-        // 435 = 1255. Each printed detail block takes 6 lines of 22, which is 132 dots. The count
+        // Label length in dots is 820 fixed plus 145 per detail row, but never less than
+        // 864 + 132 per row, the y reached after the last footer line. Each printed detail block
+        // takes 6 lines of 22, which is 132 dots. The count
         // keeps eliminado 0 or null. The detail query below keeps any value other than 1 and drops
         // rows without a matching lot, so the two numbers can differ.
         int ancho = 145 * cantRegistros ;
-        StringBuilder sb = new StringBuilder("^XA^LL" + (820 + ancho) );
+        StringBuilder sb = new StringBuilder("^XA^LL" + Math.max(820 + ancho, 864 + 132 * cantRegistros) );
 
         Log.v("Seguimiento", mSQL );
         if (db != null) {
@@ -585,12 +586,12 @@ public class StringParaImprimir {
             jsonTiqueteCosecha.put("U", map.get("vehId"));
             ordenCO.add(jsonTiqueteCosecha);
 
-            // This filter keeps rows whatever eliminado holds. The registro_tiquete value goes
+            // This filter keeps rows whose eliminado is 0 or null. The registro_tiquete value goes
             // into the SQL unquoted, so it must be numeric text.
             String dato = " SELECT L.TraId, L.labId, L.lotId, L.ecoId, L.pdmtId, L.pdmtFecha, L.lineaInicial, L.lineaFinal, " +
                     " L.supId, L.racimos, L.orden_cosecha_id, L.usuCreate,L.pdmtJornales " +
                     " FROM LaboresReportadasTemporal AS L " +
-                    " WHERE orden_cosecha_id = " + map.get("registro_tiquete") + " AND (L.eliminado != 0 OR L.eliminado = 0 OR L.eliminado is null) ";
+                    " WHERE orden_cosecha_id = " + map.get("registro_tiquete") + " AND (L.eliminado = 0 OR L.eliminado is null) ";
             Log.v("sql labores reportadas", dato);
             // 13 must equal the number of columns in the select above, because v is read at
             // indices 0 to 12.
