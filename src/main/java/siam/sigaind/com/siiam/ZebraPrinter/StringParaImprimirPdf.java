@@ -196,10 +196,10 @@ public class StringParaImprimirPdf {
   				String empresa = "";
   				
   				// An aggregate query always returns one row. When no labor matches, GROUP_CONCAT
-  				// yields NULL, so empresa ends up null instead of "".
+  				// yields NULL, and empresa is then kept as "".
   				if(c2.moveToFirst()){
   					do {
-  						empresa = c2.getString(0);
+  						empresa = c2.isNull(0) ? "" : c2.getString(0);
 					} while (c2.moveToNext());
   				}
   			   
@@ -314,7 +314,7 @@ public class StringParaImprimirPdf {
 					" L.supId, L.racimos, L.orden_cosecha_id, L.usuCreate,L.pdmtJornales " +
 					" FROM LaboresReportadasTemporal AS L " +
 					" WHERE orden_cosecha_id = "+h.get("registro_tiquete")+
-					" AND (L.eliminado != 0 OR L.eliminado = 0 OR L.eliminado is null) ";
+					" AND (L.eliminado = 0 OR L.eliminado is null) ";
 			Log.v("sql labores reportadas", sqlLabores);
 			
 			
