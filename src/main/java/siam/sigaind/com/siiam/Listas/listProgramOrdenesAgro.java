@@ -341,7 +341,10 @@ public class listProgramOrdenesAgro extends AppCompatActivity {
                     }
                 });
             } else {
-                Toast.makeText(this, "No tienes permisos para editar este registro.", Toast.LENGTH_LONG).show();
+                row.setOnLongClickListener(v -> {
+                    Toast.makeText(this, "No tienes permisos para editar este registro.", Toast.LENGTH_LONG).show();
+                    return false;
+                });
             }
         }
 
@@ -681,7 +684,7 @@ public class listProgramOrdenesAgro extends AppCompatActivity {
                 " LEFT JOIN Trabajadores T ON O.supId = T._id\n" +
                 " LEFT JOIN UnidadMedida UL ON L.uniId = UL._id\n" +
                 " WHERE (O.fechaInicial >= '" + tfFecha.getText().toString() + "' AND O.fechaFinal  <= '" + tfFecha2.getText().toString() + "') \n" +
-                " AND (O.supId=" + idTrab[0] + ")\n" +
+                ((allSupervisores != null && allSupervisores[0] == 1) ? "" : " AND (O.supId=" + idTrab[0] + ")\n") +
                 " AND (O.estId = 1)";
 
         // Si se seleccionó un lote se hace el filtro
@@ -869,6 +872,7 @@ public class listProgramOrdenesAgro extends AppCompatActivity {
             float cantidad = 0;
             sql = "SELECT lotNumeroPalmas, lotHectarea, lotDrenajes, lotPalmasIniciales, lotHectareaTotal FROM Lotes WHERE idTabla=" + lote;
             Log.v("Seguimiento", sql);
+            cursor.close();
             cursor = db.rawQuery(sql, null);
 
             if (cursor.moveToFirst()) {
