@@ -166,12 +166,12 @@ public class MapaDialog {
         btnDeshacer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                retroceder();
                 try {
                     actualizarCoordenada(false);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                retroceder();
             }
         });
 
@@ -257,6 +257,13 @@ public class MapaDialog {
                     }
                 });
 
+                if (!textoCoordenadas.equals("")) {
+
+                    Log.e("Pone", dibujo + " - " + textoCoordenadas);
+
+                    ponerPuntos();
+                }
+
                 if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
@@ -266,13 +273,6 @@ public class MapaDialog {
                 googleMap.getUiSettings().setCompassEnabled(true);
                 googleMap.getUiSettings().setMyLocationButtonEnabled(true);
                 googleMap.getUiSettings().setMapToolbarEnabled(true);
-
-                if (!textoCoordenadas.equals("")) {
-
-                    Log.e("Pone", dibujo + " - " + textoCoordenadas);
-
-                    ponerPuntos();
-                }
             }
         });
     }
@@ -299,7 +299,9 @@ public class MapaDialog {
 
     public void trazarPolyline() {
         if (markerPoints.size() != 0) {
-            radio_group_list_selector.setVisibility(View.VISIBLE);
+            if (!soloLectura) {
+                radio_group_list_selector.setVisibility(View.VISIBLE);
+            }
             PolylineOptions rectOptions = new PolylineOptions();
             for (int i = 0; i < markerPoints.size(); i++) {
                 rectOptions.add(markerPoints.get(i));
