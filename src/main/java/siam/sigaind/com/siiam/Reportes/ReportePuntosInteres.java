@@ -167,11 +167,14 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
         btnMarcar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (location == null) {
+                    return;
+                }
                 try {
                     switch (tipoCoordenadaSubtipo){
                         case "LineString":
-                            // Marcar uses the latest fix delivered by the location callback, so a
-                            // fix must have arrived before it is pressed.
+                            // Marcar uses the latest fix delivered by the location callback; it
+                            // does nothing until one has arrived.
                             markerPoints.add(new LatLng(location.getLatitude(), location.getLongitude()));
                             trazarPolyline();
                             actualizarCoordenada(false);
@@ -263,7 +266,7 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
 
         try {
             // Guarda el punto recibido del formulario o retoma uno sin terminar.
-            if (datosCapturados != null) {
+            if (datosCapturados != null && savedInstanceState == null) {
                 // Coming back from the form with captured data: the new point is saved first, then
                 // the user chooses how to mark it. Otherwise the newest unfinished point, if any,
                 // is resumed.
@@ -331,7 +334,7 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
                     // + first field value, for example "12-Pozo". Both places must use the same
                     // format or a tap opens nothing. Returning false keeps the map's default
                     // marker handling.
-                    if (marker.getTitle().equals(listadoDatos.get(i).getIdPunto() + "-" + listadoDatos.get(i).getValoresCampo().get(0))) {
+                    if ((listadoDatos.get(i).getIdPunto() + "-" + listadoDatos.get(i).getValoresCampo().get(0)).equals(marker.getTitle())) {
                         InformacionPuntoDialog info = new InformacionPuntoDialog(context, idTipo, idSubtipo, listadoDatos.get(i), mMap, listadoDatos, i);
                         break;
                     }
@@ -453,7 +456,7 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
         // The form opens only when the subtype has configured fields. The current fix is passed
         // along as lat and lon.
         ArrayList<String[]> datos = obtenerCampos();
-        if (!datos.isEmpty()) {
+        if (!datos.isEmpty() && location != null) {
             Intent intent = new Intent(this, FormularioReportePuntosInteres.class);
 
             Bundle bundle = new Bundle();
@@ -509,6 +512,7 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
             } while (registros.moveToNext());
         }
         registros.close();
+        BBDD.DatabaseManager.getInstance().closeDatabase();
         return campos;
     }
 
@@ -630,6 +634,7 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
                 puntos.add(dato);
             } while (registros.moveToNext());
         }
+        registros.close();
         if (puntos.size() != 0) {
             for (int i = 0; i < puntos.size(); i++) {
                 ArrayList<String> nombresCampo = new ArrayList<>();
@@ -680,10 +685,13 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
                     datosPuntoInteres.setValoresCampo(valoresCampo);
                     datosPuntoInteres.setIdDetalleCampo(idDetalleCampo);
                     listadoDatos.add(datosPuntoInteres);
+                } else {
+                    tt_puntosinteresdet.close();
                 }
             }
             mostrarInformacion();
         }
+        BBDD.DatabaseManager.getInstance().closeDatabase();
     }
 
     /**
@@ -939,6 +947,9 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
             @Override
             public void onClick(View view) {
                 grupoFab.close(true);
+                if (location == null) {
+                    return;
+                }
                 LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                 CameraPosition cameraPosition;
                 // Each press alternates between the two camera positions, tracked by presiono.
@@ -990,7 +1001,7 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
         LatLng loc = new LatLng(location.getLatitude(), location.getLongitude());
         // Only the first fix moves the camera, so later updates do not pull the view away from
         // where the user is drawing.
-        if (!posIni) {
+        if (!posIni && mMap != null) {
             posPantalla(location.getLatitude(), location.getLongitude());
             posIni = true;
         }
@@ -1270,6 +1281,12 @@ public class ReportePuntosInteres extends AppCompatActivity implements OnMapRead
         tipoCoordenadaSubtipo = savedInstanceState.getString("tipoCoordenadaSubtipo");
         idSubtipo = savedInstanceState.getString("idSubtipo");
         fotos = (ArrayList<String>) savedInstanceState.getSerializable("fotos");
+    }
+
+    @Override
+    protected void onDestroy() {
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        super.onDestroy();
     }
     private boolean checkPermissions() {
         return androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
