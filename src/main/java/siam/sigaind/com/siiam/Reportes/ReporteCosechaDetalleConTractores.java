@@ -933,7 +933,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
                 String unidadProd = unidadProduccion.getText().toString();
                 unidadProd = unidadProd.equals("") ? "0" : unidadProd;
 
-                if ((cosecha.length() > 0) && (traCod != null)) {
+                if ((cosecha.length() > 0) && (traCod != null) && !traCod.equals("")) {
                     String fechaEdit = tfFechaMod.getText().toString();
 
                     String fecha = lista == 1 ? nomLab1 : lista == 2 ? nomLab2 : lista == 3 ? nomLab3 : nomLab4;
@@ -1621,7 +1621,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
         EditText linea2 = (EditText) findViewById(R.id.tfLineaF);
         EditText racimos = (EditText) findViewById(R.id.tf_Racimos);
 
-        lote.equals("");
+        if (lote == null || lote.equals("")) return densidad;
         String[] dataLote = Util.recuperarDatosLotes(this, lote);
 
         if (!linea1.getText().toString().trim().equals("") && !linea2.getText().toString().trim().equals("")) {
@@ -1786,6 +1786,8 @@ public class ReporteCosechaDetalleConTractores extends Activity {
         }
         unidadNombre[0] = unidadNombre[0] == null ? "" : unidadNombre[0];
         unidadNombre[1] = unidadNombre[1] == null ? "" : unidadNombre[1];
+        qlLabUniProd.close();
+        BBDD.DatabaseManager.getInstance().closeDatabase();
 
         return unidadNombre;
     }
@@ -1863,7 +1865,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
                         strSQL += " racimos=" + cantRacimos + ", ";
                         strSQL += "actualizado =1, sync=0  ,pdmtJornales=" + pdmtJonrales + ",uniProduc=" + unidadProd + ",";
                         strSQL += " lineaInicial=" + l1 + ",lineaFinal=" + l2 + ",usuUpdate = " + idTrabajador[0] + ", fechaUpdate = '" + fechaActual + "'  ";
-                        strSQL += " WHERE (orden_cosecha_id=" + TiqueteCosecha + " ) AND (traId=" + trabID + ")";
+                        strSQL += " WHERE (orden_cosecha_id=" + TiqueteCosecha + " ) AND (traId=" + trabID + ") AND (labId=" + labId + ") AND (pdmtFecha='" + fecha + "') AND (lotId=" + lote + ") AND (eliminado IS NULL OR eliminado=0)";
                     }
                 }
                 // adicionamos la instruccion
@@ -1918,7 +1920,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
                 String vehId = hashGet.get("vehId");
 
                 if (idReg > 0) {
-                    strSQL = "UPDATE LaboresReportadasTemporal SET ecoId=" + ecoID + ", pdmtFecha='"
+                    strSQL = "UPDATE LaboresReportadasTemporal SET eliminado=0, ecoId=" + ecoID + ", pdmtFecha='"
                             + fecha + "', labId=" + labId + ", lotId=" + lote + ", supId=" + supId
                             + ", racimos=" + racimos + ",actualizado =1, sync=0  ,pdmtJornales=" + pdmtJonrales
                             + ",uniProduc=" + unidadProd + ", lineaInicial=" + l1 + ", lineaFinal=" + l2
@@ -1929,7 +1931,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
 
                     if (idReg2 > 0) {
                         strSQL = "UPDATE RegistroTractores SET vehId=" + vehId + ", traId='" + trabID + "', racimos=" + racimos
-                                + ", fecha='" + fecha + "', lotId=" + lote + ", tiquete=" + TiqueteCosecha + ", sync='0' WHERE (tiquete= " + TiqueteCosecha + " ) AND (_id=" + idReg2 + ") ";
+                                + ", fecha='" + fecha + "', lotId=" + lote + ", tiquete=" + TiqueteCosecha + ", sync='0', eliminado=0 WHERE (tiquete= " + TiqueteCosecha + " ) AND (_id=" + idReg2 + ") ";
 
                         SQLupdate.add(strSQL);
                         Log.e("Sql update", strSQL);
@@ -2303,7 +2305,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
                 System.out.println("SQL Validar: " + strSQL);
 
                 if (Util.validarRagistros(this, strSQL)) {
-                    strSQL = "UPDATE LaboresReportadasTemporal SET ecoId = " + ecoIdRedis + ", labId = " + laborPago + ", lotId = " + lote + ", supId = " + supervisor + ", racimos = " + racimos + ", actualizado = 1, sync = 0  ," +
+                    strSQL = "UPDATE LaboresReportadasTemporal SET ecoId = " + ecoIdRedis + ", labId = " + laborPago + ", lotId = " + loteDetalle + ", supId = " + supervisor + ", racimos = " + racimos + ", actualizado = 1, sync = 0  ," +
                             "pdmtJornales = 1,uniProduc = 0, traId = " + conductor + ",usuUpdate = " + idTrabajador[0] + " ";
                     strSQL += " WHERE (orden_cosecha_id = " + ordenId + " ) AND (labId = " + labId + ") AND (traId = " + conductorId + ")";
                     System.out.println("Sql update: " + strSQL);
@@ -2323,7 +2325,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
         String densidad = Util.ValorConfig(this, "205");
 
         if (!(rac.getText().toString() == "" || rac.getText().toString() == null || rac.getText().toString().length() == 0)) {
-            if (supId != 0 && vagonId != "") {
+            if (supId != 0 && vagonId != null && !vagonId.equals("")) {
                 if (densidad.equals("Si")) {
                     if (lineIni.getText().toString().equals("") || lineFin.getText().toString().equals("")) {
                         Toast.makeText(getApplicationContext(), "Ingrese linea inicial y linea final.", Toast.LENGTH_LONG).show();
@@ -2844,6 +2846,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
 
                         txRacimos.setText(tabla.getString(2));
                         lote = ""+tabla.getInt(3);
+                        oldLote = lote;
                         txLote.setText(tabla.getString(6));
                         tfFecha.setText(tabla.getString(1));
 
