@@ -239,7 +239,7 @@ public class InformacionPuntoDialog implements MediaPlayer.OnCompletionListener 
             @Override
             public boolean onMarkerClick(Marker marker) {
                 for(int i=0; i< listadoDatos.size(); i++){
-                    if(marker.getTitle().equals(listadoDatos.get(i).getValoresCampo().get(0))){
+                    if(listadoDatos.get(i).getValoresCampo().get(0).equals(marker.getTitle())){
                         InformacionPuntoDialog informacionPuntoDialog = new InformacionPuntoDialog(
                                 context,idTipo,idSubtipo,listadoDatos.get(i),mMap,listadoDatos, i);
                         break;
