@@ -39,22 +39,16 @@ public class TrapCensusTest {
             Sanidad.insert(db, "TrampaRhynchop", "_id", 51, "codTampa", "TR1", "lat", "4.1", "lon", "-73.6", "lotId", 30);
             Sanidad.insert(db, "TrampaRhynchop", "_id", 52, "codTampa", "TR2", "lat", "4,2 ", "lon", "-73.5", "lotId", 30);
             db.close();
-            Sanidad.device();
-            CensoRhynchopIni ini = Sanidad.open(R.id.menu_masRhyn, CensoRhynchopIni.class);
-            ((EditText) ini.findViewById(R.id.NumCenso)).setText("99");
-            ini.ReportarCensoClick(null);
-            CensoRhynchop censo = Launch.next(ini, CensoRhynchop.class);
+            CensoRhynchop censo = census();
 
             // the trap map shows the traps as markers; a tap on the second and "Aceptar" hand it back
             censo.initMapaClick(null);
             MapaTrampas mapa = Launch.next(censo, MapaTrampas.class);
-            GoogleMap[] map = new GoogleMap[1];
-            ((SupportMapFragment) mapa.getSupportFragmentManager().findFragmentById(R.id.fragment)).getMapAsync(m -> map[0] = m);
-            Sanidad.idle();
-            assertEquals(2, map[0].getMarkers().size());
-            Marker trampa = map[0].getMarkers().get(1);
+            GoogleMap map = map(mapa);
+            assertEquals(2, map.getMarkers().size());
+            Marker trampa = map.getMarkers().get(1);
             assertEquals(4.2, trampa.getPosition().latitude, 1e-9);
-            map[0].performMarkerClick(trampa);
+            map.performMarkerClick(trampa);
             AlertDialog elegir = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals("Seleccionó la trampa TR2", shadowOf(elegir).getMessage().toString());
             elegir.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -81,6 +75,37 @@ public class TrapCensusTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** A trap saved without coordinates is left off the trap map; the traps read after it are still shown. */
+    @Test
+    public void trapsAfterOneWithoutCoordinatesStillShowOnTheMap() {
+        SQLiteDatabase db = Launch.seed(104);
+        Sanidad.masters(db);
+        Sanidad.insert(db, "TrampaRhynchop", "_id", 50, "codTampa", "TR0", "lotId", 30);
+        Sanidad.insert(db, "TrampaRhynchop", "_id", 51, "codTampa", "TR1", "lat", "4.1", "lon", "-73.6", "lotId", 30);
+        db.close();
+        CensoRhynchop censo = census();
+        censo.initMapaClick(null);
+        GoogleMap map = map(Launch.next(censo, MapaTrampas.class));
+        assertEquals(1, map.getMarkers().size());
+        assertEquals(4.1, map.getMarkers().get(0).getPosition().latitude, 1e-9);
+    }
+
+    /** Census 99 opened from the menu. */
+    private static CensoRhynchop census() {
+        Sanidad.device();
+        CensoRhynchopIni ini = Sanidad.open(R.id.menu_masRhyn, CensoRhynchopIni.class);
+        ((EditText) ini.findViewById(R.id.NumCenso)).setText("99");
+        ini.ReportarCensoClick(null);
+        return Launch.next(ini, CensoRhynchop.class);
+    }
+
+    private static GoogleMap map(MapaTrampas mapa) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) mapa.getSupportFragmentManager().findFragmentById(R.id.fragment)).getMapAsync(m -> map[0] = m);
+        Sanidad.idle();
+        return map[0];
     }
 
     @Test

@@ -117,14 +117,9 @@ public class FormFieldKindsTest {
         Intent aMapa = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals("10", aMapa.getStringExtra("lotId"));
         MapaFormDinamicos mapa = Robolectric.buildActivity(MapaFormDinamicos.class, aMapa).setup().get();
-        Formas.idle();
-        Launch.gpsFix(4.2, -73.1);
-        Formas.idle();
-        GoogleMap[] map = new GoogleMap[1];
-        ((SupportMapFragment) mapa.getSupportFragmentManager().findFragmentById(R.id.map_display)).getMapAsync(m -> map[0] = m);
-        Formas.idle();
-        assertEquals(2, map[0].getMarkers().size());
-        map[0].performMarkerClick(map[0].getMarkers().get(0));
+        GoogleMap map = map(mapa);
+        assertEquals(2, map.getMarkers().size());
+        map.performMarkerClick(map.getMarkers().get(0));
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         Formas.idle();
         assertEquals(Activity.RESULT_OK, shadowOf(mapa).getResultCode());
@@ -238,6 +233,39 @@ public class FormFieldKindsTest {
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", pedido.getAction());
         assertEquals(List.of(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES),
                 List.of(pedido.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
+    }
+
+    /** A palm default in the "estado:N,grupo:G,linea:L" form, with no group or line, maps the lot's active palms near the fix. */
+    @Test
+    public void palmMapTakesAFilterWithoutGroupOrLine() {
+        SQLiteDatabase db = Launch.seed();
+        censo(db);
+        db.execSQL("UPDATE tm_form_campos SET valorDefault = 'estado:1,grupo:,linea:' WHERE _id = 62");
+        db.close();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        GPSTracker tracker = Robolectric.buildService(GPSTracker.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), GPSTracker.class), tracker.onBind(null));
+        FormularioDinamico form = Formas.entrar(Formas.listaAgricola(), 0);
+        LinearLayout preguntas = form.findViewById(R.id.llPreguntas);
+        Formas.choose(Formas.views(preguntas, 61, AutoCompleteTextView.class).get(0), "A1");
+        while (shadowOf(form).getNextStartedActivity() != null) { }
+        Formas.inside(preguntas, 62, Button.class).performClick();
+        Intent aMapa = shadowOf(form).getNextStartedActivityForResult().intent;
+        MapaFormDinamicos mapa = Robolectric.buildActivity(MapaFormDinamicos.class, aMapa).setup().get();
+        GoogleMap map = map(mapa);
+        assertEquals(1, map.getMarkers().size());
+    }
+
+    /** The palm map after a GPS fix near the lot. */
+    private static GoogleMap map(MapaFormDinamicos mapa) {
+        Formas.idle();
+        Launch.gpsFix(4.2, -73.1);
+        Formas.idle();
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) mapa.getSupportFragmentManager().findFragmentById(R.id.map_display)).getMapAsync(m -> map[0] = m);
+        Formas.idle();
+        return map[0];
     }
 
     /** A photo from the gallery is copied into the form's pictures and named in the field; two at once are refused. */

@@ -78,8 +78,8 @@ public class ActivityReportTest {
         detail(detalle, 1, "4");
         confirm(); // "¿Desea crear un nuevo encabezado?"
 
-        assertEquals("12|" + fecha + "|5|100|20|0|1", Campo.rows(
-                "SELECT traId, fecha, vehId, hormetroInicial, insumoInicial, sync, estId FROM reporteActividadEnc"));
+        assertEquals("12|" + fecha + "|5|31|100|20|0|1", Campo.rows(
+                "SELECT traId, fecha, vehId, labId, hormetroInicial, insumoInicial, sync, estId FROM reporteActividadEnc"));
         assertEquals("1|5|" + hora + "||501|4|9|5|0|1", Campo.rows(
                 "SELECT idEncabezado, idActividad, horaIni, horaFin, lotId, cantidad, ecoId, vehId, sync, estId FROM reporteActividadDetalle"));
 
@@ -121,6 +121,14 @@ public class ActivityReportTest {
         assertEquals("1", Campo.rows("SELECT count(*) FROM reporteActividadEnc"));
         assertEquals("1|5|1;1|6|0", Campo.rows(
                 "SELECT idEncabezado, idActividad, horaFin <> '' FROM reporteActividadDetalle ORDER BY _id"));
+    }
+
+    @Test
+    public void flowersSavedWhileNoActivityIsOpenAreKeptAndTheScreenGoesOn() {
+        ReporteActividad reporte = open();
+        reporte.findViewById(R.id.guardarfloresPolinizadasLinea).performClick();
+        assertEquals("Se guardo la información con éxito,", Campo.toast());
+        assertEquals("1|0", Campo.rows("SELECT (SELECT count(*) FROM floresPolinizadasLinea), (SELECT count(*) FROM reporteActividadDetalle)"));
     }
 
     @Test

@@ -1,12 +1,17 @@
 package siam.sigaind.com.siiam.Labores;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TableRow;
+import android.widget.TableLayout;
+import android.widget.TextView;
+import android.widget.TabHost;
 import android.widget.Spinner;
 
 import org.junit.Test;
@@ -14,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.LocalDate;
 import java.util.Map;
 
 import server.StandInServer;
@@ -122,5 +128,40 @@ public class PollinationTest {
         assertEquals("Línea 3 palma 1. Registro Exitoso, Cantidad 5", Campo.toast());
         assertEquals("3|1|5|2|1|607|34|501|12|901|0", Campo.rows(
                 "SELECT linea, palma, cantidad, inflorescencias, f1, estadoFlor, labId, lotId, traId, oreId, sync FROM reporteOperario"));
+    }
+
+    @Test
+    public void configuration185WithTwoLabelsNamesTheThirdCountByDefaultOnTheFormAndTheList() {
+        ReportePolinizacion reporte = Launch.next(open("185", "Polinizadas,Ayudadas"), ReportePolinizacion.class);
+        assertEquals("Ayudadas", ((TextView) reporte.findViewById(R.id.lblFloresAyudadas)).getText().toString());
+        assertEquals("Flores Dobles", ((TextView) reporte.findViewById(R.id.lblFloresDobles)).getText().toString());
+
+        ((TabHost) reporte.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        assertEquals("Ayudadas: ", ((TextView) reporte.findViewById(R.id.info_txt_labor_flores2)).getText().toString());
+        assertEquals("#FD: ", ((TextView) reporte.findViewById(R.id.info_txt_labor_flores3)).getText().toString());
+    }
+
+    @Test
+    public void theSummedListGivesEachWorkersRowOfTheDay() {
+        SQLiteDatabase db = Launch.seed(163);
+        db.execSQL("INSERT INTO Lotes(_id, idTabla, lotCodigo, lotNombre, estId) VALUES(1, 501, 'L-01', 'Lote uno', 1)");
+        db.execSQL("INSERT INTO Labores(_id, labCodigo, labNombre, estId) VALUES(34, 'POL', 'Polinizacion', 1)");
+        db.execSQL("INSERT INTO Trabajadores(_id, traCodigo, traNombre, estId) VALUES(100, 'T100', 'Tomas', 1), (101, 'T101', 'Teo', 1)");
+        for (int trabajador = 100; trabajador <= 101; trabajador++) {
+            db.execSQL("INSERT INTO FloresPolinizadasLinea(fecha, traId, linea, linea2, labId, lotId, fb, fa, fd, ha, estId)"
+                    + " VALUES(?, ?, 3, 4, 34, 501, 5, 0, 0, 0.5, 1)", new Object[]{LocalDate.now().minusDays(1).toString(), trabajador});
+        }
+        db.close();
+        ListReportePolinizacion lista = Campo.open(R.id.reportePolizacion, ListReportePolinizacion.class);
+        ((TextView) lista.findViewById(R.id.dpFechaLista1)).setText(LocalDate.now().minusDays(2).toString());
+        lista.findViewById(R.id.btnConsultar1).performClick();
+
+        StringBuilder textos = new StringBuilder();
+        TableLayout tabla = lista.findViewById(R.id.resultado);
+        for (int i = 0; i < tabla.getChildCount(); i++) {
+            TableRow fila = (TableRow) tabla.getChildAt(i);
+            for (int j = 0; j < fila.getChildCount(); j++) textos.append(((TextView) fila.getChildAt(j)).getText()).append('|');
+        }
+        assertTrue(textos.toString(), textos.toString().contains("|Tomas|") && textos.toString().contains("|Teo|"));
     }
 }

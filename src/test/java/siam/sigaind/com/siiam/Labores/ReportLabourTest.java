@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TableLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -59,9 +60,15 @@ public class ReportLabourTest {
     }
 
     static void addWorker(ReporteLaboresProgramacion report, String typed) {
+        addWorker(report, typed, 0);
+    }
+
+    /** Adds a worker; a reason above 0 picks that row of the absence-reason spinner first. */
+    static void addWorker(ReporteLaboresProgramacion report, String typed, int reason) {
         report.findViewById(R.id.selectTrabajadoresCLick).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         Labores.select(dialog.findViewById(R.id.txTemEmpresa), 1);
+        if (reason > 0) Labores.select(dialog.findViewById(R.id.txtTiempoNoLabo), reason);
         Labores.pick(dialog.findViewById(R.id.txtatrabajadores), typed);
         dialog.findViewById(R.id.btnClickFiltrover).performClick();
         dialog.dismiss();
@@ -135,6 +142,54 @@ public class ReportLabourTest {
         report.findViewById(R.id.guardarLaboresCLick).performClick();
         assertEquals("El trabajador Pedro Gil ya tiene un registro para la misma fecha, labor y lote ", ShadowToast.getTextOfLatestToast());
         assertEquals(3, Labores.rows("SELECT _id FROM LaboresReportadasTemporal").size());
+    }
+
+    @Test
+    public void workersRemovedOneAfterAnotherAreTheRowsPressed() {
+        SQLiteDatabase db = Launch.seed(100);
+        Labores.insert(db, "Trabajadores", "_id", 22, "cedula", "1003", "traCodigo", "T-22", "traNombre", "Luz Mar", "ecoId", 2, "estId", 1);
+        ReporteLaboresProgramacion report = openReport(db);
+        addWorker(report, "T-20");
+        addWorker(report, "T-21");
+        addWorker(report, "T-22");
+        TableLayout tabla = report.findViewById(R.id.tl3);
+        tabla.getChildAt(1).performLongClick(); // Pedro Gil
+        Campo.confirm();
+        tabla.getChildAt(2).performLongClick(); // Luz Mar, now the second row
+        Campo.confirm();
+
+        ((EditText) report.findViewById(R.id.poCanLabor)).setText("10");
+        ((EditText) report.findViewById(R.id.horasTrabajadorDia)).setText("8");
+        report.findViewById(R.id.guardarLaboresCLick).performClick();
+        assertEquals(1, Labores.rows("SELECT _id FROM LaboresReportadasTemporal WHERE traId = 21").size());
+        assertEquals(1, Labores.rows("SELECT _id FROM LaboresReportadasTemporal").size());
+    }
+
+    /** Setting 225 "Si": each worker has an absence reason, and a day may hold 8 hours at most. */
+    @Test
+    public void withAbsenceReasonsEachWorkerKeepsHisOwnAndNoneMayPassEightHours() {
+        SQLiteDatabase db = Launch.seed(100);
+        Labores.config(db, "225", "Si");
+        Labores.insert(db, "tm_tiempos_no_laborados", "_id", 1, "nombre", "Calamidad", "estId", 1, "empId", Launch.EMPRESA);
+        Labores.insert(db, "tm_tiempos_no_laborados", "_id", 2, "nombre", "Permiso", "estId", 1, "empId", Launch.EMPRESA);
+        // Pedro Gil already has 6 hours that day, on another labour and lot
+        Labores.insert(db, "LaboresReportadasTemporal", "traId", 20, "labId", 6, "lotId", 31, "pdmtFecha", "2026-12-16",
+                "pdmtJornales", 6, "canHorasImpro", 0, "eliminado", 0, "estId", 1);
+        ReporteLaboresProgramacion report = openReport(db);
+        addWorker(report, "T-20", 1);
+        addWorker(report, "T-21", 2);
+        EditText horas = report.findViewById(R.id.horasTrabajadorDia);
+        ((EditText) report.findViewById(R.id.poCanLabor)).setText("10");
+        horas.setText("4");
+        report.findViewById(R.id.guardarLaboresCLick).performClick();
+        assertEquals("mas de 8 horas reportadas", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Labores.rows("SELECT _id FROM LaboresReportadasTemporal WHERE labId = 5").size());
+
+        horas.setText("2");
+        report.findViewById(R.id.guardarLaboresCLick).performClick();
+        List<String[]> rows = Labores.rows("SELECT traId, novedad FROM LaboresReportadasTemporal WHERE labId = 5 ORDER BY traId");
+        assertEquals("20|1", String.join("|", rows.get(0)));
+        assertEquals("21|2", String.join("|", rows.get(1)));
     }
 
     @Test

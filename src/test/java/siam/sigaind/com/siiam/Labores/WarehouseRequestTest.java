@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -98,6 +100,23 @@ public class WarehouseRequestTest {
         solicitud.findViewById(R.id.btnSolicitar).performClick();
         assertEquals("Solicitud Existente", org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertEquals("5.0", Campo.rows("SELECT printf('%.1f', cantidad) FROM SolicitudProductosAlmacen"));
+    }
+
+    @Test
+    public void updatingTheDaysRequestChangesItsQuantityAndSendsItAgain() {
+        masters("No").close();
+        SolicitudProductosAlmacen solicitud = open();
+        Campo.pick((Spinner) solicitud.findViewById(R.id.spOrden), 0);
+        Campo.choose((AutoCompleteTextView) solicitud.findViewById(R.id.spProducto), "UREA");
+        ((EditText) solicitud.findViewById(R.id.total)).setText("5");
+        solicitud.findViewById(R.id.btnSolicitar).performClick();
+        WorkOrderBudgetTest.write("UPDATE SolicitudProductosAlmacen SET sync = 1");
+
+        ((EditText) solicitud.findViewById(R.id.total)).setText("7");
+        solicitud.findViewById(R.id.btnSolicitar).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Campo.idle();
+        assertEquals("7.0|0", Campo.rows("SELECT printf('%.1f', cantidad), sync FROM SolicitudProductosAlmacen"));
     }
 
     @Test

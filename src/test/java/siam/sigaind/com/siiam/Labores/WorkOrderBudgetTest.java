@@ -87,6 +87,18 @@ public class WorkOrderBudgetTest {
     }
 
     @Test
+    public void anOpenOrderOverlappingTheDatesHoldsTheNewOneBack() {
+        SQLiteDatabase db = Launch.seed(160);
+        db.execSQL("INSERT INTO OrdenAgronomia(idTabla, lotId, labId, estId, oreaprobada, oreCerrada, supId, fechaInicial, fechaFinal, sync) VALUES (41, 30, 6, 1, 1, 0, 12, '2026-12-01', '2026-12-23', 1)");
+        ListSubTipoPresupuesto screen = advanced(ordersList(db));
+        firstPanel(screen, "L06", "1");
+        chooseLot(screen);
+        screen.findViewById(R.id.programar).performClick();
+        assertEquals("Ya existe una programación activa para el lote LT-30 en las mismas fechas", ScheduleListsTest.alert());
+        assertEquals(1, Labores.rows(ORDERS).size());
+    }
+
+    @Test
     public void roundsMultiplyTheLotsPalmsAndTheOrderIsCheckedBeforeItIsSaved() {
         ListSubTipoPresupuesto screen = advanced(ordersList(Launch.seed(160)));
         screen.findViewById(R.id.btnSiguiente).performClick();

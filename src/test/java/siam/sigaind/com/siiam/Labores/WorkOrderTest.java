@@ -17,6 +17,7 @@ import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,6 +28,7 @@ import java.io.File;
 import java.util.List;
 
 import siam.sigaind.com.siiam.Launch;
+import siam.sigaind.com.siiam.Listas.ListPresupuesto;
 import siam.sigaind.com.siiam.Listas.listProgramOrdenesAgro;
 import siam.sigaind.com.siiam.Programacion.ProgramacionOrdenes;
 import siam.sigaind.com.siiam.R;
@@ -64,6 +66,12 @@ public class WorkOrderTest {
     @Test
     public void anOrderIsSavedForTheLabourLotAndDates() {
         ProgramacionOrdenes screen = newOrder();
+        // the budget list left without a choice
+        screen.findViewById(R.id.Fb).performClick();
+        android.content.Intent started = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ListPresupuesto budget = Robolectric.buildActivity(ListPresupuesto.class, started).setup().get();
+        budget.findViewById(R.id.salir).performClick();
+        shadowOf(screen).receiveResult(started, shadowOf(budget).getResultCode(), shadowOf(budget).getResultIntent());
         ((EditText) screen.findViewById(R.id.observacion)).setText("zona 'norte'");
         save(screen, "450");
 
@@ -91,6 +99,10 @@ public class WorkOrderTest {
         save(screen, "500");
         save(screen, "100");
         assertEquals("a second order for the same labour, lot and dates", 1, Labores.rows("SELECT _id FROM OrdenAgronomia WHERE labId = 6").size());
+        Labores.date(screen.findViewById(R.id.fecha), 2026, 12, 24);
+        Labores.date(screen.findViewById(R.id.fecha2), 2026, 12, 30);
+        save(screen, "100");
+        assertEquals("an order overlapping its dates", 1, Labores.rows("SELECT _id FROM OrdenAgronomia WHERE labId = 6").size());
     }
 
     @Test

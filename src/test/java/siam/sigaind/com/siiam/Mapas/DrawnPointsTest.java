@@ -42,6 +42,7 @@ import siam.sigaind.com.siiam.Index;
 import siam.sigaind.com.siiam.Launch;
 import siam.sigaind.com.siiam.PPrincipalActivity;
 import siam.sigaind.com.siiam.Plantaciones.RegistrarLotesActivity;
+import siam.sigaind.com.siiam.Plantaciones.RegistrarPlantacionActivity;
 import siam.sigaind.com.siiam.Plantaciones.VerRegistrosActivity;
 import siam.sigaind.com.siiam.R;
 import siam.sigaind.com.siiam.Registro.CrearCuentaActivity;
@@ -151,6 +152,36 @@ public class DrawnPointsTest {
         assertEquals("-73.1,4.2;-73.2,4.2;-73.2,4.3;", ((EditText) form.findViewById(R.id.tfCoordenadas)).getText().toString());
         assertEquals("-73.1,4.2;-73.2,4.2;-73.2,4.3;|1", row("SELECT coordenadas, finalizo FROM Lotes"));
         assertEquals("1", row("SELECT COUNT(*) FROM Lotes"));
+    }
+
+    /** Drawer "Plantaciones" → "+", without location permission: an undone point leaves the row at once; the map opened again shows the saved shape. */
+    @Test
+    public void undonePlantationPointLeavesTheRowAndTheSavedShapeShowsAgain() {
+        Launch.seed(147).close();
+        PPrincipalActivity main = Launch.logIn();
+        ((NavigationView) main.findViewById(R.id.my_navigation_view)).getMenu().performIdentifierAction(R.id.menu_plantaciones, 0);
+        Intent lista;
+        while ((lista = shadowOf(main).getNextStartedActivity()) != null && lista.getComponent() == null) { }
+        VerRegistrosActivity registros = Robolectric.buildActivity(VerRegistrosActivity.class, lista).setup().get();
+        registros.findViewById(R.id.btnAdd).performClick();
+        RegistrarPlantacionActivity form = Launch.next(registros, RegistrarPlantacionActivity.class);
+        type(form, R.id.tfNombre, "La Esperanza");
+
+        GoogleMap map = abrirMapa(form);
+        map.performMapClick(new LatLng(4.20, -73.10));
+        map.performMapClick(new LatLng(4.30, -73.20));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDeshacer).performClick();
+        assertEquals("-73.1,4.2;|0", row("SELECT coordenadas, finalizo FROM Plantacion"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnFinalizar).performClick();
+
+        assertEquals(1, abrirMapa(form).getPolygons().get(0).getPoints().size());
+    }
+
+    private static GoogleMap abrirMapa(android.app.Activity form) {
+        form.findViewById(R.id.btnMapa).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MapSteps.idle();
+        return MapSteps.map((MapView) ShadowDialog.getLatestDialog().findViewById(R.id.mapa));
     }
 
     private static void type(android.app.Activity screen, int id, String text) {

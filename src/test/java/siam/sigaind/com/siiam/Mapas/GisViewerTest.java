@@ -90,6 +90,9 @@ public class GisViewerTest {
         mostrarPalmas(visor, 2);
         assertEquals(3, map.getMarkers().size());
         assertEquals(-73.15, map.getMarkers().get(2).getPosition().longitude, 1e-9);
+        // a marker of the earlier pick still shows its own palm
+        map.performMarkerClick(map.getMarkers().get(1));
+        assertEquals("8", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvNumPalma)).getText().toString());
     }
 
     /** Opens the palm dialog, picks lot L-01, taps "inactivas" the given times and accepts. */

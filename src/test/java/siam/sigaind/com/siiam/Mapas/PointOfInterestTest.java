@@ -89,12 +89,7 @@ public class PointOfInterestTest {
         ReportePuntosInteres mapa = Launch.next(main, ReportePuntosInteres.class);
         fix(4.25, -73.15);
 
-        mapa.findViewById(R.id.reportar).performClick();
-        Dialog dialogo = ShadowDialog.getLatestDialog();
-        ((Spinner) dialogo.findViewById(R.id.spinnerTipoInteres)).setSelection(1);
-        idle();
-        ((Spinner) dialogo.findViewById(R.id.spinnerSubtipoInteres)).setSelection(0);
-        idle();
+        Dialog dialogo = reportDialog(mapa);
         assertEquals("Pozo de agua", ((TextView) dialogo.findViewById(R.id.tvDescripcion)).getText().toString());
         dialogo.findViewById(R.id.btnReportar).performClick();
         FormularioReportePuntosInteres form = Launch.next(mapa, FormularioReportePuntosInteres.class);
@@ -172,6 +167,42 @@ public class PointOfInterestTest {
         List<Map<String, Object>> det = server.rows("tt_puntosinteresdet");
         assertEquals(1, det.size());
         assertEquals("12", String.valueOf(det.get(0).get("valor")));
+    }
+
+    /** Back from the form with its data, the map screen is recreated (the phone is turned): the point is stored once. */
+    @Test
+    public void recreatingTheMapAfterTheFormStoresThePointOnce() {
+        SQLiteDatabase db = Launch.seed(134);
+        db.execSQL("INSERT INTO tm_tipopuntosinteres(_id, nombre, descripcion, empId, estId) VALUES (1, 'Infraestructura', 'Obras', 7, 1)");
+        db.execSQL("INSERT INTO tm_subtipopuntosinteres(_id, nombre, descripcion, tipocoordenada, idTipoPuntoInteres, logo, empId, estId) VALUES (2, 'Pozo', 'Pozo de agua', 'Point', 1, 'pozo', 7, 1)");
+        db.execSQL("INSERT INTO tm_campossubtipointeres(_id, nombre, tipo, valor, idSubtipo, obligatorio, empId, estId) VALUES (5, 'Profundidad', 'input', '', 2, 1, 7, 1)");
+        db.close();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(RuntimeEnvironment.getApplication(),
+                GPSTracker.class), Robolectric.buildService(GPSTracker.class).create().get().onBind(null));
+        PPrincipalActivity main = Launch.logIn();
+        main.findViewById(R.id.cardInformes).performClick();
+        ReportePuntosInteres mapa = Launch.next(main, ReportePuntosInteres.class);
+        fix(4.25, -73.15);
+        Dialog dialogo = reportDialog(mapa);
+        dialogo.findViewById(R.id.btnReportar).performClick();
+        FormularioReportePuntosInteres form = Launch.next(mapa, FormularioReportePuntosInteres.class);
+        MapSteps.firstField(form.findViewById(R.id.layoutFormulario)).setText("12");
+        form.findViewById(R.id.btnCapturar).performClick();
+
+        Robolectric.buildActivity(ReportePuntosInteres.class, shadowOf(form).getNextStartedActivity()).setup().recreate();
+        assertEquals("1|4.25", MapSteps.row("SELECT COUNT(*), lat FROM tt_puntosinteres"));
+    }
+
+    /** Reportar's dialog with the first type and its first subtype chosen. */
+    private static Dialog reportDialog(ReportePuntosInteres mapa) {
+        mapa.findViewById(R.id.reportar).performClick();
+        Dialog dialogo = ShadowDialog.getLatestDialog();
+        ((Spinner) dialogo.findViewById(R.id.spinnerTipoInteres)).setSelection(1);
+        idle();
+        ((Spinner) dialogo.findViewById(R.id.spinnerSubtipoInteres)).setSelection(0);
+        idle();
+        return dialogo;
     }
 
     private void fix(double lat, double lon) {

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import siam.sigaind.com.siiam.General.GPSTracker;
@@ -170,5 +171,32 @@ public class CosechaTemporalTest {
             if ("T100".equals(((TextView) ((TableRow) tabla.getChildAt(i)).getChildAt(0)).getText().toString())) filasT100++;
         }
         assertEquals(1, filasT100);
+    }
+
+    @Test
+    public void editingLinesToFallInsideAnotherRowOfTheWorkerIsRefused() {
+        SQLiteDatabase db = Launch.seed(161);
+        Produccion.insert(db, "Trabajadores", "_id", 100, "traCodigo", "T100", "traNombre", "Tomas", "estId", 1);
+        Produccion.insert(db, "Labores", "_id", 1, "labCodigo", "C1", "labNombre", "Corte", "estId", 1);
+        Produccion.insert(db, "Lotes", "_id", 10, "idTabla", 10, "lotCodigo", "A10");
+        for (int[] lineas : new int[][]{{1, 1, 10}, {2, 20, 25}}) {
+            Produccion.insert(db, "DetalleTemporalCosecha", "_id", lineas[0], "fecha", Util.fechaActualSinHora(), "traId", 100,
+                    "labId", 1, "lotId", 10, "lineaInicial", lineas[1], "lineaFinal", lineas[2], "racimos", 20, "estId", 1,
+                    "tiqDetalleID", 0, "sync", 0);
+        }
+        db.close();
+        ListReporteTemporalCosecha lista = Produccion.open(R.id.crv_cosecha_temporal, ListReporteTemporalCosecha.class);
+        lista.findViewById(R.id.item_btn_consultar).performClick();
+        lista.findViewById(2).performLongClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog edicion = ShadowDialog.getLatestDialog();
+        ((EditText) edicion.findViewById(R.id.item_line1_input)).setText("3");
+        ((EditText) edicion.findViewById(R.id.item_line2_input)).setText("5");
+        edicion.findViewById(R.id.item_btn_sv).performClick();
+
+        assertEquals("Este trabajador ya esta agregado para la misma fecha y labor.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertArrayEquals(new String[]{"20", "25"}, Produccion.row("SELECT lineaInicial, lineaFinal FROM DetalleTemporalCosecha WHERE _id = 2"));
     }
 }

@@ -167,6 +167,22 @@ public class LaboresTiqueteFrutoTest {
     }
 
     @Test
+    public void inWagonModeALotWithNoWagonOpensAndAsksForOne() {
+        ticket(106);
+        SQLiteDatabase db = new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        Produccion.insert(db, "configCosecha", "idVariableConfig", "197", "valor", "Si", "empId", Launch.EMPRESA);
+        db.execSQL("UPDATE Detalle_Tiquete_Fruto SET vehId = NULL");
+        ListTiquetesFruto lista = Produccion.open(R.id.crv_reportetiquete_fruto, ListTiquetesFruto.class);
+        firstTicketRow(lista).getChildAt(8).performClick();
+        ListDetallesTiqueteFrutoEdicionLabores detalles = Launch.next(lista, ListDetallesTiqueteFrutoEdicionLabores.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ListView) detalles.findViewById(R.id.listaPrueba)).getAdapter().getCount());
+
+        detalles.findViewById(R.id.DetalleCosechaCLick).performClick();
+        assertEquals("Seleccione una caja/vagon", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void backingOutOfTheWorkerListLeavesTheLotsEditingOpen() {
         ticket(106);
         SQLiteDatabase db = new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();

@@ -1,6 +1,7 @@
 package siam.sigaind.com.siiam.PushNotification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +86,16 @@ public class PushNotificationTest {
         Notification shown = notifications.getNotification(0);
         assertNull(shown.extras.getCharSequence(Notification.EXTRA_TITLE));
         assertEquals("dos", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
+    public void aDataMessageIsPostedOnAChannelThatExists() {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(data("Programación", "Lote 4: cosecha mañana"));
+
+        String canal = notifications.getNotification(0).getChannelId();
+        assertNotNull(canal);
+        assertNotNull(((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel(canal));
     }
 
     @Test

@@ -382,6 +382,9 @@ public class HarvestTicketTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(editado + "|0;" + borrado + "|1", one("SELECT idTable, ifnull(eliminado, 0) FROM Detalle_Tiquete_Fruto ORDER BY idTable = " + borrado));
+        // the deleted detail leaves the list and the ticket's bunches
+        assertEquals(1, ((ListView) reporte.findViewById(R.id.listAgregados)).getAdapter().getCount());
+        assertEquals(one("SELECT racimos FROM Detalle_Tiquete_Fruto WHERE idTable = " + editado), one("SELECT racimos FROM TiqueteCosecha"));
     }
 
     static void write(String sql) {

@@ -207,6 +207,32 @@ public class TicketPrintTest {
         assertTrue(pdfs[0].getName().startsWith("REMISION DE COSECHA_"));
     }
     @Test
+    public void thePdfLeavesADeletedLabourOutOfItsQrPayloadAndPrintsNoNullCompany() throws Exception {
+        SQLiteDatabase db = savedTicket(106);
+        HarvestTicketTest.config(db, 94, "Si");
+        // a second cutter's labour on the detail, deleted; the cutters' company is not downloaded
+        db.execSQL("INSERT INTO LaboresReportadasTemporal(orden_cosecha_id, ecoId, pdmtFecha, traId, labId, lotId, supId, sync, eliminado)"
+                + " VALUES(" + TIQUETE + "1, 9, '2026-12-17', 202, 31, 501, 12, 0, 1)");
+        db.close();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        choose(HarvestTicketTest.openList(), "Imprimir", "Generar Pdf");
+
+        File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "PDF_SIGAIND").listFiles()[0];
+        PdfReader reader = new PdfReader(pdf.getAbsolutePath());
+        StringBuilder text = new StringBuilder();
+        for (int p = 1; p <= reader.getNumberOfPages(); p++) text.append(new PdfTextExtractor(reader).getTextFromPage(p));
+        reader.close();
+        assertTrue(text.toString(), text.toString().contains("Empresa:") && !text.toString().contains("Empresa: null"));
+        // the QR parts' data, joined, is the Base64 of the gzipped ticket JSON
+        java.util.regex.Matcher parte = java.util.regex.Pattern.compile("\"data\":\"([^\"]*)\"").matcher(text.toString().replaceAll("\\s", ""));
+        StringBuilder datos = new StringBuilder();
+        while (parte.find()) datos.append(parte.group(1).replace("\\/", "/"));
+        String json = new String(new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(
+                java.util.Base64.getDecoder().decode(datos.toString()))).readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(json, json.contains("\"A\":\"201\"") && !json.contains("\"A\":\"202\""));
+    }
+
+    @Test
     public void withAZebraPrinterTheTicketGoesAsZplWithItsQrGraphicsAndIsMarkedPrinted() throws Exception {
         SQLiteDatabase db = savedTicket(106);
         HarvestTicketTest.config(db, 94, "Si");

@@ -162,6 +162,28 @@ public class TractorTicketTest {
     }
 
     @Test
+    public void deletingATractorTicketFromTheListAlsoDeletesItsTractorRecord() {
+        SQLiteDatabase db = TicketPrintTest.savedTicket(106);
+        HarvestTicketTest.config(db, 8, "Tractores");
+        db.execSQL("INSERT INTO RegistroTractores(vehId, traId, racimos, fecha, peso, lotId, tiquete, eliminado, sync)"
+                + " VALUES(6, 203, 12, '2026-12-17', 0, 501, " + TicketPrintTest.TIQUETE + "1, 0, 1)");
+        db.close();
+        ListadoRemisionesActivity lista = HarvestTicketTest.openList();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView rv = lista.findViewById(R.id.rvRemisiones);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.c_remision).performLongClick();
+        TicketPrintTest.pick("Eliminar");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("1|0", HarvestTicketTest.one("SELECT eliminado, sync FROM TiqueteCosecha"));
+        assertEquals("1", HarvestTicketTest.one("SELECT eliminado FROM Detalle_Tiquete_Fruto"));
+        assertEquals("1|0", HarvestTicketTest.one("SELECT eliminado, sync FROM RegistroTractores"));
+    }
+
+    @Test
     public void aDetailBuiltFromTheTemporaryHarvestTakesTheCheckedRowsOfTheLotAndMarksThemTaken() {
         SQLiteDatabase db = tractorMasters();
         String hoy = Util.fechaActualSinHora();
@@ -222,15 +244,7 @@ public class TractorTicketTest {
         ListadoRemisionesActivity lista = HarvestTicketTest.openList();
         lista.findViewById(R.id.btnCrearReporte).performClick();
         ReporteCosechaConTractores ticket = Launch.next(lista, ReporteCosechaConTractores.class);
-        ((Spinner) ticket.findViewById(R.id.spDestino)).setSelection(1);
-        ((Spinner) ticket.findViewById(R.id.spVehiculo)).setSelection(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        ticket.findViewById(R.id.DetalleCosechaTemporalCLick).performClick();
-        ReporteCosechaDesdeTemporal temporal = Launch.next(ticket, ReporteCosechaDesdeTemporal.class);
-        for (int id : new int[]{R.id.spCosehaUno, R.id.cmbOrdenCosechaLote}) {
-            ((Spinner) temporal.findViewById(id)).setSelection(0);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ReporteCosechaDesdeTemporal temporal = fromTemporary(ticket);
         ListView filas = temporal.findViewById(R.id.lvCosechaUno);
         filas.measure(0, 0);
         filas.layout(0, 0, 1080, 1920);
@@ -247,6 +261,41 @@ public class TractorTicketTest {
         String det = ((TextView) ticket.findViewById(R.id.txtFecha)).getText().toString() + "1";
         assertEquals(det + "|201", HarvestTicketTest.one("SELECT orden_cosecha_id, traId FROM LaboresReportadasTemporal"));
         assertEquals("1|" + det + ";2|0", HarvestTicketTest.one("SELECT _id, tiqDetalleID FROM DetalleTemporalCosecha ORDER BY _id"));
+    }
+
+    @Test
+    public void aListedLineTakesEveryTemporaryRowThatItSums() {
+        SQLiteDatabase db = tractorMasters();
+        for (int[] fila : new int[][]{{1, 12}, {2, 8}}) {
+            db.execSQL("INSERT INTO DetalleTemporalCosecha(_id, fecha, traId, labId, lotId, lineaInicial, lineaFinal, supId, racimos, horas, vagon, tiqDetalleID, estId)"
+                    + " VALUES(?, ?, 201, 31, 501, 1, 5, 12, ?, 8, 5, 0, 1)", new Object[]{fila[0], Util.fechaActualSinHora(), fila[1]});
+        }
+        db.close();
+        ListadoRemisionesActivity lista = HarvestTicketTest.openList();
+        lista.findViewById(R.id.btnCrearReporte).performClick();
+        ReporteCosechaConTractores ticket = Launch.next(lista, ReporteCosechaConTractores.class);
+        ReporteCosechaDesdeTemporal temporal = fromTemporary(ticket);
+        assertEquals(1, ((ListView) temporal.findViewById(R.id.lvCosechaUno)).getAdapter().getCount());
+        assertEquals("20.0", ((TextView) temporal.findViewById(R.id.tvRacUno)).getText().toString());
+        temporal.findViewById(R.id.guardarDetalle).performClick();
+
+        String det = ((TextView) ticket.findViewById(R.id.txtFecha)).getText().toString() + "1";
+        assertEquals(det + "|201|20", HarvestTicketTest.one("SELECT orden_cosecha_id, traId, racimos FROM LaboresReportadasTemporal"));
+        assertEquals("1|" + det + ";2|" + det, HarvestTicketTest.one("SELECT _id, tiqDetalleID FROM DetalleTemporalCosecha ORDER BY _id"));
+    }
+
+    /** The ticket's destination and vehicle, then a detail from the temporary harvest with the first labour and lot. */
+    private static ReporteCosechaDesdeTemporal fromTemporary(ReporteCosechaConTractores ticket) {
+        ((Spinner) ticket.findViewById(R.id.spDestino)).setSelection(1);
+        ((Spinner) ticket.findViewById(R.id.spVehiculo)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ticket.findViewById(R.id.DetalleCosechaTemporalCLick).performClick();
+        ReporteCosechaDesdeTemporal temporal = Launch.next(ticket, ReporteCosechaDesdeTemporal.class);
+        for (int id : new int[]{R.id.spCosehaUno, R.id.cmbOrdenCosechaLote}) {
+            ((Spinner) temporal.findViewById(id)).setSelection(0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return temporal;
     }
 
     static String alerta() {

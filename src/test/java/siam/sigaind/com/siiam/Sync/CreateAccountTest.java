@@ -9,6 +9,7 @@ import static siam.sigaind.com.siiam.Sync.SyncSteps.waitUntil;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -112,5 +113,22 @@ public class CreateAccountTest {
         Index login = Launch.typeAndLogIn("rosa", "rosa123");
         assertEquals(PPrincipalActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A country with no regions on the server: "Siguiente" downloads them once and step one stays on screen. */
+    @Test
+    public void aCountryWithoutRegionsIsDownloadedOnceAndStepOneStays() {
+        server.put("Pais", Map.of("nombre", "Perú", "x", "-77.04", "y", "-12.05"));
+        Index index = Robolectric.buildActivity(Index.class).setup().get();
+        index.findViewById(R.id.create_here).performClick();
+        CrearCuentaActivity screen = Launch.next(index, CrearCuentaActivity.class);
+        waitUntil("the countries", () -> screen.findViewById(R.id.txtPais) != null
+                && ((Spinner) screen.findViewById(R.id.txtPais)).getAdapter() != null
+                && ((Spinner) screen.findViewById(R.id.txtPais)).getAdapter().getCount() == 3);
+        ((Spinner) screen.findViewById(R.id.txtPais)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.btnSiguiente).performClick();
+        waitUntil("the download", () -> !CrearCuentaActivity.progressDialog.isShowing());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.LUNO).getVisibility());
     }
 }

@@ -86,6 +86,19 @@ public class FirstValidationTest {
     }
 
     @Test
+    public void theValidatedSessionIsTheTypedUsersEvenWhenAnotherLoginEndsWithIt() {
+        java.util.Map<String, Object> otro = new java.util.LinkedHashMap<>(server.rows("usuarios").get(0));
+        otro.put("_id", 9);
+        otro.put("updaId", 9);
+        otro.put("updaLogin", "superdemo");
+        otro.put("traId", 9);
+        server.put("usuarios", otro);
+        validate("demo", "demo123");
+        dialogTitled("Confirmación");
+        assertEquals("1|demo|1", SyncSteps.text("SELECT updaId || '|' || updaLogin || '|' || traId FROM usuLogeado WHERE _id = 1"));
+    }
+
+    @Test
     public void anUnknownUserAndAnUnreachableServerGetTheirMessages() {
         validate("nadie", "x");
         assertEquals("El usuario no se encuentra en la base de datos.",
