@@ -130,7 +130,6 @@ public class ListReporteTemporalCosecha extends AppCompatActivity {
     private Dialog dialogDispo;
 
     SendRceive sendRceive;
-    private String stringMsgBt = "";
     private final ByteArrayOutputStream bytesMsgBt = new ByteArrayOutputStream();
 
     TextView TxtVistaDatos;
@@ -678,10 +677,9 @@ public class ListReporteTemporalCosecha extends AppCompatActivity {
     public void insertDataBlueThooth(String data) {
         if (!data.equals("")) {
             if (data.contains("_SGD")) {
-                String DatosUnidos = stringMsgBt;
-                DatosUnidos += data.replace("}_SGD", "}");
+                // The handler hands over whole messages, collected up to their _SGD mark.
+                String DatosUnidos = data.replace("}_SGD", "}");
                 JSONArray rs = Util.CrearJsonDeString(DatosUnidos);
-                stringMsgBt = "";
 
                 if (rs != null) {
                     if (this.InsertAndUpdateTablasOperacionales(rs)) {
@@ -701,9 +699,6 @@ public class ListReporteTemporalCosecha extends AppCompatActivity {
             } else if (data.contains("_RES")) {
                 ActualizarDespuesdeCompartir();
                 Toast.makeText(context, "Comprobación exitosa", Toast.LENGTH_LONG).show();
-
-            } else {
-                stringMsgBt += data;
             }
         }
     }

@@ -63,7 +63,6 @@ public class ReporteCosechaDetalle extends Activity {
 	ItemCompraAdapter adapter3;
 	String labCosecha, labAlce, labDescargue;
 	boolean resp = false;
-	ItemCompra itemEliminar;
 
 	/**
 	 * Funcion para ir a otra activity
@@ -555,22 +554,8 @@ public class ReporteCosechaDetalle extends Activity {
 					ItemCompra itemActual = (ItemCompra) adapterView
 							.getItemAtPosition(position);
 
-					// Obtenemos el nombre del producto del producto
-					String nombre = itemActual.getNombre();
-
-					Long idReg = itemActual.getId();
-
-					itemEliminar = itemActual;
-					if (eliminaTrabaja(idReg)){
-
-						// Eliminamos el producto del ArrayList de Items segun su
-						// posicion
-						itemsCosecha.remove(position);
-						// Notificamos al adaptador que los datos han cambiado
-						adapter.notifyDataSetChanged();
-
-						Toast.makeText(getApplicationContext(),"Se elimino con exito el trabajador: " + nombre,	Toast.LENGTH_SHORT).show();
-					}
+					// The worker leaves the list once the user confirms.
+					eliminaTrabaja(itemActual);
 				} else {
 					Toast.makeText(
 							getApplicationContext(),
@@ -602,20 +587,8 @@ public class ReporteCosechaDetalle extends Activity {
 					ItemCompra itemActual = (ItemCompra) adapterView
 							.getItemAtPosition(position);
 
-					// Obtenemos el nombre del producto del producto
-					String nombre = itemActual.getNombre();
-
-					Long idReg = itemActual.getId();
-
-					itemEliminar = itemActual;
-					if (eliminaTrabaja(idReg)){
-						// Eliminamos el ItemCompra del ArrayList de Items segun su posicion
-						itemsAlce.remove(position);
-						// Notificamos al adaptador que los datos han cambiado
-						adapter2.notifyDataSetChanged();
-
-						Toast.makeText(getApplicationContext(),"Se elimino con exito el trabajador: " + nombre,Toast.LENGTH_SHORT).show();
-					}
+					// The worker leaves the list once the user confirms.
+					eliminaTrabaja(itemActual);
 				} else {
 					Toast.makeText(
 							getApplicationContext(),
@@ -646,22 +619,8 @@ public class ReporteCosechaDetalle extends Activity {
 					ItemCompra itemActual = (ItemCompra) adapterView
 							.getItemAtPosition(position);
 
-					// Obtenemos el nombre del producto del producto
-					String nombre = itemActual.getNombre();
-
-					Long idReg = itemActual.getId();
-
-					itemEliminar = itemActual;
-					if (eliminaTrabaja(idReg)){
-
-						// Eliminamos el producto del ArrayList de Items segun su
-						// posicion
-						itemsDescargue.remove(position);
-						// Notificamos al adaptador que los datos han cambiado
-						adapter3.notifyDataSetChanged();
-
-						Toast.makeText(getApplicationContext(),"Se elimino con exito el trabajador: " + nombre,	Toast.LENGTH_SHORT).show();
-					}
+					// The worker leaves the list once the user confirms.
+					eliminaTrabaja(itemActual);
 				} else {
 					Toast.makeText(
 							getApplicationContext(),
@@ -1444,8 +1403,7 @@ public class ReporteCosechaDetalle extends Activity {
 	}
 
 	//Funcion para eliminar un trabajador
-	public boolean eliminaTrabaja(Long idReg){
-		final ItemCompra item = itemEliminar;
+	public void eliminaTrabaja(final ItemCompra item){
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Eliminar?");
@@ -1456,7 +1414,7 @@ public class ReporteCosechaDetalle extends Activity {
 						Log.i("Dialogos", "Confirmacion Aceptada.");
 						EliminarRegistroCosecha("LaboresReportadasTemporal",
 								"eliminado", "1", "_id",
-								String.valueOf(idReg));
+								String.valueOf(item.getId()));
 						resp = true;
 						if (itemsCosecha.remove(item)) adapter.notifyDataSetChanged();
 						if (itemsAlce.remove(item)) adapter2.notifyDataSetChanged();
@@ -1476,7 +1434,6 @@ public class ReporteCosechaDetalle extends Activity {
 		});
 
 		builder.show();
-		return false;
 	}
 
 	//Eliminar registro de cosecha

@@ -468,10 +468,8 @@ public class PrintActivity extends Activity {
             try {
             if (myBluetoothAdapter.isDiscovering()) {
                 myBluetoothAdapter.cancelDiscovery();
-                myBluetoothAdapter.startDiscovery();
-            } else {
-                myBluetoothAdapter.startDiscovery();
             }
+            myBluetoothAdapter.startDiscovery();
         } catch (Exception ex) {
             Log.e("Class ", "My Exe ", ex);
         }

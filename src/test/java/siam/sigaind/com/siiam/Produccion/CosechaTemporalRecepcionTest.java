@@ -156,7 +156,7 @@ public class CosechaTemporalRecepcionTest {
         int mitad = enviado.indexOf("\"labId\"");
         shadowOf(entrada).getInputStreamFeeder().write(enviado.substring(0, mitad).getBytes("UTF-8"));
         long fin = System.currentTimeMillis() + 10_000;
-        while ("".equals(campo(pantalla, "stringMsgBt")) && System.currentTimeMillis() < fin) {
+        while (((java.io.ByteArrayOutputStream) campo(pantalla, "bytesMsgBt")).size() == 0 && System.currentTimeMillis() < fin) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
