@@ -89,7 +89,7 @@ public class ListLaboresReportadasAdapter extends BaseAdapter {
         int li = laborReportada.getLineaInicial();
         int lf = laborReportada.getLineaFinal();
 
-        TextView lbl = view.findViewById(2131362716);
+        TextView lbl = view.findViewById(R.id.lblTexto);
         // Rows with a vehicle also show its plate. The date variant is used when a total label
         // exists.
         if(vehId > 0){
@@ -103,7 +103,7 @@ public class ListLaboresReportadasAdapter extends BaseAdapter {
             lbl.setText(traslador + " " + traNombre + " - Racimos: " + racimos + " - Fecha: "+laborReportada.getPdmtFecha());
         else
             lbl.setText(traslador + " " + traNombre + " - Racimos: " + racimos + " - Labor: " + labor + " - Línea Ini: " + li + " - Línea Fin: " + lf);
-        CheckBox checkBoxLaborRealizada = view.findViewById(2131362241);
+        CheckBox checkBoxLaborRealizada = view.findViewById(R.id.checkBox);
         checkBoxLaborRealizada.setChecked(laborReportada.getElegido() == 1);
         // Stores the new check state on the record and recalculates the total on every click.
         checkBoxLaborRealizada.setOnClickListener(view1 -> {

@@ -53,8 +53,8 @@ public class ListProgramacionMttoAdapter extends BaseAdapter {
 
         // Padding is applied only when the row is inflated; recycled views already carry it.
         if (layoutItem == null) {
-            layoutItem = LayoutInflater.from(context).inflate(2131558697, parent, false);
-            final LinearLayout lay = layoutItem.findViewById(2131362643);
+            layoutItem = LayoutInflater.from(context).inflate(R.layout.listado_programacion_mtto, parent, false);
+            final LinearLayout lay = layoutItem.findViewById(R.id.layoutV);
             lay.setPadding(5,0,5,0);
         }
 
@@ -87,11 +87,11 @@ public class ListProgramacionMttoAdapter extends BaseAdapter {
         TextView lblTrabajadores = layoutItem.findViewById(R.id.lblCantidad);
         lblTrabajadores.setText("Cant. Trabajadores: " + reporte.get("cantTrabajadores"));
 
-        TextView lblNoOrden = layoutItem.findViewById(2131362698);
+        TextView lblNoOrden = layoutItem.findViewById(R.id.lblOrden);
         lblNoOrden.setText("#Orden: " + reporte.get("oreId"));
 
-        TextView lblAprobado = layoutItem.findViewById(2131362646);
-        TextView lblEstado = layoutItem.findViewById(2131362663);
+        TextView lblAprobado = layoutItem.findViewById(R.id.lblAprobado);
+        TextView lblEstado = layoutItem.findViewById(R.id.lblEstado);
 
         // Both "sync" and "oreId" must be "0" to show dashes. Otherwise only "1" counts as closed
         // or approved, and a missing value reads as Abierto or No.
@@ -110,7 +110,7 @@ public class ListProgramacionMttoAdapter extends BaseAdapter {
                 lblAprobado.setText("Aprobado: No");
         }
 
-        View color = layoutItem.findViewById(2131363748);
+        View color = layoutItem.findViewById(R.id.viewEstado);
 
         // Only "0" paints red. A missing "sync" shows the green color.
         if (Objects.equals(reporte.get("sync"), "0")) {

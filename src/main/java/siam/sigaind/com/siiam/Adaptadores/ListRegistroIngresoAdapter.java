@@ -56,7 +56,7 @@ public class ListRegistroIngresoAdapter extends BaseAdapter {
         View layoutItem = convertView;
 
         if (layoutItem == null) {
-            layoutItem = LayoutInflater.from(context).inflate(2131558696, parent, false);
+            layoutItem = LayoutInflater.from(context).inflate(R.layout.listado_labores, parent, false);
         }
 
         RegistroIngreso registroIngreso = registros.get(position);
@@ -108,7 +108,7 @@ public class ListRegistroIngresoAdapter extends BaseAdapter {
         horaSalida = horaEntrada + "\n" + "Salida: " + horaSalida;
         horaSalida = horaSalida + "\n" + "Tiempo: " + tiempo;
         horaSalida = horaSalida + "\n" + "Tipo de ingreso: " + tipoIngreso;
-        final TextView nombres = layoutItem.findViewById(2131362716);
+        final TextView nombres = layoutItem.findViewById(R.id.lblTexto);
         nombres.setText(horaSalida);
         nombres.setGravity(Gravity.LEFT);
 

@@ -52,8 +52,8 @@ public class ListRegistrosTemporalCosechaAdapter extends BaseAdapter {
         if (layoutItem == null) {
             // This is the same layout literal used by ListProgramacionMttoAdapter. Its labor, lote
             // and quantity fields are relabelled here for labor, worker and racimos.
-            layoutItem = LayoutInflater.from(context).inflate(2131558697, parent, false);
-            final LinearLayout lay = layoutItem.findViewById(2131362643);
+            layoutItem = LayoutInflater.from(context).inflate(R.layout.listado_programacion_mtto, parent, false);
+            final LinearLayout lay = layoutItem.findViewById(R.id.layoutV);
             lay.setPadding(5,0,5,0);
         }
 
@@ -68,14 +68,14 @@ public class ListRegistrosTemporalCosechaAdapter extends BaseAdapter {
         TextView racimos = layoutItem.findViewById(R.id.lblCantidad);
         racimos.setText("Racimos: " + registro.get("racimos"));
 
-        TextView horas = layoutItem.findViewById(2131362698);
+        TextView horas = layoutItem.findViewById(R.id.lblOrden);
         // Hours are read from the "pdmtJornales" key.
         horas.setText("Horas: " + registro.get("pdmtJornales"));
 
-        TextView produccion = layoutItem.findViewById(2131362646);
+        TextView produccion = layoutItem.findViewById(R.id.lblAprobado);
         produccion.setText("Unidad de Producción: " + registro.get("uniProduc"));
 
-        TextView tractor = layoutItem.findViewById(2131362663);
+        TextView tractor = layoutItem.findViewById(R.id.lblEstado);
         // The else branch clears the text so a recycled row does not keep a previous plate.
         if(!Objects.equals(registro.get("placa"), null)) {
             tractor.setText("Tractor: " + registro.get("placa"));
@@ -83,7 +83,7 @@ public class ListRegistrosTemporalCosechaAdapter extends BaseAdapter {
             tractor.setText("");
         }
 
-        View color = layoutItem.findViewById(2131363748);
+        View color = layoutItem.findViewById(R.id.viewEstado);
 
         // This row type has no sync state, so the color strip is hidden.
         color.setVisibility(View.GONE);

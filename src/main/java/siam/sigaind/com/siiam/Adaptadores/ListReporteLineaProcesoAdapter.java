@@ -56,7 +56,7 @@ public class ListReporteLineaProcesoAdapter extends BaseAdapter {
         View layoutItem = convertView;
 
         if (layoutItem == null) {
-            layoutItem = LayoutInflater.from(context).inflate(2131558696, parent, false);
+            layoutItem = LayoutInflater.from(context).inflate(R.layout.listado_labores, parent, false);
         }
 
         ReporteLineaProcesoDetalle reporteLineaProcesoDetalle = registros.get(position);
@@ -114,7 +114,7 @@ public class ListReporteLineaProcesoAdapter extends BaseAdapter {
 
         equipo = equipo + "\n" + "Observación: " + reporteLineaProcesoDetalle.getObservacion();
 
-        final TextView nombres = layoutItem.findViewById(2131362716);
+        final TextView nombres = layoutItem.findViewById(R.id.lblTexto);
         nombres.setText(equipo);
         nombres.setGravity(Gravity.LEFT);
 

@@ -826,7 +826,7 @@ public class CensoPlagasLista extends AppCompatActivity {
     }
 
     public void iniciarComponentes() {
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(2131362339);
+        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         this.mDrawerList = (ListView) findViewById(R.id.drawer_list);
         this.permisos = Util.recuperarPermisosUsuario(this, "100", this.idTrabajador[2]);
         this.foto = (ImageView) findViewById(R.id.imgFoto);

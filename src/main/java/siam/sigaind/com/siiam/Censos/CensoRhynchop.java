@@ -488,7 +488,7 @@ public class CensoRhynchop extends Activity {
         // When the license value is not "1", the sync entry is removed from the side menu.
         if(!licencia.equals("1")) {
             // contenedor del menu que tiene la opcion de sincronizar
-            DrawerLayout layout= findViewById(2131362945);
+            DrawerLayout layout= findViewById(R.id.preubaLayoutGrande);
             LinearLayout lin= findViewById(R.id.linSincronizar);
             layout.removeView(lin);
         }

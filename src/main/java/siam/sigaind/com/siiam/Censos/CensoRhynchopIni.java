@@ -29,7 +29,7 @@ public class CensoRhynchopIni extends Activity {
 	 * "censo" extra, and this screen finishes so it is not left under the next one.
 	 */
 	public void ReportarCensoClick(View v) {
-		EditText et = (EditText) findViewById(2131361836);
+		EditText et = (EditText) findViewById(R.id.NumCenso);
 		if (et.getText().toString().equals("")) {
 			Toast.makeText(this, "Ingrese primero un numero de censo ", Toast.LENGTH_LONG).show();
 		} else {
@@ -55,11 +55,11 @@ public class CensoRhynchopIni extends Activity {
 
 		// Configuracion de la licencia
 		if (!(Util.recuperarLicencia(this).equals("1"))) {
-			DrawerLayout drawer_layout = findViewById(2131362945);
+			DrawerLayout drawer_layout = findViewById(R.id.preubaLayoutGrande);
 			LinearLayout navigationDrawerLayout = findViewById(R.id.navigationDrawerLayout);
 			drawer_layout.removeView(navigationDrawerLayout);
 		}
-		final EditText txt = (EditText) findViewById(2131361836);
+		final EditText txt = (EditText) findViewById(R.id.NumCenso);
 		String hoy = Util.fechaActualSinHora();
 		// Every dash is removed, so the default census number is today's date in digits only.
 		hoy = hoy.replace("-", "");
@@ -103,11 +103,11 @@ public class CensoRhynchopIni extends Activity {
 	}
 
 	public void tecladoNumericoClick(View v) {
-		TextView txt = (TextView) findViewById(2131361836);
+		TextView txt = (TextView) findViewById(R.id.NumCenso);
 		Intent tNumerico = new Intent(CensoRhynchopIni.this, TecladoNumeros.class);
 		// The same id that ReportarCensoClick reads is sent, so the typed number comes back into
 		// that field. "flotante" false asks for whole numbers.
-		tNumerico.putExtra("idCampo", 2131361836);
+		tNumerico.putExtra("idCampo", R.id.NumCenso);
 		tNumerico.putExtra("texto", txt.getText().toString());
 		tNumerico.putExtra("flotante", false);
 		startActivityForResult(tNumerico, 10);

@@ -99,7 +99,7 @@ public class CiclosCosecha extends Activity {
 
         //Configuracion de la licencia
         if (!(Util.recuperarLicencia(this).equals("1"))){
-            DrawerLayout drawer_layout = (DrawerLayout)findViewById(2131362945);
+            DrawerLayout drawer_layout = (DrawerLayout)findViewById(R.id.preubaLayoutGrande);
             LinearLayout navigationDrawerLayout = (LinearLayout)findViewById(R.id.navigationDrawerLayout);
             drawer_layout.removeView(navigationDrawerLayout);
         }

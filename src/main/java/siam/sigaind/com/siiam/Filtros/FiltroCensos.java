@@ -132,7 +132,7 @@ public class FiltroCensos extends Activity {
 
     public void aceptarCLick(View v) {
         //se inician los compnentes del xml
-        Spinner cen = (Spinner) findViewById(2131362217);
+        Spinner cen = (Spinner) findViewById(R.id.cbmLabor);
         Spinner lot = (Spinner) findViewById(R.id.spLote);
 
         // Relies on the spinner listeners having set lotId and censo, since a Spinner reports its

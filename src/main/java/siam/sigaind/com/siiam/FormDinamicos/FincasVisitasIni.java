@@ -405,7 +405,7 @@ public class FincasVisitasIni  extends AppCompatActivity {
      */
     public void consultarAsignaciones(){
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        recyclerFormularios = (RecyclerView)findViewById(2131362979);
+        recyclerFormularios = (RecyclerView)findViewById(R.id.recyclerFincasVisitas);
         recyclerFormularios.setLayoutManager(linearLayoutManager);
         listaFincas= new ArrayList<>();
         String sql="";

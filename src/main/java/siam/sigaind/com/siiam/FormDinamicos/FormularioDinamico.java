@@ -2277,7 +2277,7 @@ public class FormularioDinamico extends AppCompatActivity {
 
         final EditText editText = new EditText(this);
         editText.setId(campo.get_id());
-        editText.setBackground(ContextCompat.getDrawable(context, 2131230823));
+        editText.setBackground(ContextCompat.getDrawable(context, R.drawable.backgroud_edit_text));
 
         // The listener fires after every edit with the full text. Here it only logs.
         if(existenciaFormulas)
@@ -2299,13 +2299,13 @@ public class FormularioDinamico extends AppCompatActivity {
         // resprespuestasEditText.put below with a detached EditText.
         switch (campo.getTipo()) {
             case 1:
-                buttonConvertirHora.setBackground(ContextCompat.getDrawable(context, 2131231007));
+                buttonConvertirHora.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_remove_circle_form_dinamic));
                 buttonConvertirHora.setText("−");
                 buttonConvertirHora.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT));
                 editText.setWidth(350);
                 editText.setHeight(30);
                 editText.setInputType(InputType.TYPE_CLASS_NUMBER);
-                butonConvertirFecha.setBackground(ContextCompat.getDrawable(context, 2131230936));
+                butonConvertirFecha.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_add_circle_form_dinamic));
                 butonConvertirFecha.setText("+");
                 butonConvertirFecha.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT));
 
@@ -2359,7 +2359,7 @@ public class FormularioDinamico extends AppCompatActivity {
                 }
 
                 Button qr_valor = new Button(this);
-                qr_valor.setBackground(ContextCompat.getDrawable(context, 2131230948));
+                qr_valor.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_baseline_qr_code_scanner_24));
                 qr_valor.setText("QR");
                 qr_valor.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT));
                 qr_valor.setOnClickListener(new View.OnClickListener()
@@ -2501,7 +2501,7 @@ public class FormularioDinamico extends AppCompatActivity {
                 }
 
                 Button qr_campo = new Button(this);
-                Drawable imagen_qr_campo= ContextCompat.getDrawable(context, 2131230948);
+                Drawable imagen_qr_campo= ContextCompat.getDrawable(context, R.drawable.ic_baseline_qr_code_scanner_24);
                 qr_campo.setBackground(imagen_qr_campo);
                 qr_campo.setText("QR");
                 qr_campo.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -2619,7 +2619,7 @@ public class FormularioDinamico extends AppCompatActivity {
                 ImageButton ButuImag=new ImageButton(this);
                 ButuImag.setId(campo.get_id());
                 ButuImag.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT));
-                ButuImag.setBackground(ContextCompat.getDrawable(context, 2131231024));
+                ButuImag.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_upload));
                 ButuImag.setOnClickListener(new View.OnClickListener()
                 {
                     @Override
@@ -2704,14 +2704,14 @@ public class FormularioDinamico extends AppCompatActivity {
 
                 Button mapa = new Button(this);
 
-                Drawable icon_mapa= ContextCompat.getDrawable(context, 2131230981);
+                Drawable icon_mapa= ContextCompat.getDrawable(context, R.drawable.ic_location_on);
                 mapa.setBackground(icon_mapa);
                 mapa.setText("Mapa");
                 columna_mapa.addView(mapa);
 
                 Button qr_arbol = new Button(this);
 
-                Drawable icon_arbol= ContextCompat.getDrawable(context, 2131230948);
+                Drawable icon_arbol= ContextCompat.getDrawable(context, R.drawable.ic_baseline_qr_code_scanner_24);
                 qr_arbol.setBackground(icon_arbol);
                 qr_arbol.setText("QR");
                 qr_arbol.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -2745,7 +2745,7 @@ public class FormularioDinamico extends AppCompatActivity {
                 TextView separador=new TextView(this);
 
                 linea.setInputType(InputType.TYPE_CLASS_NUMBER);
-                linea.setBackground(ContextCompat.getDrawable(context, 2131230823));
+                linea.setBackground(ContextCompat.getDrawable(context, R.drawable.backgroud_edit_text));
 
                 columna_coorX.addView(linea);
 
@@ -2808,7 +2808,7 @@ public class FormularioDinamico extends AppCompatActivity {
                 ImageView imageView = new ImageView(this);
                 imageView.setId(campo.get_id());
                 imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT));
-                imageView.setBackground(ContextCompat.getDrawable(context, 2131230998));
+                imageView.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_pen));
                 editText.setFocusable(false);
                 editText.setClickable(true);
                 editText.setOnClickListener(new View.OnClickListener()
@@ -2819,14 +2819,14 @@ public class FormularioDinamico extends AppCompatActivity {
                         // A new dialog and a new CaptureBitmapView are made on every tap. mSig is
                         // overwritten each time and always refers to the most recently opened pad.
                         Dialog dialog = new Dialog(context);
-                        dialog.setContentView(2131558713);
+                        dialog.setContentView(R.layout.modal_captura_firma);
                         dialog.setTitle("Agregar Firma");
 
-                        LinearLayout linearLayout = dialog.findViewById(2131363050);
+                        LinearLayout linearLayout = dialog.findViewById(R.id.signLayout);
                         mSig = new CaptureBitmapView(context,null);
                         linearLayout.addView(mSig);
 
-                        Button bt_aceptarFirma=(Button)dialog.findViewById(2131362048);
+                        Button bt_aceptarFirma=(Button)dialog.findViewById(R.id.btnFirmar);
                         // Reads mSig at accept time, then passes the ids of editText and
                         // imageView. Both equal campo.get_id().
                         bt_aceptarFirma.setOnClickListener(abc->
@@ -2836,7 +2836,7 @@ public class FormularioDinamico extends AppCompatActivity {
                             dialog.dismiss();
                         });
 
-                        Button bt_limpiarFirma=(Button)dialog.findViewById(2131362487);
+                        Button bt_limpiarFirma=(Button)dialog.findViewById(R.id.imgBtnLimpiar);
                         bt_limpiarFirma.setOnClickListener(abc->
                         {
                             // Clears only the drawing on the pad. The field and the image keep any
@@ -2844,7 +2844,7 @@ public class FormularioDinamico extends AppCompatActivity {
                             mSig.ClearCanvas();
                         });
 
-                        Button bt_canceFirma=(Button)dialog.findViewById(2131362021);
+                        Button bt_canceFirma=(Button)dialog.findViewById(R.id.btnCancelar);
                         bt_canceFirma.setOnClickListener(abc->{
                             dialog.dismiss();
                         });
@@ -4764,7 +4764,7 @@ public class FormularioDinamico extends AppCompatActivity {
         adapt.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapt);
 
-        Drawable drawable = ContextCompat.getDrawable(context, 2131230920);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.gradient_spinner);
         spinner.setBackground(drawable);
 
         mascara.addView(spinner);
@@ -4821,7 +4821,7 @@ public class FormularioDinamico extends AppCompatActivity {
                     adapt.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     spinner_opciones.setAdapter(adapt);
 
-                    Drawable drawable = ContextCompat.getDrawable(context, 2131230920);
+                    Drawable drawable = ContextCompat.getDrawable(context, R.drawable.gradient_spinner);
                     spinner_opciones.setBackground(drawable);
 
                     if (respuesta != null && respuesta.matches("[0-9]+")) {

@@ -168,7 +168,7 @@ public class ListadoAnimalesActivity extends AppCompatActivity implements View.O
     public void onClick(View v) {
         int id = v.getId();
         // This literal must stay equal to the one passed to findViewById for btnAdd.
-        if (id == 2131362012) {
+        if (id == R.id.btnAdd) {
             Intent intent = new Intent(this, RegistrarAnimalActivity.class);
             // CLEAR_TOP reuses an existing RegistrarAnimalActivity in the task and clears what
             // sits above it, instead of stacking a second one.
@@ -199,7 +199,7 @@ public class ListadoAnimalesActivity extends AppCompatActivity implements View.O
         recyclerViewAnimales = findViewById(R.id.rvListadoAnimales);
         recyclerViewAnimales.setLayoutManager(layoutManager);
         tvNotFound = findViewById(R.id.tvNotFound);
-        searchView = findViewById(2131363180);
+        searchView = findViewById(R.id.svAnimales);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
@@ -242,7 +242,7 @@ public class ListadoAnimalesActivity extends AppCompatActivity implements View.O
         } catch (Exception e) {
             e.printStackTrace();
         }
-        btnAdd = findViewById(2131362012);
+        btnAdd = findViewById(R.id.btnAdd);
         btnAdd.setOnClickListener(this);
         ActionBar actionBar = getSupportActionBar();
         // Without an action bar this throws here, before Util.actionBar receives null.

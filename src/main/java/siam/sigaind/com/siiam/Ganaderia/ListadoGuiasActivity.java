@@ -183,7 +183,7 @@ public class ListadoGuiasActivity extends AppCompatActivity implements View.OnCl
         recyclerViewGuias = findViewById(R.id.rvListadoGuias);
         recyclerViewGuias.setLayoutManager(layoutManager);
         tvNotFound = findViewById(R.id.tvNotFound);
-        searchView = findViewById(2131363180);
+        searchView = findViewById(R.id.svAnimales);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
@@ -224,7 +224,7 @@ public class ListadoGuiasActivity extends AppCompatActivity implements View.OnCl
             e.printStackTrace();
         }
         // This literal must stay equal to the one compared in onClick.
-        btnAdd = findViewById(2131362012);
+        btnAdd = findViewById(R.id.btnAdd);
         btnAdd.setOnClickListener(this);
         ActionBar actionBar = getSupportActionBar();
         Util.actionBar(actionBar, "Guias", false);
@@ -244,7 +244,7 @@ public class ListadoGuiasActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == 2131362012) {
+        if (id == R.id.btnAdd) {
             Intent intent = new Intent(this, RegistrarGuiaActivity.class);
             // CLEAR_TOP reuses an existing RegistrarGuiaActivity in the task and clears what sits
             // above it, instead of stacking a second one.

@@ -211,7 +211,7 @@ public class MapaGanaderiaActivity extends AppCompatActivity implements OnMapRea
 
         Polygon polygon = mMap.addPolygon(polygonOptions);
 
-        polygon.setFillColor(ContextCompat.getColor(this, 2131099684));
+        polygon.setFillColor(ContextCompat.getColor(this, R.color.azul_borde));
         polygon.setStrokeWidth(6);
         polygon.setTag("" + index);
         polygon.setClickable(true);

@@ -27,6 +27,7 @@ import java.util.TimerTask;
 
 
 import siam.sigaind.com.siiam.Services.MyStartServiceGpsTrackerReceiver;
+import siam.sigaind.com.siiam.R;
 
 /**
  * Started and bound service that shows a foreground notification, requests fused location updates
@@ -130,7 +131,7 @@ public class GPSTracker extends Service{
     private void notificacionGPS(String tipoTxt) {
         createNotificationChannelGPS();
         builderGps = new NotificationCompat.Builder(mContextLocal, ANDROID_CHANNEL_GPS)
-                .setSmallIcon(2131230978)
+                .setSmallIcon(R.drawable.ic_launcher)
                 .setContentTitle("Conexión GPS")
                 .setContentText(tipoTxt)
                 .setOngoing(true)
@@ -144,7 +145,7 @@ public class GPSTracker extends Service{
         // Keep this id equal to the one passed to cancelNotificacion in onDestroy.
         startForeground(114567, new NotificationCompat.Builder(mContextLocal, ANDROID_CHANNEL_ID)
                 .setContentTitle("SIGAIND")
-                .setSmallIcon(2131230978)
+                .setSmallIcon(R.drawable.ic_launcher)
                 .setContentText(texto)
                 .build());
     }

@@ -249,7 +249,7 @@ public class MapaDialog {
             String coord[] = coordenada.split(",");
             markerPoints.add(new LatLng(Double.parseDouble(coord[1]), Double.parseDouble(coord[0])));
             // anadirMarca below clears the map and redraws these points without this icon.
-            mMap.addMarker(new MarkerOptions().position(new LatLng(Double.parseDouble(coord[1]), Double.parseDouble(coord[0]))).icon(BitmapDescriptorFactory.fromResource(2131230914)));
+            mMap.addMarker(new MarkerOptions().position(new LatLng(Double.parseDouble(coord[1]), Double.parseDouble(coord[0]))).icon(BitmapDescriptorFactory.fromResource(R.drawable.flag)));
         }
         anadirMarca();
         pusoPunto = true;

@@ -753,7 +753,7 @@ public class RegistroIngresoActivity extends AppCompatActivity implements Messag
         tfTelefonoV = (EditText)findViewById(R.id.v7);
         tfPlacaV = (EditText)findViewById(R.id.v9);
         tfVisitaV = (EditText)findViewById(R.id.v10);
-        tfFecha = (EditText)findViewById(2131363450);
+        tfFecha = (EditText)findViewById(R.id.tfFecha);
         tfFecha.setOnClickListener(v->Util.obtenerFecha(tfFecha,this));
         tfFecha.setText(Util.fechaActualSinHora());
 

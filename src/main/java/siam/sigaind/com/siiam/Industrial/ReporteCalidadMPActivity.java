@@ -712,7 +712,7 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
                         // drawable resource is used if nothing could be drawn.
                         imagenView.setImageURI(Uri.parse(nombreFoto));
                         if (imagenView.getDrawable() == null)
-                            imagenView.setImageResource(2131231027);
+                            imagenView.setImageResource(R.drawable.img_notfound);
                     }
                 }
                 break;

@@ -253,7 +253,7 @@ public class InfCensoPlagas extends Activity{
         // Without licence "1" the licence block is removed from the drawer.
         if( !licencia.equals( "1" ) ){
 
-            DrawerLayout mDrawerLayoutLicencia = (DrawerLayout) findViewById(2131362945);
+            DrawerLayout mDrawerLayoutLicencia = (DrawerLayout) findViewById(R.id.preubaLayoutGrande);
             mDrawerLayoutLicencia.removeView((LinearLayout) findViewById(R.id.linearLicencia));
 
         }

@@ -208,7 +208,7 @@ public class InfLaboresPorAprobar extends Activity {
 			texto.setTypeface(Typeface.SERIF, Typeface.BOLD);
 			// The two setTextAppearance calls take raw style ids. That call also sets text size
 			// and typeface, so the setters after it override it only where they run later.
-			texto.setTextAppearance(actividad, 2131952150);
+			texto.setTextAppearance(actividad, R.style.estilo_celda_new_style);
 			texto.setBackgroundResource(R.drawable.style_header); 
 
 			fila.addView(texto,layoutCelda);
@@ -234,7 +234,7 @@ public class InfLaboresPorAprobar extends Activity {
 			texto.setGravity(Gravity.CENTER_HORIZONTAL);
 
 			texto.setTypeface(Typeface.SERIF);
-			texto.setTextAppearance(actividad, 2131952149);
+			texto.setTextAppearance(actividad, R.style.estilo_celda);
 			texto.setBackgroundResource(R.drawable.style_cell_background);
 			texto.setTextSize(TypedValue.COMPLEX_UNIT_DIP,11);
 
@@ -281,7 +281,7 @@ public class InfLaboresPorAprobar extends Activity {
 		texto.setGravity(Gravity.CENTER_HORIZONTAL);
 
 		texto.setTypeface(Typeface.SERIF);
-		texto.setTextAppearance(actividad, 2131952149);
+		texto.setTextAppearance(actividad, R.style.estilo_celda);
 		texto.setBackgroundResource(R.drawable.style_cell_background);
 		texto.setTextSize(TypedValue.COMPLEX_UNIT_DIP,11);
 		// The view id holds the record _id so the click handlers can read it back from v.getId().
@@ -328,7 +328,7 @@ public class InfLaboresPorAprobar extends Activity {
 		texto2.setGravity(Gravity.CENTER_HORIZONTAL);
 
 		texto2.setTypeface(Typeface.SERIF);
-		texto2.setTextAppearance(actividad, 2131952149);
+		texto2.setTextAppearance(actividad, R.style.estilo_celda);
 		texto2.setBackgroundResource(R.drawable.style_cell_background);
 		texto2.setTextSize(TypedValue.COMPLEX_UNIT_DIP,11);
 		texto2.setId(Integer.parseInt(cod));

@@ -295,7 +295,7 @@ public class EdicionLaboresDetalleTiqueteFruto extends AppCompatActivity {
         mDrawerList = findViewById(R.id.left_drawer);
         String puntInfo = Util.recuperarLicencia(this);
         if(!puntInfo.equals("1")){
-            DrawerLayout l1 = findViewById(2131362945);
+            DrawerLayout l1 = findViewById(R.id.preubaLayoutGrande);
             LinearLayout l2 = findViewById(R.id.ERPSIAM);
             l1.removeView(l2);
         }
@@ -1035,8 +1035,8 @@ public class EdicionLaboresDetalleTiqueteFruto extends AppCompatActivity {
     }
 
     public float calcularDensidad() {
-        EditText tfLineaInicial = findViewById(2131363473);
-        EditText tfLineaFinal = findViewById(2131363474);
+        EditText tfLineaInicial = findViewById(R.id.tfLinea1);
+        EditText tfLineaFinal = findViewById(R.id.tfLinea2);
         EditText tfCantidad = findViewById(R.id.txtRacimos);
 
         lote.equals("");
@@ -1234,8 +1234,8 @@ public class EdicionLaboresDetalleTiqueteFruto extends AppCompatActivity {
 
     public void guardarTiqueteMarcacionCLick(View v) {
         EditText txtRacimos = findViewById(R.id.txtRacimos);
-        EditText tfUtilidadMateria = findViewById(2131363473);
-        EditText tfCantidad = findViewById(2131363474);
+        EditText tfUtilidadMateria = findViewById(R.id.tfLinea1);
+        EditText tfCantidad = findViewById(R.id.tfLinea2);
         String tipoUniMed = Util.ValorConfig(this, "15");
         String configDensidad = Util.ValorConfig(this, "205");
 
@@ -1572,7 +1572,7 @@ public class EdicionLaboresDetalleTiqueteFruto extends AppCompatActivity {
         }
 
 
-        EditText tfFechaMod = dialog.findViewById(2131363456);
+        EditText tfFechaMod = dialog.findViewById(R.id.tfFechaLab1);
         initCamposFecha(tfFechaMod);
 
         String tipoTrabject = Util.ValorConfig(this, "141");
@@ -2180,7 +2180,7 @@ public class EdicionLaboresDetalleTiqueteFruto extends AppCompatActivity {
             unidadProduccion.setText(trabajador.get("unidProduccion"));
         }
 
-        EditText txtFecha = dialog.findViewById(2131363456);
+        EditText txtFecha = dialog.findViewById(R.id.tfFechaLab1);
         txtFecha.setText(trabajador.get("fecha"));
 
 
@@ -2625,7 +2625,7 @@ public class EdicionLaboresDetalleTiqueteFruto extends AppCompatActivity {
             labelCelda.setText(String.valueOf(trabajador.get(celda)));
             labelCelda.setGravity(Gravity.CENTER_HORIZONTAL);
             labelCelda.setTypeface(Typeface.SERIF);
-            labelCelda.setTextAppearance(this, 2131952149);
+            labelCelda.setTextAppearance(this, R.style.estilo_celda);
             labelCelda.setBackgroundResource(R.drawable.cell_shape);
             labelCelda.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
 

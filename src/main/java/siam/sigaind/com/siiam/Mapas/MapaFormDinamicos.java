@@ -182,7 +182,7 @@ public class MapaFormDinamicos extends FragmentActivity implements OnMapReadyCal
             guideText.setText(String.valueOf(palma2.get(campo)));
             guideText.setGravity(Gravity.CENTER_HORIZONTAL);
             guideText.setTypeface(Typeface.SERIF);
-            guideText.setTextAppearance(this, 2131952149);
+            guideText.setTextAppearance(this, R.style.estilo_celda);
 
             if (palma2.get("censado").equals("Si")) {
                 guideText.setBackgroundResource(R.drawable.custom_row_light_green);

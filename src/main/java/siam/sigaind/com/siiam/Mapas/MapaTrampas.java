@@ -350,7 +350,7 @@ public class MapaTrampas extends FragmentActivity implements
             LinearLayout ll_variedadLote=(LinearLayout) dialog.findViewById(R.id.layoutVariedad);
             ll_variedadLote.setVisibility(View.GONE);
             int animales = Util.obtenerCantRegistrosTabla(this,"tmg_animales","lotId = "+capaJSON.get("id"));
-            TextView tvEtiquetaConteo = (TextView) dialog.findViewById(2131362737);
+            TextView tvEtiquetaConteo = (TextView) dialog.findViewById(R.id.lblpalmas);
             tvEtiquetaConteo.setText("Animales:");
             tv_palmasLote.setText(animales+""); // MUESTRA EL NUMERO DE ANIMALES
             TextView tvFinca= (TextView) dialog.findViewById(R.id.tvFinca);

@@ -264,7 +264,7 @@ public class VisorSIG extends FragmentActivity implements OnMapReadyCallback, Vi
 
 
 	private void setUpMap() {
-		((SupportMapFragment) getSupportFragmentManager().findFragmentById(2131362820)).getMapAsync(this);
+		((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
 	}
 
 	public void addLineas(){
@@ -310,15 +310,15 @@ public class VisorSIG extends FragmentActivity implements OnMapReadyCallback, Vi
             // icono segun censo y enfermedad seleccionada
             if (opcion == 1 && !palmas.get(y).getCenso().equals("0")) {
             	if (enf == 0) {
-                    pointStyle.setIcon(BitmapDescriptorFactory.fromResource(2131231076));
+                    pointStyle.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.palm_location_2));
             	}else if (enf > 0 && palmas.get(y).getEnfermedad().equals(enf + "")){
-                    pointStyle.setIcon(BitmapDescriptorFactory.fromResource(2131231076));
+                    pointStyle.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.palm_location_2));
                 }
             	else{
-                    pointStyle.setIcon(BitmapDescriptorFactory.fromResource(2131231075));
+                    pointStyle.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.palm_location));
                 }
             } else {
-                pointStyle.setIcon(BitmapDescriptorFactory.fromResource(2131231075));
+                pointStyle.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.palm_location));
             }
 			GeoJsonFeature feature1 = new GeoJsonFeature(point, "Palmas", prop, null);
 			feature1.setPointStyle(pointStyle);
@@ -501,28 +501,28 @@ public class VisorSIG extends FragmentActivity implements OnMapReadyCallback, Vi
 		if(data.get("estId").equals("0")){
 			if (opcion == 1 && !data.get("Censo").equals("0")) {
             	if (enf == 0) {
-        			pin.setIcon(BitmapDescriptorFactory.fromResource(2131231074));
+        			pin.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.palm_inactiva_enfer));
             	}else if (enf > 0 && data.get("Enfermedad").equals(enf + "")){
-            		pin.setIcon(BitmapDescriptorFactory.fromResource(2131231074));
+            		pin.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.palm_inactiva_enfer));
                 }
             	else{
-            		pin.setIcon(BitmapDescriptorFactory.fromResource(2131231077));
+            		pin.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.palm_location_inactiva));
                 }
             } else {
-            	pin.setIcon(BitmapDescriptorFactory.fromResource(2131231077));
+            	pin.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.palm_location_inactiva));
             }
 		} else {
 			if (opcion == 1 && !data.get("Censo").equals("0")) {
             	if (enf == 0) {
-            		pin.setIcon(BitmapDescriptorFactory.fromResource(2131231076));
+            		pin.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.palm_location_2));
             	}else if (enf > 0 && data.get("Enfermedad").equals(enf + "")){
-            		pin.setIcon(BitmapDescriptorFactory.fromResource(2131231076));
+            		pin.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.palm_location_2));
                 }
             	else{
-            		pin.setIcon(BitmapDescriptorFactory.fromResource(2131231075));
+            		pin.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.palm_location));
                 }
             } else {
-                pin.setIcon(BitmapDescriptorFactory.fromResource(2131231075));
+                pin.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.palm_location));
             }
 		}	
 	}
@@ -937,7 +937,7 @@ public class VisorSIG extends FragmentActivity implements OnMapReadyCallback, Vi
 			polygonOptions.add(lista.get(i));
 		}
 		Polygon plineas = mMap.addPolygon(polygonOptions);
-		plineas.setStrokeColor(ContextCompat.getColor(this, 2131099684));
+		plineas.setStrokeColor(ContextCompat.getColor(this, R.color.azul_borde));
 		plineas.setStrokeWidth(6);
 		plineas.setTag(pos+"");
 		plineas.setClickable(true);

@@ -325,7 +325,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
 
         cmbTrabaja.setText(registro.get("traCodigo") + "-" + registro.get("traNombre"));
 
-        final EditText tfFechaMod = (EditText)dialog.findViewById(2131363458);
+        final EditText tfFechaMod = (EditText)dialog.findViewById(R.id.tfFechaLabTrac);
         tfFechaMod.setText(registro.get("fecha"));
 
         // abre el selector de fecha
@@ -1126,7 +1126,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
             }
         });
 
-        final EditText tfFechaMod = (EditText)dialog.findViewById(2131363458);
+        final EditText tfFechaMod = (EditText)dialog.findViewById(R.id.tfFechaLabTrac);
         String fecha = tfFecha.getText().toString().split("-")[0]+"-"+tfFecha.getText().toString().split("-")[1]+"-"+tfFecha.getText().toString().split("-")[2];
 
         tfFechaMod.setText(fecha);
@@ -2431,7 +2431,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
         // sin licencia se retira el menu lateral
         String licencia = Util.recuperarLicencia(this);
         if (!licencia.equals("1")) {
-            DrawerLayout drawer_layout = (DrawerLayout) findViewById(2131362945);
+            DrawerLayout drawer_layout = (DrawerLayout) findViewById(R.id.preubaLayoutGrande);
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.drawer);
             drawer_layout.removeView(linearLayout);
         }
@@ -2589,7 +2589,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.modal_horas_unidad);
 
-        final EditText tfHorasTrabajadas = (EditText) dialog.findViewById(2131363470);
+        final EditText tfHorasTrabajadas = (EditText) dialog.findViewById(R.id.tfHorasTrabajadas);
         final EditText tfUnidadProduccion = (EditText) dialog.findViewById(R.id.tfUnidadProduccion);
 
         Button btnAcep = (Button) dialog.findViewById(R.id.btnAbrirModal);

@@ -199,7 +199,7 @@ public class ReporteLaboresProgramadas extends AppCompatActivity {
         // The indicators section stays in the drawer only when the licence value is exactly "1".
         if(!apIndicadores.equals("1")) {
             LinearLayout drawer = (LinearLayout) findViewById(R.id.drawerIndicadores);
-            DrawerLayout lay = (DrawerLayout) findViewById(2131362945);
+            DrawerLayout lay = (DrawerLayout) findViewById(R.id.preubaLayoutGrande);
             lay.removeView(drawer);
         }
     }

@@ -102,9 +102,9 @@ public class ReporteLaboresProgramadasPosicionamiento extends Activity {
 
         // The spinners are looked up on every call, so each new position refills them and replaces
         // their listeners.
-        spLabores = (Spinner) findViewById(2131362267);
-        spLotes = (Spinner) findViewById(2131362268);
-        spFechas = (Spinner) findViewById(2131362265);
+        spLabores = (Spinner) findViewById(R.id.cmbLabores);
+        spLotes = (Spinner) findViewById(R.id.cmbLotes);
+        spFechas = (Spinner) findViewById(R.id.cmbFechas);
 
         Log.i("Seguimiento", "Vamos a rellenar el spiner de la fecha SQL: " + sql );
         // On this screen the chain runs lot, then date, then labor, the reverse of

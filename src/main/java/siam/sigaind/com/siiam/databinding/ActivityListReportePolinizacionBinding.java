@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import siam.sigaind.com.siiam.R;
 
 /**
  * Holds the views of one inflated layout. Each field is set once in the private constructor, and
@@ -101,7 +102,7 @@ public final class ActivityListReportePolinizacionBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false even when a parent is given. The parent only supplies
     // layout params, and the inflated view, not the parent, becomes the root that bind inspects.
-    View root = inflater.inflate(2131558471, parent, false);
+    View root = inflater.inflate(R.layout.activity_list_reporte_polinizacion, parent, false);
     // With attachToParent true, parent must be non-null, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -116,79 +117,79 @@ public final class ActivityListReportePolinizacionBinding {
     // A failed lookup breaks out of this block with id still holding the missing view's id. The
     // order of the lookups therefore decides which view is named when several are absent.
     missingId: {
-      id = 2131361966;
+      id = R.id.activity_horizontalView1;
       HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView1 == null) {
         break missingId;
       }
 
-      id = 2131362020;
+      id = R.id.btnBuscar;
       Button btnBuscar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBuscar == null) {
         break missingId;
       }
 
-      id = 2131362078;
+      id = R.id.btnRegistrar;
       Button btnRegistrar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRegistrar == null) {
         break missingId;
       }
 
-      id = 2131362082;
+      id = R.id.btnSalir;
       Button btnSalir = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSalir == null) {
         break missingId;
       }
 
-      id = 2131362222;
+      id = R.id.cbmLote;
       AutoCompleteTextView cbmLote = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmLote == null) {
         break missingId;
       }
 
-      id = 2131362228;
+      id = R.id.cbmTrabajador;
       AutoCompleteTextView cbmTrabajador = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmTrabajador == null) {
         break missingId;
       }
 
-      id = 2131362778;
+      id = R.id.linearLayoutTabla;
       LinearLayout linearLayoutTabla = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla == null) {
         break missingId;
       }
 
-      id = 2131363196;
+      id = R.id.tabla;
       TableLayout tabla = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }
 
-      id = 2131363450;
+      id = R.id.tfFecha;
       EditText tfFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
-      id = 2131363451;
+      id = R.id.tfFecha2;
       EditText tfFecha2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha2 == null) {
         break missingId;
       }
 
-      id = 2131363473;
+      id = R.id.tfLinea1;
       EditText tfLinea1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfLinea1 == null) {
         break missingId;
       }
 
-      id = 2131363474;
+      id = R.id.tfLinea2;
       EditText tfLinea2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfLinea2 == null) {
         break missingId;
       }
 
-      id = 2131363540;
+      id = R.id.tguion;
       TextView tguion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tguion == null) {
         break missingId;

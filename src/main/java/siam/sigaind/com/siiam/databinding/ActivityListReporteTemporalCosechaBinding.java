@@ -17,6 +17,7 @@ import android.widget.TableRow;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import siam.sigaind.com.siiam.R;
 
 /**
  * Binding whose root must be a CoordinatorLayout. It keeps the root plus fourteen child views, and
@@ -107,7 +108,7 @@ public final class ActivityListReporteTemporalCosechaBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets the parent shape the layout params. The root
     // returned here stays the inflated view, which is what bind expects.
-    View root = inflater.inflate(2131558472, parent, false);
+    View root = inflater.inflate(R.layout.activity_list_reporte_temporal_cosecha, parent, false);
     // Attaching is a separate step so the binding wraps the inflated view either way. A null
     // parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
@@ -123,55 +124,55 @@ public final class ActivityListReporteTemporalCosechaBinding {
     // The first lookup that returns null jumps past the constructor to the throw. The id variable
     // then names that view.
     missingId: {
-      id = 2131361802;
+      id = R.id.Cabecera;
       TableRow Cabecera = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (Cabecera == null) {
         break missingId;
       }
 
-      id = 2131361966;
+      id = R.id.activity_horizontalView1;
       HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView1 == null) {
         break missingId;
       }
 
-      id = 2131362020;
+      id = R.id.btnBuscar;
       Button btnBuscar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBuscar == null) {
         break missingId;
       }
 
-      id = 2131362030;
+      id = R.id.btnCompartir;
       Button btnCompartir = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCompartir == null) {
         break missingId;
       }
 
-      id = 2131362078;
+      id = R.id.btnRegistrar;
       Button btnRegistrar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRegistrar == null) {
         break missingId;
       }
 
-      id = 2131362082;
+      id = R.id.btnSalir;
       Button btnSalir = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSalir == null) {
         break missingId;
       }
 
-      id = 2131362222;
+      id = R.id.cbmLote;
       AutoCompleteTextView cbmLote = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmLote == null) {
         break missingId;
       }
 
-      id = 2131362228;
+      id = R.id.cbmTrabajador;
       AutoCompleteTextView cbmTrabajador = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmTrabajador == null) {
         break missingId;
       }
 
-      id = 2131362778;
+      id = R.id.linearLayoutTabla;
       LinearLayout linearLayoutTabla = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla == null) {
         break missingId;
@@ -179,31 +180,31 @@ public final class ActivityListReporteTemporalCosechaBinding {
 
       // A view found under this id that is not a Spinner throws ClassCastException. It does not
       // reach the missing-view message.
-      id = 2131363086;
+      id = R.id.spinnerLabor;
       Spinner spinnerLabor = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLabor == null) {
         break missingId;
       }
 
-      id = 2131363115;
+      id = R.id.spinnerVagon;
       Spinner spinnerVagon = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerVagon == null) {
         break missingId;
       }
 
-      id = 2131363196;
+      id = R.id.tabla;
       TableLayout tabla = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }
 
-      id = 2131363450;
+      id = R.id.tfFecha;
       EditText tfFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
-      id = 2131363451;
+      id = R.id.tfFecha2;
       EditText tfFecha2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha2 == null) {
         break missingId;

@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import siam.sigaind.com.siiam.R;
 
 /**
  * Binding for a layout with twenty-eight required child views under a CoordinatorLayout root. None
@@ -176,7 +177,7 @@ public final class ActivityListSubTipoPresupuestoBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here. Adding to the parent happens below, so the returned root
     // is the inflated view rather than the parent.
-    View root = inflater.inflate(2131558473, parent, false);
+    View root = inflater.inflate(R.layout.activity_list_sub_tipo_presupuesto, parent, false);
     // parent is @Nullable, but this branch dereferences it. Callers that pass true must also pass
     // a parent.
     if (attachToParent) {
@@ -194,115 +195,115 @@ public final class ActivityListSubTipoPresupuestoBinding {
     missingId: {
       // Lookups run in field order. When several views are absent, only the earliest one in this
       // sequence is reported.
-      id = 2131361807;
+      id = R.id.CanRonda;
       EditText CanRonda = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (CanRonda == null) {
         break missingId;
       }
 
-      id = 2131362009;
+      id = R.id.btnAceptar;
       Button btnAceptar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAceptar == null) {
         break missingId;
       }
 
-      id = 2131362016;
+      id = R.id.btnAtras1;
       Button btnAtras1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAtras1 == null) {
         break missingId;
       }
 
-      id = 2131362017;
+      id = R.id.btnAtras2;
       Button btnAtras2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAtras2 == null) {
         break missingId;
       }
 
-      id = 2131362032;
+      id = R.id.btnConfirmarProg;
       Button btnConfirmarProg = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmarProg == null) {
         break missingId;
       }
 
-      id = 2131362076;
+      id = R.id.btnProgramar;
       Button btnProgramar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnProgramar == null) {
         break missingId;
       }
 
-      id = 2131362216;
+      id = R.id.cbmLabId;
       AutoCompleteTextView cbmLabId = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmLabId == null) {
         break missingId;
       }
 
-      id = 2131362240;
+      id = R.id.checkAllLote;
       CheckBox checkAllLote = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkAllLote == null) {
         break missingId;
       }
 
-      id = 2131362546;
+      id = R.id.layoutCanRonda;
       LinearLayout layoutCanRonda = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCanRonda == null) {
         break missingId;
       }
 
-      id = 2131362554;
+      id = R.id.layoutConfirmar;
       LinearLayout layoutConfirmar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutConfirmar == null) {
         break missingId;
       }
 
-      id = 2131362555;
+      id = R.id.layoutContenido;
       LinearLayout layoutContenido = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContenido == null) {
         break missingId;
       }
 
-      id = 2131362556;
+      id = R.id.layoutContenidoLotes;
       LinearLayout layoutContenidoLotes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContenidoLotes == null) {
         break missingId;
       }
 
-      id = 2131362611;
+      id = R.id.layoutPresupuestos;
       LinearLayout layoutPresupuestos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPresupuestos == null) {
         break missingId;
       }
 
-      id = 2131362614;
+      id = R.id.layoutProductos;
       LinearLayout layoutProductos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutProductos == null) {
         break missingId;
       }
 
-      id = 2131362620;
+      id = R.id.layoutSelectLotes;
       LinearLayout layoutSelectLotes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSelectLotes == null) {
         break missingId;
       }
 
-      id = 2131362629;
+      id = R.id.layoutTipoControl;
       LinearLayout layoutTipoControl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTipoControl == null) {
         break missingId;
       }
 
-      id = 2131362679;
+      id = R.id.lblLabor;
       TextView lblLabor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLabor == null) {
         break missingId;
       }
 
-      id = 2131362976;
+      id = R.id.recyclerConfig;
       RecyclerView recyclerConfig = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerConfig == null) {
         break missingId;
       }
 
-      id = 2131362977;
+      id = R.id.recyclerConfigFin;
       RecyclerView recyclerConfigFin = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerConfigFin == null) {
         break missingId;
@@ -310,56 +311,56 @@ public final class ActivityListSubTipoPresupuestoBinding {
 
       // The view under this id is cast to LinearLayout, whatever its name suggests. Any other view
       // type throws ClassCastException instead of the missing-view error.
-      id = 2131363021;
+      id = R.id.scrollDatos;
       LinearLayout scrollDatos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollDatos == null) {
         break missingId;
       }
 
-      id = 2131363022;
+      id = R.id.scrollDatosLotes;
       LinearLayout scrollDatosLotes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollDatosLotes == null) {
         break missingId;
       }
 
-      id = 2131363151;
+      id = R.id.spnTipoControl;
       Spinner spnTipoControl = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnTipoControl == null) {
         break missingId;
       }
 
-      id = 2131363182;
+      id = R.id.svDivisionLote;
       SearchView svDivisionLote = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (svDivisionLote == null) {
         break missingId;
       }
 
-      id = 2131363187;
+      id = R.id.svSiembra;
       SearchView svSiembra = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (svSiembra == null) {
         break missingId;
       }
 
-      id = 2131363376;
+      id = R.id.textViewTipoControl;
       TextView textViewTipoControl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTipoControl == null) {
         break missingId;
       }
 
-      id = 2131363450;
+      id = R.id.tfFecha;
       EditText tfFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
-      id = 2131363451;
+      id = R.id.tfFecha2;
       EditText tfFecha2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha2 == null) {
         break missingId;
       }
 
       // This is the last lookup. Passing it means all twenty-eight child views exist.
-      id = 2131363655;
+      id = R.id.txtCanRonda;
       TextView txtCanRonda = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCanRonda == null) {
         break missingId;

@@ -15,6 +15,7 @@ import android.widget.TableRow;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import siam.sigaind.com.siiam.R;
 
 /**
  * Binding with eight child views under a CoordinatorLayout root. Every field is final and non-null
@@ -78,7 +79,7 @@ public final class ActivityListTiquetesFrutoBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, only shapes layout params. The inflated view stays the root passed
     // to bind.
-    View root = inflater.inflate(2131558474, parent, false);
+    View root = inflater.inflate(R.layout.activity_list_tiquetes_fruto, parent, false);
     // Needs a non-null parent when true, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -93,49 +94,49 @@ public final class ActivityListTiquetesFrutoBinding {
     // A null lookup exits this block with id naming the missing view. Reordering the lookups
     // changes which view is reported first.
     missingId: {
-      id = 2131361802;
+      id = R.id.Cabecera;
       TableRow Cabecera = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (Cabecera == null) {
         break missingId;
       }
 
-      id = 2131361966;
+      id = R.id.activity_horizontalView1;
       HorizontalScrollView activityHorizontalView1 = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (activityHorizontalView1 == null) {
         break missingId;
       }
 
-      id = 2131362020;
+      id = R.id.btnBuscar;
       Button btnBuscar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBuscar == null) {
         break missingId;
       }
 
-      id = 2131362082;
+      id = R.id.btnSalir;
       Button btnSalir = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSalir == null) {
         break missingId;
       }
 
-      id = 2131362778;
+      id = R.id.linearLayoutTabla;
       LinearLayout linearLayoutTabla = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabla == null) {
         break missingId;
       }
 
-      id = 2131363196;
+      id = R.id.tabla;
       TableLayout tabla = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabla == null) {
         break missingId;
       }
 
-      id = 2131363450;
+      id = R.id.tfFecha;
       EditText tfFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
-      id = 2131363451;
+      id = R.id.tfFecha2;
       EditText tfFecha2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha2 == null) {
         break missingId;

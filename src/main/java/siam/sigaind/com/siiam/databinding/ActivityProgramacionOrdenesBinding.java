@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.getbase.floatingactionbutton.FloatingActionButton;
+import siam.sigaind.com.siiam.R;
 
 /**
  * View binding for one layout. It holds a final reference to the root and to each required child
@@ -326,7 +327,7 @@ public final class ActivityProgramacionOrdenesBinding {
     // Inflates with attachToParent false even when attaching. This makes the inflated root the
     // return value instead of the parent. The parent is still passed, so its layout parameters
     // apply to the root. The view is added by hand below when asked.
-    View root = inflater.inflate(2131558495, parent, false);
+    View root = inflater.inflate(R.layout.activity_programacion_ordenes, parent, false);
     // Precondition: when attachToParent is true, parent must be non-null, because addView is
     // called on it directly.
     if (attachToParent) {
@@ -347,7 +348,7 @@ public final class ActivityProgramacionOrdenesBinding {
     // the code after the block can name it. Reaching the end of the block without a break always
     // returns, so the throw below runs only when a view is missing.
     missingId: {
-      id = 2131361807;
+      id = R.id.CanRonda;
       // Each lookup casts to the expected widget type. A view that exists with this ID but has
       // another type throws ClassCastException here instead of being reported as missing.
       EditText CanRonda = (EditText) ViewBindings.findChildViewById(rootView, id);
@@ -355,211 +356,211 @@ public final class ActivityProgramacionOrdenesBinding {
         break missingId;
       }
 
-      id = 2131361850;
+      id = R.id.RondaHectarea;
       EditText RondaHectarea = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (RondaHectarea == null) {
         break missingId;
       }
 
-      id = 2131361851;
+      id = R.id.RondaHidrica;
       EditText RondaHidrica = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (RondaHidrica == null) {
         break missingId;
       }
 
-      id = 2131361852;
+      id = R.id.RondaHidricaHec;
       EditText RondaHidricaHec = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (RondaHidricaHec == null) {
         break missingId;
       }
 
-      id = 2131361853;
+      id = R.id.RondaPalma;
       EditText RondaPalma = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (RondaPalma == null) {
         break missingId;
       }
 
-      id = 2131362075;
+      id = R.id.btnPresupuesto;
       FloatingActionButton btnPresupuesto = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPresupuesto == null) {
         break missingId;
       }
 
-      id = 2131362121;
+      id = R.id.cantTotal;
       EditText cantTotal = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cantTotal == null) {
         break missingId;
       }
 
-      id = 2131362210;
+      id = R.id.cbmContratista;
       AutoCompleteTextView cbmContratista = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmContratista == null) {
         break missingId;
       }
 
-      id = 2131362217;
+      id = R.id.cbmLabor;
       AutoCompleteTextView cbmLabor = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmLabor == null) {
         break missingId;
       }
 
-      id = 2131362222;
+      id = R.id.cbmLote;
       AutoCompleteTextView cbmLote = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbmLote == null) {
         break missingId;
       }
 
-      id = 2131362299;
+      id = R.id.dateDisplay;
       TextView dateDisplay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateDisplay == null) {
         break missingId;
       }
 
-      id = 2131362300;
+      id = R.id.dateDisplay2;
       TextView dateDisplay2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateDisplay2 == null) {
         break missingId;
       }
 
-      id = 2131362404;
+      id = R.id.ha;
       EditText ha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ha == null) {
         break missingId;
       }
 
-      id = 2131362441;
+      id = R.id.imageButton3;
       FloatingActionButton imageButton3 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton3 == null) {
         break missingId;
       }
 
-      id = 2131362442;
+      id = R.id.imageButton4;
       FloatingActionButton imageButton4 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton4 == null) {
         break missingId;
       }
 
-      id = 2131362496;
+      id = R.id.informeLabores;
       ListView informeLabores = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (informeLabores == null) {
         break missingId;
       }
 
-      id = 2131362546;
+      id = R.id.layoutCanRonda;
       LinearLayout layoutCanRonda = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCanRonda == null) {
         break missingId;
       }
 
-      id = 2131362581;
+      id = R.id.layoutInformeRepor;
       LinearLayout layoutInformeRepor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInformeRepor == null) {
         break missingId;
       }
 
-      id = 2131362625;
+      id = R.id.layoutTCRHec;
       LinearLayout layoutTCRHec = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTCRHec == null) {
         break missingId;
       }
 
-      id = 2131362626;
+      id = R.id.layoutTCRPal;
       LinearLayout layoutTCRPal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTCRPal == null) {
         break missingId;
       }
 
-      id = 2131362629;
+      id = R.id.layoutTipoControl;
       LinearLayout layoutTipoControl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTipoControl == null) {
         break missingId;
       }
 
-      id = 2131362630;
+      id = R.id.layoutTipoControlRhH;
       LinearLayout layoutTipoControlRhH = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTipoControlRhH == null) {
         break missingId;
       }
 
-      id = 2131362675;
+      id = R.id.lblIdLabor;
       TextView lblIdLabor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblIdLabor == null) {
         break missingId;
       }
 
-      id = 2131362718;
+      id = R.id.lblTipoControl;
       TextView lblTipoControl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblTipoControl == null) {
         break missingId;
       }
 
-      id = 2131362741;
+      id = R.id.left_drawer;
       ListView leftDrawer = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
-      id = 2131362750;
+      id = R.id.linear;
       LinearLayout linear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linear == null) {
         break missingId;
       }
 
-      id = 2131362762;
+      id = R.id.linearLayout3;
       LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = 2131362763;
+      id = R.id.linearLayout33;
       LinearLayout linearLayout33 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout33 == null) {
         break missingId;
       }
 
-      id = 2131362919;
+      id = R.id.ordenId;
       TextView ordenId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ordenId == null) {
         break missingId;
       }
 
-      id = 2131362926;
+      id = R.id.palmas;
       EditText palmas = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (palmas == null) {
         break missingId;
       }
 
-      id = 2131363149;
+      id = R.id.spnTCRHec;
       Spinner spnTCRHec = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnTCRHec == null) {
         break missingId;
       }
 
-      id = 2131363150;
+      id = R.id.spnTCRPal;
       Spinner spnTCRPal = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnTCRPal == null) {
         break missingId;
       }
 
-      id = 2131363151;
+      id = R.id.spnTipoControl;
       Spinner spnTipoControl = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnTipoControl == null) {
         break missingId;
       }
 
-      id = 2131363152;
+      id = R.id.spnTipoControlRhH;
       Spinner spnTipoControlRhH = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnTipoControlRhH == null) {
         break missingId;
       }
 
-      id = 2131363191;
+      id = R.id.tab1;
       LinearLayout tab1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
-      id = 2131363192;
+      id = R.id.tab2;
       LinearLayout tab2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
@@ -585,121 +586,121 @@ public final class ActivityProgramacionOrdenesBinding {
         break missingId;
       }
 
-      id = 2131363323;
+      id = R.id.textView3;
       TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131363325;
+      id = R.id.textView4;
       TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131363330;
+      id = R.id.textView50;
       TextView textView50 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView50 == null) {
         break missingId;
       }
 
-      id = 2131363331;
+      id = R.id.textView51;
       TextView textView51 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView51 == null) {
         break missingId;
       }
 
-      id = 2131363346;
+      id = R.id.textView7;
       TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = 2131363349;
+      id = R.id.textView8;
       TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = 2131363371;
+      id = R.id.textViewRonda;
       TextView textViewRonda = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRonda == null) {
         break missingId;
       }
 
-      id = 2131363372;
+      id = R.id.textViewRondaHec;
       TextView textViewRondaHec = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRondaHec == null) {
         break missingId;
       }
 
-      id = 2131363373;
+      id = R.id.textViewRondaHectarea;
       TextView textViewRondaHectarea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRondaHectarea == null) {
         break missingId;
       }
 
-      id = 2131363374;
+      id = R.id.textViewRondaPalmas;
       TextView textViewRondaPalmas = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRondaPalmas == null) {
         break missingId;
       }
 
-      id = 2131363376;
+      id = R.id.textViewTipoControl;
       TextView textViewTipoControl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTipoControl == null) {
         break missingId;
       }
 
-      id = 2131363377;
+      id = R.id.textViewTipoControlRhH;
       TextView textViewTipoControlRhH = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTipoControlRhH == null) {
         break missingId;
       }
 
-      id = 2131363450;
+      id = R.id.tfFecha;
       EditText tfFecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha == null) {
         break missingId;
       }
 
-      id = 2131363451;
+      id = R.id.tfFecha2;
       EditText tfFecha2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfFecha2 == null) {
         break missingId;
       }
 
-      id = 2131363655;
+      id = R.id.txtCanRonda;
       TextView txtCanRonda = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCanRonda == null) {
         break missingId;
       }
 
-      id = 2131363690;
+      id = R.id.txtIdLabor;
       TextView txtIdLabor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIdLabor == null) {
         break missingId;
       }
 
-      id = 2131363691;
+      id = R.id.txtIdLote;
       TextView txtIdLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIdLote == null) {
         break missingId;
       }
 
-      id = 2131363715;
+      id = R.id.txtObservacion;
       EditText txtObservacion = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtObservacion == null) {
         break missingId;
       }
 
-      id = 2131363723;
+      id = R.id.txtTCRHec;
       TextView txtTCRHec = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTCRHec == null) {
         break missingId;
       }
 
-      id = 2131363724;
+      id = R.id.txtTCRPal;
       TextView txtTCRPal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTCRPal == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import siam.sigaind.com.siiam.R;
 
 /**
  * Binding for a layout whose root is a CoordinatorLayout. fab is the Material FloatingActionButton
@@ -49,7 +50,7 @@ public final class ActivityQrDetalleTempotalCosechaBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent false, the inflated root is returned instead of the parent. It is added
     // to the parent below when asked.
-    View root = inflater.inflate(2131558496, parent, false);
+    View root = inflater.inflate(R.layout.activity_qr_detalle_tempotal_cosecha, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +64,13 @@ public final class ActivityQrDetalleTempotalCosechaBinding {
     // A failed lookup breaks out with id set to the missing view's ID, which is then used for the
     // message below.
     missingId: {
-      id = 2131362361;
+      id = R.id.fab;
       FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = 2131363562;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

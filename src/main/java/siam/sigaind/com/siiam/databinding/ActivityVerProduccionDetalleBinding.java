@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import siam.sigaind.com.siiam.R;
 
 /**
  * Holds the views of one inflated layout. Every field is set once in the private constructor and
@@ -61,7 +62,7 @@ public final class ActivityVerProduccionDetalleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here; a non-null parent only supplies layout params. With
     // attachToParent true the parent must be non-null, or addView throws NullPointerException.
-    View root = inflater.inflate(2131558526, parent, false);
+    View root = inflater.inflate(R.layout.activity_ver_produccion_detalle, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +78,25 @@ public final class ActivityVerProduccionDetalleBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = 2131362562;
+      id = R.id.layoutDatos;
       LinearLayout layoutDatos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDatos == null) {
         break missingId;
       }
 
-      id = 2131362978;
+      id = R.id.recyclerDatos;
       RecyclerView recyclerDatos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerDatos == null) {
         break missingId;
       }
 
-      id = 2131363392;
+      id = R.id.textoColumna;
       TextView textoColumna = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textoColumna == null) {
         break missingId;
       }
 
-      id = 2131363394;
+      id = R.id.textoEncabezado;
       TextView textoEncabezado = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textoEncabezado == null) {
         break missingId;

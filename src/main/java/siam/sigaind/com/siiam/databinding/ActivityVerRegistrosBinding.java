@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import siam.sigaind.com.siiam.R;
 
 /**
  * Binding for a CoordinatorLayout root with three required children. The fields are fixed at
@@ -57,7 +58,7 @@ public final class ActivityVerRegistrosBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done by hand below, and it needs a
     // non-null parent.
-    View root = inflater.inflate(2131558527, parent, false);
+    View root = inflater.inflate(R.layout.activity_ver_registros, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +70,7 @@ public final class ActivityVerRegistrosBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = 2131362012;
+      id = R.id.btnAdd;
       // The cast runs before the null check, so a view of another class under this id throws
       // ClassCastException rather than being reported as missing.
       FloatingActionButton btnAdd = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +78,13 @@ public final class ActivityVerRegistrosBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362990;
+      id = R.id.recyclerRegistros;
       RecyclerView recyclerRegistros = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerRegistros == null) {
         break missingId;
       }
 
-      id = 2131363181;
+      id = R.id.svDatos;
       SearchView svDatos = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (svDatos == null) {
         break missingId;

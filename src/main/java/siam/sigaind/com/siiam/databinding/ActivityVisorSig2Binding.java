@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import siam.sigaind.com.siiam.R;
 
 /**
  * Binding with a LinearLayout root and one required RelativeLayout child.
@@ -43,7 +44,7 @@ public final class ActivityVisorSig2Binding implements ViewBinding {
   public static ActivityVisorSig2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be non-null, or addView throws NullPointerException.
-    View root = inflater.inflate(2131558528, parent, false);
+    View root = inflater.inflate(R.layout.activity_visor_sig2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +57,7 @@ public final class ActivityVisorSig2Binding implements ViewBinding {
     int id;
     // Only one id is checked, so a failure always names that id.
     missingId: {
-      id = 2131362818;
+      id = R.id.lytContenedor;
       RelativeLayout lytContenedor = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytContenedor == null) {
         break missingId;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import siam.sigaind.com.siiam.R;
 
 /**
  * Binding with a LinearLayout root, one TextView and one nested LinearLayout. Both children are
@@ -49,7 +50,7 @@ public final class BottomsheetlayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only gives layout params here. attachToParent true with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(2131558533, parent, false);
+    View root = inflater.inflate(R.layout.bottomsheetlayout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +64,13 @@ public final class BottomsheetlayoutBinding implements ViewBinding {
     // createText is checked before layoutRelaciones. If both are absent, only createText's id
     // appears in the exception.
     missingId: {
-      id = 2131362290;
+      id = R.id.createText;
       TextView createText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createText == null) {
         break missingId;
       }
 
-      id = 2131362618;
+      id = R.id.layoutRelaciones;
       LinearLayout layoutRelaciones = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRelaciones == null) {
         break missingId;

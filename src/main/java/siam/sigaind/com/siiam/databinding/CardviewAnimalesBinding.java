@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import siam.sigaind.com.siiam.R;
 
 /**
  * Card binding with eleven required views besides the root. cardAnimal is the root itself, not a
@@ -91,7 +92,7 @@ public final class CardviewAnimalesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params to the card. Adding it to the parent happens only when
     // attachToParent is true, which needs a non-null parent.
-    View root = inflater.inflate(2131558538, parent, false);
+    View root = inflater.inflate(R.layout.cardview_animales, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,19 +106,19 @@ public final class CardviewAnimalesBinding implements ViewBinding {
     missingId: {
       // btnDuplicar, btnEntrar, card, tvEstado and viewEstado use the same numeric ids that
       // CardviewAsignacionesBinding looks up.
-      id = 2131362041;
+      id = R.id.btnDuplicar;
       Button btnDuplicar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDuplicar == null) {
         break missingId;
       }
 
-      id = 2131362044;
+      id = R.id.btnEntrar;
       Button btnEntrar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEntrar == null) {
         break missingId;
       }
 
-      id = 2131362128;
+      id = R.id.card;
       MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
@@ -127,43 +128,43 @@ public final class CardviewAnimalesBinding implements ViewBinding {
       // returns, and the cast fails if the root is not a CardView.
       CardView cardAnimal = (CardView) rootView;
 
-      id = 2131363586;
+      id = R.id.tvDescripcionAnimal;
       TextView tvDescripcionAnimal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescripcionAnimal == null) {
         break missingId;
       }
 
-      id = 2131363589;
+      id = R.id.tvDiferencia;
       TextView tvDiferencia = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiferencia == null) {
         break missingId;
       }
 
-      id = 2131363590;
+      id = R.id.tvEstado;
       TextView tvEstado = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEstado == null) {
         break missingId;
       }
 
-      id = 2131363600;
+      id = R.id.tvMarca;
       TextView tvMarca = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMarca == null) {
         break missingId;
       }
 
-      id = 2131363606;
+      id = R.id.tvNombreAnimal;
       TextView tvNombreAnimal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNombreAnimal == null) {
         break missingId;
       }
 
-      id = 2131363626;
+      id = R.id.tvSerialAnimal;
       TextView tvSerialAnimal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSerialAnimal == null) {
         break missingId;
       }
 
-      id = 2131363748;
+      id = R.id.viewEstado;
       // Taken as a plain View, so any view class under this id passes; only absence fails.
       View viewEstado = ViewBindings.findChildViewById(rootView, id);
       if (viewEstado == null) {

@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import siam.sigaind.com.siiam.R;
 
 /**
  * Card binding with eight required views besides the root. cardAsignaciones is the root itself.
@@ -77,7 +78,7 @@ public final class CardviewAsignacionesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params. A true attachToParent with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(2131558539, parent, false);
+    View root = inflater.inflate(R.layout.cardview_asignaciones, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,19 +91,19 @@ public final class CardviewAsignacionesBinding implements ViewBinding {
     int id;
     missingId: {
       // The first three lookups use the same ids and the same order as CardviewAnimalesBinding.
-      id = 2131362041;
+      id = R.id.btnDuplicar;
       Button btnDuplicar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDuplicar == null) {
         break missingId;
       }
 
-      id = 2131362044;
+      id = R.id.btnEntrar;
       Button btnEntrar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEntrar == null) {
         break missingId;
       }
 
-      id = 2131362128;
+      id = R.id.card;
       MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
@@ -111,25 +112,25 @@ public final class CardviewAsignacionesBinding implements ViewBinding {
       // This is the root, not a lookup, so it is never the id named in the exception.
       CardView cardAsignaciones = (CardView) rootView;
 
-      id = 2131363581;
+      id = R.id.tvComentario;
       TextView tvComentario = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComentario == null) {
         break missingId;
       }
 
-      id = 2131363590;
+      id = R.id.tvEstado;
       TextView tvEstado = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEstado == null) {
         break missingId;
       }
 
-      id = 2131363605;
+      id = R.id.tvNombre;
       TextView tvNombre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNombre == null) {
         break missingId;
       }
 
-      id = 2131363748;
+      id = R.id.viewEstado;
       // Any view class is accepted here because there is no cast, so only a missing view fails.
       View viewEstado = ViewBindings.findChildViewById(rootView, id);
       if (viewEstado == null) {

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import siam.sigaind.com.siiam.R;
 
 /**
  * Binding for a CardView root with a table row, four labels and two EditText fields, all required.
@@ -72,7 +73,7 @@ public final class CardviewConfirmarProgAvanzadaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching. A non-null parent only sets layout params, and attachToParent
     // true requires one.
-    View root = inflater.inflate(2131558540, parent, false);
+    View root = inflater.inflate(R.layout.cardview_confirmar_prog_avanzada, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,31 +87,31 @@ public final class CardviewConfirmarProgAvanzadaBinding implements ViewBinding {
     missingId: {
       // filaDato uses the same id value as in CardviewConfirmarProgOrdenesBinding and
       // CardviewDetallesProduccionBinding.
-      id = 2131362374;
+      id = R.id.filaDato;
       TableRow filaDato = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (filaDato == null) {
         break missingId;
       }
 
-      id = 2131362670;
+      id = R.id.lblHa;
       TextView lblHa = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblHa == null) {
         break missingId;
       }
 
-      id = 2131362679;
+      id = R.id.lblLabor;
       TextView lblLabor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLabor == null) {
         break missingId;
       }
 
-      id = 2131362686;
+      id = R.id.lblLote;
       TextView lblLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLote == null) {
         break missingId;
       }
 
-      id = 2131362703;
+      id = R.id.lblPalmas;
       TextView lblPalmas = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblPalmas == null) {
         break missingId;
@@ -118,7 +119,7 @@ public final class CardviewConfirmarProgAvanzadaBinding implements ViewBinding {
 
       // tfCantidad, tfTipoEmpresa and lblLote share their id values with
       // CardviewConfirmarProgOrdenesBinding.
-      id = 2131363416;
+      id = R.id.tfCantidad;
       // A view under this id that is not an EditText throws ClassCastException rather than being
       // reported missing.
       EditText tfCantidad = (EditText) ViewBindings.findChildViewById(rootView, id);
@@ -126,7 +127,7 @@ public final class CardviewConfirmarProgAvanzadaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363524;
+      id = R.id.tfTipoEmpresa;
       EditText tfTipoEmpresa = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfTipoEmpresa == null) {
         break missingId;

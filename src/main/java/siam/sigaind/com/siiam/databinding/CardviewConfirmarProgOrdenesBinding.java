@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import siam.sigaind.com.siiam.R;
 
 /**
  * Binding for a CardView root with a table row, three labels and three EditText fields, all
@@ -73,7 +74,7 @@ public final class CardviewConfirmarProgOrdenesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. Attaching happens below when asked, and then the parent
     // must not be null.
-    View root = inflater.inflate(2131558541, parent, false);
+    View root = inflater.inflate(R.layout.cardview_confirmar_prog_ordenes, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,25 +86,25 @@ public final class CardviewConfirmarProgOrdenesBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = 2131362374;
+      id = R.id.filaDato;
       TableRow filaDato = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (filaDato == null) {
         break missingId;
       }
 
-      id = 2131362648;
+      id = R.id.lblCantProgra;
       TextView lblCantProgra = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblCantProgra == null) {
         break missingId;
       }
 
-      id = 2131362686;
+      id = R.id.lblLote;
       TextView lblLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLote == null) {
         break missingId;
       }
 
-      id = 2131362698;
+      id = R.id.lblOrden;
       TextView lblOrden = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblOrden == null) {
         break missingId;
@@ -111,20 +112,20 @@ public final class CardviewConfirmarProgOrdenesBinding implements ViewBinding {
 
       // tfCantidad is checked before tfCantidadTraba. If both are absent, only tfCantidad's id is
       // reported.
-      id = 2131363416;
+      id = R.id.tfCantidad;
       // This cast throws ClassCastException if the view under this id is not an EditText.
       EditText tfCantidad = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfCantidad == null) {
         break missingId;
       }
 
-      id = 2131363417;
+      id = R.id.tfCantidadTraba;
       EditText tfCantidadTraba = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfCantidadTraba == null) {
         break missingId;
       }
 
-      id = 2131363524;
+      id = R.id.tfTipoEmpresa;
       EditText tfTipoEmpresa = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tfTipoEmpresa == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import siam.sigaind.com.siiam.R;
 
 /**
  * Binding for a CardView root with a delete ImageButton, a table row and three TextViews, all
@@ -64,7 +65,7 @@ public final class CardviewDetallesProduccionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A non-null parent only sets layout params. attachToParent true with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(2131558542, parent, false);
+    View root = inflater.inflate(R.layout.cardview_detalles_produccion, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,32 +78,32 @@ public final class CardviewDetallesProduccionBinding implements ViewBinding {
     int id;
     missingId: {
       // This must be an ImageButton. A plain Button under this id throws ClassCastException.
-      id = 2131362043;
+      id = R.id.btnEliminar;
       ImageButton btnEliminar = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEliminar == null) {
         break missingId;
       }
 
       // filaDato uses the same id value as in both ConfirmarProg card bindings.
-      id = 2131362374;
+      id = R.id.filaDato;
       TableRow filaDato = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (filaDato == null) {
         break missingId;
       }
 
-      id = 2131363395;
+      id = R.id.textoFecha;
       TextView textoFecha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textoFecha == null) {
         break missingId;
       }
 
-      id = 2131363396;
+      id = R.id.textoId;
       TextView textoId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textoId == null) {
         break missingId;
       }
 
-      id = 2131363400;
+      id = R.id.textoProduccion;
       TextView textoProduccion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textoProduccion == null) {
         break missingId;

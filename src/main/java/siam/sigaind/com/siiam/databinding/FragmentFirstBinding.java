@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import siam.sigaind.com.siiam.R;
 
 /**
  * A view binding container which stores references to a layout file
@@ -68,7 +69,7 @@ public final class FragmentFirstBinding {
     public static FragmentFirstBinding inflate(LayoutInflater layoutInflater, ViewGroup root, boolean attachToRoot) {
         // Always inflates detached. Passing root still lets the inflater derive layout params from
         // it, while attaching is done separately below.
-        View layout = layoutInflater.inflate(2131558631, root, false);
+        View layout = layoutInflater.inflate(R.layout.fragment_first, root, false);
         if (attachToRoot) {
             // Throws NullPointerException if attachToRoot is true but root is null.
             root.addView(layout);
@@ -106,10 +107,10 @@ public final class FragmentFirstBinding {
         int id;
         // id always holds the ID of the latest lookup, so the error below names the first view
         // that was not found.
-        id = 2131362106;
+        id = R.id.button_first;
         Button buttonFirst = (Button) ViewBindings.findChildViewById(rootView, id);
         if (buttonFirst != null) {
-            id = 2131363403;
+            id = R.id.textview_first;
             TextView textviewFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
             // The root is cast only after both children are found. A root that is not a
             // ConstraintLayout throws ClassCastException at the return.

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
+import siam.sigaind.com.siiam.R;
 
 /**
  * A view binding container which stores references to a layout file
@@ -91,7 +92,7 @@ public final class FragmentGanaderiaFragmentMenuBinding {
     public static FragmentGanaderiaFragmentMenuBinding inflate(LayoutInflater layoutInflater, ViewGroup root, boolean attachToRoot) {
         // Inflation never attaches by itself. The root argument only supplies layout params, and
         // attaching happens below.
-        View layout = layoutInflater.inflate(2131558649, root, false);
+        View layout = layoutInflater.inflate(R.layout.fragment_ganaderia_fragment_menu, root, false);
         if (attachToRoot) {
             // Throws NullPointerException when attachToRoot is true and root is null.
             root.addView(layout);
@@ -139,31 +140,31 @@ public final class FragmentGanaderiaFragmentMenuBinding {
         // id is overwritten before each lookup, so when a card is missing it still holds that
         // card's ID. For example, if the cardViewPesaje lookup fails, id is 2131362177 at the
         // throw.
-        id = 2131362143;
+        id = R.id.cardViewAnimales;
         CardView cardViewAnimales = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardViewAnimales != null) {
-            id = 2131362157;
+            id = R.id.cardViewFormDinamico;
             CardView cardViewFormDinamico = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardViewFormDinamico != null) {
-                id = 2131362160;
+                id = R.id.cardViewIndicadores;
                 CardView cardViewIndicadores = (CardView) ViewBindings.findChildViewById(rootView, id);
                 if (cardViewIndicadores != null) {
-                    id = 2131362167;
+                    id = R.id.cardViewInsumos;
                     CardView cardViewInsumos = (CardView) ViewBindings.findChildViewById(rootView, id);
                     if (cardViewInsumos != null) {
-                        id = 2131362170;
+                        id = R.id.cardViewLeche;
                         CardView cardViewLeche = (CardView) ViewBindings.findChildViewById(rootView, id);
                         if (cardViewLeche != null) {
-                            id = 2131362173;
+                            id = R.id.cardViewMapa;
                             CardView cardViewMapa = (CardView) ViewBindings.findChildViewById(rootView, id);
                             if (cardViewMapa != null) {
-                                id = 2131362177;
+                                id = R.id.cardViewPesaje;
                                 CardView cardViewPesaje = (CardView) ViewBindings.findChildViewById(rootView, id);
                                 if (cardViewPesaje != null) {
-                                    id = 2131362191;
+                                    id = R.id.cardViewReporteGuias;
                                     CardView cardViewReporteGuias = (CardView) ViewBindings.findChildViewById(rootView, id);
                                     if (cardViewReporteGuias != null) {
-                                        id = 2131362204;
+                                        id = R.id.cardViewTraslado;
                                         CardView cardViewTraslado = (CardView) ViewBindings.findChildViewById(rootView, id);
                                         if (cardViewTraslado != null) {
                                             // Unlike the other bindings, the root is cast before
@@ -171,7 +172,7 @@ public final class FragmentGanaderiaFragmentMenuBinding {
                                             // throws ClassCastException here, even though navview
                                             // has not yet been checked.
                                             DrawerLayout drawerLayout = (DrawerLayout) rootView;
-                                            id = 2131362873;
+                                            id = R.id.navview;
                                             NavigationView navview = (NavigationView) ViewBindings.findChildViewById(rootView, id);
                                             if (navview != null) {
                                                 // drawerLayout is passed twice, as the layout root

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import siam.sigaind.com.siiam.R;
 
 /**
  * A view binding container which stores references to a layout file
@@ -66,7 +67,7 @@ public final class FragmentListViewBinding {
     public static FragmentListViewBinding inflate(LayoutInflater layoutInflater, ViewGroup root, boolean attachToRoot) {
         // Inflates detached every time. root only shapes the layout params, and attaching is a
         // separate step.
-        View layout = layoutInflater.inflate(2131558650, root, false);
+        View layout = layoutInflater.inflate(R.layout.fragment_list_view, root, false);
         if (attachToRoot) {
             // NullPointerException if attachToRoot is true with a null root.
             root.addView(layout);
@@ -104,10 +105,10 @@ public final class FragmentListViewBinding {
         int id;
         // id tracks the ID of the current lookup, so the message below names whichever view was
         // missing first.
-        id = 2131362394;
+        id = R.id.fragment_list_view;
         LinearLayout fragmentListView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (fragmentListView != null) {
-            id = 2131362816;
+            id = R.id.lvSecciones;
             ListView lvSecciones = (ListView) ViewBindings.findChildViewById(rootView, id);
             // The cast to FrameLayout happens only after both lookups succeed, and throws
             // ClassCastException for any other root type.

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.gms.maps.MapView;
+import siam.sigaind.com.siiam.R;
 
 /**
  * A view binding container which stores references to a layout file
@@ -61,7 +62,7 @@ public final class FragmentMapaBinding {
      */
     public static FragmentMapaBinding inflate(LayoutInflater layoutInflater, ViewGroup root, boolean attachToRoot) {
         // Always inflates without attaching. root serves only for layout params.
-        View layout = layoutInflater.inflate(2131558651, root, false);
+        View layout = layoutInflater.inflate(R.layout.fragment_mapa, root, false);
         if (attachToRoot) {
             // A null root with attachToRoot true throws NullPointerException here.
             root.addView(layout);
@@ -97,7 +98,7 @@ public final class FragmentMapaBinding {
     public static FragmentMapaBinding bind(View rootView) {
         int id;
         // With a single lookup, id can only be this ID when the error below is raised.
-        id = 2131362821;
+        id = R.id.mapView;
         MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
         // The root is cast to CoordinatorLayout only once the map view is found. Any other root
         // type throws ClassCastException.

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import siam.sigaind.com.siiam.R;
 
 /**
  * A view binding container which stores references to a layout file
@@ -52,7 +53,7 @@ public final class FragmentMapaMenuBinding {
     public static FragmentMapaMenuBinding inflate(LayoutInflater layoutInflater, ViewGroup root, boolean attachToRoot) {
         // Always inflated detached. root contributes only layout params, and attaching is done
         // below.
-        View layout = layoutInflater.inflate(2131558652, root, false);
+        View layout = layoutInflater.inflate(R.layout.fragment_mapa_menu, root, false);
         if (attachToRoot) {
             // Throws NullPointerException if asked to attach to a null root.
             root.addView(layout);

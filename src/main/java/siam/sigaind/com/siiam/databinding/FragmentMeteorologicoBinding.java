@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import siam.sigaind.com.siiam.R;
 
 /**
  * A view binding container which stores references to a layout file
@@ -51,7 +52,7 @@ public final class FragmentMeteorologicoBinding {
      */
     public static FragmentMeteorologicoBinding inflate(LayoutInflater layoutInflater, ViewGroup root, boolean attachToRoot) {
         // Inflation itself never attaches. root only supplies layout params.
-        View layout = layoutInflater.inflate(2131558653, root, false);
+        View layout = layoutInflater.inflate(R.layout.fragment_meteorologico, root, false);
         if (attachToRoot) {
             // Attaching to a null root throws NullPointerException.
             root.addView(layout);

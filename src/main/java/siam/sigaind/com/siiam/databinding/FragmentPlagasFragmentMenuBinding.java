@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
+import siam.sigaind.com.siiam.R;
 
 /**
  * A view binding container which stores references to a layout file
@@ -82,7 +83,7 @@ public final class FragmentPlagasFragmentMenuBinding {
     public static FragmentPlagasFragmentMenuBinding inflate(LayoutInflater layoutInflater, ViewGroup root, boolean attachToRoot) {
         // Always inflates detached. root is used only for layout params, and attaching is a
         // separate step below.
-        View layout = layoutInflater.inflate(2131558654, root, false);
+        View layout = layoutInflater.inflate(R.layout.fragment_plagas_fragment_menu, root, false);
         if (attachToRoot) {
             // NullPointerException when attachToRoot is true and root is null.
             root.addView(layout);
@@ -127,34 +128,34 @@ public final class FragmentPlagasFragmentMenuBinding {
         int id;
         // Each lookup first stores its ID in id, so a failure leaves the missing card's ID there.
         // For example, if cardViewInformePlagas is absent, id is 2131362164 at the throw.
-        id = 2131362150;
+        id = R.id.cardViewControlSanitario;
         CardView cardViewControlSanitario = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardViewControlSanitario != null) {
-            id = 2131362154;
+            id = R.id.cardViewEnfermedades;
             CardView cardViewEnfermedades = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardViewEnfermedades != null) {
-                id = 2131362155;
+                id = R.id.cardViewEvaluarCenso;
                 CardView cardViewEvaluarCenso = (CardView) ViewBindings.findChildViewById(rootView, id);
                 if (cardViewEvaluarCenso != null) {
                     // The IDs for cardViewInformeEnfermedades, cardViewInformePlagas,
                     // cardViewPlagas1 and cardViewRhy are the same ones the Free menu binding
                     // looks up. Renaming any of them affects both bindings.
-                    id = 2131362162;
+                    id = R.id.cardViewInformeControlSanitario;
                     CardView cardViewInformeControlSanitario = (CardView) ViewBindings.findChildViewById(rootView, id);
                     if (cardViewInformeControlSanitario != null) {
-                        id = 2131362163;
+                        id = R.id.cardViewInformeEnfermedades;
                         CardView cardViewInformeEnfermedades = (CardView) ViewBindings.findChildViewById(rootView, id);
                         if (cardViewInformeEnfermedades != null) {
-                            id = 2131362164;
+                            id = R.id.cardViewInformePlagas;
                             CardView cardViewInformePlagas = (CardView) ViewBindings.findChildViewById(rootView, id);
                             if (cardViewInformePlagas != null) {
-                                id = 2131362179;
+                                id = R.id.cardViewPlagas;
                                 CardView cardViewPlagas = (CardView) ViewBindings.findChildViewById(rootView, id);
                                 if (cardViewPlagas != null) {
-                                    id = 2131362180;
+                                    id = R.id.cardViewPlagas1;
                                     CardView cardViewPlagas1 = (CardView) ViewBindings.findChildViewById(rootView, id);
                                     if (cardViewPlagas1 != null) {
-                                        id = 2131362196;
+                                        id = R.id.cardViewRhy;
                                         CardView cardViewRhy = (CardView) ViewBindings.findChildViewById(rootView, id);
                                         // The root is cast to RelativeLayout only after all nine
                                         // cards are found. Any other root type throws

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
+import siam.sigaind.com.siiam.R;
 
 /**
  * A view binding container which stores references to a layout file
@@ -67,7 +68,7 @@ public final class FragmentPlagasFragmentMenuFreeBinding {
      */
     public static FragmentPlagasFragmentMenuFreeBinding inflate(LayoutInflater layoutInflater, ViewGroup root, boolean attachToRoot) {
         // Never attaches during inflation. root only supplies layout params.
-        View layout = layoutInflater.inflate(2131558655, root, false);
+        View layout = layoutInflater.inflate(R.layout.fragment_plagas_fragment_menu_free, root, false);
         if (attachToRoot) {
             // A null root with attachToRoot true throws NullPointerException.
             root.addView(layout);
@@ -107,16 +108,16 @@ public final class FragmentPlagasFragmentMenuFreeBinding {
         int id;
         // id always names the lookup in progress. If cardViewPlagas1 is missing, for example, the
         // error reports the resource for 2131362180.
-        id = 2131362163;
+        id = R.id.cardViewInformeEnfermedades;
         CardView cardViewInformeEnfermedades = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardViewInformeEnfermedades != null) {
-            id = 2131362164;
+            id = R.id.cardViewInformePlagas;
             CardView cardViewInformePlagas = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardViewInformePlagas != null) {
-                id = 2131362180;
+                id = R.id.cardViewPlagas1;
                 CardView cardViewPlagas1 = (CardView) ViewBindings.findChildViewById(rootView, id);
                 if (cardViewPlagas1 != null) {
-                    id = 2131362196;
+                    id = R.id.cardViewRhy;
                     CardView cardViewRhy = (CardView) ViewBindings.findChildViewById(rootView, id);
                     // The root is cast to RelativeLayout only after all four cards are found, and
                     // throws ClassCastException otherwise.

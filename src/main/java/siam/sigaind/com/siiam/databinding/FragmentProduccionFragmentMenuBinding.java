@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
+import siam.sigaind.com.siiam.R;
 
 /**
  * A view binding container which stores references to a layout file
@@ -76,7 +77,7 @@ public final class FragmentProduccionFragmentMenuBinding {
      */
     public static FragmentProduccionFragmentMenuBinding inflate(LayoutInflater layoutInflater, ViewGroup root, boolean attachToRoot) {
         // Inflates detached every time. root affects only layout params.
-        View layout = layoutInflater.inflate(2131558656, root, false);
+        View layout = layoutInflater.inflate(R.layout.fragment_produccion_fragment_menu, root, false);
         if (attachToRoot) {
             // Throws NullPointerException if attaching is requested with a null root.
             root.addView(layout);
@@ -119,28 +120,28 @@ public final class FragmentProduccionFragmentMenuBinding {
         int id;
         // id is reassigned before every lookup, so the error names the first card not found. For
         // example, a missing cardViewRTC leaves id at 2131362186.
-        id = 2131362136;
+        id = R.id.cardListaTiqutesFruto;
         CardView cardListaTiqutesFruto = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardListaTiqutesFruto != null) {
-            id = 2131362145;
+            id = R.id.cardViewCalidad;
             CardView cardViewCalidad = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardViewCalidad != null) {
                 // cardViewCenso, cardViewCiclo, cardViewRemision and cardViewTicket use the same
                 // IDs as in the Free production binding, so those four cards bind under either
                 // layout.
-                id = 2131362147;
+                id = R.id.cardViewCenso;
                 CardView cardViewCenso = (CardView) ViewBindings.findChildViewById(rootView, id);
                 if (cardViewCenso != null) {
-                    id = 2131362148;
+                    id = R.id.cardViewCiclo;
                     CardView cardViewCiclo = (CardView) ViewBindings.findChildViewById(rootView, id);
                     if (cardViewCiclo != null) {
-                        id = 2131362186;
+                        id = R.id.cardViewRTC;
                         CardView cardViewRTC = (CardView) ViewBindings.findChildViewById(rootView, id);
                         if (cardViewRTC != null) {
-                            id = 2131362189;
+                            id = R.id.cardViewRemision;
                             CardView cardViewRemision = (CardView) ViewBindings.findChildViewById(rootView, id);
                             if (cardViewRemision != null) {
-                                id = 2131362201;
+                                id = R.id.cardViewTicket;
                                 CardView cardViewTicket = (CardView) ViewBindings.findChildViewById(rootView, id);
                                 // The cast to RelativeLayout runs only after all seven cards are
                                 // found. Any other root type throws ClassCastException.

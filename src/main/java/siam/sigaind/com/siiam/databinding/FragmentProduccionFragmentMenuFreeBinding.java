@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
+import siam.sigaind.com.siiam.R;
 
 /**
  * A view binding container which stores references to a layout file
@@ -67,7 +68,7 @@ public final class FragmentProduccionFragmentMenuFreeBinding {
      */
     public static FragmentProduccionFragmentMenuFreeBinding inflate(LayoutInflater layoutInflater, ViewGroup root, boolean attachToRoot) {
         // Inflation never attaches on its own. root is passed only to derive layout params.
-        View layout = layoutInflater.inflate(2131558657, root, false);
+        View layout = layoutInflater.inflate(R.layout.fragment_produccion_fragment_menu_free, root, false);
         if (attachToRoot) {
             // Throws NullPointerException when attachToRoot is true and root is null.
             root.addView(layout);
@@ -107,16 +108,16 @@ public final class FragmentProduccionFragmentMenuFreeBinding {
         int id;
         // id follows each lookup, so the error names the first missing card. For example, a
         // missing cardViewRemision leaves id at 2131362189.
-        id = 2131362147;
+        id = R.id.cardViewCenso;
         CardView cardViewCenso = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardViewCenso != null) {
-            id = 2131362148;
+            id = R.id.cardViewCiclo;
             CardView cardViewCiclo = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardViewCiclo != null) {
-                id = 2131362189;
+                id = R.id.cardViewRemision;
                 CardView cardViewRemision = (CardView) ViewBindings.findChildViewById(rootView, id);
                 if (cardViewRemision != null) {
-                    id = 2131362201;
+                    id = R.id.cardViewTicket;
                     CardView cardViewTicket = (CardView) ViewBindings.findChildViewById(rootView, id);
                     // The root is cast to RelativeLayout only once all four cards are found. Any
                     // other type throws ClassCastException.

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import siam.sigaind.com.siiam.R;
 
 /** Binds the views of the dialog that edits a production census entry. */
 public final class ModalEditarCensoProduccionBinding {
@@ -125,7 +126,7 @@ public final class ModalEditarCensoProduccionBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is always false so that adding to parent stays under the check below. This
     // also keeps bind() scoped to the new root.
-    View root = inflater.inflate(2131558717, parent, false);
+    View root = inflater.inflate(R.layout.modal_editar_censo_produccion, parent, false);
     // A null parent with attachToParent true throws NullPointerException at this call.
     if (attachToParent) {
       parent.addView(root);
@@ -144,110 +145,110 @@ public final class ModalEditarCensoProduccionBinding {
     // Setting id before every lookup lets the code after the block report exactly the view that
     // was absent. The lookups follow ascending ID order.
     missingId: {
-      id = 2131361846;
+      id = R.id.RacPint;
       EditText RacPint = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (RacPint == null) {
         break missingId;
       }
 
-      id = 2131361847;
+      id = R.id.RacVerdes;
       EditText RacVerdes = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (RacVerdes == null) {
         break missingId;
       }
 
-      id = 2131361886;
+      id = R.id.abortRaci;
       EditText abortRaci = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (abortRaci == null) {
         break missingId;
       }
 
-      id = 2131361887;
+      id = R.id.abortflores;
       EditText abortflores = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (abortflores == null) {
         break missingId;
       }
 
       // These button IDs match those in the other edit bindings.
-      id = 2131362021;
+      id = R.id.btnCancelar;
       Button btnCancelar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelar == null) {
         break missingId;
       }
 
-      id = 2131362042;
+      id = R.id.btnEditar;
       Button btnEditar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEditar == null) {
         break missingId;
       }
 
-      id = 2131362385;
+      id = R.id.flores;
       EditText flores = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (flores == null) {
         break missingId;
       }
 
-      id = 2131362745;
+      id = R.id.linea;
       EditText linea = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (linea == null) {
         break missingId;
       }
 
-      id = 2131362924;
+      id = R.id.palma;
       EditText palma = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (palma == null) {
         break missingId;
       }
 
-      id = 2131363138;
+      id = R.id.spnLote;
       Spinner spnLote = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnLote == null) {
         break missingId;
       }
 
-      id = 2131363307;
+      id = R.id.textView1;
       TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131363316;
+      id = R.id.textView2;
       TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131363323;
+      id = R.id.textView3;
       TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131363325;
+      id = R.id.textView4;
       TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131363329;
+      id = R.id.textView5;
       TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131363352;
+      id = R.id.textView9;
       TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = 2131363353;
+      id = R.id.textView99;
       TextView textView99 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView99 == null) {
         break missingId;
       }
 
-      id = 2131363354;
+      id = R.id.textView999;
       TextView textView999 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView999 == null) {
         break missingId;

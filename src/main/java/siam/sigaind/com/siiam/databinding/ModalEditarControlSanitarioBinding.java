@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import siam.sigaind.com.siiam.R;
 
 /** Binds the views of the dialog that edits a sanitary control entry. */
 public final class ModalEditarControlSanitarioBinding {
@@ -95,7 +96,7 @@ public final class ModalEditarControlSanitarioBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches. A parent is used only for layout parameters, and adding it is done
     // explicitly below.
-    View root = inflater.inflate(2131558718, parent, false);
+    View root = inflater.inflate(R.layout.modal_editar_control_sanitario, parent, false);
     // attachToParent true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -113,19 +114,19 @@ public final class ModalEditarControlSanitarioBinding {
     // id always holds the ID of the lookup in progress, so after a break it names the missing
     // view.
     missingId: {
-      id = 2131362021;
+      id = R.id.btnCancelar;
       Button btnCancelar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelar == null) {
         break missingId;
       }
 
-      id = 2131362042;
+      id = R.id.btnEditar;
       Button btnEditar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEditar == null) {
         break missingId;
       }
 
-      id = 2131362222;
+      id = R.id.cbmLote;
       // cbmLote must be an AutoCompleteTextView in the layout, not a Spinner like the two controls
       // that follow.
       AutoCompleteTextView cbmLote = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
@@ -133,49 +134,49 @@ public final class ModalEditarControlSanitarioBinding {
         break missingId;
       }
 
-      id = 2131362260;
+      id = R.id.cmbControl;
       Spinner cmbControl = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cmbControl == null) {
         break missingId;
       }
 
-      id = 2131362262;
+      id = R.id.cmbEnfermedad;
       Spinner cmbEnfermedad = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cmbEnfermedad == null) {
         break missingId;
       }
 
-      id = 2131362366;
+      id = R.id.fecha;
       EditText fecha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (fecha == null) {
         break missingId;
       }
 
-      id = 2131362745;
+      id = R.id.linea;
       EditText linea = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (linea == null) {
         break missingId;
       }
 
-      id = 2131362924;
+      id = R.id.palma;
       EditText palma = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (palma == null) {
         break missingId;
       }
 
-      id = 2131363307;
+      id = R.id.textView1;
       TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131363329;
+      id = R.id.textView5;
       TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131363361;
+      id = R.id.textViewFecha;
       TextView textViewFecha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewFecha == null) {
         break missingId;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import siam.sigaind.com.siiam.R;
 
 /** Binds the views of the dialog that edits a quality evaluation entry. */
 public final class ModalEditarEvaluacionCalidadBinding {
@@ -119,7 +120,7 @@ public final class ModalEditarEvaluacionCalidadBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here, so bind() sees only the new root's subtree. parent, when
     // given, shapes the root's layout parameters.
-    View root = inflater.inflate(2131558719, parent, false);
+    View root = inflater.inflate(R.layout.modal_editar_evaluacion_calidad, parent, false);
     // Passing true without a parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -140,49 +141,49 @@ public final class ModalEditarEvaluacionCalidadBinding {
     // id tracks the current lookup so that after a break it identifies the missing view. The IDs
     // ascend, so the lowest missing one is reported.
     missingId: {
-      id = 2131362021;
+      id = R.id.btnCancelar;
       Button btnCancelar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelar == null) {
         break missingId;
       }
 
-      id = 2131362042;
+      id = R.id.btnEditar;
       Button btnEditar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEditar == null) {
         break missingId;
       }
 
-      id = 2131362511;
+      id = R.id.labelCriterio;
       TextView labelCriterio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelCriterio == null) {
         break missingId;
       }
 
-      id = 2131362520;
+      id = R.id.labelLinea1;
       TextView labelLinea1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelLinea1 == null) {
         break missingId;
       }
 
-      id = 2131362521;
+      id = R.id.labelLinea2;
       TextView labelLinea2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelLinea2 == null) {
         break missingId;
       }
 
-      id = 2131362525;
+      id = R.id.labelLote;
       TextView labelLote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelLote == null) {
         break missingId;
       }
 
-      id = 2131362528;
+      id = R.id.labelObservacion;
       TextView labelObservacion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelObservacion == null) {
         break missingId;
       }
 
-      id = 2131362532;
+      id = R.id.labelTrabajador;
       TextView labelTrabajador = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTrabajador == null) {
         break missingId;
@@ -190,37 +191,37 @@ public final class ModalEditarEvaluacionCalidadBinding {
 
       // linea1 and linea2 use their own IDs, distinct from the single linea ID used in the other
       // edit bindings.
-      id = 2131362746;
+      id = R.id.linea1;
       EditText linea1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (linea1 == null) {
         break missingId;
       }
 
-      id = 2131362747;
+      id = R.id.linea2;
       EditText linea2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (linea2 == null) {
         break missingId;
       }
 
-      id = 2131362903;
+      id = R.id.observacion;
       EditText observacion = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (observacion == null) {
         break missingId;
       }
 
-      id = 2131363123;
+      id = R.id.spnCriterio;
       Spinner spnCriterio = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnCriterio == null) {
         break missingId;
       }
 
-      id = 2131363291;
+      id = R.id.textCantidad;
       TextView textCantidad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCantidad == null) {
         break missingId;
       }
 
-      id = 2131363658;
+      id = R.id.txtCantidad;
       EditText txtCantidad = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtCantidad == null) {
         break missingId;
@@ -228,13 +229,13 @@ public final class ModalEditarEvaluacionCalidadBinding {
 
       // Same ID and type as txtLote in ModalEditarCensoPlagasBinding; the layout must declare it
       // as an AutoCompleteTextView.
-      id = 2131363703;
+      id = R.id.txtLote;
       AutoCompleteTextView txtLote = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLote == null) {
         break missingId;
       }
 
-      id = 2131363727;
+      id = R.id.txtTrabajador;
       AutoCompleteTextView txtTrabajador = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTrabajador == null) {
         break missingId;

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
 import com.google.android.material.textfield.TextInputEditText;
+import siam.sigaind.com.siiam.R;
 
 /**
  * Holds the views of one inflated dialog layout. The constructor is private, so instances come
@@ -35,7 +36,7 @@ public final class ModalNuevaSiembraBinding {
     public static ModalNuevaSiembraBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches here. When attachToParent is true, parent must be non-null
         // or addView throws NullPointerException.
-        View root = inflater.inflate(2131558739, parent, false);
+        View root = inflater.inflate(R.layout.modal_nueva_siembra, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,14 +60,14 @@ public final class ModalNuevaSiembraBinding {
         missingId: {
             // id is set before each lookup, so after a break it holds the ID of the first view
             // that was not found.
-            id = 2131362009;
-            Button btnAceptar = (Button) ViewBindings.findChildViewById(rootView, 2131362009);
+            id = R.id.btnAceptar;
+            Button btnAceptar = (Button) ViewBindings.findChildViewById(rootView, R.id.btnAceptar);
             if (btnAceptar != null) {
-                id = 2131363081;
-                Spinner spinnerEstado = (Spinner) ViewBindings.findChildViewById(rootView, 2131363081);
+                id = R.id.spinnerEstado;
+                Spinner spinnerEstado = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinnerEstado);
                 if (spinnerEstado != null) {
-                    id = 2131363517;
-                    TextInputEditText tfSiembra = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131363517);
+                    id = R.id.tfSiembra;
+                    TextInputEditText tfSiembra = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.tfSiembra);
                     if (tfSiembra != null) {
                         // A root that is not a RelativeLayout throws ClassCastException here
                         // instead of the missing-view error.

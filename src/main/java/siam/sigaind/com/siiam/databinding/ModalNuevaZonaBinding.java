@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
 import com.google.android.material.textfield.TextInputEditText;
+import siam.sigaind.com.siiam.R;
 
 /**
  * All five child views are required. If any lookup returns null, bind fails and no partial binding
@@ -39,7 +40,7 @@ public final class ModalNuevaZonaBinding {
     public static ModalNuevaZonaBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // parent, when given, only supplies layout parameters to the root. Passing attachToParent
         // true with a null parent fails at addView.
-        View root = inflater.inflate(2131558740, parent, false);
+        View root = inflater.inflate(R.layout.modal_nueva_zona, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,20 +66,20 @@ public final class ModalNuevaZonaBinding {
         missingId: {
             // Lookups run in a fixed order and stop at the first null. Reordering them changes
             // which ID the error names when several views are missing.
-            id = 2131362009;
-            Button btnAceptar = (Button) ViewBindings.findChildViewById(rootView, 2131362009);
+            id = R.id.btnAceptar;
+            Button btnAceptar = (Button) ViewBindings.findChildViewById(rootView, R.id.btnAceptar);
             if (btnAceptar != null) {
-                id = 2131363081;
-                Spinner spinnerEstado = (Spinner) ViewBindings.findChildViewById(rootView, 2131363081);
+                id = R.id.spinnerEstado;
+                Spinner spinnerEstado = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinnerEstado);
                 if (spinnerEstado != null) {
-                    id = 2131363099;
-                    Spinner spinnerPlantacion = (Spinner) ViewBindings.findChildViewById(rootView, 2131363099);
+                    id = R.id.spinnerPlantacion;
+                    Spinner spinnerPlantacion = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinnerPlantacion);
                     if (spinnerPlantacion != null) {
-                        id = 2131363424;
-                        TextInputEditText tfCodigo = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131363424);
+                        id = R.id.tfCodigo;
+                        TextInputEditText tfCodigo = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.tfCodigo);
                         if (tfCodigo != null) {
-                            id = 2131363487;
-                            TextInputEditText tfNombre = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131363487);
+                            id = R.id.tfNombre;
+                            TextInputEditText tfNombre = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.tfNombre);
                             if (tfNombre != null) {
                                 // The root is cast, not looked up. So a root of another type gives
                                 // ClassCastException rather than the missing-view error.

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
 import com.google.android.material.textfield.TextInputEditText;
+import siam.sigaind.com.siiam.R;
 
 /**
  * The view fields are public and final, so the references are fixed once bind succeeds. Callers
@@ -39,7 +40,7 @@ public final class ModalNuevoMaterialBinding {
 
     public static ModalNuevoMaterialBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // With attachToParent false, the caller owns adding the returned root to a view tree.
-        View root = inflater.inflate(2131558741, parent, false);
+        View root = inflater.inflate(R.layout.modal_nuevo_material, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,17 +65,17 @@ public final class ModalNuevoMaterialBinding {
         missingId: {
             // btnAceptar uses the same ID value in the other modal bindings. Lookup is by ID
             // within this root, so the binding does not depend on the layout it came from.
-            id = 2131362009;
-            Button btnAceptar = (Button) ViewBindings.findChildViewById(rootView, 2131362009);
+            id = R.id.btnAceptar;
+            Button btnAceptar = (Button) ViewBindings.findChildViewById(rootView, R.id.btnAceptar);
             if (btnAceptar != null) {
-                id = 2131363081;
-                Spinner spinnerEstado = (Spinner) ViewBindings.findChildViewById(rootView, 2131363081);
+                id = R.id.spinnerEstado;
+                Spinner spinnerEstado = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinnerEstado);
                 if (spinnerEstado != null) {
-                    id = 2131363424;
-                    TextInputEditText tfCodigo = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131363424);
+                    id = R.id.tfCodigo;
+                    TextInputEditText tfCodigo = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.tfCodigo);
                     if (tfCodigo != null) {
-                        id = 2131363487;
-                        TextInputEditText tfNombre = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131363487);
+                        id = R.id.tfNombre;
+                        TextInputEditText tfNombre = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.tfNombre);
                         if (tfNombre != null) {
                             // Every lookup has succeeded by here. The only remaining failure is
                             // the RelativeLayout cast of the root.

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import siam.sigaind.com.siiam.R;
 
 /**
  * Six required children: a button, a LinearLayout container, a spinner, a label and two edit
@@ -42,7 +43,7 @@ public final class ModalProcesosAnimalBinding {
     public static ModalProcesosAnimalBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The inflater is never asked to attach. When attachToParent is true, parent must be
         // non-null.
-        View root = inflater.inflate(2131558742, parent, false);
+        View root = inflater.inflate(R.layout.modal_procesos_animal, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,27 +71,27 @@ public final class ModalProcesosAnimalBinding {
         missingId: {
             // Each id assignment precedes its lookup, so a break leaves id pointing at the view
             // that was missing.
-            id = 2131362009;
-            Button btnAceptar = (Button) ViewBindings.findChildViewById(rootView, 2131362009);
+            id = R.id.btnAceptar;
+            Button btnAceptar = (Button) ViewBindings.findChildViewById(rootView, R.id.btnAceptar);
             if (btnAceptar != null) {
-                id = 2131362583;
+                id = R.id.layoutInsumos;
                 // A missing container fails bind the same way a missing field does. Nothing inside
                 // it is checked here beyond the views bound below.
-                LinearLayout layoutInsumos = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362583);
+                LinearLayout layoutInsumos = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutInsumos);
                 if (layoutInsumos != null) {
-                    id = 2131363085;
-                    Spinner spinnerInsumoAnimal = (Spinner) ViewBindings.findChildViewById(rootView, 2131363085);
+                    id = R.id.spinnerInsumoAnimal;
+                    Spinner spinnerInsumoAnimal = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinnerInsumoAnimal);
                     if (spinnerInsumoAnimal != null) {
-                        id = 2131363398;
+                        id = R.id.textoPesoLeche;
                         // The label is required like the input fields. A layout without it aborts
                         // the whole bind.
-                        TextView textoPesoLeche = (TextView) ViewBindings.findChildViewById(rootView, 2131363398);
+                        TextView textoPesoLeche = (TextView) ViewBindings.findChildViewById(rootView, R.id.textoPesoLeche);
                         if (textoPesoLeche != null) {
-                            id = 2131363434;
-                            EditText tfDescripcionInsumo = (EditText) ViewBindings.findChildViewById(rootView, 2131363434);
+                            id = R.id.tfDescripcionInsumo;
+                            EditText tfDescripcionInsumo = (EditText) ViewBindings.findChildViewById(rootView, R.id.tfDescripcionInsumo);
                             if (tfDescripcionInsumo != null) {
-                                id = 2131363502;
-                                EditText tfPesoLeche = (EditText) ViewBindings.findChildViewById(rootView, 2131363502);
+                                id = R.id.tfPesoLeche;
+                                EditText tfPesoLeche = (EditText) ViewBindings.findChildViewById(rootView, R.id.tfPesoLeche);
                                 if (tfPesoLeche != null) {
                                     // The root is cast, not looked up, and must be a
                                     // RelativeLayout or this throws ClassCastException.

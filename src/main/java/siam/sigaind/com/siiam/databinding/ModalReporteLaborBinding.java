@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import siam.sigaind.com.siiam.R;
 
 /**
  * The root is a LinearLayout, and there are nineteen public view fields. Eighteen of them come
@@ -71,7 +72,7 @@ public final class ModalReporteLaborBinding {
     public static ModalReporteLaborBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout parameters to the root here. Attaching happens below and
         // needs a non-null parent.
-        View root = inflater.inflate(2131558743, parent, false);
+        View root = inflater.inflate(R.layout.modal_reporte_labor, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -124,68 +125,68 @@ public final class ModalReporteLaborBinding {
             // The lookups run in ascending ID order and stop at the first null. Example: if linea1
             // and tfFechaE are both absent, id is 2131362746 at the break, so only linea1 is
             // reported.
-            id = 2131361841;
-            EditText NumRacimosTra = (EditText) ViewBindings.findChildViewById(rootView, 2131361841);
+            id = R.id.NumRacimosTra;
+            EditText NumRacimosTra = (EditText) ViewBindings.findChildViewById(rootView, R.id.NumRacimosTra);
             if (NumRacimosTra != null) {
-                id = 2131362010;
-                Button btnAceptarLo = (Button) ViewBindings.findChildViewById(rootView, 2131362010);
+                id = R.id.btnAceptarLo;
+                Button btnAceptarLo = (Button) ViewBindings.findChildViewById(rootView, R.id.btnAceptarLo);
                 if (btnAceptarLo != null) {
-                    id = 2131362023;
-                    Button btnCancelarLo = (Button) ViewBindings.findChildViewById(rootView, 2131362023);
+                    id = R.id.btnCancelarLo;
+                    Button btnCancelarLo = (Button) ViewBindings.findChildViewById(rootView, R.id.btnCancelarLo);
                     if (btnCancelarLo != null) {
-                        id = 2131362231;
+                        id = R.id.cbmtrabId;
                         // This view must be an AutoCompleteTextView. Another view type under this
                         // ID throws ClassCastException, not the missing-view error.
-                        AutoCompleteTextView cbmtrabId = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, 2131362231);
+                        AutoCompleteTextView cbmtrabId = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, R.id.cbmtrabId);
                         if (cbmtrabId != null) {
-                            id = 2131362413;
-                            EditText horasTrabajadasCosecha = (EditText) ViewBindings.findChildViewById(rootView, 2131362413);
+                            id = R.id.horasTrabajadasCosecha;
+                            EditText horasTrabajadasCosecha = (EditText) ViewBindings.findChildViewById(rootView, R.id.horasTrabajadasCosecha);
                             if (horasTrabajadasCosecha != null) {
-                                id = 2131362522;
-                                TextView labelLineaFinal = (TextView) ViewBindings.findChildViewById(rootView, 2131362522);
+                                id = R.id.labelLineaFinal;
+                                TextView labelLineaFinal = (TextView) ViewBindings.findChildViewById(rootView, R.id.labelLineaFinal);
                                 if (labelLineaFinal != null) {
-                                    id = 2131362523;
-                                    TextView labelLineaInicial = (TextView) ViewBindings.findChildViewById(rootView, 2131362523);
+                                    id = R.id.labelLineaInicial;
+                                    TextView labelLineaInicial = (TextView) ViewBindings.findChildViewById(rootView, R.id.labelLineaInicial);
                                     if (labelLineaInicial != null) {
-                                        id = 2131362584;
+                                        id = R.id.layoutLabor;
                                         // The LinearLayout containers are required like the
                                         // fields. A layout that drops one fails bind even if no
                                         // caller uses it.
-                                        LinearLayout layoutLabor = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362584);
+                                        LinearLayout layoutLabor = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutLabor);
                                         if (layoutLabor != null) {
-                                            id = 2131362594;
-                                            LinearLayout layoutLineaFinal = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362594);
+                                            id = R.id.layoutLineaFinal;
+                                            LinearLayout layoutLineaFinal = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutLineaFinal);
                                             if (layoutLineaFinal != null) {
-                                                id = 2131362595;
-                                                LinearLayout layoutLineaInicial = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362595);
+                                                id = R.id.layoutLineaInicial;
+                                                LinearLayout layoutLineaInicial = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutLineaInicial);
                                                 if (layoutLineaInicial != null) {
-                                                    id = 2131362638;
-                                                    LinearLayout layoutTractor = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362638);
+                                                    id = R.id.layoutTractor;
+                                                    LinearLayout layoutTractor = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutTractor);
                                                     if (layoutTractor != null) {
-                                                        id = 2131362644;
-                                                        LinearLayout layoutVagon = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362644);
+                                                        id = R.id.layoutVagon;
+                                                        LinearLayout layoutVagon = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutVagon);
                                                         if (layoutVagon != null) {
-                                                            id = 2131362746;
-                                                            EditText linea1 = (EditText) ViewBindings.findChildViewById(rootView, 2131362746);
+                                                            id = R.id.linea1;
+                                                            EditText linea1 = (EditText) ViewBindings.findChildViewById(rootView, R.id.linea1);
                                                             if (linea1 != null) {
-                                                                id = 2131362747;
-                                                                EditText linea2 = (EditText) ViewBindings.findChildViewById(rootView, 2131362747);
+                                                                id = R.id.linea2;
+                                                                EditText linea2 = (EditText) ViewBindings.findChildViewById(rootView, R.id.linea2);
                                                                 if (linea2 != null) {
                                                                     // prompt needs no lookup, so it can never be the
                                                                     // reported missing view. id still holds linea2's
                                                                     // value here and is overwritten on the next line.
                                                                     LinearLayout prompt = (LinearLayout) rootView;
-                                                                    id = 2131363086;
-                                                                    Spinner spinnerLabor = (Spinner) ViewBindings.findChildViewById(rootView, 2131363086);
+                                                                    id = R.id.spinnerLabor;
+                                                                    Spinner spinnerLabor = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinnerLabor);
                                                                     if (spinnerLabor != null) {
-                                                                        id = 2131363114;
-                                                                        Spinner spinnerTractor = (Spinner) ViewBindings.findChildViewById(rootView, 2131363114);
+                                                                        id = R.id.spinnerTractor;
+                                                                        Spinner spinnerTractor = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinnerTractor);
                                                                         if (spinnerTractor != null) {
-                                                                            id = 2131363115;
-                                                                            Spinner spinnerVagon = (Spinner) ViewBindings.findChildViewById(rootView, 2131363115);
+                                                                            id = R.id.spinnerVagon;
+                                                                            Spinner spinnerVagon = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinnerVagon);
                                                                             if (spinnerVagon != null) {
-                                                                                id = 2131363454;
-                                                                                EditText tfFechaE = (EditText) ViewBindings.findChildViewById(rootView, 2131363454);
+                                                                                id = R.id.tfFechaE;
+                                                                                EditText tfFechaE = (EditText) ViewBindings.findChildViewById(rootView, R.id.tfFechaE);
                                                                                 if (tfFechaE != null) {
                                                                                     // The root was already cast to LinearLayout for
                                                                                     // prompt. A root of another type therefore fails

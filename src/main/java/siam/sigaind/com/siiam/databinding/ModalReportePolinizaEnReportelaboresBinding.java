@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import siam.sigaind.com.siiam.R;
 
 /**
  * The root is a LinearLayout, and there are fifteen public view fields. Fourteen come from ID
@@ -68,7 +69,7 @@ public final class ModalReportePolinizaEnReportelaboresBinding {
             boolean attachToParent) {
         // The inflater never attaches. When attachToParent is true, parent must be non-null or
         // addView throws.
-        View root = inflater.inflate(2131558744, parent, false);
+        View root = inflater.inflate(R.layout.modal_reporte_poliniza_en_reportelabores, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -111,54 +112,54 @@ public final class ModalReportePolinizaEnReportelaboresBinding {
         missingId: {
             // The IDs for btnAceptarLo, btnCancelarLo and cbmtrabId are the same values used in
             // ModalReporteLaborBinding, so these view names resolve in either layout.
-            id = 2131362010;
-            Button btnAceptarLo = (Button) ViewBindings.findChildViewById(rootView, 2131362010);
+            id = R.id.btnAceptarLo;
+            Button btnAceptarLo = (Button) ViewBindings.findChildViewById(rootView, R.id.btnAceptarLo);
             if (btnAceptarLo != null) {
-                id = 2131362023;
-                Button btnCancelarLo = (Button) ViewBindings.findChildViewById(rootView, 2131362023);
+                id = R.id.btnCancelarLo;
+                Button btnCancelarLo = (Button) ViewBindings.findChildViewById(rootView, R.id.btnCancelarLo);
                 if (btnCancelarLo != null) {
-                    id = 2131362231;
-                    AutoCompleteTextView cbmtrabId = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, 2131362231);
+                    id = R.id.cbmtrabId;
+                    AutoCompleteTextView cbmtrabId = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, R.id.cbmtrabId);
                     if (cbmtrabId != null) {
-                        id = 2131362628;
-                        LinearLayout layoutTiempoNoLaborado = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362628);
+                        id = R.id.layoutTiempoNoLaborado;
+                        LinearLayout layoutTiempoNoLaborado = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutTiempoNoLaborado);
                         if (layoutTiempoNoLaborado != null) {
-                            id = 2131362768;
-                            LinearLayout linearLayoutCanImpro = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362768);
+                            id = R.id.linearLayoutCanImpro;
+                            LinearLayout linearLayoutCanImpro = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearLayoutCanImpro);
                             if (linearLayoutCanImpro != null) {
                                 // The root cast happens after five lookups have succeeded. A
                                 // non-LinearLayout root throws ClassCastException here rather than
                                 // the missing-view error.
                                 LinearLayout prompt = (LinearLayout) rootView;
-                                id = 2131363142;
-                                Spinner spnNovedad = (Spinner) ViewBindings.findChildViewById(rootView, 2131363142);
+                                id = R.id.spnNovedad;
+                                Spinner spnNovedad = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spnNovedad);
                                 if (spnNovedad != null) {
-                                    id = 2131363446;
-                                    EditText tfFA = (EditText) ViewBindings.findChildViewById(rootView, 2131363446);
+                                    id = R.id.tfFA;
+                                    EditText tfFA = (EditText) ViewBindings.findChildViewById(rootView, R.id.tfFA);
                                     if (tfFA != null) {
-                                        id = 2131363448;
-                                        EditText tfFDP = (EditText) ViewBindings.findChildViewById(rootView, 2131363448);
+                                        id = R.id.tfFDP;
+                                        EditText tfFDP = (EditText) ViewBindings.findChildViewById(rootView, R.id.tfFDP);
                                         if (tfFDP != null) {
-                                            id = 2131363449;
-                                            EditText tfFP = (EditText) ViewBindings.findChildViewById(rootView, 2131363449);
+                                            id = R.id.tfFP;
+                                            EditText tfFP = (EditText) ViewBindings.findChildViewById(rootView, R.id.tfFP);
                                             if (tfFP != null) {
-                                                id = 2131363473;
-                                                EditText tfLinea1 = (EditText) ViewBindings.findChildViewById(rootView, 2131363473);
+                                                id = R.id.tfLinea1;
+                                                EditText tfLinea1 = (EditText) ViewBindings.findChildViewById(rootView, R.id.tfLinea1);
                                                 if (tfLinea1 != null) {
-                                                    id = 2131363474;
-                                                    EditText tfLinea2 = (EditText) ViewBindings.findChildViewById(rootView, 2131363474);
+                                                    id = R.id.tfLinea2;
+                                                    EditText tfLinea2 = (EditText) ViewBindings.findChildViewById(rootView, R.id.tfLinea2);
                                                     if (tfLinea2 != null) {
-                                                        id = 2131363654;
+                                                        id = R.id.txtCanImpro;
                                                         // The cast follows the declared type, not the txt
                                                         // prefix. txtCanImpro must be an EditText, while
                                                         // txtNovedad below only needs to be a TextView.
-                                                        EditText txtCanImpro = (EditText) ViewBindings.findChildViewById(rootView, 2131363654);
+                                                        EditText txtCanImpro = (EditText) ViewBindings.findChildViewById(rootView, R.id.txtCanImpro);
                                                         if (txtCanImpro != null) {
-                                                            id = 2131363713;
-                                                            TextView txtNovedad = (TextView) ViewBindings.findChildViewById(rootView, 2131363713);
+                                                            id = R.id.txtNovedad;
+                                                            TextView txtNovedad = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtNovedad);
                                                             if (txtNovedad != null) {
-                                                                id = 2131363714;
-                                                                EditText txtObser = (EditText) ViewBindings.findChildViewById(rootView, 2131363714);
+                                                                id = R.id.txtObser;
+                                                                EditText txtObser = (EditText) ViewBindings.findChildViewById(rootView, R.id.txtObser);
                                                                 if (txtObser != null) {
                                                                     // Every lookup has succeeded by this point. The root
                                                                     // is cast again for the rootView field.
