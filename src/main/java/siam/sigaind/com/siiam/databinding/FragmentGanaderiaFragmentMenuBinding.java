@@ -138,7 +138,7 @@ public final class FragmentGanaderiaFragmentMenuBinding {
     public static FragmentGanaderiaFragmentMenuBinding bind(View rootView) {
         int id;
         // id is overwritten before each lookup, so when a card is missing it still holds that
-        // card's ID. For example, if the cardViewPesaje lookup fails, id is 2131362177 at the
+        // card's ID. For example, if the cardViewPesaje lookup fails, id is R.id.cardViewPesaje at the
         // throw.
         id = R.id.cardViewAnimales;
         CardView cardViewAnimales = (CardView) ViewBindings.findChildViewById(rootView, id);

@@ -127,7 +127,7 @@ public final class FragmentPlagasFragmentMenuBinding {
     public static FragmentPlagasFragmentMenuBinding bind(View rootView) {
         int id;
         // Each lookup first stores its ID in id, so a failure leaves the missing card's ID there.
-        // For example, if cardViewInformePlagas is absent, id is 2131362164 at the throw.
+        // For example, if cardViewInformePlagas is absent, id is R.id.cardViewInformePlagas at the throw.
         id = R.id.cardViewControlSanitario;
         CardView cardViewControlSanitario = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardViewControlSanitario != null) {

@@ -107,7 +107,7 @@ public final class FragmentPlagasFragmentMenuFreeBinding {
     public static FragmentPlagasFragmentMenuFreeBinding bind(View rootView) {
         int id;
         // id always names the lookup in progress. If cardViewPlagas1 is missing, for example, the
-        // error reports the resource for 2131362180.
+        // error reports the resource for R.id.cardViewPlagas1.
         id = R.id.cardViewInformeEnfermedades;
         CardView cardViewInformeEnfermedades = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardViewInformeEnfermedades != null) {

@@ -119,7 +119,7 @@ public final class FragmentProduccionFragmentMenuBinding {
     public static FragmentProduccionFragmentMenuBinding bind(View rootView) {
         int id;
         // id is reassigned before every lookup, so the error names the first card not found. For
-        // example, a missing cardViewRTC leaves id at 2131362186.
+        // example, a missing cardViewRTC leaves id at R.id.cardViewRTC.
         id = R.id.cardListaTiqutesFruto;
         CardView cardListaTiqutesFruto = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardListaTiqutesFruto != null) {

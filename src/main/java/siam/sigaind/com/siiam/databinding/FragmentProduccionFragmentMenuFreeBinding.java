@@ -107,7 +107,7 @@ public final class FragmentProduccionFragmentMenuFreeBinding {
     public static FragmentProduccionFragmentMenuFreeBinding bind(View rootView) {
         int id;
         // id follows each lookup, so the error names the first missing card. For example, a
-        // missing cardViewRemision leaves id at 2131362189.
+        // missing cardViewRemision leaves id at R.id.cardViewRemision.
         id = R.id.cardViewCenso;
         CardView cardViewCenso = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardViewCenso != null) {

@@ -109,7 +109,7 @@ public final class ModalProcesosAnimalBinding {
             }
             break missingId;
         }
-        // Example: if tfDescripcionInsumo is absent, id still holds 2131363434 from its step, and
+        // Example: if tfDescripcionInsumo is absent, id still holds R.id.tfDescripcionInsumo from its step, and
         // that name is the one reported.
         String missingId2 = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));

@@ -123,7 +123,7 @@ public final class ModalReporteLaborBinding {
         int id;
         missingId: {
             // The lookups run in ascending ID order and stop at the first null. Example: if linea1
-            // and tfFechaE are both absent, id is 2131362746 at the break, so only linea1 is
+            // and tfFechaE are both absent, id is R.id.linea1 at the break, so only linea1 is
             // reported.
             id = R.id.NumRacimosTra;
             EditText NumRacimosTra = (EditText) ViewBindings.findChildViewById(rootView, R.id.NumRacimosTra);

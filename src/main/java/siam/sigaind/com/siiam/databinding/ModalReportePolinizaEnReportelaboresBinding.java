@@ -193,7 +193,7 @@ public final class ModalReportePolinizaEnReportelaboresBinding {
             }
             break missingId;
         }
-        // Example: if only txtObser is missing, every earlier step passed and id holds 2131363714
+        // Example: if only txtObser is missing, every earlier step passed and id holds R.id.txtObser
         // here, so that name is the one reported.
         String missingId2 = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
