@@ -69,7 +69,7 @@ public class PlantationUploadTest {
         }
     }
 
-    /** Issue 17.3: a sowing, a material and a zone made in the lot form's dialogs go up on "Sincronizar"; a lot made with them then does. */
+    /** A sowing, a material and a zone made in the lot form's dialogs go up on "Sincronizar"; a lot made with them then does. */
     @Test
     public void sowingMaterialAndZoneMadeInTheDialogsAreUploadedAndThenALotWithThem() throws Exception {
         StandInServer server = StandInServer.start(0);
