@@ -102,8 +102,8 @@ public class Activity_Mapa extends FragmentActivity implements OnMapReadyCallbac
 	/**
 	 * Milliseconds, given to mLocationRequest in startLocationUpdates.
 	 */
-	private long UPDATE_INTERVAL = (long)3000;
-	private long FASTEST_INTERVAL =(long) 2000; /* 2 sec */
+	private long UPDATE_INTERVAL = 3000;
+	private long FASTEST_INTERVAL =2000; /* 2 sec */
 
 	private void initUiSeting() {
 		mapa.getUiSettings().setZoomControlsEnabled(false);
@@ -144,7 +144,7 @@ public class Activity_Mapa extends FragmentActivity implements OnMapReadyCallbac
 		// Any exception here is discarded and the rest of the block is skipped; menuFlotante below
 		// still runs.
 		try {
-			mPrefs = getSharedPreferences("Siam", 0);
+			mPrefs = getSharedPreferences("Siam", Context.MODE_PRIVATE);
 			prefsEditor = mPrefs.edit();
 			gson = new Gson();
 			ctx = this;
@@ -532,18 +532,18 @@ public class Activity_Mapa extends FragmentActivity implements OnMapReadyCallbac
 	 */
 	public static void verAlerta(final Context context, String mensaje, String titulo, final DialogInterface.OnClickListener navegarBtnConfirmar, String msjBtnConfirmar, final DialogInterface.OnClickListener navegarBtnCancelar, String msjBtnCancelar) {
 		try {
-			AlertDialog obj = getObjAlerta(context, titulo, mensaje,false);
+			AlertDialog dialog = getObjAlerta(context, titulo, mensaje,false);
 			if (navegarBtnConfirmar != null) {
-				obj.setButton(DialogInterface.BUTTON_POSITIVE, msjBtnConfirmar, navegarBtnConfirmar);
+				dialog.setButton(DialogInterface.BUTTON_POSITIVE, msjBtnConfirmar, navegarBtnConfirmar);
 			} else {
-				setCustomListener(obj, msjBtnConfirmar, DialogInterface.BUTTON_POSITIVE);
+				setCustomListener(dialog, msjBtnConfirmar, DialogInterface.BUTTON_POSITIVE);
 			}
 			if (navegarBtnCancelar != null) {
-				obj.setButton(DialogInterface.BUTTON_NEGATIVE, msjBtnCancelar, navegarBtnCancelar);
+				dialog.setButton(DialogInterface.BUTTON_NEGATIVE, msjBtnCancelar, navegarBtnCancelar);
 			} else {
-				setCustomListener(obj, msjBtnCancelar, DialogInterface.BUTTON_NEGATIVE);
+				setCustomListener(dialog, msjBtnCancelar, DialogInterface.BUTTON_NEGATIVE);
 			}
-			obj.show();
+			dialog.show();
 		} catch (Exception ex) {
 			ex.getMessage();
 		}
@@ -552,16 +552,16 @@ public class Activity_Mapa extends FragmentActivity implements OnMapReadyCallbac
 	}
 
 	/**
-	 * flagIcon goes to setCancelable. Returns null if building fails, and the caller's setButton
+	 * cancelable goes to setCancelable. Returns null if building fails, and the caller's setButton
 	 * then throws inside its own catch.
 	 */
-	public static AlertDialog getObjAlerta(Context context, String titulo, String mensaje,boolean flagIcon) {
+	public static AlertDialog getObjAlerta(Context context, String titulo, String mensaje,boolean cancelable) {
 		AlertDialog objAlerta = null;
 		try {
 			objAlerta = new AlertDialog.Builder(context)
 					.setTitle(titulo)
 					.setMessage(mensaje)
-					.setCancelable(flagIcon)
+					.setCancelable(cancelable)
 					.create();
 
 		} catch (Exception ex) {
@@ -599,7 +599,7 @@ public class Activity_Mapa extends FragmentActivity implements OnMapReadyCallbac
 	@SuppressLint({"MissingPermission", "RestrictedApi"})
 	protected void startLocationUpdates() {
 		mLocationRequest = new LocationRequest();
-		mLocationRequest.setPriority(100);
+		mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 		mLocationRequest.setInterval(UPDATE_INTERVAL);
 		mLocationRequest.setFastestInterval(FASTEST_INTERVAL);
 		LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();

@@ -146,7 +146,7 @@ public class ConfiguracionesSistema extends AppCompatActivity {
 
         // Storage permissions are checked only up to API 30; on newer versions this method always
         // returns true.
-        if(Build.VERSION.SDK_INT<=30) {
+        if(Build.VERSION.SDK_INT<=Build.VERSION_CODES.R) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                         || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {

@@ -336,7 +336,6 @@ public class FormularioPosicionamientoOperario extends Activity {
     //obtiene el valor de la configuración 33
     public String valorConfiguracion(){
 
-        String result = Util.ValorConfig(getApplicationContext(),"33" );
-        return result;
+        return Util.ValorConfig(getApplicationContext(),"33" );
     }
 }

@@ -326,7 +326,7 @@ public class FormularioReportePolinizacionPalma extends Activity implements Text
             lytBloqueo.setVisibility(View.VISIBLE);
             lytPadre.setBackgroundColor(Color.BLACK);
         } catch (Exception e) {
-            String a = e.getMessage();
+            String mensajeError = e.getMessage();
         }
     }
 
@@ -484,7 +484,7 @@ public class FormularioReportePolinizacionPalma extends Activity implements Text
 // Vibrate for 500 milliseconds
             vibrator.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
         } catch (Exception e) {
-            String a = e.getMessage();
+            String mensajeError = e.getMessage();
         }
     }
 
@@ -599,7 +599,7 @@ public class FormularioReportePolinizacionPalma extends Activity implements Text
                         btnDesbloquear.setVisibility(View.GONE);
 
                     } catch (Exception e) {
-                        String a = e.getMessage();
+                        String mensajeError = e.getMessage();
                     }
                 }
             });
@@ -624,7 +624,7 @@ public class FormularioReportePolinizacionPalma extends Activity implements Text
 // Vibrate for 500 milliseconds
                         vibrator.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
                     } catch (Exception e) {
-                        String a = e.getMessage();
+                        String mensajeError = e.getMessage();
                     }
 
                     return false;
@@ -1452,8 +1452,7 @@ public ArrayList<ItemCompra> obtenerReporte() {
     }
 
     public String valorConfiguracion(String idConfig) {
-        String valor = Util.ValorConfig(getApplicationContext(), idConfig);
-        return valor;
+        return Util.ValorConfig(getApplicationContext(), idConfig);
     }
 
     public void verMapaPosicionamiento(View view) {

@@ -550,10 +550,10 @@ public class FormularioReportePuntosInteres extends AppCompatActivity implements
         int max = 10000;
         // nextInt(10000) gives 0..9999, added to the seconds value. For example, 1000 seconds plus
         // 42 gives tpInteres_1042.jpg.
-        final int r = new Random().nextInt(max - min) + min;
-        long f = System.currentTimeMillis() / 1000 + r;
+        final int aleatorio = new Random().nextInt(max - min) + min;
+        long numeroImagen = System.currentTimeMillis() / 1000 + aleatorio;
         String stringImage = "tpInteres_";
-        String imageName = stringImage + Long.valueOf(f).toString() + ".jpg";
+        String imageName = stringImage + Long.valueOf(numeroImagen).toString() + ".jpg";
         File dir = Environment.getExternalStorageDirectory();
         path = dir + File.separator + "SIAM" + File.separator + imageName;
         cantFotos++;

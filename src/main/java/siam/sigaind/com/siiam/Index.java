@@ -189,7 +189,7 @@ public class Index extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent dataIntent) {
         super.onActivityResult(requestCode, resultCode, dataIntent);
         //RESULTADOS PARA CAMBIAR LABEL
-        if (requestCode == 10 && resultCode == -1) {
+        if (requestCode == 10 && resultCode == RESULT_OK) {
             // When idCampo is an Integer, hashCode returns the same int, so it is used directly as
             // the view id to look up. For example, 2131230900 stays 2131230900.
             int valor = dataIntent.getExtras().get("idCampo").hashCode();

@@ -196,10 +196,10 @@ public class PPrincipalActivity extends AppCompatActivity implements View.OnClic
         return false;
     }
 
-    private void requestPermissions(PPrincipalActivity complaintActivity, String[] strings, int i) {
-        switch (i) {
+    private void requestPermissions(PPrincipalActivity activity, String[] permissions, int requestCode) {
+        switch (requestCode) {
             case 200:
-                String permission = strings[0];
+                String permission = permissions[0];
                 break;
         }
     }

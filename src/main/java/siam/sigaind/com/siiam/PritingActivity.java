@@ -299,7 +299,7 @@ public class PritingActivity extends Activity {
 
         JSONObject json = new JSONObject();
         // These starting values are always replaced by the branch below.
-        int IEMI = 350;
+        int caracteresPorQr = 350;
         int caracterreCortar = 330;
 
         init = Util.encryptBASE64(Util.compress(init));
@@ -313,37 +313,37 @@ public class PritingActivity extends Activity {
         // search starts.
         if (!varConfiCaracteresQr.equals(""))
         {
-            IEMI = Integer.parseInt(varConfiCaracteresQr);
+            caracteresPorQr = Integer.parseInt(varConfiCaracteresQr);
             caracterreCortar = Integer.parseInt(varConfiCaracteresQr);
         }
         else
         {
-            IEMI = 230;
+            caracteresPorQr = 230;
             caracterreCortar = 230;
         }
 
         // The test is strict: a payload exactly as long as the part size still gives a single QR.
-        if (longitudinit > IEMI) {
+        if (longitudinit > caracteresPorQr) {
             //Validaciones para cortar el aux (Barcode)
-            double longitudCadena3 = Double.parseDouble(String.valueOf(longitudinit));
+            double longitudCadena = Double.parseDouble(String.valueOf(longitudinit));
 
-            double longitudCedena4 = Double.parseDouble(String.valueOf(caracterreCortar));
+            double longitudParte = Double.parseDouble(String.valueOf(caracterreCortar));
 
             // Part count is ceil(L / N). For example L = 500 and N = 230 give 3 parts, covering
             // [0,230), [230,460) and [460,500).
-            double result3 = Math.ceil(longitudCadena3 / longitudCedena4);
+            double cantidadPartes = Math.ceil(longitudCadena / longitudParte);
 
             String dato = "";
-            bitmaps = new Bitmap[(int) result3];
+            bitmaps = new Bitmap[(int) cantidadPartes];
             caracteresIniciar = 0;
-            caracteresQr = IEMI;
+            caracteresQr = caracteresPorQr;
 
 
-            for (int i = 0; i < result3; i++) {
+            for (int i = 0; i < cantidadPartes; i++) {
 
                 // Every part except the last takes exactly N characters, so posicion always equals
                 // N and the window slides by N. The last part takes whatever remains.
-                if (i != result3 - 1) {
+                if (i != cantidadPartes - 1) {
 
                     dato = init.trim().substring(caracteresIniciar, caracteresQr);
                     int posicion = init.trim().substring(caracteresIniciar, caracteresQr).length();
@@ -661,17 +661,17 @@ public class PritingActivity extends Activity {
         {
             if(!vConfigFirmas.equals("0"))
             {
-                List<String> firmas2 = new ArrayList<String>();
+                List<String> firmasConfiguradas = new ArrayList<String>();
                 String valores[] = vConfigFirmas.split(",");
 
                 for(int i = 0; i < valores.length; i++)
                 {
-                    firmas2.add(i,valores[i]);
+                    firmasConfiguradas.add(i,valores[i]);
                 }
 
-                for (int i = 0; i < firmas2.size(); i++) {
+                for (int i = 0; i < firmasConfiguradas.size(); i++) {
                     string += " \n \n \n________________________________\n";
-                    string += "        " + firmas2.get(i) + "      \n";
+                    string += "        " + firmasConfiguradas.get(i) + "      \n";
                 }
             }
         }
@@ -698,7 +698,7 @@ public class PritingActivity extends Activity {
                 Toast.makeText(PritingActivity.this, "El Bluetooth esta desactivado, es necesario activarlo para imprimir.", Toast.LENGTH_LONG).show();
             } else {
                 if (myBluetoothAdapter.isEnabled()) {
-                    if (Build.VERSION.SDK_INT > 30) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                         if (ContextCompat.checkSelfPermission(PritingActivity.this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                             validacion = true;
                         } else {

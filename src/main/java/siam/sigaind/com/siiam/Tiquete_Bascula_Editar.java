@@ -733,9 +733,9 @@ public class Tiquete_Bascula_Editar extends Activity{
             Log.i("Dialogos","Accion: "+idCampo);
             TextView Textoresultado = (TextView)findViewById(idCampo);
 
-            String text2 = data.getExtras().get("texto").toString();
+            String texto = data.getExtras().get("texto").toString();
 
-            Textoresultado.setText(text2);
+            Textoresultado.setText(texto);
         }
 
     }

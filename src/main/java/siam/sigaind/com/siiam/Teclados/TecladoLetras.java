@@ -187,9 +187,9 @@ public class TecladoLetras extends Activity{
         editText = (EditText)findViewById(R.id.editTextosalida);
         // "texto" and "idCampo" are read from the starting intent. A missing idCampo reads as 0.
         Bundle extras = getIntent().getExtras();   
-        editText.setText((String)extras.getString("texto"));
+        editText.setText(extras.getString("texto"));
         // Se obtiene el id del campo a llenar
-        this.idCampo = (int)extras.getInt("idCampo");
+        this.idCampo = extras.getInt("idCampo");
         
         this.btnLimpiar = (ImageButton)findViewById(R.id.LimpiarText);
         // A long press on the clear button empties the whole text at once.
