@@ -122,9 +122,7 @@ public class CoordenadasPalmas {
      */
     @Override
     public String toString() {
-        String str = this.palma;
-
-        return str;
+        return this.palma;
 
     }
 }

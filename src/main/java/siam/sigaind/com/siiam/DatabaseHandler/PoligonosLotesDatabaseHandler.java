@@ -30,7 +30,7 @@ public class PoligonosLotesDatabaseHandler {
             // on top of the old rows.
             eliminarPoligonosLotes();
 
-            String selectRegistroAll = null;
+            String nullColumnHack = null;
             Iterator it = l.iterator();
             while (it.hasNext()) {
                 PoligonosLotes po = (PoligonosLotes) it.next();
@@ -41,7 +41,7 @@ public class PoligonosLotesDatabaseHandler {
                 values.put("jsonConfiguracion", po.getJsonConfiguracion());
                 values.put("empId", po.getEmpId());
                 db.beginTransaction();
-                r = db.insert(tabla, selectRegistroAll, values);
+                r = db.insert(tabla, nullColumnHack, values);
                 db.setTransactionSuccessful();
                 db.endTransaction();
 

@@ -152,8 +152,8 @@ public class EnviarImagen extends AsyncTask<String, Void, String> {
             };
 
             requestQueue.add(stringRequest);
-        }catch(Exception a){
-            Log.e("SEGUIMIENTO", "guardarImagenes | Error al enviar foto: " + nombreImagen + ", " + a.getMessage());
+        }catch(Exception e){
+            Log.e("SEGUIMIENTO", "guardarImagenes | Error al enviar foto: " + nombreImagen + ", " + e.getMessage());
         }
         finally {
             return json[0];

@@ -173,8 +173,8 @@ public class EnviarImagenEncuestas extends AsyncTask<String, Void, String> {
 
             requestQueue.add(stringRequest);
             latch.await();
-        }catch(Exception a){
-            Log.e("SEGUIMIENTO", "guardarImagenes | Error al enviar foto: " + nombreImagen + ", " + a.getMessage());
+        }catch(Exception e){
+            Log.e("SEGUIMIENTO", "guardarImagenes | Error al enviar foto: " + nombreImagen + ", " + e.getMessage());
         }
         finally {
             return result[0];

@@ -160,8 +160,8 @@ public class EnviarImagenFormDinamico extends AsyncTask<String, Void, String> {
                 }
             };
             requestQueue.add(stringRequest);
-        }catch(Exception a){
-            Log.e("SEGUIMIENTO", "guardarImagenes | Error al enviar foto: " + nombreImagen + ", " + a.getMessage());
+        }catch(Exception e){
+            Log.e("SEGUIMIENTO", "guardarImagenes | Error al enviar foto: " + nombreImagen + ", " + e.getMessage());
         }
         finally {
             return result[0];

@@ -162,7 +162,7 @@ public class GPSTracker extends Service{
     }
 
     @Override
-    public IBinder onBind(final Intent intent1){
+    public IBinder onBind(final Intent intent){
         return binder;
     }
 
@@ -286,8 +286,7 @@ public class GPSTracker extends Service{
     protected void startLocationUpdates() {
         // Create the location request to start receiving updates
         mLocationRequest = new LocationRequest();
-        // 100 is the high-accuracy priority constant of the Play services location API.
-        mLocationRequest.setPriority(100);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         mLocationRequest.setInterval(UPDATE_INTERVAL);
         mLocationRequest.setFastestInterval(FASTEST_INTERVAL);
 

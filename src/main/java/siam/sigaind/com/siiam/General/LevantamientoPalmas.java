@@ -37,8 +37,8 @@ import siam.sigaind.com.siiam.Teclados.TecladoNumeros;
  */
 public class LevantamientoPalmas extends Activity {
 
-    EditText messageTextView;
-    EditText messageTextView2;
+    EditText latitudEditText;
+    EditText longitudEditText;
     /**
      * Stays "0" until the spinner reports a selection, and becomes null when nothing is selected.
      * The list query then compares lotId with null and returns no rows.
@@ -181,8 +181,8 @@ public class LevantamientoPalmas extends Activity {
                     valorNumerico(linea.getText().toString()),
                     valorNumerico(palma.getText().toString()),
                     codigoCatasatral,
-                    messageTextView2.getText().toString(),
-                    messageTextView.getText().toString(),
+                    longitudEditText.getText().toString(),
+                    latitudEditText.getText().toString(),
                     alti
             };
             Log.i("Dialogos", "SQL: " + sqlCoordenadasPalmas);
@@ -313,8 +313,8 @@ public class LevantamientoPalmas extends Activity {
         crearTabs();
 
         cargarListas();
-        messageTextView = (EditText) findViewById(R.id.latitud1);
-        messageTextView2 = (EditText)findViewById(R.id.longitud1);
+        latitudEditText = (EditText) findViewById(R.id.latitud1);
+        longitudEditText = (EditText)findViewById(R.id.longitud1);
 
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
         locationListener = new MyLocationListener();
@@ -323,8 +323,8 @@ public class LevantamientoPalmas extends Activity {
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0.0f, locationListener);
 
         // The fields start empty and are filled by the first fix.
-        messageTextView.setText("");
-        messageTextView2.setText("");
+        latitudEditText.setText("");
+        longitudEditText.setText("");
 
     }
 
@@ -345,8 +345,8 @@ public class LevantamientoPalmas extends Activity {
 
 
             // Whatever these fields show when Guardar is pressed is what gets stored.
-            messageTextView.setText(Double.toString(loc.getLatitude()));
-            messageTextView2.setText(Double.toString(loc.getLongitude()));
+            latitudEditText.setText(Double.toString(loc.getLatitude()));
+            longitudEditText.setText(Double.toString(loc.getLongitude()));
             alti = Double.toString(loc.getAltitude());
 
         }
@@ -354,12 +354,12 @@ public class LevantamientoPalmas extends Activity {
         @Override
         public void onProviderDisabled(String provider) {
             // The status text goes into the latitude field, where a later fix overwrites it.
-            messageTextView.setText("GPS Desactivado");
+            latitudEditText.setText("GPS Desactivado");
         }
 
         @Override
         public void onProviderEnabled(String provider) {
-            messageTextView.setText("GPS Activado");
+            latitudEditText.setText("GPS Activado");
         }
 
         @Override

@@ -75,8 +75,7 @@ public class pdfCreateRemision {
         File ruta = getRuta(carpeta);
         if (ruta != null) {
             String fechaActual = Util.fechaActual().replace("-","_").replace(":", "_");
-            File archivo = new File(ruta, nombreFichero+"_"+fechaActual+".pdf");
-            return archivo;
+            return new File(ruta, nombreFichero+"_"+fechaActual+".pdf");
         }
         return null;
     }

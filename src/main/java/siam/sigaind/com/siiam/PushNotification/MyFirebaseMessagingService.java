@@ -43,7 +43,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // Title and message come from the data payload, not the notification payload. A
             // missing key passes null on to showNotification.
-            showNotification((String) remoteMessage.getData().get("message"), (String) remoteMessage.getData().get("title"));
+            showNotification(remoteMessage.getData().get("message"), remoteMessage.getData().get("title"));
             Log.i("PUSH CONTENT", remoteMessage.getData().toString());
         } catch (Exception e) {
             Log.i("FAILED PUSH RECEIVED", e.getMessage());

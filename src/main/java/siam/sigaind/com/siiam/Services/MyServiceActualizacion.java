@@ -232,13 +232,13 @@ public class MyServiceActualizacion extends Service {
 
     /**
      * Returns the parsed array, or null. Because the finally block returns, its value replaces
-     * every earlier return. After an exception or a non-200 status, resquesto is still empty, so
+     * every earlier return. After an exception or a non-200 status, respuesta is still empty, so
      * parsing fails and "Sin conexion a internet" is posted over any earlier error text.
      */
     public JSONArray getJSONObjectFromURL(String urlString) throws IOException, JSONException {
         HttpURLConnection urlConnection = null;
         URL url = null;
-        String resquesto = "";
+        String respuesta = "";
         Log.e("Seguimiento", "VAMOS A INICIAR EL LLAMADO WEB----- ");
         try {
             url = new URL(urlString);
@@ -255,7 +255,7 @@ public class MyServiceActualizacion extends Service {
             urlConnection.connect();
             Log.e("Seguimiento", "YA RESPONDIO EL SERVIDOR----- ");
             int responseCode = urlConnection.getResponseCode();
-            // Any status other than 200 leaves resquesto empty.
+            // Any status other than 200 leaves respuesta empty.
             if(responseCode == HttpURLConnection.HTTP_OK){
                 Log.e("Seguimiento", "LA RESPUESTA FUE OK----- ");
                 StringBuilder result = new StringBuilder();
@@ -267,12 +267,12 @@ public class MyServiceActualizacion extends Service {
                 }
 
                 reader.close();
-                resquesto = result.toString();
+                respuesta = result.toString();
                 Log.e("Seguimiento", "SE PASO LA RESPUESTA A UN STRING----- ");
             } else{
                 Log.e("Seguimiento", "llamadoStandarWeb Error en la llamada codigo error: " + responseCode);
             }
-            Log.e("Seguimiento", "SE OBTIENE RESULTADOS-----: " + resquesto);
+            Log.e("Seguimiento", "SE OBTIENE RESULTADOS-----: " + respuesta);
         }  catch (Exception e) {
             Log.e("Seguimiento", "ERROR EN LLAMADA WEB COORDENADAS PALMAS: "+e.getMessage());
             e.getMessage();
@@ -283,7 +283,7 @@ public class MyServiceActualizacion extends Service {
         finally {
             Log.e("Seguimiento", "FINALIZO EL LLAMADO WEB----- ");
             try {
-                return new JSONArray(resquesto);
+                return new JSONArray(respuesta);
             } catch (JSONException e) {
                 e.printStackTrace();
                 Log.e("Seguimiento", "ERROR CONVER JSONARRAY COORDENADAS PALMAS: "+e.getMessage().toString());

@@ -149,8 +149,8 @@ public class MyServicePosicion extends Service {
         stoptimertask();
         try {
             stopService(new Intent(ctxLocal, MyServicePosicion.class));
-        } catch (Exception e3) {
-            Log.e("SIGAIND", "Service manager can't stop service: " + e3);
+        } catch (Exception e) {
+            Log.e("SIGAIND", "Service manager can't stop service: " + e);
         }
     }
 
@@ -159,7 +159,7 @@ public class MyServicePosicion extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
         // A null intent arrives when the system recreates the service after its process was
-        // killed, since 1 below is START_STICKY. In that case no timer is started, so no positions
+        // killed, since START_STICKY is returned below. In that case no timer is started, so no positions
         // are written until a new start request.
         if (intent == null) {
             return Service.START_NOT_STICKY;
@@ -175,7 +175,7 @@ public class MyServicePosicion extends Service {
             // is missing.
             notificacionGPS(tipoConexionGPS()[1]);
             startTimer();
-            return 1;
+            return Service.START_STICKY;
         }
     }
 
@@ -292,7 +292,7 @@ public class MyServicePosicion extends Service {
 
         // Create the location request to start receiving updates
         mLocationRequest = new LocationRequest();
-        mLocationRequest.setPriority(100);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         mLocationRequest.setInterval(UPDATE_INTERVAL_POSICION);
         mLocationRequest.setFastestInterval(FASTEST_INTERVAL);
 
