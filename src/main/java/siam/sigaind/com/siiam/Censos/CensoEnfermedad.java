@@ -336,7 +336,7 @@ public class CensoEnfermedad extends AppCompatActivity {
     }
 
     private boolean validarPermisos() {
-        if ((Build.VERSION.SDK_INT) > 32) {
+        if ((Build.VERSION.SDK_INT) > Build.VERSION_CODES.S_V2) {
             if (checkSelfPermission(CAMERA) == PackageManager.PERMISSION_GRANTED && checkSelfPermission(READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             } else {
@@ -855,11 +855,11 @@ public class CensoEnfermedad extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         String nmLote = null, censo = null, idLote = null;
         if (extras != null) {
-            nmLote = (String) extras.getString("nmLote");
-            nomLote = (String) extras.getString("nmLote");
-            loteId = (String) extras.getString("idLote");
-            idLote = (String) extras.getString("idLote");
-            censo = (String) extras.getString("censo");
+            nmLote = extras.getString("nmLote");
+            nomLote = extras.getString("nmLote");
+            loteId = extras.getString("idLote");
+            idLote = extras.getString("idLote");
+            censo = extras.getString("censo");
         }
         TextView lote = (TextView) findViewById(R.id.txt_ynomlote);
         lote.setText(nmLote);
@@ -914,7 +914,7 @@ public class CensoEnfermedad extends AppCompatActivity {
         /** permite crear el pdf con los registros del censo */
         btnPdf = (ImageButton) findViewById(R.id.btnPdf);
         btnPdf.setOnClickListener(view -> {
-            if ((Build.VERSION.SDK_INT) > 30) {
+            if ((Build.VERSION.SDK_INT) > Build.VERSION_CODES.R) {
                 AlertDialog.Builder dialogo1 = new AlertDialog.Builder(this);
                 dialogo1.setTitle("Crear Pdf");
                 dialogo1.setMessage("¿Desea crear el pdf?");
@@ -1005,7 +1005,7 @@ public class CensoEnfermedad extends AppCompatActivity {
     }
 
     public void validarGps() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             Distance();
         }
     }

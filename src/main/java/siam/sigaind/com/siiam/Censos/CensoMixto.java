@@ -1764,7 +1764,7 @@ public class CensoMixto extends AppCompatActivity {
     }
 
     public void validarGps(){
-        if(androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+        if(androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             Distance();
         }//Fin
     }

@@ -167,7 +167,7 @@ public class CensoMixtoListas extends AppCompatActivity {
         btnPdf = findViewById(R.id.imgbtn_pdf);
         btnPdf.setOnClickListener(view -> {
 
-            if (Build.VERSION.SDK_INT > 30) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 AlertDialog.Builder d = new AlertDialog.Builder(CensoMixtoListas.this);//Confirmación
                 d.setTitle("Crear Pdf");
                 d.setMessage("¿Desea crear el pdf?");
@@ -1396,7 +1396,7 @@ public class CensoMixtoListas extends AppCompatActivity {
 
                 if (validar) {
 
-                    long Secondsntp = (long) (System.currentTimeMillis() / 1000);
+                    long Secondsntp = System.currentTimeMillis() / 1000;
                     nombreAuxiliar = idCra.getText().toString() + Secondsntp + ".jpg";
 
                     intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -1441,7 +1441,7 @@ public class CensoMixtoListas extends AppCompatActivity {
 
                 if (validar) {
 
-                    long Secondsntp = (long) (System.currentTimeMillis() / 1000);
+                    long Secondsntp = System.currentTimeMillis() / 1000;
                     nombreAuxiliar = idCra.getText().toString() + Secondsntp + ".jpg";
 
                     intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -1472,7 +1472,7 @@ public class CensoMixtoListas extends AppCompatActivity {
 
     private boolean validarPermisos() {
 
-        if (Build.VERSION.SDK_INT > 32) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             if ((checkSelfPermission(CAMERA) == PackageManager.PERMISSION_GRANTED) &&
                     (checkSelfPermission(READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED)){
                 return true;

@@ -422,7 +422,7 @@ public class CensoPlagas extends AppCompatActivity {
             }
         }
         TableRow.LayoutParams params = new TableRow.LayoutParams(
-                -2, -2);
+                TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT);
 
         TableRow fila = new TableRow(this);
         fila.setLayoutParams(params);

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
@@ -23,7 +24,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.IBinder;
+import android.text.InputType;
 import android.util.Log;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -126,7 +130,7 @@ public class CensoPlagasLista extends AppCompatActivity {
     }
 
     private void PermissionsStorage() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(PERMISSIONS_STORAGE, 100);
         }
     }
@@ -135,16 +139,16 @@ public class CensoPlagasLista extends AppCompatActivity {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_editar_registro_censo_plagas);
         dialog.setTitle("Editar Registro : " + hashMap.get("_id"));
-        final EditText editText = (EditText) dialog.findViewById(R.id.txtCantidadD);
-        editText.setText(hashMap.get("censo"));
-        final EditText editText2 = (EditText) dialog.findViewById(R.id.txtLinea);
-        editText2.setText(hashMap.get("linea"));
-        final EditText editText3 = (EditText) dialog.findViewById(R.id.txtPalma);
-        editText3.setText(hashMap.get("palma"));
-        final EditText editText4 = (EditText) dialog.findViewById(R.id.txtCantidadIns);
-        editText4.setText(hashMap.get("cplaCantidad"));
-        final EditText editText5 = (EditText) dialog.findViewById(R.id.txtObservacioDD);
-        editText5.setText(hashMap.get("observacion"));
+        final EditText txtCenso = (EditText) dialog.findViewById(R.id.txtCantidadD);
+        txtCenso.setText(hashMap.get("censo"));
+        final EditText txtLinea = (EditText) dialog.findViewById(R.id.txtLinea);
+        txtLinea.setText(hashMap.get("linea"));
+        final EditText txtPalma = (EditText) dialog.findViewById(R.id.txtPalma);
+        txtPalma.setText(hashMap.get("palma"));
+        final EditText txtCantidad = (EditText) dialog.findViewById(R.id.txtCantidadIns);
+        txtCantidad.setText(hashMap.get("cplaCantidad"));
+        final EditText txtObservacion = (EditText) dialog.findViewById(R.id.txtObservacioDD);
+        txtObservacion.setText(hashMap.get("observacion"));
         final AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) dialog.findViewById(R.id.txtLoteD);
         Util.autocomp(autoCompleteTextView, "Lotes", "idTabla", "lotCodigo", this);
         autoCompleteTextView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -157,9 +161,9 @@ public class CensoPlagasLista extends AppCompatActivity {
         });
         autoCompleteTextView.setText(hashMap.get("lote"));
         Ctx = this;
-        final Spinner spinner = (Spinner) dialog.findViewById(R.id.spnPlaga);
-        final Spinner spinner2 = (Spinner) dialog.findViewById(R.id.spnEvaluacion);
-        Spinner spinner3 = (Spinner) dialog.findViewById(R.id.spinnerHoja);
+        final Spinner spnPlaga = (Spinner) dialog.findViewById(R.id.spnPlaga);
+        final Spinner spnEstado = (Spinner) dialog.findViewById(R.id.spnEvaluacion);
+        Spinner spnHoja = (Spinner) dialog.findViewById(R.id.spinnerHoja);
         final String plagaPrincipal = this.idPlaga, estadoPrincipal = this.idEstado, hojaPrincipal = this.hoja;
         dialog.setOnDismissListener(d -> {
             this.idPlaga = plagaPrincipal;
@@ -168,9 +172,9 @@ public class CensoPlagasLista extends AppCompatActivity {
         });
         this.idLote = "0";
         this.idEstado = null;
-        Util.rellenarSpinnerPorSql(spinner, "SELECT _id, plaNombre AS nombre  FROM Plaga    WHERE (estId = 1)  AND ((tipocultivo IS NULL) OR (tipocultivo = " + this.tipocultivo + ")) ORDER BY prioridad asc ", Ctx);
-        Util.PosicionDefaultSppiner(spinner, Ctx, " SELECT _id, plaNombre AS nombre  FROM Plaga  WHERE _id = " + hashMap.get("plaId") + " ");
-        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        Util.rellenarSpinnerPorSql(spnPlaga, "SELECT _id, plaNombre AS nombre  FROM Plaga    WHERE (estId = 1)  AND ((tipocultivo IS NULL) OR (tipocultivo = " + this.tipocultivo + ")) ORDER BY prioridad asc ", Ctx);
+        Util.PosicionDefaultSppiner(spnPlaga, Ctx, " SELECT _id, plaNombre AS nombre  FROM Plaga  WHERE _id = " + hashMap.get("plaId") + " ");
+        spnPlaga.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
@@ -180,9 +184,9 @@ public class CensoPlagasLista extends AppCompatActivity {
                 sb.append(CensoPlagasLista.this.idPlaga);
                 sb.append(")  AND (estId = 1)  ORDER BY prioridad asc ");
                 CensoPlagasLista.this.idEstado = null;
-                Util.rellenarSpinnerPorSql(spinner2, sb.toString(), CensoPlagasLista.Ctx);
-                String str = " SELECT _id, eplNombre AS nombre  FROM EstadoPlaga  WHERE _id = " + hashMap.get("eplId") + " ";
-                Util.PosicionDefaultSppiner(spinner2, CensoPlagasLista.Ctx, str);
+                Util.rellenarSpinnerPorSql(spnEstado, sb.toString(), CensoPlagasLista.Ctx);
+                String sqlEstado = " SELECT _id, eplNombre AS nombre  FROM EstadoPlaga  WHERE _id = " + hashMap.get("eplId") + " ";
+                Util.PosicionDefaultSppiner(spnEstado, CensoPlagasLista.Ctx, sqlEstado);
             }
 
             @Override
@@ -190,7 +194,7 @@ public class CensoPlagasLista extends AppCompatActivity {
                 CensoPlagasLista.this.idPlaga = null;
             }
         });
-        spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        spnEstado.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
@@ -202,22 +206,22 @@ public class CensoPlagasLista extends AppCompatActivity {
                 CensoPlagasLista.this.idEstado = null;
             }
         });
-        List arrayList = new ArrayList();
-        arrayList.add("9");
-        arrayList.add("17");
-        arrayList.add("25");
-        arrayList.add("33");
-        arrayList.add("0");
-        ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, arrayList);
+        List hojas = new ArrayList();
+        hojas.add("9");
+        hojas.add("17");
+        hojas.add("25");
+        hojas.add("33");
+        hojas.add("0");
+        ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, hojas);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner3.setAdapter(arrayAdapter);
+        spnHoja.setAdapter(arrayAdapter);
         // Position of the stored leaf value in the list above
-        Iterator it = arrayList.iterator();
+        Iterator it = hojas.iterator();
         int i = 0;
         while (it.hasNext()) {
-            String str = (String) it.next();
-            String str2 = hashMap.get("hoja");
-            switch (str2) {
+            String valor = (String) it.next();
+            String hojaRegistro = hashMap.get("hoja");
+            switch (hojaRegistro) {
                 case "0":
                     i = 4;
                     break;
@@ -237,8 +241,8 @@ public class CensoPlagasLista extends AppCompatActivity {
                     break;
             }
         }
-        spinner3.setSelection(i);
-        spinner3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        spnHoja.setSelection(i);
+        spnHoja.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
@@ -250,104 +254,104 @@ public class CensoPlagasLista extends AppCompatActivity {
                 CensoPlagasLista.this.hoja = "";
             }
         });
-        ((Button) dialog.findViewById(R.id.btnEditarRegistroD)).setOnClickListener(view -> guardarEdicionRegistro(editText, editText2, editText3, editText4, editText5, hashMap, dialog, view));
+        ((Button) dialog.findViewById(R.id.btnEditarRegistroD)).setOnClickListener(view -> guardarEdicionRegistro(txtCenso, txtLinea, txtPalma, txtCantidad, txtObservacion, hashMap, dialog, view));
         ((Button) dialog.findViewById(R.id.btnCancelarD)).setOnClickListener(view -> cerrarDialogo(dialog, view));
         dialog.show();
     }
 
     private void actualizarRegistro(HashMap<String, String> hashMap, Dialog dialog) {
-        String str;
+        String sql;
         ArrayList arrayList = new ArrayList();
-        String str2 = hashMap.get("idLote");
-        String str3 = hashMap.get("censo");
-        String str4 = hashMap.get("linea");
-        String str5 = hashMap.get("palma");
-        String str6 = hashMap.get("plaId");
-        String str7 = hashMap.get("hoja");
-        String str8 = hashMap.get("cplaCantidad");
-        String str9 = hashMap.get("observacion");
+        String lotId = hashMap.get("idLote");
+        String censo = hashMap.get("censo");
+        String linea = hashMap.get("linea");
+        String palma = hashMap.get("palma");
+        String plaId = hashMap.get("plaId");
+        String hojaRegistro = hashMap.get("hoja");
+        String cantidad = hashMap.get("cplaCantidad");
+        String observacion = hashMap.get("observacion");
         // Quotes in the observation would break the SQL literal
-        str9 = str9 == null ? null : str9.replace("'", "''");
-        String str10 = hashMap.get("eplNombre");
+        observacion = observacion == null ? null : observacion.replace("'", "''");
+        String eplId = hashMap.get("eplNombre");
         int recuperarIdTrabajador = Util.recuperarIdTrabajador(this);
         String fechaActual = Util.fechaActual();
-        if (!str2.equals("0")) {
+        if (!lotId.equals("0")) {
             StringBuilder sb = new StringBuilder();
             sb.append("UPDATE CensoPlagas SET linea = ");
-            sb.append(literal(str4));
+            sb.append(literal(linea));
             sb.append(",palma = ");
-            sb.append(literal(str5));
+            sb.append(literal(palma));
             sb.append(",plaId = ");
-            sb.append(str6);
+            sb.append(plaId);
             sb.append(",usuUpdate = ");
             sb.append(recuperarIdTrabajador);
             sb.append(",eplId = ");
-            sb.append(str10);
+            sb.append(eplId);
             sb.append(",cplaConsecutivo = ");
-            sb.append(literal(str3));
+            sb.append(literal(censo));
             sb.append(",hoja = ");
-            sb.append(str7);
+            sb.append(hojaRegistro);
             sb.append(",cplaCantidad=");
-            sb.append(literal(str8));
+            sb.append(literal(cantidad));
             sb.append(",lotId = ");
-            sb.append(literal(str2));
+            sb.append(literal(lotId));
             sb.append(", sync=0, fechaUpdate ='");
             sb.append(fechaActual);
             sb.append("', cplaObservacion = '");
-            sb.append(str9);
+            sb.append(observacion);
             sb.append("' ");
             sb.append("WHERE _id = ");
-            str = sb.toString() + hashMap.get("_id");
+            sql = sb.toString() + hashMap.get("_id");
         } else {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("UPDATE CensoPlagas SET linea = ");
-            sb2.append(literal(str4));
-            sb2.append(",palma = ");
-            sb2.append(literal(str5));
-            sb2.append(",plaId = ");
-            sb2.append(str6);
-            sb2.append(",usuUpdate = ");
-            sb2.append(recuperarIdTrabajador);
-            sb2.append(",eplId = ");
-            sb2.append(str10);
-            sb2.append(",cplaConsecutivo = ");
-            sb2.append(literal(str3));
-            sb2.append(",hoja = ");
-            sb2.append(str7);
-            sb2.append(",cplaCantidad=");
-            sb2.append(literal(str8));
-            sb2.append(", sync=0, fechaUpdate ='");
-            sb2.append(fechaActual);
-            sb2.append("', cplaObservacion = '");
-            sb2.append(str9);
-            sb2.append("' ");
-            sb2.append("WHERE _id = ");
-            str = sb2.toString() + hashMap.get("_id");
+            StringBuilder sb = new StringBuilder();
+            sb.append("UPDATE CensoPlagas SET linea = ");
+            sb.append(literal(linea));
+            sb.append(",palma = ");
+            sb.append(literal(palma));
+            sb.append(",plaId = ");
+            sb.append(plaId);
+            sb.append(",usuUpdate = ");
+            sb.append(recuperarIdTrabajador);
+            sb.append(",eplId = ");
+            sb.append(eplId);
+            sb.append(",cplaConsecutivo = ");
+            sb.append(literal(censo));
+            sb.append(",hoja = ");
+            sb.append(hojaRegistro);
+            sb.append(",cplaCantidad=");
+            sb.append(literal(cantidad));
+            sb.append(", sync=0, fechaUpdate ='");
+            sb.append(fechaActual);
+            sb.append("', cplaObservacion = '");
+            sb.append(observacion);
+            sb.append("' ");
+            sb.append("WHERE _id = ");
+            sql = sb.toString() + hashMap.get("_id");
         }
-        System.out.println("SQL UPDATE " + str);
-        arrayList.add(str);
+        System.out.println("SQL UPDATE " + sql);
+        arrayList.add(sql);
         BBDD.commitPoolUpdate(arrayList, this);
         actualizarInformeCenso_1();
-        Toast.makeText(this, "Se modificó el registro con éxito.", 1).show();
+        Toast.makeText(this, "Se modificó el registro con éxito.", Toast.LENGTH_LONG).show();
         dialog.dismiss();
     }
 
     private void agregarFilaTabla(final HashMap<String, String> hashMap) {
-        String[] strArr = {"linea", "palma", "plaNombre", "eplNombre", "cplaCantidad", "hoja", "cplaFecha", "sync"};
-        TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(-2, -2);
+        String[] campos = {"linea", "palma", "plaNombre", "eplNombre", "cplaCantidad", "hoja", "cplaFecha", "sync"};
+        TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT);
         TableRow tableRow = new TableRow(this);
         tableRow.setLayoutParams(layoutParams);
-        TableRow.LayoutParams layoutParams2 = new TableRow.LayoutParams();
+        TableRow.LayoutParams layoutParamsCelda = new TableRow.LayoutParams();
         for (int i = 0; i < 8; i++) {
-            String str = strArr[i];
+            String campo = campos[i];
             TextView textView = new TextView(this);
-            textView.setText(String.valueOf(hashMap.get(str)));
-            textView.setGravity(1);
+            textView.setText(String.valueOf(hashMap.get(campo)));
+            textView.setGravity(Gravity.CENTER_HORIZONTAL);
             textView.setTypeface(Typeface.SERIF);
             textView.setTextAppearance(this, R.style.TextAppearance_AppCompat_Medium);
             textView.setBackgroundResource(R.drawable.celda);
-            textView.setTextSize(1, 15.0f);
-            tableRow.addView(textView, layoutParams2);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
+            tableRow.addView(textView, layoutParamsCelda);
         }
         if (hashMap.get("sync") == "No") {
             tableRow.setOnLongClickListener(new View.OnLongClickListener() {
@@ -376,38 +380,38 @@ public class CensoPlagasLista extends AppCompatActivity {
     }
 
     private void consultarRegistros() {
-        TextView textView = (TextView) findViewById(R.id.txtnombreLoteRE);
-        TextView textView2 = (TextView) findViewById(R.id.txtnombreLote);
-        String charSequence = ((TextView) findViewById(R.id.txtconsecutivoCenso)).getText().toString();
-        String sql = "SELECT C._id, C.linea, C.palma, P.plaNombre, E.eplNombre, C.cplaCantidad, C.cplaFecha, C.cplaId, C.hoja, COALESCE(C.nomFoto,'') AS nomFoto, C.sync,P._id AS plaId,E._id AS eplId,C.cplaObservacion,C.instar " + " FROM CensoPlagas AS C  " + " JOIN Plaga AS P ON C.plaId=P._id  " + " JOIN EstadoPlaga AS E ON C.eplId= E._id " + " WHERE (C.lotId= " + textView2.getText().toString() + ") " + " AND (C.cplaConsecutivo= " + charSequence + " ) " + " AND (eliminado=0) " + " ORDER BY C.linea, C.palma asc ";
+        TextView txtLoteNombre = (TextView) findViewById(R.id.txtnombreLoteRE);
+        TextView txtLoteId = (TextView) findViewById(R.id.txtnombreLote);
+        String censo = ((TextView) findViewById(R.id.txtconsecutivoCenso)).getText().toString();
+        String sql = "SELECT C._id, C.linea, C.palma, P.plaNombre, E.eplNombre, C.cplaCantidad, C.cplaFecha, C.cplaId, C.hoja, COALESCE(C.nomFoto,'') AS nomFoto, C.sync,P._id AS plaId,E._id AS eplId,C.cplaObservacion,C.instar " + " FROM CensoPlagas AS C  " + " JOIN Plaga AS P ON C.plaId=P._id  " + " JOIN EstadoPlaga AS E ON C.eplId= E._id " + " WHERE (C.lotId= " + txtLoteId.getText().toString() + ") " + " AND (C.cplaConsecutivo= " + censo + " ) " + " AND (eliminado=0) " + " ORDER BY C.linea, C.palma asc ";
         Log.i("SEGUIMIENTO", "consultarRegistros: " + sql);
-        ArrayList ejecutarSQL = Util.ejecutarSQL(this, sql, 15);
-        String[] strArr = {"LINEA", "PALMA", "PLAGA", "ESTADO", "CANTIDAD", "HOJA", "FECHA", "SINCRONIZADO"};
-        this.tabla.agregarCabecera_2(strArr, this.tablaPla);
-        if (ejecutarSQL.size() > 0) {
+        ArrayList registros = Util.ejecutarSQL(this, sql, 15);
+        String[] cabecera = {"LINEA", "PALMA", "PLAGA", "ESTADO", "CANTIDAD", "HOJA", "FECHA", "SINCRONIZADO"};
+        this.tabla.agregarCabecera_2(cabecera, this.tablaPla);
+        if (registros.size() > 0) {
             this.btnPdf.setEnabled(true);
-            Iterator it = ejecutarSQL.iterator();
+            Iterator it = registros.iterator();
             while (it.hasNext()) {
-                String[] strArr2 = (String[]) it.next();
-                String str = Util.parseInt(strArr2[10], this) == 0 ? "No" : Util.parseInt(strArr2[10], this) == 1 ? "Si" : "Error";
+                String[] fila = (String[]) it.next();
+                String sincronizado = Util.parseInt(fila[10], this) == 0 ? "No" : Util.parseInt(fila[10], this) == 1 ? "Si" : "Error";
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("_id", strArr2[0]);
-                hashMap.put("linea", strArr2[1]);
-                hashMap.put("palma", strArr2[2]);
-                hashMap.put("plaNombre", strArr2[3]);
-                hashMap.put("eplNombre", strArr2[4]);
-                hashMap.put("cplaCantidad", strArr2[5]);
-                hashMap.put("cplaFecha", strArr2[6]);
-                hashMap.put("cplaId", strArr2[7]);
-                hashMap.put("hoja", strArr2[8]);
-                hashMap.put("plaId", strArr2[11]);
-                hashMap.put("eplId", strArr2[12]);
-                hashMap.put("instar", strArr2[14]);
-                hashMap.put("sync", str);
-                hashMap.put("lote", textView.getText().toString());
-                hashMap.put("idLote", textView2.getText().toString());
-                hashMap.put("censo", charSequence);
-                hashMap.put("observacion", strArr2[13]);
+                hashMap.put("_id", fila[0]);
+                hashMap.put("linea", fila[1]);
+                hashMap.put("palma", fila[2]);
+                hashMap.put("plaNombre", fila[3]);
+                hashMap.put("eplNombre", fila[4]);
+                hashMap.put("cplaCantidad", fila[5]);
+                hashMap.put("cplaFecha", fila[6]);
+                hashMap.put("cplaId", fila[7]);
+                hashMap.put("hoja", fila[8]);
+                hashMap.put("plaId", fila[11]);
+                hashMap.put("eplId", fila[12]);
+                hashMap.put("instar", fila[14]);
+                hashMap.put("sync", sincronizado);
+                hashMap.put("lote", txtLoteNombre.getText().toString());
+                hashMap.put("idLote", txtLoteId.getText().toString());
+                hashMap.put("censo", censo);
+                hashMap.put("observacion", fila[13]);
                 agregarFilaTabla(hashMap);
             }
             return;
@@ -416,9 +420,9 @@ public class CensoPlagasLista extends AppCompatActivity {
     }
 
     private ArrayList<String[]> consultarRegistrosPdf() {
-        TextView textView = (TextView) findViewById(R.id.txtnombreLoteRE);
-        TextView textView2 = (TextView) findViewById(R.id.txtnombreLote);
-        String sql = "SELECT C._id, C.linea, C.palma, P.plaNombre, E.eplNombre, C.cplaCantidad, C.cplaFecha, C.cplaId, C.hoja, COALESCE(C.nomFoto,'') AS nomFoto, C.sync,P._id AS plaId,E._id AS eplId,C.cplaObservacion,L.lotCodigo " + " FROM CensoPlagas AS C  " + " JOIN Plaga AS P ON C.plaId=P._id  " + " JOIN EstadoPlaga AS E ON C.eplId= E._id " + " JOIN Lotes AS L ON C.lotId= L.idTabla " + " WHERE (C.lotId= " + textView2.getText().toString() + ") " + " AND (C.cplaConsecutivo= " + ((TextView) findViewById(R.id.txtconsecutivoCenso)).getText().toString() + " ) " + " AND (eliminado=0) " + " ORDER BY C.linea, C.palma asc ";
+        TextView txtLoteNombre = (TextView) findViewById(R.id.txtnombreLoteRE);
+        TextView txtLoteId = (TextView) findViewById(R.id.txtnombreLote);
+        String sql = "SELECT C._id, C.linea, C.palma, P.plaNombre, E.eplNombre, C.cplaCantidad, C.cplaFecha, C.cplaId, C.hoja, COALESCE(C.nomFoto,'') AS nomFoto, C.sync,P._id AS plaId,E._id AS eplId,C.cplaObservacion,L.lotCodigo " + " FROM CensoPlagas AS C  " + " JOIN Plaga AS P ON C.plaId=P._id  " + " JOIN EstadoPlaga AS E ON C.eplId= E._id " + " JOIN Lotes AS L ON C.lotId= L.idTabla " + " WHERE (C.lotId= " + txtLoteId.getText().toString() + ") " + " AND (C.cplaConsecutivo= " + ((TextView) findViewById(R.id.txtconsecutivoCenso)).getText().toString() + " ) " + " AND (eliminado=0) " + " ORDER BY C.linea, C.palma asc ";
         Log.i("SEGUIMIENTO", "consultarRegistros: " + sql);
         return Util.ejecutarSQL(this, sql, 15);
     }
@@ -446,10 +450,10 @@ public class CensoPlagasLista extends AppCompatActivity {
         builder.show();
     }
 
-    public static File getRuta(String str) {
+    public static File getRuta(String carpeta) {
         File file = null;
         if ("mounted".equals(Environment.getExternalStorageState())) {
-            file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), str);
+            file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), carpeta);
             if (!file.mkdirs() && !file.exists()) {
                 return null;
             }
@@ -457,22 +461,22 @@ public class CensoPlagasLista extends AppCompatActivity {
         return file;
     }
 
-    private void guardarEdicionRegistro(EditText editText, EditText editText2, EditText editText3, EditText editText4, EditText editText5, HashMap hashMap, Dialog dialog, View view) {
-        String obj = editText.getText().toString();
-        String obj2 = editText2.getText().toString();
-        String obj3 = editText3.getText().toString();
-        String obj4 = editText4.getText().toString();
-        String obj5 = editText5.getText().toString();
-        if (!obj.equals("") && !this.idLote.equals("")) {
+    private void guardarEdicionRegistro(EditText txtCenso, EditText txtLinea, EditText txtPalma, EditText txtCantidad, EditText txtObservacion, HashMap hashMap, Dialog dialog, View view) {
+        String censo = txtCenso.getText().toString();
+        String linea = txtLinea.getText().toString();
+        String palma = txtPalma.getText().toString();
+        String cantidad = txtCantidad.getText().toString();
+        String observacion = txtObservacion.getText().toString();
+        if (!censo.equals("") && !this.idLote.equals("")) {
             hashMap.replace("idLote", this.idLote);
-            hashMap.replace("censo", obj);
-            hashMap.replace("linea", obj2);
-            hashMap.replace("palma", obj3);
+            hashMap.replace("censo", censo);
+            hashMap.replace("linea", linea);
+            hashMap.replace("palma", palma);
             hashMap.replace("plaId", this.idPlaga);
             hashMap.replace("hoja", this.hoja);
             hashMap.replace("eplNombre", this.idEstado);
-            hashMap.replace("cplaCantidad", obj4);
-            hashMap.replace("observacion", obj5);
+            hashMap.replace("cplaCantidad", cantidad);
+            hashMap.replace("observacion", observacion);
             actualizarRegistro(hashMap, dialog);
         } else {
             Util.alert(this, "Alert", "Por favor ingrese lote y censo");
@@ -490,10 +494,10 @@ public class CensoPlagasLista extends AppCompatActivity {
         sb.append("UPDATE CensoPlagas SET eliminado = 1, sync=0, fechaUpdate ='");
         sb.append(fechaActual);
         sb.append("' ");
-        String str = sb.toString() + "WHERE _id = " + ((String) hashMap.get("_id"));
-        arrayList.add(str);
+        String sql = sb.toString() + "WHERE _id = " + ((String) hashMap.get("_id"));
+        arrayList.add(sql);
         BBDD.commitPoolUpdate(arrayList, this.context);
-        Toast.makeText(this.context, "Registro eliminado", 1).show();
+        Toast.makeText(this.context, "Registro eliminado", Toast.LENGTH_LONG).show();
         dialogInterface.dismiss();
         actualizarInformeCenso_1();
     }
@@ -512,30 +516,30 @@ public class CensoPlagasLista extends AppCompatActivity {
     }
 
     @SuppressLint({"SetTextI18n"})
-    public void ModificarValorCampo(TextView textView, int i) {
+    public void ModificarValorCampo(TextView textView, int accion) {
         textView.getText().toString();
-        int i2 = 0;
+        int valor = 0;
         try {
-            i2 = Integer.parseInt(textView.getText().toString());
+            valor = Integer.parseInt(textView.getText().toString());
         } catch (NumberFormatException unused) {
         }
-        if (i == 1) {
-            textView.setText("" + (i2 + 1));
-        } else if (i2 == 0) {
-            textView.setText("" + i2);
+        if (accion == 1) {
+            textView.setText("" + (valor + 1));
+        } else if (valor == 0) {
+            textView.setText("" + valor);
         } else {
-            textView.setText("" + (i2 - 1));
+            textView.setText("" + (valor - 1));
         }
     }
 
     public void TomarFotoClick(View view) {
-        EditText editText = (EditText) findViewById(R.id.txtLinea);
-        EditText editText2 = (EditText) findViewById(R.id.txtPalma);
-        TextView textView = (TextView) findViewById(R.id.txtnombreLote);
-        TextView textView2 = (TextView) findViewById(R.id.txtconsecutivoCenso);
-        Util.codCatastralPalma(textView.getText().toString(), editText.getText().toString(), editText2.getText().toString());
-        if (editText.getText().toString().equals("") || editText2.getText().toString().equals("")) {
-            Toast.makeText(this, "Ingrese número de linea y palma ", 1).show();
+        EditText txtLinea = (EditText) findViewById(R.id.txtLinea);
+        EditText txtPalma = (EditText) findViewById(R.id.txtPalma);
+        TextView txtLoteId = (TextView) findViewById(R.id.txtnombreLote);
+        TextView txtCenso = (TextView) findViewById(R.id.txtconsecutivoCenso);
+        Util.codCatastralPalma(txtLoteId.getText().toString(), txtLinea.getText().toString(), txtPalma.getText().toString());
+        if (txtLinea.getText().toString().equals("") || txtPalma.getText().toString().equals("")) {
+            Toast.makeText(this, "Ingrese número de linea y palma ", Toast.LENGTH_LONG).show();
         } else if (validarPermisos()) {
             this.nombreAuxiliar = "cenPlaga-" + Long.valueOf(System.currentTimeMillis() / 1000).toString() + ".jpg";
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
@@ -565,7 +569,6 @@ public class CensoPlagasLista extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(censoPlagasLista);
                 builder.setTitle("Eliminar");
                 builder.setMessage("¿Desea eliminar el registro?");
-                final String str = nombre;
                 builder.setPositiveButton("Si", new DialogInterface.OnClickListener() {
 
                     @Override
@@ -575,7 +578,7 @@ public class CensoPlagasLista extends AppCompatActivity {
                         BBDD.reiniciarTabla(censoPlagasLista, sql);
                         CensoPlagasLista.this.items.remove(pos);
                         itemCompraAdapter.notifyDataSetChanged();
-                        Toast.makeText(CensoPlagasLista.this.getApplicationContext(), "Se elimino con exito el registro: " + str, 0).show();
+                        Toast.makeText(CensoPlagasLista.this.getApplicationContext(), "Se elimino con exito el registro: " + nombre, Toast.LENGTH_SHORT).show();
                     }
                 });
                 builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -598,11 +601,11 @@ public class CensoPlagasLista extends AppCompatActivity {
 
     public void cargarListas() {
         Ctx = this;
-        final Spinner spinner = (Spinner) findViewById(R.id.spnPlaga);
-        final Spinner spinner2 = (Spinner) findViewById(R.id.spnEvaluacion);
+        final Spinner spnPlaga = (Spinner) findViewById(R.id.spnPlaga);
+        final Spinner spnEstado = (Spinner) findViewById(R.id.spnEvaluacion);
         this.idEstado = null;
-        Util.rellenarSpinnerPorSql(spinner, "SELECT _id, plaNombre AS nombre  FROM Plaga    WHERE (estId = 1)  AND ((tipocultivo IS NULL) OR (tipocultivo = " + this.tipocultivo + ")) ORDER BY prioridad asc ", Ctx);
-        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        Util.rellenarSpinnerPorSql(spnPlaga, "SELECT _id, plaNombre AS nombre  FROM Plaga    WHERE (estId = 1)  AND ((tipocultivo IS NULL) OR (tipocultivo = " + this.tipocultivo + ")) ORDER BY prioridad asc ", Ctx);
+        spnPlaga.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
@@ -615,17 +618,17 @@ public class CensoPlagasLista extends AppCompatActivity {
                 CensoPlagasLista.this.idPlaga = null;
             }
         });
-        Spinner spinner3 = (Spinner) findViewById(R.id.spinnerHoja);
-        List arrayList = new ArrayList();
-        arrayList.add("9");
-        arrayList.add("17");
-        arrayList.add("25");
-        arrayList.add("33");
-        arrayList.add("0");
-        ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, arrayList);
+        Spinner spnHoja = (Spinner) findViewById(R.id.spinnerHoja);
+        List hojas = new ArrayList();
+        hojas.add("9");
+        hojas.add("17");
+        hojas.add("25");
+        hojas.add("33");
+        hojas.add("0");
+        ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, hojas);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner3.setAdapter(arrayAdapter);
-        spinner3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        spnHoja.setAdapter(arrayAdapter);
+        spnHoja.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
@@ -640,32 +643,32 @@ public class CensoPlagasLista extends AppCompatActivity {
     }
 
     public void crearPdfForm() throws FileNotFoundException {
-        ArrayList<String[]> consultarRegistrosPdf = consultarRegistrosPdf();
-        String[] strArr = {"LOTE", "LINEA", "PALMA", "PLAGA", "ESTADO", "CANTIDAD", "HOJA", "FECHA", "SINCRONIZADO"};
-        String[] strArr2 = {"lotCodigo", "linea", "palma", "plaNombre", "eplNombre", "cplaCantidad", "hoja", "cplaFecha", "sync"};
-        String str = "CREADO POR " + Util.findTrabajadorPorId(String.valueOf(this.idTrabajador[0]), this.context)[1] + ", DIA Y HORA " + Util.fechaActual();
-        if (consultarRegistrosPdf.size() > 0) {
+        ArrayList<String[]> registros = consultarRegistrosPdf();
+        String[] cabecera = {"LOTE", "LINEA", "PALMA", "PLAGA", "ESTADO", "CANTIDAD", "HOJA", "FECHA", "SINCRONIZADO"};
+        String[] campos = {"lotCodigo", "linea", "palma", "plaNombre", "eplNombre", "cplaCantidad", "hoja", "cplaFecha", "sync"};
+        String autor = "CREADO POR " + Util.findTrabajadorPorId(String.valueOf(this.idTrabajador[0]), this.context)[1] + ", DIA Y HORA " + Util.fechaActual();
+        if (registros.size() > 0) {
             ArrayList<HashMap<String, String>> arrayList = new ArrayList<>();
-            for (String[] strArr3 : consultarRegistrosPdf) {
-                String str2 = Util.parseInt(strArr3[10], this) == 0 ? "No" : Util.parseInt(strArr3[10], this) == 1 ? "Si" : "Error";
+            for (String[] fila : registros) {
+                String sincronizado = Util.parseInt(fila[10], this) == 0 ? "No" : Util.parseInt(fila[10], this) == 1 ? "Si" : "Error";
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("_id", strArr3[0]);
-                hashMap.put("lotCodigo", strArr3[14]);
-                hashMap.put("linea", strArr3[1]);
-                hashMap.put("palma", strArr3[2]);
-                hashMap.put("plaNombre", strArr3[3]);
-                hashMap.put("eplNombre", strArr3[4]);
-                hashMap.put("cplaCantidad", strArr3[5]);
-                hashMap.put("cplaFecha", strArr3[6]);
-                hashMap.put("cplaId", strArr3[7]);
-                hashMap.put("hoja", strArr3[8]);
-                hashMap.put("plaId", strArr3[11]);
-                hashMap.put("eplId", strArr3[12]);
-                hashMap.put("sync", str2);
-                hashMap.put("observacion", strArr3[13]);
+                hashMap.put("_id", fila[0]);
+                hashMap.put("lotCodigo", fila[14]);
+                hashMap.put("linea", fila[1]);
+                hashMap.put("palma", fila[2]);
+                hashMap.put("plaNombre", fila[3]);
+                hashMap.put("eplNombre", fila[4]);
+                hashMap.put("cplaCantidad", fila[5]);
+                hashMap.put("cplaFecha", fila[6]);
+                hashMap.put("cplaId", fila[7]);
+                hashMap.put("hoja", fila[8]);
+                hashMap.put("plaId", fila[11]);
+                hashMap.put("eplId", fila[12]);
+                hashMap.put("sync", sincronizado);
+                hashMap.put("observacion", fila[13]);
                 arrayList.add(hashMap);
             }
-            pdfCreate.crearPDF(this, "PDF_SIGAIND", "CENSO_DE_PLAGAS", "CENSO DE PLAGAS", str, arrayList, strArr2, strArr);
+            pdfCreate.crearPDF(this, "PDF_SIGAIND", "CENSO_DE_PLAGAS", "CENSO DE PLAGAS", autor, arrayList, campos, cabecera);
         }
     }
 
@@ -673,20 +676,20 @@ public class CensoPlagasLista extends AppCompatActivity {
         Resources resources = getResources();
         TabHost tabHost = (TabHost) findViewById(android.R.id.tabhost);
         tabHost.setup();
-        TabHost.TabSpec newTabSpec = tabHost.newTabSpec("mitab1");
-        newTabSpec.setContent((int) R.id.tab1);
-        newTabSpec.setIndicator("Censo", resources.getDrawable(R.drawable.ic_eliminar));
-        tabHost.addTab(newTabSpec);
-        TabHost.TabSpec newTabSpec2 = tabHost.newTabSpec("mitab2");
-        newTabSpec2.setContent((int) R.id.tab2);
-        newTabSpec2.setIndicator("Registros", resources.getDrawable(R.drawable.ic_informe));
-        tabHost.addTab(newTabSpec2);
+        TabHost.TabSpec tabCenso = tabHost.newTabSpec("mitab1");
+        tabCenso.setContent(R.id.tab1);
+        tabCenso.setIndicator("Censo", resources.getDrawable(R.drawable.ic_eliminar));
+        tabHost.addTab(tabCenso);
+        TabHost.TabSpec tabRegistros = tabHost.newTabSpec("mitab2");
+        tabRegistros.setContent(R.id.tab2);
+        tabRegistros.setIndicator("Registros", resources.getDrawable(R.drawable.ic_informe));
+        tabHost.addTab(tabRegistros);
         tabHost.setCurrentTab(0);
         tabHost.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
 
             @Override
-            public void onTabChanged(String str) {
-                if (str == "mitab2") {
+            public void onTabChanged(String tabId) {
+                if (tabId == "mitab2") {
                     CensoPlagasLista.this.actualizarInformeCenso_1();
                 }
             }
@@ -694,135 +697,135 @@ public class CensoPlagasLista extends AppCompatActivity {
     }
 
     public void dibujarEvaluacion(HashMap<String, String> hashMap) {
-        LinearLayout linearLayout2 = new LinearLayout(this);
-        linearLayout2.setOrientation(0);
-        linearLayout2.setGravity(16);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout fila = new LinearLayout(this);
+        fila.setOrientation(LinearLayout.HORIZONTAL);
+        fila.setGravity(Gravity.CENTER_VERTICAL);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, 0, 0, 25);
-        linearLayout2.setLayoutParams(layoutParams);
+        fila.setLayoutParams(layoutParams);
         TextView textView = new TextView(this);
         textView.setText(hashMap.get("nombre"));
-        textView.setTypeface(textView.getTypeface(), 1);
+        textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
         textView.setTextAppearance(this, android.R.style.TextAppearance_Medium);
         EditText editText = new EditText(this);
         editText.setBackground(ContextCompat.getDrawable(this, R.drawable.bottom_border));
         editText.setTag("0-" + hashMap.get("id"));
-        editText.setRawInputType(2);
-        textView.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 0.45f));
-        editText.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 0.55f));
+        editText.setRawInputType(InputType.TYPE_CLASS_NUMBER);
+        textView.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 0.45f));
+        editText.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 0.55f));
         this.editTexts.add(editText);
-        linearLayout2.addView(textView);
-        linearLayout2.addView(editText);
-        this.linearLayout.addView(linearLayout2);
+        fila.addView(textView);
+        fila.addView(editText);
+        this.linearLayout.addView(fila);
     }
 
     public void exigirReporteEnLote() {
-        EditText editText = (EditText) findViewById(R.id.txtLinea);
-        EditText editText2 = (EditText) findViewById(R.id.txtPalma);
-        ImageButton imageButton = (ImageButton) findViewById(R.id.btnSumarLinea);
-        ImageButton imageButton2 = (ImageButton) findViewById(R.id.btnRestarLinea);
-        ImageButton imageButton3 = (ImageButton) findViewById(R.id.btnSumarPalma);
-        ImageButton imageButton4 = (ImageButton) findViewById(R.id.btnRestarPalma);
+        EditText txtLinea = (EditText) findViewById(R.id.txtLinea);
+        EditText txtPalma = (EditText) findViewById(R.id.txtPalma);
+        ImageButton btnSumarLinea = (ImageButton) findViewById(R.id.btnSumarLinea);
+        ImageButton btnRestarLinea = (ImageButton) findViewById(R.id.btnRestarLinea);
+        ImageButton btnSumarPalma = (ImageButton) findViewById(R.id.btnSumarPalma);
+        ImageButton btnRestarPalma = (ImageButton) findViewById(R.id.btnRestarPalma);
         if (Util.validaraPermisosUsuarioModulo(this, "130", this.idTrabajador[2]) == null) {
-            editText.setEnabled(true);
-            editText2.setEnabled(true);
-            imageButton.setVisibility(View.VISIBLE);
-            imageButton3.setVisibility(View.VISIBLE);
-            imageButton2.setVisibility(View.VISIBLE);
-            imageButton4.setVisibility(View.VISIBLE);
+            txtLinea.setEnabled(true);
+            txtPalma.setEnabled(true);
+            btnSumarLinea.setVisibility(View.VISIBLE);
+            btnSumarPalma.setVisibility(View.VISIBLE);
+            btnRestarLinea.setVisibility(View.VISIBLE);
+            btnRestarPalma.setVisibility(View.VISIBLE);
             return;
         }
-        editText.setEnabled(false);
-        editText2.setEnabled(false);
-        imageButton.setVisibility(View.GONE);
-        imageButton3.setVisibility(View.GONE);
-        imageButton2.setVisibility(View.GONE);
-        imageButton4.setVisibility(View.GONE);
+        txtLinea.setEnabled(false);
+        txtPalma.setEnabled(false);
+        btnSumarLinea.setVisibility(View.GONE);
+        btnSumarPalma.setVisibility(View.GONE);
+        btnRestarLinea.setVisibility(View.GONE);
+        btnRestarPalma.setVisibility(View.GONE);
     }
 
     public void guardarPlagasCLick(View view) {
-        EditText editText = (EditText) findViewById(R.id.txtLinea);
-        EditText editText2 = (EditText) findViewById(R.id.txtPalma);
-        EditText editText3 = (EditText) findViewById(R.id.txtCantidadIns);
-        if (editText.getText().toString().equals("") || editText2.getText().toString().equals("")) {
-            Toast.makeText(this, "Ingrese linea y palma", 1).show();
+        EditText txtLinea = (EditText) findViewById(R.id.txtLinea);
+        EditText txtPalma = (EditText) findViewById(R.id.txtPalma);
+        EditText txtCantidad = (EditText) findViewById(R.id.txtCantidadIns);
+        if (txtLinea.getText().toString().equals("") || txtPalma.getText().toString().equals("")) {
+            Toast.makeText(this, "Ingrese linea y palma", Toast.LENGTH_LONG).show();
             return;
         }
-        int i = 0;
+        int insertados = 0;
         if (Util.ValorConfig(this, "188").equals("Si")) {
-            if (Util.validarExistenciaLinePalma(this, this.loteId, editText, editText2, this.nomLote)) {
-                for (EditText next : this.editTexts) {
-                    String[] split = next.getTag().toString().split("-");
+            if (Util.validarExistenciaLinePalma(this, this.loteId, txtLinea, txtPalma, this.nomLote)) {
+                for (EditText campo : this.editTexts) {
+                    String[] split = campo.getTag().toString().split("-");
                     Integer.parseInt(split[0]);
-                    int parseInt = Integer.parseInt(split[1]);
-                    if (!next.getText().toString().trim().equals("")) {
-                        if (!validarDatosRepetidos("" + parseInt)) {
+                    int estadoId = Integer.parseInt(split[1]);
+                    if (!campo.getText().toString().trim().equals("")) {
+                        if (!validarDatosRepetidos("" + estadoId)) {
                             boolean OnSeguimiento = Util.OnSeguimiento(this, this.idTrabajador[0]);
                             boolean OnGPS = Util.OnGPS(this);
                             if (!OnSeguimiento) {
-                                insertarRegistro("" + parseInt, next);
+                                insertarRegistro("" + estadoId, campo);
                             } else if (OnGPS) {
                                 if (this.lon.equals("0.0") || this.lon.equals("0") || this.lat.equals("0.0") || this.lat.equals("0")) {
-                                    Toast.makeText(getApplicationContext(), "No hay datos de coordenadas para guardar.", 1).show();
+                                    Toast.makeText(getApplicationContext(), "No hay datos de coordenadas para guardar.", Toast.LENGTH_LONG).show();
                                     continue;
                                 } else {
-                                    insertarRegistro("" + parseInt, next);
+                                    insertarRegistro("" + estadoId, campo);
                                 }
                             } else {
                                 Util.alert(this, "Error", "No puede guardar el registro porque no tiene el GPS activo");
                                 continue;
                             }
-                            i++;
+                            insertados++;
                         } else {
-                            Toast.makeText(getApplicationContext(), "Los datos de plaga y estado  ya han sido registrados anteriormente para esta Palma.", 0).show();
+                            Toast.makeText(getApplicationContext(), "Los datos de plaga y estado  ya han sido registrados anteriormente para esta Palma.", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
-                if (i > 0) {
-                    Toast.makeText(getApplicationContext(), "Se insertaron los registros con exito", 1).show();
+                if (insertados > 0) {
+                    Toast.makeText(getApplicationContext(), "Se insertaron los registros con exito", Toast.LENGTH_LONG).show();
                     ((EditText) findViewById(R.id.txtObservaciones)).setText("");
-                    editText2.setText("");
+                    txtPalma.setText("");
                     return;
                 }
-                Toast.makeText(getApplicationContext(), "No hay datos para guardar.", 1).show();
+                Toast.makeText(getApplicationContext(), "No hay datos para guardar.", Toast.LENGTH_LONG).show();
                 return;
             }
             return;
         }
-        for (EditText next2 : this.editTexts) {
-            String[] split2 = next2.getTag().toString().split("-");
-            Integer.parseInt(split2[0]);
-            int parseInt2 = Integer.parseInt(split2[1]);
-            if (!next2.getText().toString().trim().equals("")) {
-                if (!validarDatosRepetidos("" + parseInt2)) {
-                    boolean OnSeguimiento2 = Util.OnSeguimiento(this, this.idTrabajador[0]);
-                    boolean OnGPS2 = Util.OnGPS(this);
-                    if (!OnSeguimiento2) {
-                        insertarRegistro("" + parseInt2, next2);
-                    } else if (OnGPS2) {
+        for (EditText campo : this.editTexts) {
+            String[] split = campo.getTag().toString().split("-");
+            Integer.parseInt(split[0]);
+            int estadoId = Integer.parseInt(split[1]);
+            if (!campo.getText().toString().trim().equals("")) {
+                if (!validarDatosRepetidos("" + estadoId)) {
+                    boolean OnSeguimiento = Util.OnSeguimiento(this, this.idTrabajador[0]);
+                    boolean OnGPS = Util.OnGPS(this);
+                    if (!OnSeguimiento) {
+                        insertarRegistro("" + estadoId, campo);
+                    } else if (OnGPS) {
                         if (this.lon.equals("0.0") || this.lon.equals("0") || this.lat.equals("0.0") || this.lat.equals("0")) {
-                            Toast.makeText(getApplicationContext(), "No hay datos de coordenadas para guardar.", 1).show();
+                            Toast.makeText(getApplicationContext(), "No hay datos de coordenadas para guardar.", Toast.LENGTH_LONG).show();
                             continue;
                         } else {
-                            insertarRegistro("" + parseInt2, next2);
+                            insertarRegistro("" + estadoId, campo);
                         }
                     } else {
                         Util.alert(this, "Error", "No puede guardar el registro porque no tiene el GPS activo");
                         continue;
                     }
-                    i++;
+                    insertados++;
                 } else {
-                    Toast.makeText(getApplicationContext(), "Los datos de plaga y estado  ya han sido registrados anteriormente para esta Palma.", 0).show();
+                    Toast.makeText(getApplicationContext(), "Los datos de plaga y estado  ya han sido registrados anteriormente para esta Palma.", Toast.LENGTH_SHORT).show();
                 }
             }
         }
-        if (i > 0) {
-            Toast.makeText(getApplicationContext(), "Se insertaron los registros con exito", 1).show();
+        if (insertados > 0) {
+            Toast.makeText(getApplicationContext(), "Se insertaron los registros con exito", Toast.LENGTH_LONG).show();
             ((EditText) findViewById(R.id.txtObservaciones)).setText("");
-            editText2.setText("");
+            txtPalma.setText("");
             return;
         }
-        Toast.makeText(getApplicationContext(), "No hay datos para guardar.", 1).show();
+        Toast.makeText(getApplicationContext(), "No hay datos para guardar.", Toast.LENGTH_LONG).show();
     }
 
     public void iniciarComponentes() {
@@ -850,29 +853,29 @@ public class CensoPlagasLista extends AppCompatActivity {
         }).start();
     }
 
-    public void insertarRegistro(String str, EditText editText) {
-        TextView textView = (TextView) findViewById(R.id.txtnombreLote);
-        EditText editText2 = (EditText) findViewById(R.id.txtLinea);
-        EditText editText3 = (EditText) findViewById(R.id.txtPalma);
-        TextView textView2 = (TextView) findViewById(R.id.txtconsecutivoCenso);
-        EditText editText4 = (EditText) findViewById(R.id.txtObservaciones);
+    public void insertarRegistro(String estadoId, EditText txtCantidad) {
+        TextView txtLoteId = (TextView) findViewById(R.id.txtnombreLote);
+        EditText txtLinea = (EditText) findViewById(R.id.txtLinea);
+        EditText txtPalma = (EditText) findViewById(R.id.txtPalma);
+        TextView txtCenso = (TextView) findViewById(R.id.txtconsecutivoCenso);
+        EditText txtObservaciones = (EditText) findViewById(R.id.txtObservaciones);
         String fechaActual = Util.fechaActual();
         int recuperarIdTrabajador = Util.recuperarIdTrabajador(this);
-        String charSequence = textView.getText().toString();
-        String obj = editText2.getText().toString();
-        String obj2 = editText3.getText().toString();
+        String lotId = txtLoteId.getText().toString();
+        String linea = txtLinea.getText().toString();
+        String palma = txtPalma.getText().toString();
         // Quotes in the observation would break the SQL literal
-        String observacion = editText4.getText().toString().replace("'", "''");
+        String observacion = txtObservaciones.getText().toString().replace("'", "''");
         ArrayList arrayList = new ArrayList();
-        arrayList.add("INSERT OR REPLACE INTO CensoPlagas(cplaConsecutivo, cplaFecha, lotId, linea, palma, traId, plaId, eplId, cplaCantidad, hoja, cplaObservacion, a11010601, nomFoto, sync, erroSync, eliminado, x, y, instar, parasitada, muerta) VALUES(" + literal(textView2.getText().toString()) + ",'" + fechaActual + "', " + literal(charSequence) + ", " + literal(obj) + ", " + literal(obj2) + ", " + recuperarIdTrabajador + ", " + this.idPlaga + ", " + str + ", " + literal(editText.getText().toString()) + ", " + this.hoja + ", '" + observacion + "', '" + Util.codCatastralPalma(charSequence, obj, obj2) + "', '" + this.nomFoto + "', 0, '-', 0, '" + this.lon + "','" + this.lat + "','0','0','0')");
+        arrayList.add("INSERT OR REPLACE INTO CensoPlagas(cplaConsecutivo, cplaFecha, lotId, linea, palma, traId, plaId, eplId, cplaCantidad, hoja, cplaObservacion, a11010601, nomFoto, sync, erroSync, eliminado, x, y, instar, parasitada, muerta) VALUES(" + literal(txtCenso.getText().toString()) + ",'" + fechaActual + "', " + literal(lotId) + ", " + literal(linea) + ", " + literal(palma) + ", " + recuperarIdTrabajador + ", " + this.idPlaga + ", " + estadoId + ", " + literal(txtCantidad.getText().toString()) + ", " + this.hoja + ", '" + observacion + "', '" + Util.codCatastralPalma(lotId, linea, palma) + "', '" + this.nomFoto + "', 0, '-', 0, '" + this.lon + "','" + this.lat + "','0','0','0')");
         StringBuilder sb = new StringBuilder();
         sb.append("INSERCION EXITOSA DE CENSO DE PLAGA: ");
         sb.append((String) arrayList.get(0));
         Log.i("Dialogos", sb.toString());
         BBDD.commitPoolUpdate(arrayList, this);
         arrayList.clear();
-        editText.setText("");
-        editText4.setText("");
+        txtCantidad.setText("");
+        txtObservaciones.setText("");
         this.nomFoto = "";
         this.nombreAuxiliar = "";
         this.foto.setVisibility(View.GONE);
@@ -890,64 +893,64 @@ public class CensoPlagasLista extends AppCompatActivity {
         StringBuilder sb = new StringBuilder();
         sb.append("SELECT _id, eplNombre AS nombre FROM EstadoPlaga   WHERE (plaId = " + this.idPlaga + ") ");
         sb.append("AND (estId = 1) ORDER BY prioridad asc ");
-        String sb2 = sb.toString();
+        String sql = sb.toString();
         this.linearLayout.removeAllViews();
         if (this.editTexts.size() > 0) {
             this.editTexts.clear();
         }
-        ArrayList ejecutarSQL = Util.ejecutarSQL(Ctx, sb2, 2);
-        Log.i("SQL ESTADOS PLAGAS", sb2);
-        if (ejecutarSQL.size() > 0) {
-            Iterator it = ejecutarSQL.iterator();
+        ArrayList estados = Util.ejecutarSQL(Ctx, sql, 2);
+        Log.i("SQL ESTADOS PLAGAS", sql);
+        if (estados.size() > 0) {
+            Iterator it = estados.iterator();
             while (it.hasNext()) {
-                String[] strArr = (String[]) it.next();
+                String[] fila = (String[]) it.next();
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("id", strArr[0]);
-                hashMap.put("nombre", strArr[1]);
+                hashMap.put("id", fila[0]);
+                hashMap.put("nombre", fila[1]);
                 dibujarEvaluacion(hashMap);
             }
         }
     }
 
     public ArrayList<ItemCompra> obtenerCensos() {
-        TextView textView = (TextView) findViewById(R.id.txtnombreLote);
-        String charSequence = ((TextView) findViewById(R.id.txtconsecutivoCenso)).getText().toString();
+        TextView txtLoteId = (TextView) findViewById(R.id.txtnombreLote);
+        String censo = ((TextView) findViewById(R.id.txtconsecutivoCenso)).getText().toString();
         ArrayList<ItemCompra> arrayList = new ArrayList<>();
         BBDD.DatabaseManager.initializeInstance(new DatabaseHelper(this));
         SQLiteDatabase openDatabase = BBDD.DatabaseManager.getInstance().openDatabase();
         Log.v("Seguimiento", "Se realizara la consulta");
-        String str = ("SELECT C._id, C.linea, C.palma, P.plaNombre, E.eplSiglas, C.cplaCantidad, C.cplaFecha, C.cplaId, C.hoja, COALESCE(C.nomFoto,'') AS nomFoto  ") + " FROM CensoPlagas AS C  JOIN Plaga AS P ON C.plaId=P._id  JOIN EstadoPlaga AS E ON C.eplId= E._id ";
+        String select = ("SELECT C._id, C.linea, C.palma, P.plaNombre, E.eplSiglas, C.cplaCantidad, C.cplaFecha, C.cplaId, C.hoja, COALESCE(C.nomFoto,'') AS nomFoto  ") + " FROM CensoPlagas AS C  JOIN Plaga AS P ON C.plaId=P._id  JOIN EstadoPlaga AS E ON C.eplId= E._id ";
         StringBuilder sb = new StringBuilder();
-        sb.append(str + " WHERE (C.lotId= " + textView.getText().toString() + ") ");
-        sb.append("AND (C.cplaConsecutivo= " + charSequence + " ) ");
+        sb.append(select + " WHERE (C.lotId= " + txtLoteId.getText().toString() + ") ");
+        sb.append("AND (C.cplaConsecutivo= " + censo + " ) ");
         sb.append("AND (eliminado=0) ");
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append(sb.toString());
-        sb2.append(" ORDER BY C.linea, C.palma asc ");
-        String sb3 = sb2.toString();
+        StringBuilder consulta = new StringBuilder();
+        consulta.append(sb.toString());
+        consulta.append(" ORDER BY C.linea, C.palma asc ");
+        String sql = consulta.toString();
         if (openDatabase != null) {
             openDatabase.beginTransaction();
-            Cursor rawQuery = openDatabase.rawQuery(sb3, null);
-            if (rawQuery.moveToFirst()) {
+            Cursor cursor = openDatabase.rawQuery(sql, null);
+            if (cursor.moveToFirst()) {
                 int i = 0;
                 do {
-                    if (rawQuery.getString(7) == null || rawQuery.getString(7).equals("")) {
-                        StringBuilder sb4 = new StringBuilder();
-                        sb4.append("Linea: " + rawQuery.getString(1) + " Palma: " + rawQuery.getString(2) + " Hoja: " + rawQuery.getString(8));
-                        StringBuilder sb5 = new StringBuilder();
-                        sb5.append("Plag: " + rawQuery.getString(3) + " | Est: " + rawQuery.getString(4) + "- Cant: " + rawQuery.getString(5));
-                        arrayList.add(new ItemCompra(i + 1, sb4.toString(), sb5.toString(), rawQuery.getString(0), "drawable/eliminar", rawQuery.getString(9)));
+                    if (cursor.getString(7) == null || cursor.getString(7).equals("")) {
+                        StringBuilder titulo = new StringBuilder();
+                        titulo.append("Linea: " + cursor.getString(1) + " Palma: " + cursor.getString(2) + " Hoja: " + cursor.getString(8));
+                        StringBuilder detalle = new StringBuilder();
+                        detalle.append("Plag: " + cursor.getString(3) + " | Est: " + cursor.getString(4) + "- Cant: " + cursor.getString(5));
+                        arrayList.add(new ItemCompra(i + 1, titulo.toString(), detalle.toString(), cursor.getString(0), "drawable/eliminar", cursor.getString(9)));
                     } else {
-                        StringBuilder sb6 = new StringBuilder();
-                        sb6.append("Linea: " + rawQuery.getString(1) + " Palma: " + rawQuery.getString(2));
-                        StringBuilder sb7 = new StringBuilder();
-                        sb7.append("Plag: " + rawQuery.getString(3) + "- Est: " + rawQuery.getString(4) + "- Cant: " + rawQuery.getString(5));
-                        arrayList.add(new ItemCompra(i + 1, sb6.toString(), sb7.toString(), rawQuery.getString(0), "drawable/insertar", rawQuery.getString(9)));
+                        StringBuilder titulo = new StringBuilder();
+                        titulo.append("Linea: " + cursor.getString(1) + " Palma: " + cursor.getString(2));
+                        StringBuilder detalle = new StringBuilder();
+                        detalle.append("Plag: " + cursor.getString(3) + "- Est: " + cursor.getString(4) + "- Cant: " + cursor.getString(5));
+                        arrayList.add(new ItemCompra(i + 1, titulo.toString(), detalle.toString(), cursor.getString(0), "drawable/insertar", cursor.getString(9)));
                     }
                     i++;
-                } while (rawQuery.moveToNext());
+                } while (cursor.moveToNext());
             }
-            rawQuery.close();
+            cursor.close();
             openDatabase.setTransactionSuccessful();
             openDatabase.endTransaction();
         }
@@ -956,31 +959,31 @@ public class CensoPlagasLista extends AppCompatActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i != 10) {
-            if (i != 50) {
-                if (i == 500 && i2 == -1) {
-                    EditText editText = (EditText) findViewById(R.id.txtLinea);
-                    EditText editText2 = (EditText) findViewById(R.id.txtPalma);
-                    editText.setText(intent.getExtras().get("linea").toString());
-                    editText2.setText(intent.getExtras().get("palma").toString());
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode != 10) {
+            if (requestCode != 50) {
+                if (requestCode == 500 && resultCode == RESULT_OK) {
+                    EditText txtLinea = (EditText) findViewById(R.id.txtLinea);
+                    EditText txtPalma = (EditText) findViewById(R.id.txtPalma);
+                    txtLinea.setText(intent.getExtras().get("linea").toString());
+                    txtPalma.setText(intent.getExtras().get("palma").toString());
                 }
-            } else if (i2 == -1) {
+            } else if (resultCode == RESULT_OK) {
                 this.nomFoto = this.nombreAuxiliar;
                 this.nombreAuxiliar = "";
                 Log.i("Dialogos", "Se guardo la foto");
-                Toast.makeText(getApplicationContext(), "Se guardo la foto con exito", 0).show();
-                final String str = this.path;
-                if (new File(str).exists()) {
-                    Bitmap decodeFile = BitmapFactory.decodeFile(str);
-                    this.foto.setImageBitmap(decodeFile);
+                Toast.makeText(getApplicationContext(), "Se guardo la foto con exito", Toast.LENGTH_SHORT).show();
+                final String ruta = this.path;
+                if (new File(ruta).exists()) {
+                    Bitmap bitmap = BitmapFactory.decodeFile(ruta);
+                    this.foto.setImageBitmap(bitmap);
                     this.foto.setVisibility(View.VISIBLE);
                     this.foto.setOnClickListener(new View.OnClickListener() {
 
                         @Override
                         public void onClick(View view) {
-                            Util.ampliarImagen(str, CensoPlagasLista.Ctx);
+                            Util.ampliarImagen(ruta, CensoPlagasLista.Ctx);
                         }
                     });
                 } else {
@@ -990,10 +993,10 @@ public class CensoPlagasLista extends AppCompatActivity {
                     }
                 }
             }
-        } else if (i2 == -1) {
-            int hashCode = intent.getExtras().get("idCampo").hashCode();
-            Log.i("Dialogos", "Accion: " + hashCode);
-            ((TextView) findViewById(hashCode)).setText(intent.getExtras().get("texto").toString());
+        } else if (resultCode == RESULT_OK) {
+            int idCampo = intent.getExtras().get("idCampo").hashCode();
+            Log.i("Dialogos", "Accion: " + idCampo);
+            ((TextView) findViewById(idCampo)).setText(intent.getExtras().get("texto").toString());
         }
     }
 
@@ -1024,17 +1027,17 @@ public class CensoPlagasLista extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return false;
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i == 100 && iArr.length == 2 && iArr[0] == 0) {
-            int i2 = iArr[1];
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 100 && grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            int segundoPermiso = grantResults[1];
         }
     }
 
@@ -1043,7 +1046,7 @@ public class CensoPlagasLista extends AppCompatActivity {
         super.onStart();
         validarGPSActivo();
         this.mServiceIntentGps = new Intent(this, this.gps.getClass());
-        bindService(this.mServiceIntentGps, this.connection, 1);
+        bindService(this.mServiceIntentGps, this.connection, Context.BIND_AUTO_CREATE);
     }
 
     @Override
@@ -1057,7 +1060,7 @@ public class CensoPlagasLista extends AppCompatActivity {
     }
 
     private void pdfClick(View view) {
-        if (Build.VERSION.SDK_INT > 30) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Crear Pdf");
             builder.setMessage("¿Desea crear el pdf?");
@@ -1070,7 +1073,7 @@ public class CensoPlagasLista extends AppCompatActivity {
                         CensoPlagasLista.this.crearPdfForm();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
-                        Toast.makeText(CensoPlagasLista.this, "No se pudo crear el pdf", 1).show();
+                        Toast.makeText(CensoPlagasLista.this, "No se pudo crear el pdf", Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -1083,11 +1086,11 @@ public class CensoPlagasLista extends AppCompatActivity {
                 }
             });
             builder.show();
-        } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-            AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-            builder2.setTitle("Crear Pdf");
-            builder2.setMessage("¿Desea crear el pdf?");
-            builder2.setPositiveButton("Si", new DialogInterface.OnClickListener() {
+        } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Crear Pdf");
+            builder.setMessage("¿Desea crear el pdf?");
+            builder.setPositiveButton("Si", new DialogInterface.OnClickListener() {
 
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -1096,11 +1099,11 @@ public class CensoPlagasLista extends AppCompatActivity {
                         CensoPlagasLista.this.crearPdfForm();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
-                        Toast.makeText(CensoPlagasLista.this, "No se pudo crear el pdf", 1).show();
+                        Toast.makeText(CensoPlagasLista.this, "No se pudo crear el pdf", Toast.LENGTH_LONG).show();
                     }
                 }
             });
-            builder2.setNegativeButton("No", new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
 
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -1108,34 +1111,34 @@ public class CensoPlagasLista extends AppCompatActivity {
                     dialogInterface.cancel();
                 }
             });
-            builder2.show();
+            builder.show();
         } else {
             PermissionsStorage();
         }
     }
 
     public void recuperarValores() {
-        String str;
-        String str2;
-        String str3;
+        String censo;
+        String nombreLote;
+        String lotId;
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             this.nomLote = extras.getString("nmLote");
-            str2 = extras.getString("nmLote");
+            nombreLote = extras.getString("nmLote");
             this.loteId = extras.getString("idLote");
-            str3 = extras.getString("idLote");
-            str = extras.getString("censo");
+            lotId = extras.getString("idLote");
+            censo = extras.getString("censo");
         } else {
-            str2 = null;
-            str = null;
-            str3 = null;
+            nombreLote = null;
+            censo = null;
+            lotId = null;
         }
-        ((TextView) findViewById(R.id.txtnombreLoteRE)).setText(str2);
-        ((TextView) findViewById(R.id.txtnLote)).setText(str2);
-        ((TextView) findViewById(R.id.txtnombreLote)).setText(str3);
-        ((TextView) findViewById(R.id.txtconsecutivoCenso)).setText(str);
-        ((TextView) findViewById(R.id.txtcensoCe)).setText(str);
-        this.tipocultivo = Util.findtipocultivo(str3, this);
+        ((TextView) findViewById(R.id.txtnombreLoteRE)).setText(nombreLote);
+        ((TextView) findViewById(R.id.txtnLote)).setText(nombreLote);
+        ((TextView) findViewById(R.id.txtnombreLote)).setText(lotId);
+        ((TextView) findViewById(R.id.txtconsecutivoCenso)).setText(censo);
+        ((TextView) findViewById(R.id.txtcensoCe)).setText(censo);
+        this.tipocultivo = Util.findtipocultivo(lotId, this);
     }
 
     public void restCantidadCick(View view) {
@@ -1162,17 +1165,17 @@ public class CensoPlagasLista extends AppCompatActivity {
         ModificarValorCampo((TextView) findViewById(R.id.txtPalma), 1);
     }
 
-    public boolean validarDatosRepetidos(String str) {
-        TextView textView = (TextView) findViewById(R.id.txtnombreLote);
-        EditText editText = (EditText) findViewById(R.id.txtLinea);
-        EditText editText2 = (EditText) findViewById(R.id.txtPalma);
-        String charSequence = ((TextView) findViewById(R.id.txtconsecutivoCenso)).getText().toString();
+    public boolean validarDatosRepetidos(String estadoId) {
+        TextView txtLoteId = (TextView) findViewById(R.id.txtnombreLote);
+        EditText txtLinea = (EditText) findViewById(R.id.txtLinea);
+        EditText txtPalma = (EditText) findViewById(R.id.txtPalma);
+        String censo = ((TextView) findViewById(R.id.txtconsecutivoCenso)).getText().toString();
         StringBuilder sb = new StringBuilder();
-        sb.append(" SELECT * FROM CensoPlagas WHERE " + ("(cplaConsecutivo= " + literal(charSequence) + ") ") + "AND (lotId=" + literal(textView.getText().toString()) + ") ");
-        sb.append("AND (linea=" + literal(editText.getText().toString()) + ") ");
-        sb.append("AND (palma=" + literal(editText2.getText().toString()) + ") ");
+        sb.append(" SELECT * FROM CensoPlagas WHERE " + ("(cplaConsecutivo= " + literal(censo) + ") ") + "AND (lotId=" + literal(txtLoteId.getText().toString()) + ") ");
+        sb.append("AND (linea=" + literal(txtLinea.getText().toString()) + ") ");
+        sb.append("AND (palma=" + literal(txtPalma.getText().toString()) + ") ");
         sb.append("AND (plaId=" + this.idPlaga + ") ");
-        sb.append("AND (eplId=" + str + ") ");
+        sb.append("AND (eplId=" + estadoId + ") ");
         sb.append("AND (hoja=" + this.hoja + ") AND (eliminado = 0) AND (instar=0)");
         return Util.validarRagistros(this, sb.toString() + " AND (parasitada=0) AND (muerta=0)");
     }
@@ -1206,17 +1209,17 @@ public class CensoPlagasLista extends AppCompatActivity {
     }
 
     public void validarGps() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             Distance();
         }
     }
 
     public void verMapaPosicionamiento(View view) {
-        TextView textView = (TextView) findViewById(R.id.txtnombreLoteRE);
-        TextView textView2 = (TextView) findViewById(R.id.txtnombreLote);
+        TextView txtLoteNombre = (TextView) findViewById(R.id.txtnombreLoteRE);
+        TextView txtLoteId = (TextView) findViewById(R.id.txtnombreLote);
         Intent intent = new Intent(getApplicationContext(), Activity_Mapa.class);
-        intent.putExtra("lotId", textView2.getText().toString());
-        intent.putExtra("lotNombre", textView.getText().toString());
+        intent.putExtra("lotId", txtLoteId.getText().toString());
+        intent.putExtra("lotNombre", txtLoteNombre.getText().toString());
         intent.putExtra("modulo", "CensoPlagas");
         startActivityForResult(intent, 500);
     }
@@ -1229,12 +1232,12 @@ public class CensoPlagasLista extends AppCompatActivity {
     }
 
     private boolean validarPermisos() {
-        if (Build.VERSION.SDK_INT > 32) {
-            if (checkSelfPermission("android.permission.CAMERA") == 0 && checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == 0) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
+            if (checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
             requestPermissions(new String[]{"android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES"}, 100);
-        } else if (checkSelfPermission("android.permission.CAMERA") != 0 || checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        } else if (checkSelfPermission("android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED || checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             if (shouldShowRequestPermissionRationale("android.permission.CAMERA") || shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
                 dialogRecomendacion();
             } else {
@@ -1247,7 +1250,7 @@ public class CensoPlagasLista extends AppCompatActivity {
     }
 
     private boolean validarPermisosGPS() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {

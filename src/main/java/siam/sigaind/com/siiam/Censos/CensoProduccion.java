@@ -579,7 +579,7 @@ public class CensoProduccion extends Activity {
             // Request 10 comes from every numeric keyboard launcher, and -1 is Activity.RESULT_OK.
             // Cancelled keyboards leave the field untouched.
             case 10:
-                if(resultCode== -1)
+                if(resultCode== RESULT_OK)
                 {
                     // The keyboard screen gets the view id as an int extra, so it returns as a
                     // boxed Integer, and Integer.hashCode() equals the int value. This turns the
@@ -594,7 +594,7 @@ public class CensoProduccion extends Activity {
                 }
                 break;
             case 500:
-                if(resultCode== -1)
+                if(resultCode== RESULT_OK)
                 {
                     EditText linea = (EditText) findViewById(R.id.editLinea);
                     EditText palma = (EditText) findViewById(R.id.editPalma);

@@ -442,7 +442,7 @@ public class CensoRhynchop extends Activity {
 
             // valido que el significado del combo no este vacio
             if (tramId == "" || tramId == null) {
-                Toast.makeText(getApplicationContext(), "Debe seleccionar una trampa", 0).show();
+                Toast.makeText(getApplicationContext(), "Debe seleccionar una trampa", Toast.LENGTH_SHORT).show();
 
             } else {
 

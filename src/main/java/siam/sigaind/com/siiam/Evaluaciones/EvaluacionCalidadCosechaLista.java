@@ -770,7 +770,7 @@ public class EvaluacionCalidadCosechaLista extends AppCompatActivity {
 	            }
 	            break;
 	        case 10:
-				if(resultCode == -1){
+				if(resultCode == RESULT_OK){
 					TextView texto;
 					// For an Integer extra, hashCode() equals the value itself, so the returned
 					// view ID is used directly with findViewById.
@@ -781,7 +781,7 @@ public class EvaluacionCalidadCosechaLista extends AppCompatActivity {
 				}
 				break;
 	        case 50:
-				if(resultCode == -1){
+				if(resultCode == RESULT_OK){
 			    	Log.i("Dialogos", "Se guardo la foto");
 			    	Toast.makeText(getApplicationContext(),"Se guardo la foto con exito", Toast.LENGTH_SHORT).show();
 			    }

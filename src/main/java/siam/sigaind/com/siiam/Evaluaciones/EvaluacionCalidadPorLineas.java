@@ -538,7 +538,7 @@ public class EvaluacionCalidadPorLineas extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1, int pos, long id) {
                 Cursor cursor = (Cursor) arg0.getItemAtPosition(pos);
-                traIdFil = (String) cursor.getString(0);
+                traIdFil = cursor.getString(0);
                 TableLayout tablaDatos = (TableLayout) findViewById(R.id.TablaDatos);
                 Totalizar(tablaDatos);
 
@@ -903,7 +903,7 @@ public class EvaluacionCalidadPorLineas extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long id) {
                 Cursor cursor = (Cursor) arg0.getItemAtPosition(pos);
-                traId         = (String) cursor.getString(cursor.getColumnIndexOrThrow("_id"));
+                traId         = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
             }
         });
         Log.v("Seguimiento",""+elementos);
@@ -919,7 +919,7 @@ public class EvaluacionCalidadPorLineas extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1, int pos, long id) {
                 Cursor cursor = (Cursor) arg0.getItemAtPosition(pos);
-                idCriterio = (String) cursor.getString(0);
+                idCriterio = cursor.getString(0);
             }
             @Override
             public void onNothingSelected(AdapterView<?> arg0){

@@ -877,7 +877,7 @@ public class EvaluacionesCalidad extends AppCompatActivity {
             case 1:
                 // -1 is Activity.RESULT_OK. Code 1 fills the main labor worker, 2 the labor-2
                 // worker, 10 a keyboard field, 50 a photo, and 500 line and palm from the map.
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
 
                     // Mostramos los datos en el layout
                     TextView nombres = (TextView) findViewById(R.id.tv_trabNomPrin);
@@ -890,7 +890,7 @@ public class EvaluacionesCalidad extends AppCompatActivity {
                 break;
 
             case 2:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
 
                     // Mostramos los datos en el layout
                     TextView nombres = (TextView) findViewById(R.id.tv_trabNom);
@@ -904,7 +904,7 @@ public class EvaluacionesCalidad extends AppCompatActivity {
 
             case 10:
                 // Guardar datos del teclado
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     // idCampo arrives as a boxed Integer, whose hashCode is its int value, so this
                     // is the view id the keyboard was opened for.
                     int idAccion = data.getExtras().get("idCampo").hashCode();
@@ -917,7 +917,7 @@ public class EvaluacionesCalidad extends AppCompatActivity {
                 break;
 
             case 50:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Log.i("Dialogos", "Se guardo la foto");
                     Toast.makeText(getApplicationContext(),
                             "Se guardo la foto con exito", Toast.LENGTH_SHORT)
@@ -928,7 +928,7 @@ public class EvaluacionesCalidad extends AppCompatActivity {
                 break;
 
             case 500:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
 
                     // Mostramos los datos en el layout
                     EditText linea = (EditText) findViewById(R.id.text_tabRegLinea);

@@ -206,7 +206,7 @@ public class infReporteOperario extends Activity {
                                 BBDD.reiniciarTabla(actividad, sql);
                                 listarLabores();
                                 // A duration of 1 equals Toast.LENGTH_LONG.
-                                Toast mensaje = Toast.makeText(getApplicationContext(), "Se elimino con exito el registro: ", 1);
+                                Toast mensaje = Toast.makeText(getApplicationContext(), "Se elimino con exito el registro: ", Toast.LENGTH_LONG);
                                 mensaje.show();
                             }
                         });
