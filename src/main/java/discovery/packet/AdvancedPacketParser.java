@@ -148,29 +148,29 @@ public class AdvancedPacketParser {
     // The following few lines of code are used to get a set of PrinterStatusFlag values from
     // all the bytes associated with it (160-171).
     private Set<PrinterStatusFlag> getErrors() {
-        int byte1 = PacketReader.readInt(this.data, 160, 4);
-        int byte2 = PacketReader.readInt(this.data, 164, 4);
-        int byte3 = PacketReader.readInt(this.data, 168, 4);
+        int category0Mask = PacketReader.readInt(this.data, 160, 4);
+        int category1Mask = PacketReader.readInt(this.data, 164, 4);
+        int category2Mask = PacketReader.readInt(this.data, 168, 4);
 
         // Each 4-byte word is matched against one category, 0 to 2, in that order. As the flags
         // are defined, only category 2 has any, so only the word at 168 can add flags.
         // fromCategoryAndMask returns an EnumSet, so addAll works on it.
-        Set<PrinterStatusFlag> printerStatusFlags = PrinterStatusFlag.fromCategoryAndMask(0, byte1);
-        printerStatusFlags.addAll(PrinterStatusFlag.fromCategoryAndMask(1, byte2));
-        printerStatusFlags.addAll(PrinterStatusFlag.fromCategoryAndMask(2, byte3));
+        Set<PrinterStatusFlag> printerStatusFlags = PrinterStatusFlag.fromCategoryAndMask(0, category0Mask);
+        printerStatusFlags.addAll(PrinterStatusFlag.fromCategoryAndMask(1, category1Mask));
+        printerStatusFlags.addAll(PrinterStatusFlag.fromCategoryAndMask(2, category2Mask));
 
         return printerStatusFlags;
     }
 
     private Set<WarningFlag> getWarnings() {
-        int byte1 = PacketReader.readInt(this.data, 172, 4);
-        int byte2 = PacketReader.readInt(this.data, 176, 4);
-        int byte3 = PacketReader.readInt(this.data, 180, 4);
+        int category0Mask = PacketReader.readInt(this.data, 172, 4);
+        int category1Mask = PacketReader.readInt(this.data, 176, 4);
+        int category2Mask = PacketReader.readInt(this.data, 180, 4);
 
         // Same layout as the errors, with words at 172, 176 and 180 for categories 0, 1 and 2.
-        Set<WarningFlag> warningFlags = WarningFlag.fromCategoryAndMask(0, byte1);
-        warningFlags.addAll(WarningFlag.fromCategoryAndMask(1, byte2));
-        warningFlags.addAll(WarningFlag.fromCategoryAndMask(2, byte3));
+        Set<WarningFlag> warningFlags = WarningFlag.fromCategoryAndMask(0, category0Mask);
+        warningFlags.addAll(WarningFlag.fromCategoryAndMask(1, category1Mask));
+        warningFlags.addAll(WarningFlag.fromCategoryAndMask(2, category2Mask));
 
         return warningFlags;
     }

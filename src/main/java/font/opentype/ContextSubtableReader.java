@@ -49,11 +49,11 @@ public class ContextSubtableReader extends SubtableBase {
             // Each rule set starts with its rule count, followed by rule offsets with the rule set
             // start as origin.
             table.stream.seek(rulesOffsets[r]);
-            int other = table.stream.readUnsignedShort();
-            int[] ruleOffsets = table.readIndexArray(other, rulesOffsets[r]);
-            rules = new ArrayList<>(other);
+            int setRuleCount = table.stream.readUnsignedShort();
+            int[] ruleOffsets = table.readIndexArray(setRuleCount, rulesOffsets[r]);
+            rules = new ArrayList<>(setRuleCount);
 
-            for (int i = 0; i < other; i++) {
+            for (int i = 0; i < setRuleCount; i++) {
                 table.stream.seek(ruleOffsets[i]);
                 int glyphCount = table.stream.readUnsignedShort();
                 int[] glyphs = table.readOffsetArray(glyphCount);
@@ -93,14 +93,14 @@ public class ContextSubtableReader extends SubtableBase {
         int[] offsets = table.readIndexArray(count, off);
         // Collected into a set, so duplicate glyphs collapse and list order is lost.
         HashSet<Integer> coverages = new HashSet<>(table.readGlyphList(coverageOff + off));
-        // ct3, ct and ct2 come from the backtrack, input and lookahead offsets, in that order, and
-        // are passed to the constructor in that order.
-        CoverageTable ct3 = table.readCoverage(off + backtrackCoverageOffset);
-        CoverageTable ct = table.readCoverage(off + inputCoverageOffset);
-        CoverageTable ct2 = table.readCoverage(off + lookaheadCoverageOffset);
+        // The backtrack, input and lookahead class tables are read in that order and passed to the
+        // constructor in that order.
+        CoverageTable backtrackClasses = table.readCoverage(off + backtrackCoverageOffset);
+        CoverageTable inputClasses = table.readCoverage(off + inputCoverageOffset);
+        CoverageTable lookaheadClasses = table.readCoverage(off + lookaheadCoverageOffset);
         // Created before the rules so each rule can hold a reference to it; the rules are attached
         // afterwards through setRules.
-        ChainContextSubtable chainContextSubtable = new ChainContextSubtable(table, this.offset, coverages, ct3, ct, ct2);
+        ChainContextSubtable chainContextSubtable = new ChainContextSubtable(table, this.offset, coverages, backtrackClasses, inputClasses, lookaheadClasses);
         // Positions must match rule set positions, so absent sets are stored as null rather than
         // skipped.
         List<List<ChainContextSubtable.ChainContextRule>> rulesGlyphs = new ArrayList<>(count);

@@ -165,7 +165,7 @@ public abstract class LayoutTable implements Serializable {
             rec.tag = stream.readString(4, "utf-8");
             // The raw value stays in 0..65535 and is added as a long before the cast. For example,
             // raw 0x0010 with off 1000 gives 1016.
-            rec.offset = (int) ((stream.readUnsignedShort() & 0xffffL) + (long) off);
+            rec.offset = (int) ((stream.readUnsignedShort() & 0xffffL) + off);
             entries[i] = rec;
         }
         return entries;

@@ -20,7 +20,7 @@ public class ItemDetalleAdaptador extends RecyclerView.Adapter<ItemDetalleAdapta
         View.OnClickListener, View.OnLongClickListener{
 
     private View.OnClickListener listener;
-    private View.OnLongClickListener listener2;
+    private View.OnLongClickListener longClickListener;
     ArrayList<ItemDetalle> listDatos;
 
     @Override
@@ -64,8 +64,8 @@ public class ItemDetalleAdaptador extends RecyclerView.Adapter<ItemDetalleAdapta
     public boolean onLongClick(View view) {
         // A long press counts as handled only when a listener is set. Returning false lets the
         // view fall back to its default handling.
-        if(listener2!=null){
-            listener2.onLongClick(view);
+        if(longClickListener!=null){
+            longClickListener.onLongClick(view);
             return true;
         }
         return false;
@@ -75,8 +75,8 @@ public class ItemDetalleAdaptador extends RecyclerView.Adapter<ItemDetalleAdapta
         this.listener = listener;
     }
 
-    public void setOnLongClickListener(View.OnLongClickListener listener2) {
-        this.listener2 = listener2;
+    public void setOnLongClickListener(View.OnLongClickListener longClickListener) {
+        this.longClickListener = longClickListener;
     }
 
     public  class ViewHolderDatos extends RecyclerView.ViewHolder{

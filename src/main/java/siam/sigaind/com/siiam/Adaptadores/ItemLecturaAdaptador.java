@@ -20,7 +20,7 @@ public class ItemLecturaAdaptador extends RecyclerView.Adapter<ItemLecturaAdapta
         View.OnClickListener, View.OnLongClickListener{
 
     private View.OnClickListener listener;
-    private View.OnLongClickListener listener2;
+    private View.OnLongClickListener longClickListener;
     ArrayList<ItemLectura> listDatos;
 
     @Override
@@ -64,8 +64,8 @@ public class ItemLecturaAdaptador extends RecyclerView.Adapter<ItemLecturaAdapta
     public boolean onLongClick(View view) {
         // A long press counts as handled only when a listener is set; otherwise the view keeps its
         // default handling.
-        if(listener2!=null){
-            listener2.onLongClick(view);
+        if(longClickListener!=null){
+            longClickListener.onLongClick(view);
             return true;
         }
         return false;
@@ -75,8 +75,8 @@ public class ItemLecturaAdaptador extends RecyclerView.Adapter<ItemLecturaAdapta
         this.listener = listener;
     }
 
-    public void setOnLongClickListener(View.OnLongClickListener listener2) {
-        this.listener2 = listener2;
+    public void setOnLongClickListener(View.OnLongClickListener longClickListener) {
+        this.longClickListener = longClickListener;
     }
 
     public  class ViewHolderDatos extends RecyclerView.ViewHolder{

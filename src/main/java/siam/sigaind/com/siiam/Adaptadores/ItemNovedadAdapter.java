@@ -19,7 +19,7 @@ public class ItemNovedadAdapter extends RecyclerView.Adapter<ItemNovedadAdapter.
         implements View.OnClickListener, View.OnLongClickListener {
 
     private View.OnClickListener listener;
-    private View.OnLongClickListener listener2;
+    private View.OnLongClickListener longClickListener;
     ArrayList<ItemNovedades> listDatos;
 
     @Override
@@ -53,8 +53,8 @@ public class ItemNovedadAdapter extends RecyclerView.Adapter<ItemNovedadAdapter.
     @Override
     public boolean onLongClick(View view) {
         // A long press counts as handled only when a listener is set.
-        if(listener2!=null){
-            listener2.onLongClick(view);
+        if(longClickListener!=null){
+            longClickListener.onLongClick(view);
             return true;
         }
         return false;
@@ -62,8 +62,8 @@ public class ItemNovedadAdapter extends RecyclerView.Adapter<ItemNovedadAdapter.
     public void setOnClickListener(View.OnClickListener listener) {
         this.listener = listener;
     }
-    public void setOnLongClickListener(View.OnLongClickListener listener2) {
-        this.listener2 = listener2;
+    public void setOnLongClickListener(View.OnLongClickListener longClickListener) {
+        this.longClickListener = longClickListener;
     }
     public  class ViewHolderDatos extends RecyclerView.ViewHolder {
 

@@ -32,8 +32,7 @@ public class ListConfigAceptarPresupuestoAdapter extends RecyclerView.Adapter<Li
         // Inflated with the parent but not attached, so the row's layout params resolve against
         // the list.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_config_aceptar_presupuesto,parent ,false);
-        TablaHolder tablaHolder = new TablaHolder(v);
-        return tablaHolder;
+        return new TablaHolder(v);
     }
     @Override
     public void onBindViewHolder(final ListConfigAceptarPresupuestoAdapter.TablaHolder holder, final int position) {

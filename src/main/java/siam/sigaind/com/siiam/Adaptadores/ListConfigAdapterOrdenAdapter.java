@@ -30,8 +30,7 @@ public class ListConfigAdapterOrdenAdapter extends RecyclerView.Adapter<ListConf
     @Override
     public ListConfigAdapterOrdenAdapter.TablaHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_config_supervision_orden,parent ,false);
-        TablaHolder tablaHolder = new TablaHolder(v);
-        return tablaHolder;
+        return new TablaHolder(v);
     }
     @Override
     public void onBindViewHolder(final ListConfigAdapterOrdenAdapter.TablaHolder holder, final int position) {

@@ -49,8 +49,7 @@ public class ListConfigPresupuestosAdapter extends RecyclerView.Adapter {
     }
     @SuppressLint("SetTextI18n")
     public void onBindViewHolder(final TablaHolder holder, final int position) {
-        int pos = position;
-        final HashMap<String,String> presupuesto = listPresupuestos.get(pos);
+        final HashMap<String,String> presupuesto = listPresupuestos.get(position);
         holder.tfCantTrab.removeTextChangedListener(holder.watcherTrab);
         holder.tfCantTarea.removeTextChangedListener(holder.watcherTarea);
         holder.lblLabor.setText(presupuesto.get("labNombre"));

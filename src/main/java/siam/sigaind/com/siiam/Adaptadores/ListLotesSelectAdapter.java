@@ -104,9 +104,9 @@ public class ListLotesSelectAdapter extends RecyclerView.Adapter<ListLotesSelect
      * Only the list is replaced; the maps inside are shared. Later "elegido" changes still reach
      * the caller's maps, but getListLotes now returns just the filtered rows.
      */
-    public void setFilter(List<HashMap<String, String>> listaLotes2){
+    public void setFilter(List<HashMap<String, String>> listaLotes){
         listLotes = new ArrayList<>();
-        listLotes.addAll(listaLotes2);
+        listLotes.addAll(listaLotes);
         notifyDataSetChanged();
     }
 }

@@ -108,9 +108,9 @@ public class ListPresupuestosAdapter extends RecyclerView.Adapter<ListPresupuest
      * The caller's list is copied, but the maps are not. Checkbox changes after filtering still
      * land in the caller's maps.
      */
-    public void setFilter(List<HashMap<String, String>> listaLotes2){
+    public void setFilter(List<HashMap<String, String>> presupuestos){
         listPresupuestos = new ArrayList<>();
-        listPresupuestos.addAll(listaLotes2);
+        listPresupuestos.addAll(presupuestos);
         notifyDataSetChanged();
     }
 }

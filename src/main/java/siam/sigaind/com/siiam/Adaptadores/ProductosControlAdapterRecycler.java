@@ -92,8 +92,7 @@ public class ProductosControlAdapterRecycler extends RecyclerView.Adapter {
 
         View itemviev = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_productos_control_white, parent, false);
 
-        RecyclerView.ViewHolder viewHolder = new ProductosControlHolder(itemviev);
-        return (ProductosControlHolder) viewHolder;
+        return new ProductosControlHolder(itemviev);
 
     }
 

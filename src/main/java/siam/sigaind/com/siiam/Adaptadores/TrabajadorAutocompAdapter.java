@@ -44,11 +44,11 @@ public class TrabajadorAutocompAdapter extends ArrayAdapter<Trabajador> {
             v = vi.inflate(viewResourceId, null);
         }
         // Rows come from items, so they follow the latest filter result.
-        Trabajador customer = items.get(position);
-        if (customer != null) {
-            TextView customerNameLabel = (TextView) v.findViewById(R.id.text1);
-            if (customerNameLabel != null) {
-                customerNameLabel.setText(customer.getTraCodigo() + " - " + customer.getTraNombre());
+        Trabajador trabajador = items.get(position);
+        if (trabajador != null) {
+            TextView lblTrabajador = (TextView) v.findViewById(R.id.text1);
+            if (lblTrabajador != null) {
+                lblTrabajador.setText(trabajador.getTraCodigo() + " - " + trabajador.getTraNombre());
             }
         }
         return v;
@@ -62,8 +62,7 @@ public class TrabajadorAutocompAdapter extends ArrayAdapter<Trabajador> {
     Filter nameFilter = new Filter() {
         @Override
         public String convertResultToString(Object resultValue) {
-            String str = ((Trabajador)(resultValue)).getTraCodigo() + " - " + ((Trabajador)(resultValue)).getTraNombre();
-            return str;
+            return ((Trabajador)(resultValue)).getTraCodigo() + " - " + ((Trabajador)(resultValue)).getTraNombre();
         }
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
@@ -76,10 +75,10 @@ public class TrabajadorAutocompAdapter extends ArrayAdapter<Trabajador> {
                     suggestions.addAll(itemsAll);
                 }else {
 
-                    for (Trabajador customer : itemsAll) {
-                        if(customer.getTraNombre().toLowerCase().contains(constraint.toString().toLowerCase()) ||
-                                customer.getTraCodigo().toLowerCase().contains(constraint.toString().toLowerCase())){
-                            suggestions.add(customer);
+                    for (Trabajador trabajador : itemsAll) {
+                        if(trabajador.getTraNombre().toLowerCase().contains(constraint.toString().toLowerCase()) ||
+                                trabajador.getTraCodigo().toLowerCase().contains(constraint.toString().toLowerCase())){
+                            suggestions.add(trabajador);
                         }
                     }
                 }

@@ -85,20 +85,19 @@ public class listProgOrdenesAgroAdapterRecycler extends RecyclerView.Adapter {
 
     @SuppressLint("SetTextI18n")
     public void onBindViewHolder(final TablaHolder holder, int i) {
-        final int finalPosition = i;
 
 
 
             // A key that is missing from the map leaves its label empty.
-            HashMap <String, String> user = ordenesAgronomialist.get(finalPosition);
+            HashMap <String, String> orden = ordenesAgronomialist.get(i);
 
-            holder.lblOreId.setText(user.get("oreId"));
-            holder.lblCodLabor.setText(user.get("labCodigo"));
-            holder.lblLabor.setText(user.get("labNombre"));
-            holder.lblLote.setText(user.get("lotCodigo"));
-            holder.lblPalmas.setText(user.get("lotPalmas"));
-            holder.lblHa.setText(user.get("lotHa"));
-            holder.lblCantidad.setText(user.get("cantidad"));
+            holder.lblOreId.setText(orden.get("oreId"));
+            holder.lblCodLabor.setText(orden.get("labCodigo"));
+            holder.lblLabor.setText(orden.get("labNombre"));
+            holder.lblLote.setText(orden.get("lotCodigo"));
+            holder.lblPalmas.setText(orden.get("lotPalmas"));
+            holder.lblHa.setText(orden.get("lotHa"));
+            holder.lblCantidad.setText(orden.get("cantidad"));
 
     }
 
@@ -107,8 +106,7 @@ public class listProgOrdenesAgroAdapterRecycler extends RecyclerView.Adapter {
 
         View itemViev = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_programados, parent, false);
 
-        RecyclerView.ViewHolder viewHolder = new TablaHolder(itemViev);
-        return (TablaHolder) viewHolder;
+        return new TablaHolder(itemViev);
 
 
     }

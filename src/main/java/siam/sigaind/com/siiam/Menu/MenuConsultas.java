@@ -65,7 +65,7 @@ public class MenuConsultas extends AppCompatActivity {
 		alerta.setPositiveButton("Aceptar", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialogInterface, int i) {
-				if (Build.VERSION.SDK_INT <= 30) {
+				if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
 					ActivityCompat.requestPermissions(MenuConsultas.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISO_ARCHIVOS);
 				}
 			}
@@ -138,9 +138,9 @@ public class MenuConsultas extends AppCompatActivity {
 	private void escribirBackupArchivo(Uri uri, Context context){
 		byte[] buffer = new byte[1024];
 		String inputPath = context.getDatabasePath("sigaind.db").getPath();
-		File fileOutputPath = new File(inputPath);
+		File inputFile = new File(inputPath);
 		try {
-			FileInputStream fileInputStream = new FileInputStream(fileOutputPath);
+			FileInputStream fileInputStream = new FileInputStream(inputFile);
 			try {
 				ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "w");
 				FileOutputStream fileOutputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
@@ -174,7 +174,7 @@ public class MenuConsultas extends AppCompatActivity {
 	 * versions always return true.
 	 */
 	private boolean validarPermisos(){
-		if (Build.VERSION.SDK_INT <= 30) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
 			int permisoLectura = ContextCompat.checkSelfPermission(MenuConsultas.this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
 			if (permisoLectura != PackageManager.PERMISSION_GRANTED) {
 				ActivityCompat.requestPermissions(MenuConsultas.this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISO_ARCHIVOS);

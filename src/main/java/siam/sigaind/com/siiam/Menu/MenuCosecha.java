@@ -93,11 +93,11 @@ public class MenuCosecha extends Activity {
 		// Config "8" picks the harvest report: only the exact, case-sensitive value "Tractores"
 		// opens the tractor version, anything else the plain one. The value must not be null, and
 		// it is read and logged even when access is then denied.
-		String prueba = Util.ValorConfig(MenuCosecha.this, "8");
-		Log.i("Seguimiento", "Tipo reporte: " + prueba);
+		String tipoReporte = Util.ValorConfig(MenuCosecha.this, "8");
+		Log.i("Seguimiento", "Tipo reporte: " + tipoReporte);
 		if (data_user != null) {
 			Intent intent = new Intent();
-			if(prueba.contentEquals("Tractores")){
+			if(tipoReporte.contentEquals("Tractores")){
 				intent.setClass(this, ReporteCosechaConTractores.class);
 			}else{
 				intent.setClass(this, ReporteCosecha.class);

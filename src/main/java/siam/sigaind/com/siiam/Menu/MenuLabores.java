@@ -157,8 +157,8 @@ public class MenuLabores extends Activity  {
 	}
 
 	@Override
-	protected void onCreate(Bundle Bundle) {
-		super.onCreate(Bundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.siiam_menu_labores);
 		// Order matters: iniciarComponentes reads idTrabajador[2] and sets mDrawerList and
 		// permisos, which NavigationDrawer needs.

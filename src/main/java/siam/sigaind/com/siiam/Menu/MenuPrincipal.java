@@ -205,7 +205,7 @@ public class MenuPrincipal extends Activity  {
     public void initLook(){
 	    // This thread only schedules the Timer and then ends. Each tick runs on the Timer's own
 	    // thread: the first at once, then one every 4000 ms.
-	    Thread th = new Thread(new Runnable() {
+	    Thread hilo = new Thread(new Runnable() {
             @Override
             public void run() {
                 timer = new Timer();
@@ -218,7 +218,7 @@ public class MenuPrincipal extends Activity  {
                 }, 0, 4000);
             }
         });
-	   th.start();
+	   hilo.start();
     }
 
 	@Override

@@ -399,16 +399,16 @@ public class cosechaFragmentMenu extends Fragment implements View.OnClickListene
                     // The text comparison behaves like a check on which: 0, 1 and 2 map to the
                     // three labels in order.
                     if (OPCIONES_ALERTA[which].toString().equals("Reporte Asistencia")) {
-                        Intent intent4 = new Intent();
-                        intent4.setClass(v.getContext(), ReporteAsistenciaDirectos.class);
-                        intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        startActivity(intent4);
+                        Intent intentAsistencia = new Intent();
+                        intentAsistencia.setClass(v.getContext(), ReporteAsistenciaDirectos.class);
+                        intentAsistencia.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(intentAsistencia);
                     } else {
                         if (OPCIONES_ALERTA[which].toString().equals("Reporte Asistencia Trabajador")) {
-                            Intent intent5 = new Intent();
-                            intent5.setClass(v.getContext(), ReporteAsistenciaDirectosTrabajador.class);
-                            intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            startActivity(intent5);
+                            Intent intentAsistenciaTrabajador = new Intent();
+                            intentAsistenciaTrabajador.setClass(v.getContext(), ReporteAsistenciaDirectosTrabajador.class);
+                            intentAsistenciaTrabajador.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            startActivity(intentAsistenciaTrabajador);
                         } else {
                             if (OPCIONES_ALERTA[which].toString().equals("Cancelar")) {
                                 dialog.dismiss();
@@ -421,16 +421,16 @@ public class cosechaFragmentMenu extends Fragment implements View.OnClickListene
         }else { // Else Permisos
             // Only one permission holds here, so at most one of these branches launches.
             if(permisosDir != null){
-                Intent intent4 = new Intent();
-                intent4.setClass(v.getContext(), ReporteAsistenciaDirectos.class);
-                intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent4);
+                Intent intentAsistencia = new Intent();
+                intentAsistencia.setClass(v.getContext(), ReporteAsistenciaDirectos.class);
+                intentAsistencia.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intentAsistencia);
             }else{
                 if(permisosTrabTra != null){
-                    Intent intent5 = new Intent();
-                    intent5.setClass(v.getContext(), ReporteAsistenciaDirectosTrabajador.class);
-                    intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(intent5);
+                    Intent intentAsistenciaTrabajador = new Intent();
+                    intentAsistenciaTrabajador.setClass(v.getContext(), ReporteAsistenciaDirectosTrabajador.class);
+                    intentAsistenciaTrabajador.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(intentAsistenciaTrabajador);
                 }else{
                     Toast.makeText(v.getContext(), "No tiene permisos sobre este modulo ", Toast.LENGTH_LONG).show();
                 }
@@ -488,10 +488,10 @@ public class cosechaFragmentMenu extends Fragment implements View.OnClickListene
         if(permisos != null){
             // These lookups use the fragment's context instead of the view's context. Both are
             // non-null only while the fragment is attached.
-            String mostrarNomencHort = Util.ValorConfig(getContext(), "21");
+            String usaProgramacion = Util.ValorConfig(getContext(), "21");
             // Config "21" equal to "Si" takes priority and opens the scheduled-labors report.
             // Config "248" is consulted only otherwise.
-            if (mostrarNomencHort.equals("Si")){
+            if (usaProgramacion.equals("Si")){
                 Intent inte = new Intent();
                 inte.setClass(v.getContext(),ReporteLaboresProgramadas.class);
                 startActivity(inte);

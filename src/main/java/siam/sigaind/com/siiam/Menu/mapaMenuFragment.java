@@ -325,7 +325,7 @@ public class mapaMenuFragment extends Fragment implements OnMapReadyCallback {
             @Override
             public void onFeatureClick(Feature feature) {
 
-                // Features whose b() is "Palmas" or "Lineas" do not open the lot dialog. b() must
+                // Features whose getId() is "Palmas" or "Lineas" do not open the lot dialog. getId() must
                 // not return null, or equals throws.
                 if(!feature.getId().equals("Palmas") && !feature.getId().equals("Lineas")) {
                     onLoteClick(feature);

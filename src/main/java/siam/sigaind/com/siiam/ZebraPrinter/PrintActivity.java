@@ -102,10 +102,10 @@ public class PrintActivity extends Activity {
         @SuppressLint("InlinedApi")
         String permissionStorage = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         int greStoragent = ContextCompat.checkSelfPermission(this, permissionStorage);
-        String permissionConnect = Manifest.permission.BLUETOOTH_SCAN;
-        int greBlu = ContextCompat.checkSelfPermission(this, permissionConnect);
-        String permissionBlu = Manifest.permission.BLUETOOTH_CONNECT;
-        int greBluCon = ContextCompat.checkSelfPermission(this, permissionBlu);
+        String permissionScan = Manifest.permission.BLUETOOTH_SCAN;
+        int greBlu = ContextCompat.checkSelfPermission(this, permissionScan);
+        String permissionConnect = Manifest.permission.BLUETOOTH_CONNECT;
+        int greBluCon = ContextCompat.checkSelfPermission(this, permissionConnect);
 
         if (greBlu != PackageManager.PERMISSION_GRANTED) {
             // We don't have permission so prompt the user
@@ -278,11 +278,11 @@ public class PrintActivity extends Activity {
         try {
             ZebraPrinter linkOsPrinter = PrinterFactory.createPrinter(printer);
 
-            PrinterBase helper = (linkOsPrinter == null ? printer : linkOsPrinter).getCapabilities();
+            PrinterBase printerStatus = (linkOsPrinter == null ? printer : linkOsPrinter).getCapabilities();
 
             // Data is sent, and the ticket marked printed, only in this branch. The other branches
             // only report a status.
-            if (helper.ready) {
+            if (printerStatus.ready) {
                   showStatus("Enviando datos");
                  if (codigoQR.equals("Si") && bitmaps != null) {
                     for (Bitmap bitmap : bitmaps) {
@@ -300,13 +300,13 @@ public class PrintActivity extends Activity {
                     // without an exception.
                     updateTiquete();
                 }
-            } else if (helper.supportsDuplex) {
+            } else if (printerStatus.supportsDuplex) {
                 // Printer may have an open cartridge cover. Give helpful message as to why the label is not printing.
                 showStatus("Cabezal de impresora abierto");
-            } else if (helper.supportsColor) {
+            } else if (printerStatus.supportsColor) {
                 // Printer may be paused to wait for the label to be removed. Give helpful message as to why the label is not printing.
                 showStatus("La impresora está en pausa");
-            } else if (helper.supportsLabelCount) {
+            } else if (printerStatus.supportsLabelCount) {
                 // Printer may be out of paper. Give helpful message as to why the label is not printing.
                 showStatus("Salida de papel de impresora");
             }
@@ -358,7 +358,7 @@ public class PrintActivity extends Activity {
         }else if (!(myBluetoothAdapter.isEnabled())) {
             Toast.makeText(this, "El Bluetooth esta desactivado, es necesario activarlo para imprimir.", Toast.LENGTH_LONG).show();
         }else if (myBluetoothAdapter.isEnabled())
-        {   if (Build.VERSION.SDK_INT > 30 && ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != 0){
+        {   if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R && ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED){
                 Toast.makeText(this, "Necesita otorgar el permiso para dispositivos cercanos.", Toast.LENGTH_LONG).show();
                 return false;
             }

@@ -83,7 +83,7 @@ public class StringParaImprimir {
 
         BBDD.DatabaseManager.initializeInstance(new DatabaseHelper(context));
         String cantidadracimos="";
-        String vehicle="", fechaInicio="", responsable = "", clienteid="",conductorid="";
+        String vehicle="", fechaInicio="", responsable = "", nombreCliente="",nombreConductor="";
         SQLiteDatabase db = BBDD.DatabaseManager.getInstance().openDatabase();
 
         String mSQL = "" +
@@ -129,8 +129,8 @@ public class StringParaImprimir {
                     // Destino prints the client name from column 6, or '-' when there is no
                     // client. Conductor prints the driver name from column 7, or '' when there is
                     // none. Neither prints an id.
-                    clienteid = mCursor.getString(6);
-                    conductorid = mCursor.getString(7);
+                    nombreCliente = mCursor.getString(6);
+                    nombreConductor = mCursor.getString(7);
                     encabezado.put("idTabla", mCursor.getString(8));
                     encabezado.put("registro", mCursor.getString(0));
                     encabezado.put("fecha", mCursor.getString(1));
@@ -213,7 +213,7 @@ public class StringParaImprimir {
             sb.append(",");
             sb.append(y);
             sb.append("^AC^FDDestino: ");
-            sb.append(clienteid);
+            sb.append(nombreCliente);
             sb.append("^FS");
             y += 22;
             sb.append("^FO");
@@ -237,7 +237,7 @@ public class StringParaImprimir {
             sb.append(",");
             sb.append(y);
             sb.append("^AC^FDConductor: ");
-            sb.append(conductorid);
+            sb.append(nombreConductor);
             sb.append("^FS");
             y += 22;
             sb.append("^FO");

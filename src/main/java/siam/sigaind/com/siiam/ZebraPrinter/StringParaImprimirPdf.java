@@ -74,7 +74,7 @@ public class StringParaImprimirPdf {
 		String destino = "";
 		String conductor = "";
 		String responsable = "";
-		String string = "";
+		String texto = "";
 		String fechaRemision = "";
 		
 		encabezado = new HashMap<>();
@@ -147,20 +147,20 @@ public class StringParaImprimirPdf {
     	   }
     	   c.close();
     	   
-    	   string = " "+datos[1]+" \n";
-    	   string = string+"  NIT. "+datos[0]+"\n";
-    	   string = string+"\n \n"; 
-    	   string = string+ "REMISION No: "+tiquete+" \n"; 
-    	   string = string + " \n";  
-    	   string = string + "Fecha Impr.: "+fechaActual+"\n";
-    	   string = string + "Fecha Remision: "+fechaRemision+"\n";
-    	   string = string + "Destino:"+destino+"\n";
-    	   string = string + "Responsable: "+responsable+"\n";
-    	   string = string + "Vehiculo: "+placa +"\n";
-    	   string = string + "Conductor: "	+conductor +"\n";
-    	   string = string + "Racimos Totales: "+racimosTotales+"\n";
-    	   string = string + " \n";
-    	   string = string + "****** DETALLE DEL VIAJE *******\n";
+    	   texto = " "+datos[1]+" \n";
+    	   texto = texto+"  NIT. "+datos[0]+"\n";
+    	   texto = texto+"\n \n"; 
+    	   texto = texto+ "REMISION No: "+tiquete+" \n"; 
+    	   texto = texto + " \n";  
+    	   texto = texto + "Fecha Impr.: "+fechaActual+"\n";
+    	   texto = texto + "Fecha Remision: "+fechaRemision+"\n";
+    	   texto = texto + "Destino:"+destino+"\n";
+    	   texto = texto + "Responsable: "+responsable+"\n";
+    	   texto = texto + "Vehiculo: "+placa +"\n";
+    	   texto = texto + "Conductor: "	+conductor +"\n";
+    	   texto = texto + "Racimos Totales: "+racimosTotales+"\n";
+    	   texto = texto + " \n";
+    	   texto = texto + "****** DETALLE DEL VIAJE *******\n";
     	   
     	   //1. Obtener Lotes con sus respectivos Conteos 
            String sqlLotes = "SELECT DT.fecha_corte, DT.racimos, DT.ppr_lote, L.lotCodigo, DT._id, DT.idTable,  " +
@@ -183,7 +183,7 @@ public class StringParaImprimirPdf {
   			do {
   				// Column 5 (DT.idTable) is the orden_cosecha_id the labores are linked by. The
   				// replace only adds a space after each comma, so "A,B" becomes "A, B".
-  				String sql2 = "SELECT replace(GROUP_CONCAT(DISTINCT E.ecoNombre),',',', ') AS empresas\n" +
+  				String sqlEmpresas = "SELECT replace(GROUP_CONCAT(DISTINCT E.ecoNombre),',',', ') AS empresas\n" +
   						"FROM LaboresReportadasTemporal L\n" +
   						"LEFT JOIN Trabajadores T ON L.traId = T._id\n" +
   						"LEFT JOIN EmpresaContratista E ON T.ecoId = E._id\n" +
@@ -191,28 +191,28 @@ public class StringParaImprimirPdf {
   						"AND (orden_cosecha_id = "+cDetalle.getString(5)+") AND (L.eliminado = 0" +
   						"  OR L.eliminado is null)";
 				
-                Log.v("sql empresas", sql2);
-  				Cursor c2 = db.rawQuery(sql2,null);
+                Log.v("sql empresas", sqlEmpresas);
+  				Cursor cEmpresas = db.rawQuery(sqlEmpresas,null);
   				String empresa = "";
   				
   				// An aggregate query always returns one row. When no labor matches, GROUP_CONCAT
   				// yields NULL, and empresa is then kept as "".
-  				if(c2.moveToFirst()){
+  				if(cEmpresas.moveToFirst()){
   					do {
-  						empresa = c2.isNull(0) ? "" : c2.getString(0);
-					} while (c2.moveToNext());
+  						empresa = cEmpresas.isNull(0) ? "" : cEmpresas.getString(0);
+					} while (cEmpresas.moveToNext());
   				}
   			   
-  		      c2.close();
+  		      cEmpresas.close();
   		   
   		  // Concatenating the Spanned turns it into a String, so only the text "Lote: " is kept
   		  // and the bold style is not.
-  		  string = string + Html.fromHtml("<b>Lote: </b>")+cDetalle.getString(3)+" - "+cDetalle.getString(11)+"\n";
-  		  string = string + "Siembra: "+cDetalle.getString(9)+". Mat.: "+cDetalle.getString(10)+"\n";
-  		  string = string + "Cant Racimos: "+cDetalle.getString(1)+".\nF. Corte: "+cDetalle.getString(0)+"\n";
-  		  string = string + "Vagon: "+cDetalle.getString(12)+"\n";
-  		  string = string + "Empresa: "+empresa +"\n";
-  		  string = string +" \n";
+  		  texto = texto + Html.fromHtml("<b>Lote: </b>")+cDetalle.getString(3)+" - "+cDetalle.getString(11)+"\n";
+  		  texto = texto + "Siembra: "+cDetalle.getString(9)+". Mat.: "+cDetalle.getString(10)+"\n";
+  		  texto = texto + "Cant Racimos: "+cDetalle.getString(1)+".\nF. Corte: "+cDetalle.getString(0)+"\n";
+  		  texto = texto + "Vagon: "+cDetalle.getString(12)+"\n";
+  		  texto = texto + "Empresa: "+empresa +"\n";
+  		  texto = texto +" \n";
   		
 		   HashMap<String, String> hashDetalles = new HashMap<>();
 		   hashDetalles.put("tiquete",tiquete);
@@ -248,14 +248,14 @@ public class StringParaImprimirPdf {
  	   //agregamos las firmas
 	   String configFirmas = "";
    		//Construimos las firmas
-	   string = string + "********************************\n"; 
+	   texto = texto + "********************************\n"; 
    		// Config 159 replaces the four default signature captions. When it is empty, the defaults
    		// are printed.
    		configFirmas = Util.ValorConfig(context, "159");
    		if(configFirmas.equals("")){
    			for (int i = 0; i < firmas.size(); i++) {
-   				string = string + " \n \n \n________________________________\n";
-   				string = string +"        "+firmas.get(i)+"      \n";
+   				texto = texto + " \n \n \n________________________________\n";
+   				texto = texto +"        "+firmas.get(i)+"      \n";
    			}
    		}
    		else{
@@ -270,16 +270,16 @@ public class StringParaImprimirPdf {
    			}
    			
    			for(int i = 0; i < nomFirmaConfig.size();i++){
-   				string = string + " \n \n \n________________________________\n";
-   				string = string +"        "+nomFirmaConfig.get(i)+"      \n";
+   				texto = texto + " \n \n \n________________________________\n";
+   				texto = texto +"        "+nomFirmaConfig.get(i)+"      \n";
    			}
    		}
    		
-   		string = string + " \n";
-   		string = string + " \n";
+   		texto = texto + " \n";
+   		texto = texto + " \n";
     		
-       Log.v("seguimiento", "Finalizamos la contruccion de la cadena: "+string);
-       return string.toString();
+       Log.v("seguimiento", "Finalizamos la contruccion de la cadena: "+texto);
+       return texto.toString();
 	}
 	
 	/**

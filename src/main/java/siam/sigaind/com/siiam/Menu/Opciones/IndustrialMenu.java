@@ -232,8 +232,8 @@ public class IndustrialMenu extends AppCompatActivity implements View.OnClickLis
         CardView cardListaCh = findViewById(R.id.btnListaChequeoVehiculos);
         cardListaCh.setOnClickListener(this);
 
-        CardView cardViewCabecera = findViewById(R.id.btnIngresoSalida);
-        cardViewCabecera.setOnClickListener(this);
+        CardView cardViewIngresoSalida = findViewById(R.id.btnIngresoSalida);
+        cardViewIngresoSalida.setOnClickListener(this);
 
         CardView cardViewCentros = findViewById(R.id.btnGestionCentrosAcopio);
         cardViewCentros.setOnClickListener(this);
