@@ -876,9 +876,9 @@ public class FormularioDinamico extends AppCompatActivity {
     }
 
     private void onClickPdf(View view) {
-        // Above API 30 the dialog opens with no storage check. At or below it, a result of 0 from
+        // Above API 30 the dialog opens with no storage check. At or below it, PERMISSION_GRANTED from
         // the permission check is needed first, otherwise storage access is requested instead.
-        if (Build.VERSION.SDK_INT > 30) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             //Confirmar antes de crear el pdf.
             android.app.AlertDialog.Builder alertDialogBuilder = new android.app.AlertDialog.Builder(this);
             alertDialogBuilder.setTitle("Crear Pdf");   //title
@@ -904,7 +904,7 @@ public class FormularioDinamico extends AppCompatActivity {
             });//método al poner en NO.
             alertDialogBuilder.show();
         } else {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 //Confirmar antes de crear el pdf.
                 android.app.AlertDialog.Builder alertDialogBuilder = new android.app.AlertDialog.Builder(this);
                 alertDialogBuilder.setTitle("Crear Pdf");   //title
@@ -4442,10 +4442,10 @@ public class FormularioDinamico extends AppCompatActivity {
 		Bundle extras = getIntent().getExtras();
 
 		if (savedInstanceState != null) {
-			idForm = (int) savedInstanceState.getInt("idForm");
-			titulo = (String) savedInstanceState.getString("titulo");
-			descripcionForm = (String) savedInstanceState.getString("descripcion");
-			modulo = (int) savedInstanceState.getInt("modulo");
+			idForm = savedInstanceState.getInt("idForm");
+			titulo = savedInstanceState.getString("titulo");
+			descripcionForm = savedInstanceState.getString("descripcion");
+			modulo = savedInstanceState.getInt("modulo");
 		} else {
 			idForm = extras != null ? extras.getInt("idForm") : 0;
 			titulo = extras != null ? extras.getString("titulo") : "";
@@ -5038,14 +5038,12 @@ public class FormularioDinamico extends AppCompatActivity {
                                 "AND (AT.idLote = " + idLote + ") AND (AT.numLinea = " + this.linea.getText().toString() + ") ";
                         String esActiva = "";
                         if (!(filtroActivas.length>1)) {
-                            String q = sql;
                             esActiva = " AND (C.estId = 1)";
-                            sql = q + esActiva;
+                            sql = sql + esActiva;
                         } else {
                             if (!filtroActivas[1].equals("")) {
-                                String q = sql;
                                 esActiva = filtroActivas[1];
-                                sql = q +" "+esActiva;
+                                sql = sql +" "+esActiva;
                             }
                         }
                     } else {
@@ -5054,14 +5052,12 @@ public class FormularioDinamico extends AppCompatActivity {
                                 ") AND (C.linea = " + this.linea.getText().toString() + ") ";
                         String esActiva = "";
                         if (!(filtroActivas.length>1)) {
-                            String q = sql;
                             esActiva = " AND (C.estId = 1)";
-                            sql = q + esActiva;
+                            sql = sql + esActiva;
                         } else {
                             if (!filtroActivas[1].equals("")) {
-                                String q = sql;
                                 esActiva = filtroActivas[1];
-                                sql = q +" "+esActiva;
+                                sql = sql +" "+esActiva;
                             }
                         }
                     }
@@ -5071,14 +5067,12 @@ public class FormularioDinamico extends AppCompatActivity {
                             ") AND (C.linea = " + this.linea.getText().toString() + ") ";
                     String esActiva = "";
                     if (!(filtroActivas.length>1)) {
-                        String q = sql;
                         esActiva = " AND (C.estId = 1)";
-                        sql = q + esActiva;
+                        sql = sql + esActiva;
                     } else {
                         if (!filtroActivas[1].equals("")) {
-                            String q = sql;
                             esActiva = filtroActivas[1];
-                            sql = q +" "+esActiva;
+                            sql = sql +" "+esActiva;
                         }
                     }
                 }
@@ -5103,14 +5097,12 @@ public class FormularioDinamico extends AppCompatActivity {
                                 ") AND (C.linea = " + this.linea.getText().toString() + ") ";
                         String filtroFinal = "";
                         if (filtros.equals("")) {
-                            String q = sql;
                             filtroFinal = " AND (C.estId = 1)";
-                            sql = q + filtroFinal;
+                            sql = sql + filtroFinal;
                             existe = true;
                         } else {
-                            String q = sql;
                             filtroFinal = filtros;
-                            sql = q + " " + filtroFinal;
+                            sql = sql + " " + filtroFinal;
                             existe = true;
                         }
                         break;
@@ -5122,14 +5114,12 @@ public class FormularioDinamico extends AppCompatActivity {
                                 "AND (AT.idLote = " + idLote + ") AND (AT.numLinea = " + this.linea.getText().toString() + ") ";
                         String filtroFinal1 = "";
                         if (filtros.equals("")) {
-                            String q = sql;
                             filtroFinal1 = " AND (C.estId = 1)";
-                            sql = q + filtroFinal1;
+                            sql = sql + filtroFinal1;
                             existe = true;
                         } else {
-                            String q = sql;
                             filtroFinal1 = filtros;
-                            sql = q + " " + filtroFinal1;
+                            sql = sql + " " + filtroFinal1;
                             existe = true;
                         }
                         break;
@@ -5139,14 +5129,12 @@ public class FormularioDinamico extends AppCompatActivity {
                                 ") AND (C.linea = " + this.linea.getText().toString() + ") ";
                         filtroFinal1 = "";
                         if (filtros.equals("")) {
-                            String q = sql;
                             filtroFinal1 = " AND (C.estId = 1)";
-                            sql = q + filtroFinal1;
+                            sql = sql + filtroFinal1;
                             existe = true;
                         } else {
-                            String q = sql;
                             filtroFinal1 = filtros;
-                            sql = q + " " + filtroFinal1;
+                            sql = sql + " " + filtroFinal1;
                             existe = true;
                         }
                         break;

@@ -736,11 +736,11 @@ public class MapaFormDinamicos extends FragmentActivity implements OnMapReadyCal
             @Override
             public void onClick(View v) {
                 // 1 = mapa normal, 2 = satelite
-                if (mapa.getMapType() == 1) {
-                    mapa.setMapType(2);
+                if (mapa.getMapType() == GoogleMap.MAP_TYPE_NORMAL) {
+                    mapa.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                     btnsVisor.close(true);
                 } else {
-                    mapa.setMapType(1);
+                    mapa.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                     btnsVisor.close(true);
                 }
             }
@@ -1040,7 +1040,7 @@ public class MapaFormDinamicos extends FragmentActivity implements OnMapReadyCal
     protected void startLocationUpdates() {
         mLocationRequest = new LocationRequest();
         // prioridad de alta precision
-        mLocationRequest.setPriority(100);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         mLocationRequest.setInterval(UPDATE_INTERVAL);
         mLocationRequest.setFastestInterval(FASTEST_INTERVAL);
 

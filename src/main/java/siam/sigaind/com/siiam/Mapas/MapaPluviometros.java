@@ -274,9 +274,9 @@ public class MapaPluviometros extends FragmentActivity implements OnMapReadyCall
     protected void onActivityResult(int requestCode, int resultCode,
                                     Intent data) {
         if (requestCode == GPSACT) {
-            // Zero is RESULT_CANCELED, which the location settings screen returns when the user
+            // RESULT_CANCELED is what the location settings screen returns when the user
             // goes back. GPS is checked again so the alert reappears if it is still off.
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 try {
                     validarGPS();
                 } catch (Exception ex) {

@@ -572,9 +572,9 @@ public class MapaTrampas extends FragmentActivity implements
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case GPSACT:
-                // Coming back from the location settings screen with result 0 (RESULT_CANCELED)
+                // Coming back from the location settings screen with RESULT_CANCELED
                 // re-checks the GPS and shows the prompt again if it is still off.
-                if (resultCode == 0) {
+                if (resultCode == RESULT_CANCELED) {
                     try {
                         validarGPS();
                     } catch (Exception e) {

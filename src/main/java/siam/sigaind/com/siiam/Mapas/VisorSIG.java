@@ -29,6 +29,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.location.Location;
@@ -142,7 +143,7 @@ public class VisorSIG extends FragmentActivity implements OnMapReadyCallback, Vi
 
 	private boolean checkPermissions() {
 	    // Only fine location counts; coarse permission alone returns false.
-	    if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+	    if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
 	        return true;
 	    }
 	    return false;
@@ -592,11 +593,11 @@ public class VisorSIG extends FragmentActivity implements OnMapReadyCallback, Vi
 			@Override
 			public void onClick(View v) {
 				// 1 = mapa normal, 4 = mapa hibrido
-				if (mMap.getMapType() == 1) {
-					mMap.setMapType(4);
+				if (mMap.getMapType() == GoogleMap.MAP_TYPE_NORMAL) {
+					mMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
 					btnsVisor.close(true);
 				}else{
-					mMap.setMapType(1);
+					mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 					btnsVisor.close(true);
 				}
 			}

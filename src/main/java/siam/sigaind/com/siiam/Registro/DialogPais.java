@@ -115,8 +115,8 @@ public class DialogPais
         private String msg = "";
 
         /** Constuctor **/
-        public GetRegionesMunicipios(Context a){
-            this.context=a;
+        public GetRegionesMunicipios(Context context){
+            this.context=context;
         }
 
         @Override
