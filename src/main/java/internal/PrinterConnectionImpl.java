@@ -20,8 +20,8 @@ class PrinterConnectionImpl implements PrinterConnection {
     }
 
     @Override
-    public PrinterBase getCapabilities() throws PrinterException {
-        return printer.getCapabilities();
+    public PrinterBase getCurrentStatus() throws PrinterException {
+        return printer.getCurrentStatus();
     }
 
     @Override
@@ -40,7 +40,7 @@ class PrinterConnectionImpl implements PrinterConnection {
     }
 
     @Override
-    public void drawBox(Image image, int x, int y, int width, int height, boolean filled) throws PrinterException {
-        printer.drawBox(image, x, y, width, height, filled);
+    public void printImage(Image image, int x, int y, int width, int height, boolean insideFormat) throws PrinterException {
+        printer.printImage(image, x, y, width, height, insideFormat);
     }
 }

@@ -23,7 +23,7 @@ class PrinterImpl implements ZebraPrinter {
     }
 
     @Override
-    public PrinterBase getCapabilities() throws PrinterException {
+    public PrinterBase getCurrentStatus() throws PrinterException {
         return new HostStatus(connection);
     }
 
@@ -44,12 +44,12 @@ class PrinterImpl implements ZebraPrinter {
 
     /**
      * Prints the image with its top left corner at x, y, scaled to width x height (0 keeps the
-     * image's size). filled tells that a label format is already open: the graphic is then sent
+     * image's size). insideFormat tells that a label format is already open: the graphic is then sent
      * alone, otherwise it comes as a label of its own. ZPL gets a ^GFA field, CPCL and line print
      * an EG command.
      */
     @Override
-    public void drawBox(Image image, int x, int y, int width, int height, boolean filled) throws PrinterException {
+    public void printImage(Image image, int x, int y, int width, int height, boolean insideFormat) throws PrinterException {
         int w = width > 0 ? width : image.getWidth();
         int h = height > 0 ? height : image.getHeight();
         byte[] bits = image.toMonochrome(w, h);
@@ -59,12 +59,12 @@ class PrinterImpl implements ZebraPrinter {
         String command;
         if (language == PrinterLanguage.ZPL) {
             command = "^FO" + x + "," + y + "^GFA," + bits.length + "," + bits.length + "," + bytesPerRow + "," + hex + "^FS";
-            if (!filled) {
+            if (!insideFormat) {
                 command = "^XA" + command + "^XZ";
             }
         } else {
             command = "EG " + bytesPerRow + " " + h + " " + x + " " + y + " " + hex + "\r\n";
-            if (!filled) {
+            if (!insideFormat) {
                 command = "! 0 200 200 " + (y + h) + " 1\r\n" + command + "PRINT\r\n";
             }
         }

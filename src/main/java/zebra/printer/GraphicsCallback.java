@@ -2,7 +2,7 @@ package zebra.printer;
 
 public interface GraphicsCallback {
     /**
-     * Draws a box with the given position and size on image; filled is passed through as given.
+     * Prints image at the given position and size; insideFormat is passed through as given.
      */
-    void drawBox(graphics.Image image, int x, int y, int width, int height, boolean filled) throws comm.PrinterException;
+    void printImage(graphics.Image image, int x, int y, int width, int height, boolean insideFormat) throws comm.PrinterException;
 }

@@ -1,12 +1,12 @@
 package zebra.printer;
 
 public abstract class PrinterBase {
-    public boolean supportsDuplex;
-    public boolean supportsRfid;
-    public boolean supportsLabelCount;
-    public boolean supportsCutter;
-    public boolean supportsPeel;
-    public boolean supportsColor;
+    public boolean headOpen;
+    public boolean headTemperatureOutOfRange;
+    public boolean paperOut;
+    public boolean ribbonOut;
+    public boolean receiveBufferFull;
+    public boolean paused;
     /** True when none of the flags above is set. */
     public boolean ready;
     /** True if initialized, false if not. */
@@ -21,7 +21,7 @@ public abstract class PrinterBase {
     public int mode;
 
     /**
-     * The defaults are set before initOnce, so they remain for any value getCapabilities does not
+     * The defaults are set before initOnce, so they remain for any value readStatus does not
      * assign.
      */
     public PrinterBase(comm.Connection connection) throws comm.PrinterException {
@@ -32,27 +32,27 @@ public abstract class PrinterBase {
         this.flagB = false;
         this.printerType = PrinterType.UNKNOWN;
         this.mode = 0;
-        // getCapabilities runs inside this constructor, before any subclass field initializers or
+        // readStatus runs inside this constructor, before any subclass field initializers or
         // constructor body.
         initOnce();
     }
 
     private void initOnce() throws comm.PrinterException {
         if (!this.initialized) {
-            getCapabilities();
+            readStatus();
             this.initialized = true;
             // The non-short-circuit & evaluates every flag. The leading true has no effect.
-            boolean supportedAll = true & !this.supportsColor & !this.supportsPeel & !this.supportsLabelCount & !this.supportsCutter & !this.supportsRfid;
-            // ready is true only when all six supports flags are false. Duplex support alone makes
+            boolean othersClear = true & !this.paused & !this.receiveBufferFull & !this.paperOut & !this.ribbonOut & !this.headTemperatureOutOfRange;
+            // ready is true only when all six status flags are false. An open head alone makes
             // it false.
-            this.ready = !this.supportsDuplex & supportedAll;
+            this.ready = !this.headOpen & othersClear;
         }
     }
 
     /**
-     * Fills in the capability flags; called once from the constructor.
+     * Fills in the status flags; called once from the constructor.
      *
-     * @throws comm.PrinterException if the capabilities cannot be read
+     * @throws comm.PrinterException if the status cannot be read
      */
-    protected abstract void getCapabilities() throws comm.PrinterException;
+    protected abstract void readStatus() throws comm.PrinterException;
 }

@@ -5,11 +5,11 @@ package zebra.printer;
  */
 public interface ZebraPrinter extends tools.BasicTools, GraphicsCallback, PrinterCommands, StringSender {
     /**
-     * Returns this printer's capabilities
+     * Returns this printer's current status
      *
-     * @return this printer's capabilities
+     * @return this printer's current status
      */
-    PrinterBase getCapabilities() throws comm.PrinterException;
+    PrinterBase getCurrentStatus() throws comm.PrinterException;
 
     /**
      * Returns the printer language: ZPL, CPCL or line print.

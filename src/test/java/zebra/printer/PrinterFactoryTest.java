@@ -86,13 +86,13 @@ public class PrinterFactoryTest {
         assertEquals("! U1 getvar \"device.languages\"\r\n", sent());
 
         answer(READY);
-        PrinterBase status = PrinterFactory.createPrinter(printer).getCapabilities();
+        PrinterBase status = PrinterFactory.createPrinter(printer).getCurrentStatus();
         assertTrue(status.ready);
         assertEquals("! U1 getvar \"device.host_status\"\r\n", sent());
 
         PrinterVariables.setVar("device.languages", "zpl", connection);
         printer.send("^XA^LL400^XZ");
-        printer.drawBox(halfBlack(), 10, 20, 0, 0, false);
+        printer.printImage(halfBlack(), 10, 20, 0, 0, false);
         assertEquals("! U1 setvar \"device.languages\" \"zpl\"\r\n^XA^LL400^XZ^XA^FO10,20^GFA,4,4,2,FF00FF00^FS^XZ", sent());
 
         answer("\"Bodega norte\"");
@@ -112,16 +112,16 @@ public class PrinterFactoryTest {
         String[][] flags = {{"1", "0", "0"}, {"0", "1", "0"}, {"0", "0", "1"}};
         for (String[] set : flags) {
             answer(status(set[0], set[1], set[2]));
-            PrinterBase status = printer.getCapabilities();
+            PrinterBase status = printer.getCurrentStatus();
             assertFalse(status.ready);
-            assertEquals(set[0].equals("1"), status.supportsLabelCount);
-            assertEquals(set[1].equals("1"), status.supportsColor);
-            assertEquals(set[2].equals("1"), status.supportsDuplex);
+            assertEquals(set[0].equals("1"), status.paperOut);
+            assertEquals(set[1].equals("1"), status.paused);
+            assertEquals(set[2].equals("1"), status.headOpen);
         }
 
         answer("\"030,0,0\"");
         try {
-            printer.getCapabilities();
+            printer.getCurrentStatus();
             fail("a cut host status was read");
         } catch (PrinterException expected) {
             assertTrue(expected.getMessage().startsWith("Unexpected host status"));
@@ -143,7 +143,7 @@ public class PrinterFactoryTest {
                 ZebraPrinter printer = PrinterFactory.connectPrinter(connection);
                 assertEquals(expected[i], printer.getLanguage());
                 sent();
-                printer.drawBox(halfBlack(), 0, 5, 0, 0, i == 1);
+                printer.printImage(halfBlack(), 0, 5, 0, 0, i == 1);
                 assertEquals(i == 1 ? "EG 2 2 0 5 FF00FF00\r\n" : "! 0 200 200 7 1\r\nEG 2 2 0 5 FF00FF00\r\nPRINT\r\n", sent());
             } catch (PrinterLanguageException e) {
                 assertEquals(null, expected[i]);

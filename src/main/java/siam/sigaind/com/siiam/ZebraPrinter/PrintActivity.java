@@ -278,7 +278,7 @@ public class PrintActivity extends Activity {
         try {
             ZebraPrinter linkOsPrinter = PrinterFactory.createPrinter(printer);
 
-            PrinterBase printerStatus = (linkOsPrinter == null ? printer : linkOsPrinter).getCapabilities();
+            PrinterBase printerStatus = (linkOsPrinter == null ? printer : linkOsPrinter).getCurrentStatus();
 
             // Data is sent, and the ticket marked printed, only in this branch. The other branches
             // only report a status.
@@ -290,7 +290,7 @@ public class PrintActivity extends Activity {
                         // prints on a separate label before the ticket text.
                         printer.send("^XA^LL400^XZ");
                         graphics.Image image = new graphics.Image(bitmap);
-                        printer.drawBox(image, 0, 0, 400, 400, false);
+                        printer.printImage(image, 0, 0, 400, 400, false);
                     }
                 }
                 byte[] configLabel = getConfigLabel();
@@ -300,13 +300,13 @@ public class PrintActivity extends Activity {
                     // without an exception.
                     updateTiquete();
                 }
-            } else if (printerStatus.supportsDuplex) {
+            } else if (printerStatus.headOpen) {
                 // Printer may have an open cartridge cover. Give helpful message as to why the label is not printing.
                 showStatus("Cabezal de impresora abierto");
-            } else if (printerStatus.supportsColor) {
+            } else if (printerStatus.paused) {
                 // Printer may be paused to wait for the label to be removed. Give helpful message as to why the label is not printing.
                 showStatus("La impresora está en pausa");
-            } else if (printerStatus.supportsLabelCount) {
+            } else if (printerStatus.paperOut) {
                 // Printer may be out of paper. Give helpful message as to why the label is not printing.
                 showStatus("Salida de papel de impresora");
             }
