@@ -1201,22 +1201,22 @@ public class ReporteActividad extends FragmentActivity implements OnMapReadyCall
         }
     }
 
-    private void initModalAddPalmas(Dialog paramDialog) {
+    private void initModalAddPalmas(Dialog dialog) {
         try {
-            spinnerLotes = (Spinner) paramDialog.findViewById(R.id.spinnerLotes);
+            spinnerLotes = (Spinner) dialog.findViewById(R.id.spinnerLotes);
             Util.rellenarSpinnerInicioVacioConNombre2(spinnerLotes, "Lotes", "idTabla", "lotCodigo", ReporteActividad.this, "idTabla > 0 ", null, "-Selección-");
             spinnerLotes.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-                public void onItemSelected(AdapterView<?> paramAnonymousAdapterView, View paramAnonymousView, int paramAnonymousInt, long paramAnonymousLong) {
-                    Cursor localCursor = (Cursor) paramAnonymousAdapterView.getItemAtPosition(paramAnonymousInt);
-                    lotIdmdl = localCursor.getString(0);
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    Cursor cursor = (Cursor) parent.getItemAtPosition(position);
+                    lotIdmdl = cursor.getString(0);
                     Log.e("Lote", lotIdmdl);
                 }
 
-                public void onNothingSelected(AdapterView<?> paramAnonymousAdapterView) {
+                public void onNothingSelected(AdapterView<?> parent) {
                 }
             });
-        } catch (Exception localException) {
-            localException.getMessage();
+        } catch (Exception e) {
+            e.getMessage();
         }
     }
 

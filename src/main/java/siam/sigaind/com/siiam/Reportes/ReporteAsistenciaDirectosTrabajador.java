@@ -88,7 +88,7 @@ public class ReporteAsistenciaDirectosTrabajador extends AppCompatActivity {
         tfFechaEdit = (EditText) dialog.findViewById(R.id.tfFechaTransEdit);
 
         tfFechaEdit.setText(registro.get("fecha"));
-        tfFechaEdit.setOnClickListener(view1 -> {Util.obtenerFecha(tfFechaEdit, this); ocultarTeclado();});
+        tfFechaEdit.setOnClickListener(v -> {Util.obtenerFecha(tfFechaEdit, this); ocultarTeclado();});
 
         cargarListasModal(dialog, registro);
         horas.setText(registro.get("horas"));
@@ -96,7 +96,7 @@ public class ReporteAsistenciaDirectosTrabajador extends AppCompatActivity {
 
         Button btnEditar = (Button) dialog.findViewById(R.id.btnTransGuardarDirecto);
         btnEditar.setText("Modificar");
-        btnEditar.setOnClickListener(view2 -> {
+        btnEditar.setOnClickListener(v -> {
 
             if(validarCampos(dialog)) {
                 actualizarRegistro(registro, dialog);
@@ -204,8 +204,7 @@ public class ReporteAsistenciaDirectosTrabajador extends AppCompatActivity {
      * onRequestPermissionsResult.
      */
     private boolean checkPermissions() {
-        int permisoConcedido = PackageManager.PERMISSION_GRANTED;
-        if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == permisoConcedido) {
+        if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
             //El usuario ya rechazó el permiso previamente, entonces tenemos que informarle por qué debe aceptarlo.

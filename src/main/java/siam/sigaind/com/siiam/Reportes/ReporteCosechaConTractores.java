@@ -198,7 +198,7 @@ public class ReporteCosechaConTractores extends Activity {
         if (listaDet.size() > 0) {
 
             for (int x = 0; x < listaDet.size(); x++) {
-                String[] registro = ((String[]) listaDet.get(x));
+                String[] registro = listaDet.get(x);
                 id= registro[0];
             }
         }
@@ -758,8 +758,8 @@ public class ReporteCosechaConTractores extends Activity {
         ArrayList<Trabajador> listTrab = new ArrayList<Trabajador>();
 
         for (int x = 0; x < listaTrab.size(); x++) {
-        	listTrab.add(new Trabajador(((String[]) listaTrab.get(x))[0], ((String[]) listaTrab.get(x))[1],
-        			((String[]) listaTrab.get(x))[2]));
+        	listTrab.add(new Trabajador(listaTrab.get(x)[0], listaTrab.get(x)[1],
+        			listaTrab.get(x)[2]));
         }
 
         AutoCompleteTextView cond = (AutoCompleteTextView) this.findViewById(R.id.txtConductor);
@@ -817,7 +817,7 @@ public class ReporteCosechaConTractores extends Activity {
 
 				if (lista.size() > 0) {
 						
-					String[] registro = ((String[]) lista.get(0));
+					String[] registro = lista.get(0);
 
 					String placa = registro[1];
 					
@@ -1323,11 +1323,11 @@ public class ReporteCosechaConTractores extends Activity {
 
                     for (int x = 0; x < listaDet.size(); x++) {
 
-                        registro = ((String[]) listaDet.get(x));
+                        registro = listaDet.get(x);
 
                         toUpdate.put("registro_tiquete_id", registro[1]);
 
-                        String orden_cosecha_id = (String) toUpdate
+                        String orden_cosecha_id = toUpdate
                                 .get("registro_tiquete_id");
 
                         String labCorteId = Util.ValorConfig(this, "9");
@@ -1345,7 +1345,7 @@ public class ReporteCosechaConTractores extends Activity {
 
                         if (listaLabor.size() > 0) {
 
-                            registro = ((String[]) listaLabor.get(0));
+                            registro = listaLabor.get(0);
 
                             String racimosCorte = registro[1];
                             String labor2Id = "0";
@@ -1357,7 +1357,7 @@ public class ReporteCosechaConTractores extends Activity {
 
                                     jsonArray.getJSONObject(y);
                                     if (jsonArray.getJSONObject(y).get("lab1")
-                                            .equals(((String[]) listaLabor.get(0))[0])) {
+                                            .equals(listaLabor.get(0)[0])) {
                                         labor2Id = jsonArray.getJSONObject(y).get("lab2").toString();
                                         labor3Id = jsonArray.getJSONObject(y).get("lab3").toString();
                                     }
@@ -1377,7 +1377,7 @@ public class ReporteCosechaConTractores extends Activity {
                                     ArrayList<String[]> listaLabor2 = Util
                                             .ejecutarSQL(this, query, 2);
                                     if (listaLabor2.size() > 0) {
-                                        registro = ((String[]) listaLabor2.get(0));
+                                        registro = listaLabor2.get(0);
 
                                         String racimos2 = registro[1];
 
@@ -1416,13 +1416,13 @@ public class ReporteCosechaConTractores extends Activity {
                                     if (listaLabor3.size() > 0) {
 
                                         for (int y = 0; y < listaLabor3.size(); y++) {
-                                            registro = ((String[]) listaLabor3.get(y));
+                                            registro = listaLabor3.get(y);
                                             labor2Id = registro[0];
                                         }
                                         for (int y = 0; y < jsonArray.length(); y++) {
 
                                             if (jsonArray.getJSONObject(y).get("lab1")
-                                                    .equals(((String[]) listaLabor.get(0))[0])) {
+                                                    .equals(listaLabor.get(0)[0])) {
 
                                                 JSONArray arreglo = (JSONArray) jsonArray.getJSONObject(y).get("lab2-3");
 
@@ -1448,7 +1448,7 @@ public class ReporteCosechaConTractores extends Activity {
                                                 "SQL CONSULTA LABOR 3: " + query);
                                         ArrayList<String[]> listaLabor3_2 = Util.ejecutarSQL(this, query, 2);
                                         if (listaLabor3_2.size() > 0 && !labor3Id.equals("0")) {
-                                            registro = ((String[]) listaLabor3_2.get(0));
+                                            registro = listaLabor3_2.get(0);
                                             String racimos3 = registro[1];
                                             if (Util.parseFloat(racimosCorte, this) != Util.parseFloat(racimos3, this)) {
                                                 Toast.makeText(
@@ -1508,7 +1508,7 @@ public class ReporteCosechaConTractores extends Activity {
 
 				for(int x = 0; x < listaDet.size(); x++){
 
-					registro = ((String[]) listaDet.get(x));
+					registro = listaDet.get(x);
 
 					sqlDetalle="UPDATE Detalle_Tiquete_Fruto SET vehId = " + vagonId + " , fechaUpdate ='"+ fobj +"',sync = 0 WHERE _id = " + registro[0];
 					array_sqlUpdate.add(sqlDetalle);
@@ -1664,8 +1664,8 @@ public class ReporteCosechaConTractores extends Activity {
 
             ecoId =String.valueOf(Util.recuperarEcoIdTrabajador(conductor,this));
 
-            oldLaborPago = (String) ((this.oldLaborPago == null)?"0":this.oldLaborPago);
-            oldConductor = (String) ((this.oldConductor == null)?"0":this.oldConductor);
+            oldLaborPago = (this.oldLaborPago == null)?"0":this.oldLaborPago;
+            oldConductor = (this.oldConductor == null)?"0":this.oldConductor;
 
             //Actualizar los datos de labores
             String sqlTR = "SELECT DISTINCT DT.lotId, DT.registro_tiquete, L.lotCodigo, DT._id, " +
@@ -1684,10 +1684,10 @@ public class ReporteCosechaConTractores extends Activity {
                 for(int x = 0; x < lista.size(); x++){
 
 
-                    lotId = ((String[]) lista.get(x))[0];
-                    detId = ((String[]) lista.get(x))[4];
-                    supId = ((String[]) lista.get(x))[5];
-                    racimos = ((String[]) lista.get(x))[6];
+                    lotId = lista.get(x)[0];
+                    detId = lista.get(x)[4];
+                    supId = lista.get(x)[5];
+                    racimos = lista.get(x)[6];
 
                     String sqlValidar = "SELECT L._id FROM LaboresReportadasTemporal AS L "+
                             " JOIN Trabajadores AS T ON L.traId= T._id " +
@@ -1996,9 +1996,9 @@ public class ReporteCosechaConTractores extends Activity {
 
 			ArrayList<String[]> lista = Util.ejecutarSQL(this,textoConsulta1, 2);
 			if (lista.size() > 0) {
-				if (!((String[]) lista.get(0))[0].equals("")
-						&& !((String[]) lista.get(0))[0].equals("0")
-						&& !((String[]) lista.get(0))[0].equals("null")) {
+				if (!lista.get(0)[0].equals("")
+						&& !lista.get(0)[0].equals("0")
+						&& !lista.get(0)[0].equals("null")) {
 
 					vehId = Util.PosicionDefaultSppiner(sVehiculo, this,
 							textoConsulta1);
@@ -2018,9 +2018,9 @@ public class ReporteCosechaConTractores extends Activity {
 		ArrayList<String[]> lista = Util.ejecutarSQL(this,textoConsulta, 2);
 
         if (lista.size() > 0) {
-            if (!((String[]) lista.get(0))[0].equals("")
-                    && !((String[]) lista.get(0))[0].equals("0")
-                    && !((String[]) lista.get(0))[0].equals("null")) {
+            if (!lista.get(0)[0].equals("")
+                    && !lista.get(0)[0].equals("0")
+                    && !lista.get(0)[0].equals("null")) {
 
                 destino = Util.PosicionDefaultSppiner(sCliente, this,
                         textoConsulta);
@@ -2043,9 +2043,9 @@ public class ReporteCosechaConTractores extends Activity {
 		if(!validarVagon.equals("Si")){
 			lista = Util.ejecutarSQL(this,textoConsulta, 2);
 			if (lista.size() > 0) {
-				if (!((String[]) lista.get(0))[0].equals("")
-						&& !((String[]) lista.get(0))[0].equals("0")
-						&& !((String[]) lista.get(0))[0].equals("null")) {
+				if (!lista.get(0)[0].equals("")
+						&& !lista.get(0)[0].equals("0")
+						&& !lista.get(0)[0].equals("null")) {
 
 					laborPago = Util.PosicionDefaultSppiner(sLabor, this,
 							textoConsulta);
@@ -2069,11 +2069,11 @@ public class ReporteCosechaConTractores extends Activity {
 
 		if(!validarVagon.equals("Si")){
 			lista = Util.ejecutarSQL(this,textoConsulta, 3);
-			conductor = ((String[]) lista.get(0))[0];
-			oldConductor = ((String[]) lista.get(0))[0];
+			conductor = lista.get(0)[0];
+			oldConductor = lista.get(0)[0];
 
-			String codigo = ((String[]) lista.get(0))[1];
-			String nombre = ((String[]) lista.get(0))[2];
+			String codigo = lista.get(0)[1];
+			String nombre = lista.get(0)[2];
 
 			System.out.println("Valor para conductor: |"+conductor+"| y |"+oldConductor);
 			if(codigo != null){
@@ -2097,9 +2097,9 @@ public class ReporteCosechaConTractores extends Activity {
 
 			lista = Util.ejecutarSQL(this,textoConsulta, 2);
 
-			vagonId = ((String[]) lista.get(0))[0];
+			vagonId = lista.get(0)[0];
 
-			String placaVagon = ((String[]) lista.get(0))[1];
+			String placaVagon = lista.get(0)[1];
 
 
 			System.out.println("Valor para vagon: |"+vagonId+"| y |"+placaVagon);

@@ -610,7 +610,7 @@ public class ReporteCosechaDesdeTemporal extends AppCompatActivity {
 
     // Devuelve solo las labores marcadas como elegidas
     public List<LaborReportada> obtenerRegistros(List<LaborReportada> listLabor){
-        return (List) Stream.of(listLabor).filter(labLabor -> ((LaborReportada) labLabor).getElegido() == 1).collect(Collectors.toList());
+        return Stream.of(listLabor).filter(labLabor -> labLabor.getElegido() == 1).collect(Collectors.toList());
     }
 
     /**

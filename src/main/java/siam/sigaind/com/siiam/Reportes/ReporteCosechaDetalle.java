@@ -437,8 +437,8 @@ public class ReporteCosechaDetalle extends Activity {
 
 		idTrabajador = Util.recuperarDatosUsuario(this);
 
-		numTiquete = (String) getIntent().getExtras().getString("numTiquete");
-		detTiquete = (String) getIntent().getExtras().getString("detTiquete");
+		numTiquete = getIntent().getExtras().getString("numTiquete");
+		detTiquete = getIntent().getExtras().getString("detTiquete");
 		editable = getIntent().getExtras().getInt("editable");
 
 		Log.i("RECUPERARDATOS", "Vamos a validar si el tiquete trae algo: " + detTiquete );
@@ -1460,7 +1460,7 @@ public class ReporteCosechaDetalle extends Activity {
 
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			return false;
 		}
 		return super.onKeyDown(keyCode, event);

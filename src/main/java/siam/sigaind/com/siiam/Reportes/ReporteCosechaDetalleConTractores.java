@@ -204,7 +204,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
                 if (!cosecha.equals("") && (Float.parseFloat(cosecha) > 0) && (traCod != null)) {
                     for (int i = 0; i < registrosLab.size(); i++) {
                         if (registrosLab.get(i).get("pos").equals(registro.get("pos"))) {
-                            String fecha = lista == 1 ? nomLab1 : lista == 2 ? nomLab2 : lista == 3 ? nomLab3 : nomLab4;
+                            String nomLabor = lista == 1 ? nomLab1 : lista == 2 ? nomLab2 : lista == 3 ? nomLab3 : nomLab4;
 
                             // actualizamos el registro seleccionado de la lista
                             registrosLab.get(i).replace("traId", codigo);
@@ -936,7 +936,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
                 if ((cosecha.length() > 0) && (traCod != null) && !traCod.equals("")) {
                     String fechaEdit = tfFechaMod.getText().toString();
 
-                    String fecha = lista == 1 ? nomLab1 : lista == 2 ? nomLab2 : lista == 3 ? nomLab3 : nomLab4;
+                    String nomLabor = lista == 1 ? nomLab1 : lista == 2 ? nomLab2 : lista == 3 ? nomLab3 : nomLab4;
                     // Se crea el trabajador seleccionado
                     Trabajador traModificar = new Trabajador(traId, traCod, traNombreMod);
                     // actualizamos lista
@@ -1041,7 +1041,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
                     if (laborId != null) {
                         String fecha = tfFechaModLab.getText().toString();
 
-                        String nFecha = lista == 1 ? nomLab1 : lista == 2 ? nomLab2 : lista == 3 ? nomLab3 : nomLab4;
+                        String nomLabor = lista == 1 ? nomLab1 : lista == 2 ? nomLab2 : lista == 3 ? nomLab3 : nomLab4;
 
                         // Se reparten los racimos segun el numero de
                         // trabajadores seleccionados
@@ -1172,7 +1172,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
                 if ((cosecha.length() > 0) && (traCod != null) && !vehIdModTrac.equals("")) {
                     String fechaEdit = tfFechaMod.getText().toString();
 
-                    String fecha = lista == 1 ? nomLab1 : lista == 2 ? nomLab2 : lista == 3 ? nomLab3 : nomLab4;
+                    String nomLabor = lista == 1 ? nomLab1 : lista == 2 ? nomLab2 : lista == 3 ? nomLab3 : nomLab4;
 
                     if (ValidarExistenciaTrabajadorFecha(traCod,
                             fechaEdit, laborId, registrosLab, lista)) {
@@ -1185,7 +1185,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
                         hashNew.put("racimos", cosecha);
                         hashNew.put("fecha", fechaEdit);
                         hashNew.put("labId", laborId);
-                        hashNew.put("labNombre", fecha);
+                        hashNew.put("labNombre", nomLabor);
                         hashNew.put("lotId", lote);
                         hashNew.put("lotcodigo", codLote);
                         hashNew.put("traId", traId);
@@ -1427,7 +1427,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
         // actualiza la lista excluyendo los items que se repiten con la nueva lista resultante
         seleccion = excluirItemsRepetidos(seleccion, registrosLab, varGlobalHoras, varGlobalUnidad, lista);
 
-        String nFecha = lista == 1 ? nomLab1 : lista == 2 ? nomLab2 : lista == 3 ? nomLab3 : nomLab4;
+        String nomLabor = lista == 1 ? nomLab1 : lista == 2 ? nomLab2 : lista == 3 ? nomLab3 : nomLab4;
 
         String laborId = lista == 1 ? labCosecha : lista == 2 ? labAlce : lista == 3 ? labDescargue : labTractoristas;
         String fecha = tfFecha.getText().toString();
@@ -1474,7 +1474,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
             hashNew.put("racimos", registMax + "");
             hashNew.put("fecha", fecha);
             hashNew.put("labId", laborId);
-            hashNew.put("labNombre", nFecha);
+            hashNew.put("labNombre", nomLabor);
             hashNew.put("lotId", lote);
             hashNew.put("lotcodigo", codLote);
             hashNew.put("traId", datos[0]);
@@ -1508,7 +1508,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
     public void addTrabListaCos2_3(final Trabajador tra, String cant,
                                    String fecha, String horas, String laborId,
                                    final List<HashMap<String, String>> registrosLab, final int lista, String unidadProd) {
-        String nFecha = lista == 1 ? nomLab1 : lista == 2 ? nomLab2 : lista == 3 ? nomLab3 : nomLab4;
+        String nomLabor = lista == 1 ? nomLab1 : lista == 2 ? nomLab2 : lista == 3 ? nomLab3 : nomLab4;
 
         if (ValidarExistenciaTrabajadorFecha(tra.getTraCodigo(), fecha,
                 laborId, registrosLab, lista)) {
@@ -1520,7 +1520,7 @@ public class ReporteCosechaDetalleConTractores extends Activity {
             hashNew.put("racimos", cant);
             hashNew.put("fecha", fecha);
             hashNew.put("labId", laborId);
-            hashNew.put("labNombre", nFecha);
+            hashNew.put("labNombre", nomLabor);
             hashNew.put("lotId", lote);
             hashNew.put("lotcodigo", codLote);
             hashNew.put("traId", tra.get_id());

@@ -607,8 +607,8 @@ public class ReporteLaboresProgramacion extends AppCompatActivity{
         obtenerListaLabores();
     }
 
-    private void verRegistrosTra(ArrayList s) throws IOException{
-        actualizarlistaTrabajadores(s);
+    private void verRegistrosTra(ArrayList lista) throws IOException{
+        actualizarlistaTrabajadores(lista);
     }
 
     public void CancelarCLick(View v){
@@ -1864,7 +1864,7 @@ public class ReporteLaboresProgramacion extends AppCompatActivity{
 
                             int l1 = Integer.parseInt(lineaInicial);
                             int l2 = Integer.parseInt(lineaFinal);
-                            float cantidad = (float)calcularCantidad(l1,l2,lotId,unidad,labId,datosLotes[3],context);
+                            float cantidad = calcularCantidad(l1,l2,lotId,unidad,labId,datosLotes[3],context);
 
                             canLabor.setText("" + cantidad);
                         }catch (Exception e){
@@ -2042,7 +2042,7 @@ public class ReporteLaboresProgramacion extends AppCompatActivity{
             }
 
 
-            double cantidadPermitida = Util.formatDecimal(Util.formatDecimal((double) Util.obtenerCantAcumuladaOrden((Context) ReporteLaboresProgramacion.this, lblOrden)) + cantMaxReportar + cantidad);
+            double cantidadPermitida = Util.formatDecimal(Util.formatDecimal(Util.obtenerCantAcumuladaOrden(ReporteLaboresProgramacion.this, lblOrden)) + cantMaxReportar + cantidad);
 
                 valido = ((totalCantLotes ) >= cantidadPermitida);
 
@@ -2118,7 +2118,7 @@ public class ReporteLaboresProgramacion extends AppCompatActivity{
                 }
             }
 
-            double cantidadPermitida = Util.formatDecimal(Util.formatDecimal((double) Util.obtenerCantAcumuladaOrden((Context) ReporteLaboresProgramacion.this, lblOrden)) + cantMaxReportar + cantidad);
+            double cantidadPermitida = Util.formatDecimal(Util.formatDecimal(Util.obtenerCantAcumuladaOrden(ReporteLaboresProgramacion.this, lblOrden)) + cantMaxReportar + cantidad);
 
 
                 return "" + df.format((totalCantLotes - cantidadPermitida));

@@ -181,7 +181,7 @@ public class ReporteTemporalCosechaVariosTrabajadores extends AppCompatActivity 
         imageButtonEliminarTra7 = findViewById(R.id.imageButtonBorrarTra7);
 
         imageButtonEliminarTra1.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View v) {
 
                 if (!tfTrabajadorUno.getText().toString().equals("")){
                     String[] nombres = tfTrabajadorUno.getText().toString().split(",");
@@ -192,7 +192,7 @@ public class ReporteTemporalCosechaVariosTrabajadores extends AppCompatActivity 
         });
 
         imageButtonEliminarTra3.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View v) {
                 if (!tfTrabajadorDos.getText().toString().equals("")){
                     String[] nombres = tfTrabajadorDos.getText().toString().split(",");
                     eliminarRegistroListaTrab(nombres,tfTrabajadorDos,"2");
@@ -201,7 +201,7 @@ public class ReporteTemporalCosechaVariosTrabajadores extends AppCompatActivity 
         });
 
         imageButtonEliminarTra5.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View v) {
                 if (!tfTrabajadorTres.getText().toString().equals("")){
                     String[] nombres = tfTrabajadorTres.getText().toString().split(",");
                     eliminarRegistroListaTrab(nombres,tfTrabajadorTres,"3");
@@ -210,7 +210,7 @@ public class ReporteTemporalCosechaVariosTrabajadores extends AppCompatActivity 
         });
 
         imageButtonEliminarTra7.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View v) {
                 String[] nombres;
                 if (!tfTrabajadorCuatro.getText().toString().equals("")){
                     nombres = tfTrabajadorCuatro.getText().toString().split(",");
@@ -1203,8 +1203,8 @@ public class ReporteTemporalCosechaVariosTrabajadores extends AppCompatActivity 
             if (!registroRepetido) {
                 String fecha = tfFecha.getText().toString().trim();
                 String fecha2 = fecha;
-                String traId = (String) data.get("traId");
-                String labId = (String) data.get("labId");
+                String traId = data.get("traId");
+                String labId = data.get("labId");
 
                 // Si el trabajador es el último resto
                 if (size > 1) {
@@ -1236,8 +1236,8 @@ public class ReporteTemporalCosechaVariosTrabajadores extends AppCompatActivity 
             if (!registroRepetido) {
                 String fecha = tfFecha.getText().toString().trim();
                 String fecha2 = fecha;
-                String traId = (String) data.get("traId");
-                String labId = (String) data.get("labId");
+                String traId = data.get("traId");
+                String labId = data.get("labId");
 
                 // Si el trabajador es el último resto
                 if (size > 1) {
@@ -1269,8 +1269,8 @@ public class ReporteTemporalCosechaVariosTrabajadores extends AppCompatActivity 
             if (!registroRepetido) {
                 String fecha = tfFecha.getText().toString().trim();
                 String fecha2 = fecha;
-                String traId = (String) data.get("traId");
-                String labId = (String) data.get("labId");
+                String traId = data.get("traId");
+                String labId = data.get("labId");
 
                 // Si el trabajador es el último resto
                 if (size > 1) {
@@ -1299,16 +1299,16 @@ public class ReporteTemporalCosechaVariosTrabajadores extends AppCompatActivity 
             if (!registroRepetido) {
                 String fecha = tfFecha.getText().toString().trim();
                 String fecha2 = fecha;
-                String traId = (String) data.get("traId");
-                String labId = (String) data.get("labId");
-                String vehTracId = (String) data.get("vehTracId");
+                String traId = data.get("traId");
+                String labId = data.get("labId");
+                String vehTracId = data.get("vehTracId");
                 float cantRacis = totalRacimos;
 
                 // Obtener horas trabajador
-                String horas = (String) data.get("horas");
+                String horas = data.get("horas");
                 String horasValor = "1";
                 if (horas.length() > 0) {
-                    horasValor = (String) data.get("horas");
+                    horasValor = data.get("horas");
                 }
 
                 String sql = "INSERT INTO DetalleTemporalCosecha" + "(idTabla, fecha, traId, labId, lotId, lineaInicial, lineaFinal, supId, racimos, horas, vagon, tractorId, tiqDetalleID, x, y, sync, erroSync, usuCreate, usuUpdate, estId) " + "VALUES('" + 0 + "','" + fecha2 + "'," + traId + "," + labId + "," + idLote + "," + lineaInicial + "," + lineaFinal + "," + supIdC + "," + cantRacis + "," + horasValor + "," + vehId + "," + vehTracId + "," + 0 + ", " + lon + "," + lat + ",0,'', " + id_trab + "," + id_trab + "," + 1 + ")";
@@ -1526,22 +1526,22 @@ public class ReporteTemporalCosechaVariosTrabajadores extends AppCompatActivity 
             String campoLabor = dato4.get("campoLabor");
             switch (campoLabor) {
                 case "1":
-                    listAllTrabajadores.remove(Integer.parseInt((String) dato4.get("identificador")));
+                    listAllTrabajadores.remove(Integer.parseInt(dato4.get("identificador")));
                     mlistaEliminar.clear();
                     EliminarLabores();
                     break;
                 case "2":
-                    listAllTrabajadores.remove(Integer.parseInt((String) dato4.get("identificador")));
+                    listAllTrabajadores.remove(Integer.parseInt(dato4.get("identificador")));
                     mlistaEliminar.clear();
                     EliminarLabores();
                     break;
                 case "3":
-                    listAllTrabajadores.remove(Integer.parseInt((String) dato4.get("identificador")));
+                    listAllTrabajadores.remove(Integer.parseInt(dato4.get("identificador")));
                     mlistaEliminar.clear();
                     EliminarLabores();
                     break;
                 case "4":
-                    listAllTrabajadores.remove(Integer.parseInt((String) dato4.get("identificador")));
+                    listAllTrabajadores.remove(Integer.parseInt(dato4.get("identificador")));
                     mlistaEliminar.clear();
                     EliminarLabores();
                     break;
