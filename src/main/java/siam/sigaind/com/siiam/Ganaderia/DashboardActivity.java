@@ -118,8 +118,8 @@ public class DashboardActivity extends AppCompatActivity {
         }
 
         int totalPesoIdeal = consultas.categoriasYPesosGenerales("pesoideal");
-        int losDiferentes = consultas.categoriasYPesosGenerales("pesoarriba");
-        int losQueNo = consultas.categoriasYPesosGenerales("pesodebajo");
+        int totalPesoArriba = consultas.categoriasYPesosGenerales("pesoarriba");
+        int totalPesoDebajo = consultas.categoriasYPesosGenerales("pesodebajo");
 
         int totalPorMachos = consultas.totalPorSexo("macho", null);
         int totalPorHembras = consultas.totalPorSexo("hembra", null);
@@ -220,8 +220,8 @@ public class DashboardActivity extends AppCompatActivity {
         tvMachos.setText("Total Machos: " + totalPorMachos);
         tvHembras.setText("Total Hembras: " + totalPorHembras);
         tvTotalAnimales.setText("Total Vivos: " + totalAnimales);
-        tvPesoEncima.setText("Con peso por encima: " + losDiferentes);
-        tvPesoDebajo.setText("Con peso por debajo: " + losQueNo);
+        tvPesoEncima.setText("Con peso por encima: " + totalPesoArriba);
+        tvPesoDebajo.setText("Con peso por debajo: " + totalPesoDebajo);
         tvPesoIdeal.setText("Con peso ideal: " + totalPesoIdeal);
         tvUA.setText(Util.formatDecimal(uaPorHaGeneral) + " (UA/Has)");
         tvNacimientos.setText(totalNacimientosMes + "/" + totalNacimientosAnio + " Nac. mes/año");

@@ -885,7 +885,7 @@ public class RegistrarGuiaActivity extends AppCompatActivity implements View.OnC
             guiaJSON = savedInstanceState.getString("guia");
             editar = savedInstanceState.getBoolean("editar");
         } else {
-            guiaJSON = (String) (extras != null ? extras.getString("guia") : "");
+            guiaJSON = extras != null ? extras.getString("guia") : "";
             // editar comes from the "editar" extra, and guiaJSON holds the saved guide for
             // ponerDatos.
             editar = (Boolean) (extras != null ? extras.getBoolean("editar") : false);

@@ -144,7 +144,7 @@ public class RegistrarProcesoAnimalActivity extends AppCompatActivity implements
         String registroReporte = tfRegistroReporte.getText().toString().trim();
         String fechaReporte = tfFechaReporte.getText().toString().trim();
         boolean registro = true;
-        ArrayList<String> sentenciasCerdo = new ArrayList<>();
+        ArrayList<String> sentencias = new ArrayList<>();
         String tabla = "";
         JSONObject valores = new JSONObject();
         // idTabla from the animal JSON is the key used to link the new row and to update
@@ -179,20 +179,20 @@ public class RegistrarProcesoAnimalActivity extends AppCompatActivity implements
                     String condicionPeso3[] = {"idAnimal = " + animal.getLong("idTabla"), "(fecha > " + DatabaseUtils.sqlEscapeString(fechaReporte + " 00:00:00") + " OR fecha > " + DatabaseUtils.sqlEscapeString(fechaReporte) + ")"};
                     // Only update the animal's current weight when no later weighing exists
                     if (Util.queryDinamico(tabla, columnasPeso3, condicionPeso3, this).size() == 0) {
-                        JSONObject valores2 = new JSONObject();
-                        valores2.put("peso", registroReporte);
-                        valores2.put("fechaActual", fechaReporte);
-                        valores2.put("idTabla", animal.get("idTabla"));
-                        valores2.put("sync", 0);
-                        valores2.put("erroSync", "");
+                        JSONObject valoresAnimal = new JSONObject();
+                        valoresAnimal.put("peso", registroReporte);
+                        valoresAnimal.put("fechaActual", fechaReporte);
+                        valoresAnimal.put("idTabla", animal.get("idTabla"));
+                        valoresAnimal.put("sync", 0);
+                        valoresAnimal.put("erroSync", "");
 
                         // The in-memory animal is updated too, so the detail screen opened below
                         // shows the new weight without a reload.
                         animal.put("peso", registroReporte);
-                        String cadenaPeso = Util.CrearCadenaUpdate(valores2, "tmg_animales", "idTabla", 0);
+                        String cadenaPeso = Util.CrearCadenaUpdate(valoresAnimal, "tmg_animales", "idTabla", 0);
                         // This update is queued ahead of the history insert, so it comes first in
                         // the list handed to commitPoolUpdate.
-                        sentenciasCerdo.add(cadenaPeso);
+                        sentencias.add(cadenaPeso);
                     }
                 }
                 break;
@@ -201,15 +201,15 @@ public class RegistrarProcesoAnimalActivity extends AppCompatActivity implements
                 valores.put("idCategoriasAnimales", idCategoria);
 
                 // A category change is written both to the history table and to the animal itself.
-                JSONObject valores2 = new JSONObject();
-                valores2.put("idCategoriasAnimales", idCategoria);
-                valores2.put("idTabla", animal.get("idTabla"));
-                valores2.put("sync", 0);
-                valores2.put("erroSync", "");
+                JSONObject valoresAnimal = new JSONObject();
+                valoresAnimal.put("idCategoriasAnimales", idCategoria);
+                valoresAnimal.put("idTabla", animal.get("idTabla"));
+                valoresAnimal.put("sync", 0);
+                valoresAnimal.put("erroSync", "");
 
                 animal.put("idCategoriasAnimales",idCategoria);
-                String cadenaCerdo = Util.CrearCadenaUpdate(valores2, "tmg_animales", "idTabla", 0);
-                sentenciasCerdo.add(cadenaCerdo);
+                String cadenaCategoria = Util.CrearCadenaUpdate(valoresAnimal, "tmg_animales", "idTabla", 0);
+                sentencias.add(cadenaCategoria);
                 break;
             case "reporteLeche":
                 tabla = "ttg_produccion_leche";
@@ -237,14 +237,14 @@ public class RegistrarProcesoAnimalActivity extends AppCompatActivity implements
 
         if (registro) {
             String cadena = Util.CrearCadenaInsert(valores, tabla, null);
-            sentenciasCerdo.add(cadena);
+            sentencias.add(cadena);
         }
 
 
         // The check runs after the statements are built, so an empty date discards them all and
         // nothing is written.
         if (!fechaReporte.equals("")) {
-            BBDD.commitPoolUpdate(sentenciasCerdo, this);
+            BBDD.commitPoolUpdate(sentencias, this);
             Intent intent = new Intent(this, DetallesAnimalActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("animal", animal.toString());
@@ -276,7 +276,7 @@ public class RegistrarProcesoAnimalActivity extends AppCompatActivity implements
         String fechaReporte = tfFechaReporte.getText().toString().trim();
         String tabla = "";
 
-        ArrayList<String> sentenciasCerdo = new ArrayList<>();
+        ArrayList<String> sentencias = new ArrayList<>();
         JSONObject valores = new JSONObject();
 
         switch (operacion) {
@@ -314,10 +314,10 @@ public class RegistrarProcesoAnimalActivity extends AppCompatActivity implements
         valores.put("erroSync", "");
 
         String cadena = Util.CrearCadenaUpdate(valores, tabla, "_id", 0);
-        sentenciasCerdo.add(cadena);
+        sentencias.add(cadena);
 
         if (!fechaReporte.equals("")) {
-            BBDD.commitPoolUpdate(sentenciasCerdo, this);
+            BBDD.commitPoolUpdate(sentencias, this);
             // A record that carries "bandera" returns to the list for its operation. Otherwise it
             // returns to the animal's process list, using the animal JSON it came with.
             if (registro.has("bandera")) {

@@ -104,7 +104,7 @@ public class RegistrarProcesoGeneralActivity extends AppCompatActivity implement
         for (int i = 0; i < animales.size(); i++) {
             try {
                 String[] cols;
-                String[] valw;
+                String[] condiciones;
                 ArrayList<String[]> list;
 
                 boolean sirve = true;
@@ -128,16 +128,16 @@ public class RegistrarProcesoGeneralActivity extends AppCompatActivity implement
                         cols = new String[]{"_id"};
                         // Weight only: at most one weighing per animal per day. If one already
                         // exists, the animal goes into the rejection message and gets no insert.
-                        valw = new String[]{"idAnimal = " + animales.get(i).get("idTabla"),
+                        condiciones = new String[]{"idAnimal = " + animales.get(i).get("idTabla"),
                                 "(fecha = '" + fecha + "' OR fecha = '" + auxfecha + "')",};
-                        list = Util.queryDinamico(nombrestablacorrecta, cols, valw, this);
+                        list = Util.queryDinamico(nombrestablacorrecta, cols, condiciones, this);
 
                         if (list.size() == 0) {
                             //VERIFICAR SI EXISTE UN PROXIMO PESAJE POSTERIOR
                             cols = new String[]{"fecha"};
-                            valw = new String[]{"idAnimal = " + animales.get(i).get("idTabla"),
+                            condiciones = new String[]{"idAnimal = " + animales.get(i).get("idTabla"),
                                     "(fecha > '" + fecha + "' OR fecha > '" + auxfecha + "')",};
-                            list = Util.queryDinamico(nombrestablacorrecta, cols, valw, this);
+                            list = Util.queryDinamico(nombrestablacorrecta, cols, condiciones, this);
 
                             // Only update the animal's current weight when no later weighing exists
                             if (list.size() == 0) {
@@ -242,7 +242,7 @@ public class RegistrarProcesoGeneralActivity extends AppCompatActivity implement
         if (savedInstanceState == null) {
             operacion = parametros != null ? parametros.getString("operacion") : null;
         } else {
-            operacion = (String) savedInstanceState.getString("operacion", parametros != null ? parametros.getString("operacion") : null);
+            operacion = savedInstanceState.getString("operacion", parametros != null ? parametros.getString("operacion") : null);
         }
 
         idTrabajador = Util.recuperarDatosUsuario(this);

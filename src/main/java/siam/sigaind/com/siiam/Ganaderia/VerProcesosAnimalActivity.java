@@ -93,17 +93,17 @@ public class VerProcesosAnimalActivity extends AppCompatActivity implements View
         if(!cambio_categoria.isEmpty()) {
             // The preview keeps at most the first three rows in fecha order. For example, 5 rows
             // give indices 0, 1 and 2. The full list is sent later in onClick.
-            ArrayList<JSONObject> ondeVan = new ArrayList<>();
+            ArrayList<JSONObject> vistaPrevia = new ArrayList<>();
             for (i=0; i<cambio_categoria.size() ; i++){
                 if(i==3){
                     break;
                 }
-                ondeVan.add(cambio_categoria.get(i));
+                vistaPrevia.add(cambio_categoria.get(i));
             }
             // op 3 with modulo "141" is the same pair that onClick sends for this list. The detail
             // screen picks its headers by op, so both places must change together. Each consulta
             // method overwrites adapterProduccion, so the field only holds the last one set.
-            adapterProduccion = new DetallesProcesosAdapterRecycler(this, ondeVan, 3,
+            adapterProduccion = new DetallesProcesosAdapterRecycler(this, vistaPrevia, 3,
                     animalJSON, "141");
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
             recyclerCategorias.setLayoutManager(mLayoutManager);
@@ -141,15 +141,15 @@ public class VerProcesosAnimalActivity extends AppCompatActivity implements View
         }
         dato.close();
         if(!peso_historico.isEmpty()) {
-            ArrayList<JSONObject> ondeVan = new ArrayList<>();
+            ArrayList<JSONObject> vistaPrevia = new ArrayList<>();
             for (i=0; i<peso_historico.size() ; i++){
                 if(i==3){
                     break;
                 }
-                ondeVan.add(peso_historico.get(i));
+                vistaPrevia.add(peso_historico.get(i));
             }
             // This is the same pairing that onClick uses for pesaje: op 2, modulo "137".
-            adapterProduccion = new DetallesProcesosAdapterRecycler(this, ondeVan, 2,
+            adapterProduccion = new DetallesProcesosAdapterRecycler(this, vistaPrevia, 2,
                     animalJSON, "137");
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
             recyclerPesaje.setLayoutManager(mLayoutManager);
@@ -186,15 +186,15 @@ public class VerProcesosAnimalActivity extends AppCompatActivity implements View
         }
         dato.close();
         if(!produccion_leche.isEmpty()) {
-            ArrayList<JSONObject> ondeVan = new ArrayList<>();
+            ArrayList<JSONObject> vistaPrevia = new ArrayList<>();
             for (i=0; i<produccion_leche.size() ; i++){
                 if(i==3){
                     break;
                 }
-                ondeVan.add(produccion_leche.get(i));
+                vistaPrevia.add(produccion_leche.get(i));
             }
             // This is the same pairing that onClick uses for leche: op 1, modulo "138".
-            adapterProduccion = new DetallesProcesosAdapterRecycler(this, ondeVan, 1,
+            adapterProduccion = new DetallesProcesosAdapterRecycler(this, vistaPrevia, 1,
                     animalJSON, "138");
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
             recyclerProduccionLeche.setLayoutManager(mLayoutManager);
@@ -233,15 +233,15 @@ public class VerProcesosAnimalActivity extends AppCompatActivity implements View
         }
         dato.close();
         if(!reporte_insumos.isEmpty()) {
-            ArrayList<JSONObject> ondeVan = new ArrayList<>();
+            ArrayList<JSONObject> vistaPrevia = new ArrayList<>();
             for (i=0; i<reporte_insumos.size() ; i++){
                 if(i==3){
                     break;
                 }
-                ondeVan.add(reporte_insumos.get(i));
+                vistaPrevia.add(reporte_insumos.get(i));
             }
             // This is the same pairing that onClick uses for insumos: op 4, modulo "140".
-            adapterProduccion = new DetallesProcesosAdapterRecycler(this, ondeVan, 4,
+            adapterProduccion = new DetallesProcesosAdapterRecycler(this, vistaPrevia, 4,
                     animalJSON, "140");
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
             recyclerInsumos.setLayoutManager(mLayoutManager);

@@ -48,24 +48,24 @@ public class ListadoReporteLineaProcesoActivity extends AppCompatActivity {
         ArrayList detalles= Util.ejecutarSQL(this, sqlServicio, 15);
 
         if (detalles.size() > 0) {
-            String[] detalle2 = (String[]) detalles.get(0);
-            detalle.set_id(Integer.parseInt(detalle2[0]));
-            detalle.setIdTabla(Integer.parseInt(detalle2[1]));
-            detalle.setId_encabezado(Integer.parseInt(detalle2[2]));
-            detalle.setLectura_inicial(Double.parseDouble(detalle2[3]));
-            detalle.setLectura_final(Double.parseDouble(detalle2[4]));
-            detalle.setTiempo_trabajo(Double.parseDouble(detalle2[5]));
-            detalle.setVelocidad(Double.parseDouble(detalle2[6]));
-            detalle.setTemperatura(Double.parseDouble(detalle2[7]));
-            detalle.setNivel_inicial(Double.parseDouble(detalle2[8]));
-            detalle.setNivel_final(Double.parseDouble(detalle2[9]));
+            String[] filaDetalle = (String[]) detalles.get(0);
+            detalle.set_id(Integer.parseInt(filaDetalle[0]));
+            detalle.setIdTabla(Integer.parseInt(filaDetalle[1]));
+            detalle.setId_encabezado(Integer.parseInt(filaDetalle[2]));
+            detalle.setLectura_inicial(Double.parseDouble(filaDetalle[3]));
+            detalle.setLectura_final(Double.parseDouble(filaDetalle[4]));
+            detalle.setTiempo_trabajo(Double.parseDouble(filaDetalle[5]));
+            detalle.setVelocidad(Double.parseDouble(filaDetalle[6]));
+            detalle.setTemperatura(Double.parseDouble(filaDetalle[7]));
+            detalle.setNivel_inicial(Double.parseDouble(filaDetalle[8]));
+            detalle.setNivel_final(Double.parseDouble(filaDetalle[9]));
             // Column 10 is kept as text. Every other column is parsed, so a non-numeric value
             // throws NumberFormatException.
-            detalle.setObservacion(detalle2[10]);
-            detalle.setAmperaje(Double.parseDouble(detalle2[11]));
-            detalle.setPresion(Double.parseDouble(detalle2[12]));
-            detalle.setPresion_vacio(Double.parseDouble(detalle2[13]));
-            detalle.setNivel_llenado(Double.parseDouble(detalle2[14]));
+            detalle.setObservacion(filaDetalle[10]);
+            detalle.setAmperaje(Double.parseDouble(filaDetalle[11]));
+            detalle.setPresion(Double.parseDouble(filaDetalle[12]));
+            detalle.setPresion_vacio(Double.parseDouble(filaDetalle[13]));
+            detalle.setNivel_llenado(Double.parseDouble(filaDetalle[14]));
             detalle.setTieneInformacion(true);
         }
     }
@@ -272,7 +272,7 @@ public class ListadoReporteLineaProcesoActivity extends AppCompatActivity {
 
         // Must be read before the first consultarRegistros call, because both queries filter on
         // empId.
-        empId = (int) Util.recuperarDatosUsuario(this)[1];
+        empId = Util.recuperarDatosUsuario(this)[1];
 
         tfFecha = (EditText) findViewById(R.id.tf_fecha);
         tfFecha.setOnClickListener(v -> Util.obtenerFecha(tfFecha, this));  //Dialogo para obtener fecha

@@ -199,9 +199,9 @@ public class RegistroIngresoActivity extends AppCompatActivity implements Messag
                 " WHERE T.traId = "+traId+"  AND (T.estId = 1) ";
         ArrayList<String[]> vcVerifica = Util.ejecutarSQL(RegistroIngresoActivity.this, consultar,1);
         if(vcVerifica.size() >0){
-            String sqlOmunes = "SELECT T._id , placa as nombre FROM tm_trabajadores_vehiculos T\n" +
+            String sqlVehiculos = "SELECT T._id , placa as nombre FROM tm_trabajadores_vehiculos T\n" +
                     " WHERE T.traId = "+traId+"  AND (T.estId = 1) ";
-            Util.rellenarSpinnerPorSql(spnVehiculo,sqlOmunes,RegistroIngresoActivity.this);
+            Util.rellenarSpinnerPorSql(spnVehiculo,sqlVehiculos,RegistroIngresoActivity.this);
 
             spnVehiculo.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override

@@ -486,13 +486,13 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
         // against tipoCriterioId.
         linearLayout.setId(Integer.parseInt(grupoCriterio.get("id")));
 
-        LinearLayout linearLayout2 = new LinearLayout(context);
-        linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout2.setGravity(Gravity.CENTER);
-        linearLayout2.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+        LinearLayout layoutTituloGrupo = new LinearLayout(context);
+        layoutTituloGrupo.setOrientation(LinearLayout.HORIZONTAL);
+        layoutTituloGrupo.setGravity(Gravity.CENTER);
+        layoutTituloGrupo.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         LinearLayout.LayoutParams paramsz = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         paramsz.setMargins(0, 0, 0, 25);
-        linearLayout2.setLayoutParams(paramsz);
+        layoutTituloGrupo.setLayoutParams(paramsz);
 
         JustifiedTextView texto = new JustifiedTextView(this);
         texto.setText(grupoCriterio.get("nombre") + " :");
@@ -508,8 +508,8 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
         LinearLayout.LayoutParams paramsx2 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f);
         editText.setLayoutParams(paramsx2);
 
-        linearLayout2.addView(texto);
-        linearLayout.addView(linearLayout2);
+        layoutTituloGrupo.addView(texto);
+        linearLayout.addView(layoutTituloGrupo);
         this.linearLayout.addView(linearLayout);
 
         // Groups are kept in the order drawn, and dibujarEvaluacion searches them by id.
@@ -547,11 +547,11 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
                                         // criterion idTabla), and the row is visited before its
                                         // child. The lookup therefore reaches the row, and hiding
                                         // it hides the label together with the input.
-                                        LinearLayout linearLayout22 = findViewById(item.getId());
-                                        linearLayout22.setVisibility(View.GONE);
+                                        LinearLayout layoutFila = findViewById(item.getId());
+                                        layoutFila.setVisibility(View.GONE);
                                     } else if (ACTION.equals("2")) {
-                                        LinearLayout linearLayout22 = findViewById(item.getId());
-                                        linearLayout22.setVisibility(View.VISIBLE);
+                                        LinearLayout layoutFila = findViewById(item.getId());
+                                        layoutFila.setVisibility(View.VISIBLE);
                                     }
                                 }
                             }
@@ -563,11 +563,11 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
 
                                 if (String.valueOf(idTabla).equals(idToFind)) {
                                     if (ACTION.equals("1")) {
-                                        LinearLayout linearLayout22 = findViewById(item.getId());
-                                        linearLayout22.setVisibility(View.GONE);
+                                        LinearLayout layoutFila = findViewById(item.getId());
+                                        layoutFila.setVisibility(View.GONE);
                                     } else if (ACTION.equals("2")) {
-                                        LinearLayout linearLayout22 = findViewById(item.getId());
-                                        linearLayout22.setVisibility(View.VISIBLE);
+                                        LinearLayout layoutFila = findViewById(item.getId());
+                                        layoutFila.setVisibility(View.VISIBLE);
                                     }
                                 }
                             }
@@ -834,7 +834,7 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
     /**
      * Cambiar reopens the same gallery-or-camera choice used for the first photo.
      */
-    public void opcionImagen(String imagenView) {
+    public void opcionImagen(String rutaImagen) {
         final CharSequence[] opciones = {"Ampliar", "Cambiar"};
 
         AlertDialog.Builder builder = new AlertDialog.Builder(ReporteCalidadMPActivity.this);
@@ -843,7 +843,7 @@ public class ReporteCalidadMPActivity extends AppCompatActivity {
         builder.setItems(opciones, (dialog, which) -> {
 
             if (opciones[which].equals("Ampliar")) {
-                Util.ampliarImagen(imagenView, context);
+                Util.ampliarImagen(rutaImagen, context);
 
             } else {
                 agregarTomarFoto();

@@ -275,25 +275,25 @@ public class ReporteLineaProcesoActivity extends AppCompatActivity {
 
         int[] usuarioActual = Util.recuperarDatosUsuario(this);
         // Index 0 of the user data is used as operator and audit user, and index 1 as empId.
-        int el = usuarioActual[1], ul = usuarioActual[0], ultimoIdRegistro = 0;
+        int idEmpresa = usuarioActual[1], idUsuario = usuarioActual[0], ultimoIdRegistro = 0;
 
         JSONObject jsonObject = new JSONObject();
 
         jsonObject.put("idTabla", reporteLineaProceso.getIdTabla());
         jsonObject.put("id_reporte", id_reporte);
         jsonObject.put("fecha", fechaReporte + " " + hora);
-        jsonObject.put("id_operario", ul);
+        jsonObject.put("id_operario", idUsuario);
         jsonObject.put("observaciones", observaciones);
         jsonObject.put("estId", 1);
-        jsonObject.put("empId", el);
+        jsonObject.put("empId", idEmpresa);
         jsonObject.put("fechaUpdate", fechaUpdate);
-        jsonObject.put("usuUpdate", ul);
+        jsonObject.put("usuUpdate", idUsuario);
         jsonObject.put("sync", 0);
 
         // An _id of 0 means the header has not been stored yet, so it is inserted with creation
         // fields; otherwise it is updated by _id.
         if (reporteLineaProceso.get_id() == 0) {
-            jsonObject.put("usuCreate", ul);
+            jsonObject.put("usuCreate", idUsuario);
             jsonObject.put("fechaCreate", fechaUpdate);
             sql = Util.CrearCadenaInsert(jsonObject, "tt_reporte_linea_proceso", null);
         } else {

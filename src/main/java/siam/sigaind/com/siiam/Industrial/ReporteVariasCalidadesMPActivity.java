@@ -360,11 +360,11 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
      */
     @SuppressLint("SetTextI18n")
     public void calcularValores() {
-        int v1 = 0;
+        int cantidadMuestra = 0;
         String valorMuestra = tfMuestra.getText().toString().trim();
         if (!valorMuestra.equals("")) {
             // The field takes digits only; a value above Integer.MAX_VALUE still throws.
-            v1 = Integer.parseInt(valorMuestra);
+            cantidadMuestra = Integer.parseInt(valorMuestra);
         }
 
         String listaCriterios = Util.ValorConfig(ReporteVariasCalidadesMPActivity.this, "96");
@@ -372,14 +372,14 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
         if (!listaCriterios.equals("")) {
             String[] _listaCriterios = listaCriterios.split(",");
 
-            int v2 = 0;
+            int sumaCriterios = 0;
             for (int i = 0; i < _listaCriterios.length; i++) {
 
                 String valor = "0";
-                int criterio_id = i;
+                int indiceCriterio = i;
                 // Takes the first EditText whose tag ends with "-<criterion id>". A missing
                 // criterion counts as 0.
-                EditText editTextValor = Stream.of(editTexts).filter(s -> s.getTag().toString().endsWith("-" + _listaCriterios[criterio_id])).findFirst().orElse(null);
+                EditText editTextValor = Stream.of(editTexts).filter(s -> s.getTag().toString().endsWith("-" + _listaCriterios[indiceCriterio])).findFirst().orElse(null);
                 if (editTextValor != null) {
                     valor = editTextValor.getText().toString().trim();
                 }
@@ -389,14 +389,14 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
                     vlr = Double.parseDouble(valor);
                 }
 
-                v2 += vlr;
+                sumaCriterios += vlr;
 
             }
 
             EditText primertfValor = Stream.of(editTexts).filter(s -> s.getTag().toString().endsWith("-" + idRacMad)).findFirst().orElse(null);
 
             if (primertfValor != null) {
-                int calculo = v1 - v2;
+                int calculo = cantidadMuestra - sumaCriterios;
                 if (calculo < 0) {
                     primertfValor.setText("0");
                     primertfValor.setError("el calculo es inferior al valor admitido. valor:(" + calculo + ")");
@@ -990,7 +990,7 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
 
             int[] _datosUsaurio = Util.recuperarDatosUsuario(this);
             int idUsuario = _datosUsaurio[0];
-            int idTrabajador = _datosUsaurio[1];
+            int idEmpresa = _datosUsaurio[1];
 
             String fechaActual = Util.fechaActual();
 
@@ -1011,7 +1011,7 @@ public class ReporteVariasCalidadesMPActivity extends AppCompatActivity {
             encabezado.put("muestra", _muestra);
             encabezado.put("tipoEvaMatPrima", tipoEvaluacion);
             encabezado.put("fecha_update", fechaActual);
-            encabezado.put("empId", idTrabajador);
+            encabezado.put("empId", idEmpresa);
             encabezado.put("estId", 1);
             encabezado.put("tiqBascId", tiqueteBascula.getIdTabla());
             encabezado.put("id_materia_prima", tiqueteBascula.getMateriaPrimaId());

@@ -282,8 +282,8 @@ public class gestionVagonesCentrosAcopios extends AppCompatActivity {
         // of numeric type ids. The same value drives the autocomplete query below.
         String sqlVagones = " SELECT _id,placa FROM Vehiculos where id_tipo In(" + Util.ValorConfig(this,"109") + ") And estId = 1 ";
         Log.i("SQL CargarVagonPorTipoVehiculo", sqlVagones);
-        // 2 matches the two selected columns, _id and placa, read below as vagonxy[0] and
-        // vagonxy[1].
+        // 2 matches the two selected columns, _id and placa, read below as vagon[0] and
+        // vagon[1].
         ArrayList<String[]> vagones = Util.ejecutarSQL(ctx, sqlVagones, 2);
         String sql = " SELECT " +
                 " COALESCE( RVA._id, 0 ) AS _id, " +
@@ -329,7 +329,7 @@ public class gestionVagonesCentrosAcopios extends AppCompatActivity {
         int repetido = 0;
         if(vagones.size() > 0){
             for (int i = 0; i < vagones.size(); i++){
-            String[] vagonxy = (vagones.get(i));
+            String[] vagon = (vagones.get(i));
                 repetido = 0;
                 // With no open requests, every wagon gets an empty row from the else branch below.
                 if (solicitudes.size() > 0){
@@ -340,20 +340,20 @@ public class gestionVagonesCentrosAcopios extends AppCompatActivity {
                         // (9), sync (16), idvehiculo (22), idvagonvacio (5). The plate sits at
                         // index 2, the same slot as in vagonVacio, because the search filter reads
                         // list[2] for both row shapes.
-                        String[] vagonFill = {vagonxy[0], item[4], item[20], item[24], item[9],item[16], item[22], item[5], "lleno"};
-                        if (vagonxy[0].equals(item[4])){
+                        String[] vagonFill = {vagon[0], item[4], item[20], item[24], item[9],item[16], item[22], item[5], "lleno"};
+                        if (vagon[0].equals(item[4])){
                             resultado.add(vagonFill);
                             repetido = 1;
                         }
                     }
                     //se cargan los vagones vacios
-                    String[] vagonVacio = {vagonxy[0],"0" , vagonxy[1], "-", "0","0", "0", "0", "vacio"};
+                    String[] vagonVacio = {vagon[0],"0" , vagon[1], "-", "0","0", "0", "0", "vacio"};
                     // The duplicate check looks only at position i of resultado. That position
                     // belongs to wagon i only while every earlier wagon added exactly one row.
                     // When resultado already has i rows, the empty row is added directly.
                     if (!(resultado.size() == i)){
                         //verificar si el vagon ya fue agregado
-                        if (resultado.get(i)[0].equals(vagonxy[0])){
+                        if (resultado.get(i)[0].equals(vagon[0])){
                             System.out.print("vagon repetido, no agregar");
                             // repetido is reset for each wagon, so a match here only affects the
                             // current wagon.
@@ -367,7 +367,7 @@ public class gestionVagonesCentrosAcopios extends AppCompatActivity {
                         resultado.add(vagonVacio);
                     }
                 } else {
-                    resultado.add(new String[]{vagonxy[0],"0" , vagonxy[1], "-", "0","0", "0", "0", "vacio"});
+                    resultado.add(new String[]{vagon[0],"0" , vagon[1], "-", "0","0", "0", "0", "vacio"});
                 }
                 System.out.print(resultado);
                 // The adapter is rebuilt once per wagon inside the loop. The list left on screen

@@ -51,18 +51,13 @@ public class ListadoGestionAcopioSolicitudAdapterRecycler extends RecyclerView.A
      * movement dialog opens.
      */
     private int idacopiofinal;
-    /**
-     * This field has the same name as the model class. In expressions such as
-     * TtGestionAcopioSolicitud.CreateOrUpdate the name resolves to this repository field, not to
-     * the type.
-     */
-    private TtGestionMovimientoVagonesRepositorio TtGestionAcopioSolicitud = new TtGestionMovimientoVagonesRepositorio();
-    private gestionVagonesCentrosAcopios GestionAcopioSolicitud = new gestionVagonesCentrosAcopios();
+    private TtGestionMovimientoVagonesRepositorio repositorioMovimientos = new TtGestionMovimientoVagonesRepositorio();
+    private gestionVagonesCentrosAcopios gestionVagones = new gestionVagonesCentrosAcopios();
 
-    public ListadoGestionAcopioSolicitudAdapterRecycler(List<TtGestionAcopioSolicitud> m_atosTiquetes, Context context) {
+    public ListadoGestionAcopioSolicitudAdapterRecycler(List<TtGestionAcopioSolicitud> solicitudes, Context context) {
         this.mInflater = LayoutInflater.from(context);
         this.context = context;
-        this.mData = m_atosTiquetes;
+        this.mData = solicitudes;
         // Index 2 of this array is passed to every permission lookup in this adapter.
         this.datosTrab = Util.recuperarDatosUsuario(context);
     }
@@ -305,7 +300,7 @@ public class ListadoGestionAcopioSolicitudAdapterRecycler extends RecyclerView.A
         ArrayList<String> miQuery = new ArrayList<String>();
 
         try {
-            miQuery.add(TtGestionAcopioSolicitud.CreateOrUpdate(TtGestionAcopioSolicitud.GenerarMovimiento(registro, idacopiofinal, context)));
+            miQuery.add(repositorioMovimientos.CreateOrUpdate(repositorioMovimientos.GenerarMovimiento(registro, idacopiofinal, context)));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -203,16 +203,16 @@ public class ListadoGestionMovimientosVagonesAdapter extends RecyclerView.Adapte
         }
 
         @SuppressLint("SetTextI18n")
-        void bindData(final String[] webs) {
-            usuarioSolicitud.setText("Solicitado por: " + webs[12]);
-            fecha.setText("Fecha: " + webs[5]);
-            acopioInicial.setText("Acopio Inicial: " + webs[8]);
-            acopioFinal.setText("Acopio Final: " + webs[9]);
-            caja.setText("Caja a mover: " + webs[11]);
-            vehiculo.setText("Vehiculo: " + webs[10]);
-            conductor.setText("Conductor: " + webs[17]);
+        void bindData(final String[] registro) {
+            usuarioSolicitud.setText("Solicitado por: " + registro[12]);
+            fecha.setText("Fecha: " + registro[5]);
+            acopioInicial.setText("Acopio Inicial: " + registro[8]);
+            acopioFinal.setText("Acopio Final: " + registro[9]);
+            caja.setText("Caja a mover: " + registro[11]);
+            vehiculo.setText("Vehiculo: " + registro[10]);
+            conductor.setText("Conductor: " + registro[17]);
             // Only "1" turns the icon green. Any other value, including "0", turns it red.
-            if (webs[15].equals("1"))
+            if (registro[15].equals("1"))
                 Sync.setColorFilter(new PorterDuffColorFilter(Color.parseColor("#1ED14C"), PorterDuff.Mode.SRC_IN));
             else
                 Sync.setColorFilter(new PorterDuffColorFilter(Color.parseColor("#D13E1E"), PorterDuff.Mode.SRC_IN));
