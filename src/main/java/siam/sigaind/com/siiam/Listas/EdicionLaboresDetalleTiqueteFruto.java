@@ -2517,14 +2517,14 @@ public class EdicionLaboresDetalleTiqueteFruto extends AppCompatActivity {
 
     public static int cantRegistros(Context ctx) {
         DatabaseHelper databaseHelper = new DatabaseHelper(ctx);
-        SQLiteDatabase db2 = BBDD.DatabaseManager.getInstance().openDatabase();
+        SQLiteDatabase db = BBDD.DatabaseManager.getInstance().openDatabase();
         String SQL = "SELECT idTable FROM Detalle_Tiquete_Fruto WHERE registro_tiquete = " + numTiquete + " ORDER BY idTable DESC";
         Log.v("Seguimiento", SQL);
         int cantReg = 0, cantReg1 = 0;
         String identificador = "";
-        if (db2 != null) {
-            db2.beginTransaction();
-            Cursor cursor = db2.rawQuery(SQL, null);
+        if (db != null) {
+            db.beginTransaction();
+            Cursor cursor = db.rawQuery(SQL, null);
             if (cursor.moveToFirst()) {
                 cantReg = cursor.getCount();
                 identificador = cursor.getString(0);
@@ -2538,8 +2538,8 @@ public class EdicionLaboresDetalleTiqueteFruto extends AppCompatActivity {
             }
 
             cursor.close();
-            db2.setTransactionSuccessful();
-            db2.endTransaction();
+            db.setTransactionSuccessful();
+            db.endTransaction();
         }
 
         BBDD.DatabaseManager.getInstance().closeDatabase();

@@ -381,12 +381,12 @@ public class InformeControlesSanitarios extends AppCompatActivity {
         // Lists only diseases that have census entries with no qualification (NULL, 0 or the text
         // 'null') and that are not deleted. The UNION adds a "------" row with id 0. Its ordering
         // value 1 keeps it first, and the search treats it as "no filter".
-        String query2 = "SELECT DISTINCT E._id _id, E.enfNombre AS nombre, 2 AS ordering  FROM CensoEnfermedad C " +
+        String query = "SELECT DISTINCT E._id _id, E.enfNombre AS nombre, 2 AS ordering  FROM CensoEnfermedad C " +
                 " JOIN Enfermedades AS E ON C.enfId=E._id  " +
                 " WHERE (C.califId IS NULL OR C.califId=0 OR C.califId = 'null') " +
                 "  AND (C.eliminado <> 1 ) GROUP BY E._id, E.enfNombre " +
                 " UNION SELECT 0 AS '_id', '------' AS nombre, 1 AS ordering ORDER BY ordering, E.enfNombre ASC ";
-        Util.rellenarSpinnerPorSql(spEnf, query2, this);
+        Util.rellenarSpinnerPorSql(spEnf, query, this);
         // En caso de seleccionar un ítem
         spEnf.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -563,8 +563,8 @@ public class InformeControlesSanitarios extends AppCompatActivity {
         Log.i("SQL criterios", sql);
 
         if (resultadosC.size() > 0){
-            for(String[] columna2 : resultadosC){
-                tipocultivo = columna2[0];
+            for(String[] fila : resultadosC){
+                tipocultivo = fila[0];
             }
         }
         Log.i("SEGUIMIENTO SIGAIND", "findtipocultivo: " + tipocultivo);

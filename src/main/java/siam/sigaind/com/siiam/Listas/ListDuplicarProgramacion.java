@@ -241,28 +241,28 @@ public class ListDuplicarProgramacion extends AppCompatActivity {
      * row's filtrado as "1" or "0". A null finalFiltro gives an empty list.
      */
     public List<HashMap<String, String>> filtros(String filtro, String query) {
-        List<HashMap<String, String>> mUserList = new ArrayList();
-        String chaine = query.toLowerCase();
+        List<HashMap<String, String>> listaFiltrada = new ArrayList();
+        String busqueda = query.toLowerCase();
         if (finalFiltro == null) {
-            return mUserList;
+            return listaFiltrada;
         }
         for (int i = 0; i < finalFiltro.size(); i++) {
-            HashMap<String, String> leaveRow = finalFiltro.get(i);
+            HashMap<String, String> registro = finalFiltro.get(i);
             String filtroListado;
 
             if (filtro.equals("labor")) {
-                filtroListado = leaveRow.get("labCodigo");
+                filtroListado = registro.get("labCodigo");
             } else {
-                filtroListado = leaveRow.get("");
+                filtroListado = registro.get("");
             }
-            if (filtroListado.toLowerCase().contains(chaine)) {
-                mUserList.add(finalFiltro.get(i));
+            if (filtroListado.toLowerCase().contains(busqueda)) {
+                listaFiltrada.add(finalFiltro.get(i));
                 finalFiltro.get(i).replace("filtrado", "1");
             } else {
                 finalFiltro.get(i).replace("filtrado", "0");
             }
         }
-        return mUserList;
+        return listaFiltrada;
     }
 
     public void ocultarTeclado() {

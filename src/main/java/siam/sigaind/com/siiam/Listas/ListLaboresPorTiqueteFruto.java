@@ -211,20 +211,20 @@ public class ListLaboresPorTiqueteFruto extends AppCompatActivity {
 
         //Labores
         //Se juntan en un string las labores de las claves de configuración que tienen valor.
-        String lavada = Util.ValorConfig(this, "9");
-        String muestrePrecosecha = Util.ValorConfig(this, "10");
-        String muestreoPostcosecha = Util.ValorConfig(this, "11");
-        String yendoAlCuarto = Util.ValorConfig(this, "12");
+        String corte = Util.ValorConfig(this, "9");
+        String cargue = Util.ValorConfig(this, "10");
+        String descargue = Util.ValorConfig(this, "11");
+        String tractoristas = Util.ValorConfig(this, "12");
 
         List<String> laboresId = new ArrayList<>();
 
-        if (!lavada.equals(""))laboresId.add(lavada);
+        if (!corte.equals(""))laboresId.add(corte);
 
-        if (!muestrePrecosecha.equals(""))laboresId.add(muestrePrecosecha);
+        if (!cargue.equals(""))laboresId.add(cargue);
 
-        if (!muestreoPostcosecha.equals(""))laboresId.add(muestreoPostcosecha);
+        if (!descargue.equals(""))laboresId.add(descargue);
 
-        if (!yendoAlCuarto.equals(""))laboresId.add(yendoAlCuarto);
+        if (!tractoristas.equals(""))laboresId.add(tractoristas);
 
         // With no configured labor the spinner is neither filled nor given a listener, so laborId
         // stays "" and no labor filter is applied.

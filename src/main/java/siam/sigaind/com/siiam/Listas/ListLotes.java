@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,10 +66,9 @@ public class ListLotes extends AppCompatActivity {
       coll.setGravity(Gravity.CENTER_HORIZONTAL);
       coll.setTypeface(Typeface.SERIF);
       // The appearance is applied before setTextSize, so the 17 below overrides the style's size.
-      // Unit 1 is dip.
       coll.setTextAppearance(this, R.style.TableTexts);
       coll.setBackgroundResource(R.drawable.cell_shape);
-      coll.setTextSize(1, 17);
+      coll.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17);
 
       if (key.equals("datoslinea") && datos.get(key).contentEquals("Consultar")) {
         coll.setOnClickListener(new View.OnClickListener() {
@@ -343,10 +343,10 @@ public class ListLotes extends AppCompatActivity {
     final TextView tvResultadoHA = (TextView) dialogIF.findViewById(R.id.tvResultadoRL2);
     final TextView tvResultadoHectHL = (TextView) dialogIF.findViewById(R.id.tvResultadoHectHL);
 
-    Button btnCerrar = (Button) dialogIF.findViewById(R.id.btnCerrarReporLineas);
+    Button btnCalcular = (Button) dialogIF.findViewById(R.id.btnCerrarReporLineas);
     // This button computes the result and leaves the dialog open. Non-numeric input resets both
     // lines and both results to "0".
-    btnCerrar.setOnClickListener(new View.OnClickListener() {
+    btnCalcular.setOnClickListener(new View.OnClickListener() {
       @SuppressLint("SetTextI18n")
       @Override
       public void onClick(View v) {
@@ -370,9 +370,9 @@ public class ListLotes extends AppCompatActivity {
       }
     });
 
-    Button btnAceptar = (Button) dialogIF.findViewById(R.id.btnLimpiarReporLineas);
+    Button btnCerrar = (Button) dialogIF.findViewById(R.id.btnLimpiarReporLineas);
     // Resets the stored range to "0" before closing, so the next dialog starts at 0–0.
-    btnAceptar.setOnClickListener(new View.OnClickListener() {
+    btnCerrar.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         lineaInicial = "0";

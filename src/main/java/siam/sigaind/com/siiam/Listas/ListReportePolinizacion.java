@@ -38,7 +38,7 @@ import siam.sigaind.com.siiam.R;
 
 public class ListReportePolinizacion extends AppCompatActivity {
 
-    private EditText tfFecha, tfFecha2, l1, l2;
+    private EditText tfFecha, tfFecha2, tfLinea1, tfLinea2;
     private TextView tvNotFound, guion;
     private LinearLayout linearLayoutTabla;
     private String lotId = "", traId = "";
@@ -197,8 +197,8 @@ public class ListReportePolinizacion extends AppCompatActivity {
         AutoCompleteTextView spnTrabajador = findViewById(R.id.spnTrabajador);
         String fechadesde = tfFecha.getText().toString().trim();
         String fechahasta = tfFecha2.getText().toString().trim();
-        String la1 =l1.getText().toString().trim();
-        String la2 =l2.getText().toString().trim();
+        String linea1 =tfLinea1.getText().toString().trim();
+        String linea2 =tfLinea2.getText().toString().trim();
 
         // The aggregates are grouped by date, lot, worker and labor, so each group gives one row.
         // When nothing matches, no row comes back and the size check below shows the not-found
@@ -227,8 +227,8 @@ public class ListReportePolinizacion extends AppCompatActivity {
         }
         // Both line bounds must be filled; with only one of them, no line filter is applied at
         // all.
-        if(!la1.equals("") && !la2.equals("")){
-            sql += " AND (F.linea >= " + DatabaseUtils.sqlEscapeString(la1) + ") AND (F.linea2 <= "+ DatabaseUtils.sqlEscapeString(la2) +" )";
+        if(!linea1.equals("") && !linea2.equals("")){
+            sql += " AND (F.linea >= " + DatabaseUtils.sqlEscapeString(linea1) + ") AND (F.linea2 <= "+ DatabaseUtils.sqlEscapeString(linea2) +" )";
         }
         sql += " GROUP BY F.fecha, F.lotId, F.traId, F.labId";
 
@@ -310,7 +310,7 @@ public class ListReportePolinizacion extends AppCompatActivity {
         AutoCompleteTextView spnTrabajador = findViewById(R.id.spnTrabajador);
         String fechadesde = tfFecha.getText().toString().trim();
         String fechahasta = tfFecha2.getText().toString().trim();
-        String la1 =l1.getText().toString().trim();
+        String linea1 =tfLinea1.getText().toString().trim();
 
         String sql = "SELECT RO.fecha, L._id as labId, L.labNombre, LT.idTabla as lotId, LT.lotcodigo, T._id as traId, T.traNombre, T.traCodigo, "+
                 " RO.linea AS linea, RO.palma AS palma, RO.inflorescencias AS inflorescencias, RO.f1 AS f1, RO.f2 AS f2, RO.f3 AS f3, RO.estadoFlor AS estadoFlor, "+
@@ -332,8 +332,8 @@ public class ListReportePolinizacion extends AppCompatActivity {
             sql += " AND (LT.idTabla = " + idLote + ")";
         }
         // In this mode a single line is matched exactly instead of as a range.
-        if(!la1.equals("")){
-            sql += " AND (RO.linea = " + DatabaseUtils.sqlEscapeString(la1) + ") ";
+        if(!linea1.equals("")){
+            sql += " AND (RO.linea = " + DatabaseUtils.sqlEscapeString(linea1) + ") ";
         }
 
         Log.i("Sql",sql);
@@ -595,18 +595,18 @@ public class ListReportePolinizacion extends AppCompatActivity {
         tfFecha2.setText(Util.fechaActualSinHora());
         tfFecha2.setOnClickListener(view -> Util.obtenerFecha(tfFecha2, ListReportePolinizacion.this));
 
-        l1 = findViewById(R.id.txtLinea1);
-        l2 = findViewById(R.id.txtLinea2);
+        tfLinea1 = findViewById(R.id.txtLinea1);
+        tfLinea2 = findViewById(R.id.txtLinea2);
         guion = findViewById(R.id.guion);
 
         // The per-palm query filters by a single line, so the second line field and its dash are
         // hidden.
         if(varReportePorPalma.equals("PALMA")){
             guion.setVisibility(View.GONE);
-            l2.setVisibility(View.GONE);
+            tfLinea2.setVisibility(View.GONE);
         }else{
             guion.setVisibility(View.VISIBLE);
-            l2.setVisibility(View.VISIBLE);
+            tfLinea2.setVisibility(View.VISIBLE);
         }
 
         Button btnConsultar = findViewById(R.id.btnConsultar1);

@@ -370,7 +370,7 @@ public class ListReporteTemporalCosecha extends AppCompatActivity {
         String[] labElegidas10 = LaborFlor.split(",");
         String[] labElegidas11 = LaborPomponFruto.split(",");
         String[] labElegidas12 = LaborCorimbos.split(",");
-        boolean repairLot = false;
+        boolean laborEncontrada = false;
 
         if (labElegidas9.length > 0) {
             for (int i = 0; i < labElegidas9.length; i++) {
@@ -393,11 +393,11 @@ public class ListReporteTemporalCosecha extends AppCompatActivity {
                     });
                     String sql9 = "SELECT _id,labCodigo ||' - '|| labNombre AS nombre FROM Labores  WHERE _id = " + labElegidas9[i] + " AND (estId = 1)";
                     Util.PosicionDefaultSppiner(spLabor, this, sql9);
-                    repairLot = true;
+                    laborEncontrada = true;
                 }
             }
         }
-        if (!repairLot) {
+        if (!laborEncontrada) {
             if (labElegidas10.length > 0) {
                 for (int i = 0; i < labElegidas10.length; i++) {
                     if (myLotLabor.equals(labElegidas10[i])) {
@@ -418,13 +418,13 @@ public class ListReporteTemporalCosecha extends AppCompatActivity {
                         });
                         String sql9 = "SELECT _id,labCodigo ||' - '|| labNombre AS nombre FROM Labores  WHERE _id = " + labElegidas10[i] + " AND (estId = 1)";
                         Util.PosicionDefaultSppiner(spLabor, this, sql9);
-                        repairLot = true;
+                        laborEncontrada = true;
                     }
                 }
             }
         }
 
-        if (!repairLot) {
+        if (!laborEncontrada) {
             if (labElegidas11.length > 0) {
                 for (int i = 0; i < labElegidas11.length; i++) {
                     if (myLotLabor.equals(labElegidas11[i])) {
@@ -445,13 +445,13 @@ public class ListReporteTemporalCosecha extends AppCompatActivity {
                         });
                         String sql9 = "SELECT _id,labCodigo ||' - '|| labNombre AS nombre FROM Labores  WHERE _id = " + labElegidas11[i] + " AND (estId = 1)";
                         Util.PosicionDefaultSppiner(spLabor, this, sql9);
-                        repairLot = true;
+                        laborEncontrada = true;
                     }
                 }
             }
         }
 
-        if (!repairLot) {
+        if (!laborEncontrada) {
             if (labElegidas12.length > 0) {
                 for (int i = 0; i < labElegidas12.length; i++) {
                     if (myLotLabor.equals(labElegidas12[i])) {
@@ -1132,13 +1132,13 @@ public class ListReporteTemporalCosecha extends AppCompatActivity {
 
 
         //Se almacenan los codigos de las labores que se configuraron.
-        String labElegidas = Util.ValorConfig(this, "9");
-        String labElegidas2 = Util.ValorConfig(this, "10");
-        String labs = labElegidas + (labElegidas2.equals("") ? "" : "," + labElegidas2);
-        String labs3 = Util.ValorConfig(this, "11");
-        labs += labs3.equals("") ? "" : "," + labs3;
-        String labs4 = Util.ValorConfig(this, "12");
-        labs += labs4.equals("") ? "" : "," + labs4;
+        String labCorte = Util.ValorConfig(this, "9");
+        String labCargue = Util.ValorConfig(this, "10");
+        String labs = labCorte + (labCargue.equals("") ? "" : "," + labCargue);
+        String labDescargue = Util.ValorConfig(this, "11");
+        labs += labDescargue.equals("") ? "" : "," + labDescargue;
+        String labTractoristas = Util.ValorConfig(this, "12");
+        labs += labTractoristas.equals("") ? "" : "," + labTractoristas;
 
         String sqlLabores = "SELECT DISTINCT L._id _id, L.labNombre AS nombre, 2 AS ordering " +
                 " FROM Labores L " +
@@ -1169,7 +1169,7 @@ public class ListReporteTemporalCosecha extends AppCompatActivity {
 
         String lab = item.get("labId");
         String fec = item.get("fecha");
-        String t = item.get("traId");
+        String tra = item.get("traId");
         String idReg = item.get("id");
         String lotid = item.get("lotId");
         String l1 = item.get("l1");
@@ -1183,7 +1183,7 @@ public class ListReporteTemporalCosecha extends AppCompatActivity {
                 "(lineaFinal BETWEEN ? AND ?) OR " +
                 "(lineaInicial <= ? AND lineaFinal >= ?))" +
                 " AND _id <> ?";
-        String[] args = {String.valueOf(t), String.valueOf(lab), String.valueOf(fec), String.valueOf(lotid),
+        String[] args = {String.valueOf(tra), String.valueOf(lab), String.valueOf(fec), String.valueOf(lotid),
                 String.valueOf(l1), String.valueOf(l2), String.valueOf(l1), String.valueOf(l2),
                 String.valueOf(l1), String.valueOf(l2), String.valueOf(idReg)};
 

@@ -55,7 +55,7 @@ public class ListSubTipoPresupuesto extends AppCompatActivity {
      */
     private static java.util.Calendar calendar = Calendar.getInstance();
     private static int mes = calendar.get(Calendar.MONTH) + 1;
-    private static int anio2 = calendar.get(Calendar.YEAR);
+    private static int anioActual = calendar.get(Calendar.YEAR);
     private EditText tfFecha;
     private EditText tfFecha2;
     private EditText CanRonda;
@@ -460,7 +460,7 @@ public class ListSubTipoPresupuesto extends AppCompatActivity {
      */
     public List<HashMap<String, String>> filtros (String filt, String texto){
 
-        List<HashMap<String, String>> lotes2 = new ArrayList<>();
+        List<HashMap<String, String>> lotesFiltrados = new ArrayList<>();
         SearchView svDivisionLote = (SearchView) findViewById(R.id.svDivisionLote);
         //Busqueda por sim_nombre
         SearchView svSiembra = (SearchView) findViewById(R.id.svSiembra);
@@ -527,7 +527,7 @@ public class ListSubTipoPresupuesto extends AppCompatActivity {
 
                             lotes.get(i).replace("filtrado", "1");
 
-                            lotes2.add(lotes.get(i));
+                            lotesFiltrados.add(lotes.get(i));
                         } else {
 
                             lotes.get(i).replace("filtrado", "0");
@@ -540,7 +540,7 @@ public class ListSubTipoPresupuesto extends AppCompatActivity {
                             lotes.get(i).replace("filtrado", "1");
 
 
-                            lotes2.add(lotes.get(i));
+                            lotesFiltrados.add(lotes.get(i));
                         } else {
 
                             lotes.get(i).replace("filtrado", "0");
@@ -556,7 +556,7 @@ public class ListSubTipoPresupuesto extends AppCompatActivity {
 
                             lotes.get(i).replace("filtrado", "1");
 
-                            lotes2.add(lotes.get(i));
+                            lotesFiltrados.add(lotes.get(i));
                         } else {
                             lotes.get(i).replace("filtrado", "0");
 
@@ -567,7 +567,7 @@ public class ListSubTipoPresupuesto extends AppCompatActivity {
                         if (sim_nombre.contains(texto)) {
                             lotes.get(i).replace("filtrado", "1");
 
-                            lotes2.add(lotes.get(i));
+                            lotesFiltrados.add(lotes.get(i));
                         } else {
                             lotes.get(i).replace("filtrado", "0");
 
@@ -583,7 +583,7 @@ public class ListSubTipoPresupuesto extends AppCompatActivity {
             }
         }
 
-        return lotes2;
+        return lotesFiltrados;
     }
 
     public void initComponentes(){
@@ -811,7 +811,7 @@ public class ListSubTipoPresupuesto extends AppCompatActivity {
             }else{
                 //SUPERVISORES VALIDACION UNICAS ORDENES
 
-                ArrayList<String[]> ao = Util.ejecutarSQL(this,"SELECT P._id, T.traNombre FROM OrdenAgronomia " +
+                ArrayList<String[]> ordenesExistentes = Util.ejecutarSQL(this,"SELECT P._id, T.traNombre FROM OrdenAgronomia " +
                         "P LEFT JOIN Trabajadores T on P.supId = T._id " +
                         "WHERE P.lotId="+loteid+" AND P.labId="+this.labId+" AND fechaInicial<="+fechaFinal+" " +
                         "AND P.fechaFinal>="+fechaInicial+" AND (P.estId=1) AND (P.oreCerrada=0)",2);
@@ -820,9 +820,9 @@ public class ListSubTipoPresupuesto extends AppCompatActivity {
                 // labor in the range blocks the new one, unless config value 186 reads "Si".
                 String UniOrden = Util.ValorConfig(this, "186");
 
-                if(ao.size()>0 && !UniOrden.equals("Si")){
+                if(ordenesExistentes.size()>0 && !UniOrden.equals("Si")){
 
-                    String nomSup = ao.get(0)[1];
+                    String nomSup = ordenesExistentes.get(0)[1];
                     apro=false;
                     aSql.clear();
 

@@ -305,13 +305,13 @@ public class ListTiquetesFruto extends AppCompatActivity {
      */
     public boolean consultar(){
 
-        String val1 = this.tfFecha.getText().toString().trim();
-        String val2 = this.tfFecha2.getText().toString().trim();
+        String fechaInicio = this.tfFecha.getText().toString().trim();
+        String fechaFin = this.tfFecha2.getText().toString().trim();
 
-        if (val1.equals("")){
+        if (fechaInicio.equals("")){
             this.tfFecha.setError(getResources().getString(R.string.error_fecha));
             return false;
-        } else if (val2.equals(""))  {
+        } else if (fechaFin.equals(""))  {
             this.tfFecha2.setError(getResources().getString(R.string.error_fecha));
             return false;
         }

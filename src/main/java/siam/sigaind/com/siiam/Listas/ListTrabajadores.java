@@ -206,14 +206,14 @@ public class ListTrabajadores extends Activity {
 	 * Units are not validated.
 	 */
 	public void mostrarModalHoraUnidad(){
-		final Dialog dialog2 = new Dialog(this);
-		dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		final Dialog dialog = new Dialog(this);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-		dialog2.setContentView(R.layout.layout_dialog_horas);
-		final EditText tfHorasTrabajadas = (EditText) dialog2.findViewById(R.id.tf_horas_trabajadas);
-		final EditText tfUnidadProduccion = (EditText) dialog2.findViewById(R.id.tf_unidad_produccion);
+		dialog.setContentView(R.layout.layout_dialog_horas);
+		final EditText tfHorasTrabajadas = (EditText) dialog.findViewById(R.id.tf_horas_trabajadas);
+		final EditText tfUnidadProduccion = (EditText) dialog.findViewById(R.id.tf_unidad_produccion);
 
-		Button accept = (Button) dialog2.findViewById(R.id.btn_ok);
+		Button accept = (Button) dialog.findViewById(R.id.btn_ok);
 		accept.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -241,12 +241,12 @@ public class ListTrabajadores extends Activity {
 					finish();
 					InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
 					imm.hideSoftInputFromWindow(accept.getWindowToken(), 0);
-					dialog2.dismiss();
+					dialog.dismiss();
 				}
 			}
 		});
 
-		dialog2.show();
+		dialog.show();
 	}
 
 	@Override

@@ -62,7 +62,7 @@ public class listProgramOrdenesAgro extends AppCompatActivity {
     private String month = "";
     private int anio = 0;
     private static int mes = calendar.get(Calendar.MONTH) + 1;
-    private static int anio2 = calendar.get(Calendar.YEAR);
+    private static int anioActual = calendar.get(Calendar.YEAR);
     int[] idTrabajador;
     private int[] permisos;
     private List<HashMap<String, String>> ordenesAgronomia;
@@ -266,25 +266,25 @@ public class listProgramOrdenesAgro extends AppCompatActivity {
             fechaFin = fechaFin.replace("'", "''");
         }
         String strDate = Util.fechaActual();
-        String update2 = "";
+        String update = "";
 
         if( !lotId.equals("0") && !labId.equals("0") ){
-          update2 = "UPDATE OrdenAgronomia SET labId = '" + labId + "',oreCantidadProgramada = " + cantidad + ",lotId = " + lotId + ",observacion = '" + observacion + "',fechaInicial = '" + fechaIni + "',fechaFinal = '" + fechaFin + "', sync=0, fechaUpdate ='"+strDate+"' ";
-          update2 += "WHERE _id = " + registro.get("id");
+          update = "UPDATE OrdenAgronomia SET labId = '" + labId + "',oreCantidadProgramada = " + cantidad + ",lotId = " + lotId + ",observacion = '" + observacion + "',fechaInicial = '" + fechaIni + "',fechaFinal = '" + fechaFin + "', sync=0, fechaUpdate ='"+strDate+"' ";
+          update += "WHERE _id = " + registro.get("id");
         } else if ( !lotId.equals("0") ){
-          update2 = "UPDATE OrdenAgronomia SET oreCantidadProgramada = " + cantidad + ",lotId = " + lotId + ",observacion = '" + observacion + "',fechaInicial = '" + fechaIni + "',fechaFinal = '" + fechaFin + "', sync=0, fechaUpdate ='"+strDate+"' ";
-          update2 += "WHERE _id = " + registro.get("id");
+          update = "UPDATE OrdenAgronomia SET oreCantidadProgramada = " + cantidad + ",lotId = " + lotId + ",observacion = '" + observacion + "',fechaInicial = '" + fechaIni + "',fechaFinal = '" + fechaFin + "', sync=0, fechaUpdate ='"+strDate+"' ";
+          update += "WHERE _id = " + registro.get("id");
         } else if ( !labId.equals("0") ){
-          update2 = "UPDATE OrdenAgronomia SET labId = '" + labId + "',oreCantidadProgramada = " + cantidad + ",observacion = '" + observacion + "',fechaInicial = '" + fechaIni + "',fechaFinal = '" + fechaFin + "', sync=0, fechaUpdate ='"+strDate+"' ";
-          update2 += "WHERE _id = " + registro.get("id");
+          update = "UPDATE OrdenAgronomia SET labId = '" + labId + "',oreCantidadProgramada = " + cantidad + ",observacion = '" + observacion + "',fechaInicial = '" + fechaIni + "',fechaFinal = '" + fechaFin + "', sync=0, fechaUpdate ='"+strDate+"' ";
+          update += "WHERE _id = " + registro.get("id");
         } else{
-          update2 = "UPDATE OrdenAgronomia SET oreCantidadProgramada = " + cantidad + ",observacion = '" + observacion + "',fechaInicial = '" + fechaIni + "',fechaFinal = '" + fechaFin + "', sync=0, fechaUpdate ='"+strDate+"' ";
-          update2 += "WHERE _id = " + registro.get("id");
+          update = "UPDATE OrdenAgronomia SET oreCantidadProgramada = " + cantidad + ",observacion = '" + observacion + "',fechaInicial = '" + fechaIni + "',fechaFinal = '" + fechaFin + "', sync=0, fechaUpdate ='"+strDate+"' ";
+          update += "WHERE _id = " + registro.get("id");
         }
 
-        System.out.println("SQL UPDATE " + update2);
+        System.out.println("SQL UPDATE " + update);
 
-        actualizaciones.add(update2);
+        actualizaciones.add(update);
         BBDD.commitPoolUpdate(actualizaciones, this);
         consultarRegistros();
         Toast.makeText(this, "Se modificó el registro con éxito.", Toast.LENGTH_LONG).show();
@@ -801,12 +801,12 @@ public class listProgramOrdenesAgro extends AppCompatActivity {
         }else{
             mesPdf = ""+ mes;
         }
-        this.month = mesPdf; this.anio = anio2; // read by consultarPresupuesto
+        this.month = mesPdf; this.anio = anioActual; // read by consultarPresupuesto
 
         String fechaInicio = "";
         String fechaFin = "";
 
-        fechaInicio = anio2 +"-"+ mesPdf +"-01";
+        fechaInicio = anioActual +"-"+ mesPdf +"-01";
 
         Calendar calendar1 = Calendar.getInstance();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd");
@@ -816,7 +816,7 @@ public class listProgramOrdenesAgro extends AppCompatActivity {
         int totalDays = calendar1.getActualMaximum(Calendar.DAY_OF_MONTH);
         System.out.println("Último día del mes " + totalDays);
 
-        fechaFin = anio2 +"-"+ mesPdf +"-"+String.valueOf(calendar1.getActualMaximum(Calendar.DAY_OF_MONTH));
+        fechaFin = anioActual +"-"+ mesPdf +"-"+String.valueOf(calendar1.getActualMaximum(Calendar.DAY_OF_MONTH));
 
         tfFecha = (EditText) findViewById(R.id.etFecha);
         tfFecha.setText(fechaInicio);

@@ -50,7 +50,7 @@ public class list_programacion_diaria_masiva extends AppCompatActivity {
 // variables globales para guardar datos
     private static Calendar calendar = Calendar.getInstance();
     private static int mes = (calendar.get(Calendar.MONTH)) + 1;
-    private static int anio2 = calendar.get(Calendar.YEAR);
+    private static int anioActual = calendar.get(Calendar.YEAR);
     private int[] idTrabajador;
     private String labId = "0";
     private String labNombre = "";
@@ -532,10 +532,10 @@ public class list_programacion_diaria_masiva extends AppCompatActivity {
             ocultarTeclado();
             /* Mostramos un msj de lotes programados */
             Toast.makeText(getApplicationContext(), "Se programó con exito el listado de labores", Toast.LENGTH_SHORT).show();
-            Intent ECurPerf = new Intent();
-            ECurPerf.setClass(this, ListProgramacionMttoSanidad.class);
-            ECurPerf.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(ECurPerf);
+            Intent intent = new Intent();
+            intent.setClass(this, ListProgramacionMttoSanidad.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
         }
     }
 
@@ -566,8 +566,8 @@ public class list_programacion_diaria_masiva extends AppCompatActivity {
         TextView TVlaborResult = findViewById(R.id.result_info); // Area label laborResult
         TVlaborResult.setVisibility(View.VISIBLE);
         //mostrar el nombre de la labor seleccionada
-        final String ranking = " " + this.labNombre;
-        TVlaborResult.setText(ranking); //Pintar en label laborResult
+        final String textoLabor = " " + this.labNombre;
+        TVlaborResult.setText(textoLabor); //Pintar en label laborResult
         ((CheckBox) findViewById(R.id.checktodosprog)).setChecked(false);
         layLotes.startAnimation(animFadeIn);
 

@@ -316,7 +316,7 @@ public class ProgramacionCosecha extends Activity {
 					case 30: //	TOTAL
 						if(trabajadores.getText().length() > 0 && Integer.parseInt(trabajadores.getText().toString())>0 && Double.parseDouble(total.getText().toString()) > 0 && Integer.parseInt(trabajadores.getText().toString())>0)
 						{
-							tarea.setText(Util.formatStringDecimal((double) (Double.parseDouble(total.getText().toString())/Double.parseDouble(trabajadores.getText().toString()))));
+							tarea.setText(Util.formatStringDecimal(Double.parseDouble(total.getText().toString())/Double.parseDouble(trabajadores.getText().toString())));
 						}
 						break;
 					// total is first rebuilt from tarea and then tarea from that new total, so
@@ -324,12 +324,12 @@ public class ProgramacionCosecha extends Activity {
 					case 20: //TAREA
 						if(  trabajadores.getText().length() > 0 && Integer.parseInt(trabajadores.getText().toString())>0 && Double.parseDouble(tarea.getText().toString()) > 0 && Integer.parseInt(trabajadores.getText().toString())>0)
 						{
-							total.setText(Util.formatStringDecimal((double) (Double.parseDouble(trabajadores.getText().toString())*Double.parseDouble(tarea.getText().toString()))));
+							total.setText(Util.formatStringDecimal(Double.parseDouble(trabajadores.getText().toString())*Double.parseDouble(tarea.getText().toString())));
 						}
 						
 						if(trabajadores.getText().length() > 0 && Integer.parseInt(trabajadores.getText().toString())>0 && Double.parseDouble(total.getText().toString()) > 0 && Integer.parseInt(trabajadores.getText().toString())>0)
 						{
-							tarea.setText(Util.formatStringDecimal((double) (Double.parseDouble(total.getText().toString())/Double.parseDouble(trabajadores.getText().toString()))));
+							tarea.setText(Util.formatStringDecimal(Double.parseDouble(total.getText().toString())/Double.parseDouble(trabajadores.getText().toString())));
 						}
 						break;
 					// With a tarea, the new worker count recomputes total; without one, tarea is
@@ -339,14 +339,14 @@ public class ProgramacionCosecha extends Activity {
 						{
 							if(Double.parseDouble(tarea.getText().toString()) > 0 && Integer.parseInt(trabajadores.getText().toString())>0 )
 							{
-								total.setText(Util.formatStringDecimal((double) (Double.parseDouble(trabajadores.getText().toString())*Double.parseDouble(tarea.getText().toString()))));
+								total.setText(Util.formatStringDecimal(Double.parseDouble(trabajadores.getText().toString())*Double.parseDouble(tarea.getText().toString())));
 							}
 						}
 						else
 						{
 							if(total.getText().length()>0 && Double.parseDouble(total.getText().toString()) > 0 && Integer.parseInt(trabajadores.getText().toString())>0 )
 							{
-								tarea.setText(Util.formatStringDecimal((double) (Double.parseDouble(total.getText().toString())/Double.parseDouble(trabajadores.getText().toString()))));
+								tarea.setText(Util.formatStringDecimal(Double.parseDouble(total.getText().toString())/Double.parseDouble(trabajadores.getText().toString())));
 							}
 						}
 						

@@ -245,7 +245,7 @@ public class ProgramacionMttoSanidad extends AppCompatActivity {
     
     
     public void cargarListas(){
-    	AutoCompleteTextView auto;
+    	AutoCompleteTextView autoLote;
     	List<String> list;
     	
     	TextView txtLabor = (TextView) findViewById(R.id.txtCodigoLab);
@@ -270,14 +270,14 @@ public class ProgramacionMttoSanidad extends AppCompatActivity {
 		EditText EditHectareas = (EditText) findViewById(R.id.txtHectareas);
     	
     	//labor
-    	final AutoCompleteTextView auto2 = (AutoCompleteTextView) findViewById(R.id.txtCodigoLab_Autocomplete);
-    	auto2.setFocusable(false);
-    	auto2.setOnClickListener(
+    	final AutoCompleteTextView autoLabor = (AutoCompleteTextView) findViewById(R.id.txtCodigoLab_Autocomplete);
+    	autoLabor.setFocusable(false);
+    	autoLabor.setOnClickListener(
 				new Button.OnClickListener() {
 					
 					@Override
 					public void onClick(View arg0) {
-						abrirFiltroLabores(auto2,txtLabor,txtLote,paloPica,txtRiesgoDescription,EditPalmasRonda,palmasRonda,palmasTotal,hectareasRonda,txtPalmasRondaHidrica,txtHectareaRondaHidrica,EditHectareaTotal,EditPalmasTotal,txtPalmasTotalLote,EditHectareasRonda,hectareasTotal,txtHectareaTotalLote,EditHectareas);
+						abrirFiltroLabores(autoLabor,txtLabor,txtLote,paloPica,txtRiesgoDescription,EditPalmasRonda,palmasRonda,palmasTotal,hectareasRonda,txtPalmasRondaHidrica,txtHectareaRondaHidrica,EditHectareaTotal,EditPalmasTotal,txtPalmasTotalLote,EditHectareasRonda,hectareasTotal,txtHectareaTotalLote,EditHectareas);
 						
 					}
 				});
@@ -310,9 +310,9 @@ public class ProgramacionMttoSanidad extends AppCompatActivity {
             });
     	
     	//lote
-    	auto = (AutoCompleteTextView) findViewById(R.id.txtCodigoLote_Autocomplete);
-    	Util.autocomp(auto, "Lotes", "idTabla","lotCodigo",this);
-    	auto.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+    	autoLote = (AutoCompleteTextView) findViewById(R.id.txtCodigoLote_Autocomplete);
+    	Util.autocomp(autoLote, "Lotes", "idTabla","lotCodigo",this);
+    	autoLote.setOnItemClickListener(new AdapterView.OnItemClickListener() {
     	    @Override
     	    public void onItemClick(AdapterView<?> parent, View view,int position, long id)
     	    {
@@ -432,7 +432,7 @@ public class ProgramacionMttoSanidad extends AppCompatActivity {
     }
     
     @SuppressWarnings("static-access")
-	public void consultaPalmasHa(String LB)
+	public void consultaPalmasHa(String idLote)
     {
     	 TextView textView = (TextView) findViewById(R.id.txtHectareas);
     	 TextView txtLotPalmas = (TextView) findViewById(R.id.txtLotPalmas);
@@ -444,7 +444,7 @@ public class ProgramacionMttoSanidad extends AppCompatActivity {
     	BBDD.DatabaseManager.initializeInstance(new DatabaseHelper(this));
 		SQLiteDatabase db;
     	db = BBDD.DatabaseManager.getInstance().openDatabase();
-    	String sql="SELECT lotNumeroPalmas, lotHectarea, lotPalmasRondaHidrica,lotPalmasIniciales,lotHectareaTotal,lotHectareasRondaHidrica FROM Lotes WHERE idTabla="+LB;
+    	String sql="SELECT lotNumeroPalmas, lotHectarea, lotPalmasRondaHidrica,lotPalmasIniciales,lotHectareaTotal,lotHectareasRondaHidrica FROM Lotes WHERE idTabla="+idLote;
     	Log.i("Seguimiento", sql);
     	Cursor rs = db.rawQuery(sql, null);
     	// Fills the lot fields from the selected lot. With several rows the last one wins; with
@@ -950,7 +950,7 @@ public class ProgramacionMttoSanidad extends AppCompatActivity {
 	    }
 
 	    public ArrayList<ItemCompra> obtenerListaLabores(){
-	    	String srt1="";
+	    	String consulta="";
 			TextView btnFecha = (Button) findViewById(R.id.btnFecha);
 			int trabId = Util.recuperarIdTrabajador(this);
 
@@ -963,18 +963,18 @@ public class ProgramacionMttoSanidad extends AppCompatActivity {
 		 db = BBDD.DatabaseManager.getInstance().openDatabase();
 		 
 		 Log.i("Seguimiento", "Se realizara la consulta." );
-		 srt1 ="SELECT P._id, P.progId, T.traNombre, LO.lotCodigo, LA.labNombre, P.fecha, P.oreId, P.tipo, P.cantTrabajadores, P.lotId, P.labId, P.supId, P.canTarea, P.canTotal, P.estId, P.contratista, P.riesgo, P.sync  ";
-		 srt1 +=" FROM ProgramacionLabores AS P ";
-		 srt1 += " JOIN Trabajadores AS T ON P.supId=T._id  ";
-		 srt1 += " JOIN Lotes AS LO ON P.lotId= LO.idTabla JOIN Labores AS LA ON P.labId= LA._id  ";
+		 consulta ="SELECT P._id, P.progId, T.traNombre, LO.lotCodigo, LA.labNombre, P.fecha, P.oreId, P.tipo, P.cantTrabajadores, P.lotId, P.labId, P.supId, P.canTarea, P.canTotal, P.estId, P.contratista, P.riesgo, P.sync  ";
+		 consulta +=" FROM ProgramacionLabores AS P ";
+		 consulta += " JOIN Trabajadores AS T ON P.supId=T._id  ";
+		 consulta += " JOIN Lotes AS LO ON P.lotId= LO.idTabla JOIN Labores AS LA ON P.labId= LA._id  ";
 		 // Only programaciones of the logged-in supervisor, tipo 1, estId 1 and the selected date
 		 // are listed. The inner JOINs drop any row whose worker, lot or labor record is missing.
-		 srt1 += " WHERE (P.supId= "+trabId+") ";
-		 srt1 += " AND (P.tipo=1) AND (P.fecha= ? ) AND (P.estId =1)";
-		 srt1 += " ORDER BY LA.labNombre asc ";
+		 consulta += " WHERE (P.supId= "+trabId+") ";
+		 consulta += " AND (P.tipo=1) AND (P.fecha= ? ) AND (P.estId =1)";
+		 consulta += " ORDER BY LA.labNombre asc ";
 		 
-		 Log.i("Seguimiento", "CONSULTA: "+srt1);
-		 Cursor rs = db.rawQuery(srt1, new String[]{btnFecha.getText().toString()});
+		 Log.i("Seguimiento", "CONSULTA: "+consulta);
+		 Cursor rs = db.rawQuery(consulta, new String[]{btnFecha.getText().toString()});
 		 
 		 int i = 0;
 		 if (rs.moveToFirst())
@@ -985,11 +985,11 @@ public class ProgramacionMttoSanidad extends AppCompatActivity {
 	     int id =i;
 		 String title =  rs.getString(4);
 		 String subtitle = "Lote: "+rs.getString(3)+" | Cant Trabaj: "+rs.getString(8)+" | Tarea:"+rs.getString(12)+" | TOTAL:"+rs.getString(13);
-	     String nom = rs.getString(0);
-		 String ape = "";
+	     String identificador = rs.getString(0);
+		 String rutaImagen = "";
 	     // The first argument is the 1-based position in the list. The row's _id goes in as the
 	     // fourth argument.
-	     objCompAdapter = new ItemCompra(id+1, title, subtitle, nom, ape);
+	     objCompAdapter = new ItemCompra(id+1, title, subtitle, identificador, rutaImagen);
 	     lst.add(objCompAdapter);
 	     
 		     i++;
@@ -1122,9 +1122,9 @@ public class ProgramacionMttoSanidad extends AppCompatActivity {
 				Log.i("Seguimiento", "El campo del valor es: "+val.hashCode());
 				// Integer.hashCode() returns the int value itself, so this recovers the view id
 				// that the keypad sent back under "idCampo".
-				int ValorHex=val.hashCode();
+				int idView=val.hashCode();
 			
-				TextView campo = (TextView) findViewById(ValorHex);
+				TextView campo = (TextView) findViewById(idView);
 				// An empty returned text is written as "0", so the field never stays blank after a
 				// keypad closes.
 				if (data.getExtras().get("texto").toString()!="" && data.getExtras().get("texto").toString().length()>=1)

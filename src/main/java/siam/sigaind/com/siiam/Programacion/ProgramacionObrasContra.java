@@ -117,7 +117,7 @@ public class ProgramacionObrasContra extends Activity {
       		            public void onClick(DialogInterface dialog, int which) {
       		            	String textoMotivoRechazo= input.getText().toString();
       		            	Log.i("Seguimiento","lo que digitamos fue: " + textoMotivoRechazo);
-      		            	String permiso =((ItemCompra) parent.getItemAtPosition(position)).getNombre();
+      		            	String nombre =((ItemCompra) parent.getItemAtPosition(position)).getNombre();
       		            	
       		    			//Generamos la consulta para actualizar el registro (escapando comillas del motivo):
       		            	String consulta= "UPDATE ProgramacionLabores SET estId=0, motivoRechazo='"+textoMotivoRechazo.replace("'", "''")+"',sync=0 WHERE _id=" + ((ItemCompra) parent.getItemAtPosition(position)).getIdentificador();
@@ -256,10 +256,10 @@ public class ProgramacionObrasContra extends Activity {
         
         tabs.setOnTabChangedListener(new OnTabChangeListener() {
             public void onTabChanged(String arg0) {
-            	final String TABPLAN ="mitab2";
+            	final String TABINFORMES ="mitab2";
             	// Only choosing the second tab ("mitab2", the reports tab) reloads the list, so
             	// rows saved on the planning tab show up when the user switches over.
-            	if (arg0 == TABPLAN) {
+            	if (arg0 == TABINFORMES) {
             		actualizarInformeProgramacion();
             	}
             }

@@ -76,8 +76,8 @@ public class ListadoRemisionesAdapterRecycler extends RecyclerView.Adapter {
     Timer timer;
     String PRINTER_MAC_ID = "";
     String codigoQR;
-    private static final int REQUEST_EXTERNAL_STORAGE = 1;
-    private static String[] PERMISSIONS_LOCATION = {
+    private static final int REQUEST_BLUETOOTH = 1;
+    private static String[] PERMISSIONS_BLUETOOTH = {
             Manifest.permission.BLUETOOTH_SCAN,
             Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.BLUETOOTH_ADVERTISE,
@@ -110,9 +110,9 @@ public class ListadoRemisionesAdapterRecycler extends RecyclerView.Adapter {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder b, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // The cast is valid because onCreateViewHolder only creates AsignacionesHolder instances.
-        onBindViewHolder((AsignacionesHolder) b, position);
+        onBindViewHolder((AsignacionesHolder) viewHolder, position);
     }
 
     @SuppressLint("SetTextI18n")
@@ -120,15 +120,15 @@ public class ListadoRemisionesAdapterRecycler extends RecyclerView.Adapter {
         // The position, sync and impreso values are read once per bind and captured by the
         // long-click listener below. eliminarTiquete calls notifyDataSetChanged so every visible
         // row binds again and picks up the shifted positions after a removal.
-        int id = holder.getAdapterPosition();
-        holder.tvTiquete.setText("Tiquete: " + remisiones.get(id).getRegistro());
-        holder.tvVagon.setText("Vehículo: " + remisiones.get(id).getPlaca());
-        holder.tvRacimos.setText("Racimos: " + remisiones.get(id).getRacimos());
-        holder.tvFecha.setText("Fecha: " + remisiones.get(id).getFecha());
-        holder.tvLotes.setText("Lotes: " + remisiones.get(id).getLotes());
+        int adapterPosition = holder.getAdapterPosition();
+        holder.tvTiquete.setText("Tiquete: " + remisiones.get(adapterPosition).getRegistro());
+        holder.tvVagon.setText("Vehículo: " + remisiones.get(adapterPosition).getPlaca());
+        holder.tvRacimos.setText("Racimos: " + remisiones.get(adapterPosition).getRacimos());
+        holder.tvFecha.setText("Fecha: " + remisiones.get(adapterPosition).getFecha());
+        holder.tvLotes.setText("Lotes: " + remisiones.get(adapterPosition).getLotes());
         // The sync field must hold an integer string, or parseInt throws while binding. Only 0 and
         // 1 are mapped to a text and a colour.
-        int sync = Integer.parseInt(remisiones.get(id).getSync());
+        int sync = Integer.parseInt(remisiones.get(adapterPosition).getSync());
         if (sync == 0) {
             holder.tvEstado.setText("Estado: Sin sincronizar");
             holder.viewEstado.setBackgroundColor(Color.RED);
@@ -136,7 +136,7 @@ public class ListadoRemisionesAdapterRecycler extends RecyclerView.Adapter {
             holder.tvEstado.setText("Estado: Sincronizado");
             holder.viewEstado.setBackgroundColor(context.getResources().getColor(R.color.color_4));
         }
-        int impreso = remisiones.get(id).getImpreso();
+        int impreso = remisiones.get(adapterPosition).getImpreso();
         if (impreso == 0) {
             holder.tvImpreso.setText("Impreso: No");
         } else if (impreso == 1) {
@@ -151,20 +151,20 @@ public class ListadoRemisionesAdapterRecycler extends RecyclerView.Adapter {
             if (Util.ValorConfig(context, "145").equals("Si")) {
                 if (impreso == 0) {
                     if (sync == 1) {
-                        opcionTiquiete(remisiones.get(id).getRegistro(), id, 1, holder);
+                        opcionTiquiete(remisiones.get(adapterPosition).getRegistro(), adapterPosition, 1, holder);
                     } else {
                         //No sincronizado, por ende, quedar Editar-Eliminar
-                        opcionTiquiete(remisiones.get(id).getRegistro(), id, 0, holder);
+                        opcionTiquiete(remisiones.get(adapterPosition).getRegistro(), adapterPosition, 0, holder);
                     }
                 } else {
-                    opcionTiquiete(remisiones.get(id).getRegistro(), id, 2, holder);
+                    opcionTiquiete(remisiones.get(adapterPosition).getRegistro(), adapterPosition, 2, holder);
                 }
             } else {
                 if (sync == 1) {
-                    opcionTiquiete(remisiones.get(id).getRegistro(), id, 1, holder);
+                    opcionTiquiete(remisiones.get(adapterPosition).getRegistro(), adapterPosition, 1, holder);
                 } else {
                     //No sincronizado, por ende, quedar Editar-Eliminar
-                    opcionTiquiete(remisiones.get(id).getRegistro(), id, 0, holder);
+                    opcionTiquiete(remisiones.get(adapterPosition).getRegistro(), adapterPosition, 0, holder);
                 }
             }
             // Returning false leaves the long click unconsumed, as the View contract defines it.
@@ -204,7 +204,7 @@ public class ListadoRemisionesAdapterRecycler extends RecyclerView.Adapter {
         return remisiones.size();
     }
 
-    private void opcionTiquiete(final String registro, final int finalPosition, final int a,
+    private void opcionTiquiete(final String registro, final int finalPosition, final int modo,
                                 final AsignacionesHolder holder) {
         // Index 2 of the permission array gates Editar and index 3 gates Eliminar, and any value
         // above zero counts as granted. The delete helpers below check index 3 again on their own.
@@ -219,7 +219,7 @@ public class ListadoRemisionesAdapterRecycler extends RecyclerView.Adapter {
         opciones4 = new CharSequence[]{"Imprimir", "Eliminar"};
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
         builder.setTitle("Elige una opción");
-        if (a == 1) {
+        if (modo == 1) {
             if (permisos[2] > 0 && permisos[3] > 0) {
                 builder.setItems(opciones, (dialog, which) -> {
                     // Each choice is matched by its label rather than its index, so the arrays can
@@ -259,7 +259,7 @@ public class ListadoRemisionesAdapterRecycler extends RecyclerView.Adapter {
                 });
                 builder.create().show();
             }
-        } else if (a == 2) {
+        } else if (modo == 2) {
             builder.setItems(opciones2, (dialog, which) -> {
                 if (opciones2[which].equals("Imprimir")) {
                     validarAccion(registro, finalPosition, holder);
@@ -284,9 +284,9 @@ public class ListadoRemisionesAdapterRecycler extends RecyclerView.Adapter {
         final CharSequence[] items;
         items = new CharSequence[]{"Generar Pdf", "Imprimir"};
 
-        androidx.appcompat.app.AlertDialog.Builder dialog2 = new androidx.appcompat.app.AlertDialog.Builder(context);
-        dialog2.setTitle("Elige una opción");
-        dialog2.setItems(items, (dialog, which) -> {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+        builder.setTitle("Elige una opción");
+        builder.setItems(items, (dialog, which) -> {
             if (items[which].equals("Generar Pdf")) {
                 try {
                     String nombreArchivo = "PDF_SIGAIND";
@@ -304,7 +304,7 @@ public class ListadoRemisionesAdapterRecycler extends RecyclerView.Adapter {
             }
         });
 
-        dialog2.show();
+        builder.show();
     }
 
     private void validarEliminacion(final String registro, final int finalPosition) {
@@ -332,7 +332,7 @@ public class ListadoRemisionesAdapterRecycler extends RecyclerView.Adapter {
     private boolean validarPermisos() {
         // Only API 30 and below reach the storage check. On that path a missing permission uses
         // listadoRemisionesActivity, which only the four-argument constructor sets.
-        if (Build.VERSION.SDK_INT <= 30) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
             int permissionRead = PermissionChecker.checkSelfPermission(context, android.Manifest.permission.READ_EXTERNAL_STORAGE);
             if (permissionRead == PackageManager.PERMISSION_GRANTED) {
                 return true;
@@ -378,17 +378,17 @@ public class ListadoRemisionesAdapterRecycler extends RecyclerView.Adapter {
 
     private void checkPermissions() {
         ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // Both checks pass the same whole PERMISSIONS_LOCATION array with request code 1. The cast
+        // Both checks pass the same whole PERMISSIONS_BLUETOOTH array with request code 1. The cast
         // requires context to be an Activity.
         final int BLUETOOTH_SCAN = ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN);
         final int BLUETOOTH_CONNECT = ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT);
         // check BLUETOOTH_SCAN permissions
         if (BLUETOOTH_SCAN != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions((Activity) context, PERMISSIONS_LOCATION, REQUEST_EXTERNAL_STORAGE);
+            ActivityCompat.requestPermissions((Activity) context, PERMISSIONS_BLUETOOTH, REQUEST_BLUETOOTH);
         }
         // check BLUETOOTH_CONNECT permissions
         if (BLUETOOTH_CONNECT != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions((Activity) context, PERMISSIONS_LOCATION, REQUEST_EXTERNAL_STORAGE);
+            ActivityCompat.requestPermissions((Activity) context, PERMISSIONS_BLUETOOTH, REQUEST_BLUETOOTH);
         }
 
 
@@ -475,13 +475,13 @@ public class ListadoRemisionesAdapterRecycler extends RecyclerView.Adapter {
                     // Looper.loop does not return until that Looper quits, so it must stay last.
                     Looper.prepare();
                     printBT.printer_id = PRINTER_MAC_ID;
-                    String echo1 = Util.ContruirStringRemisionesParaImprimir(context, registro);
+                    String textoImpresion = Util.ContruirStringRemisionesParaImprimir(context, registro);
 
                     try {
                         printBT.findBT();
                         boolean status = printBT.openBT();
                         if (status) {
-                            printBT.printText(echo1);
+                            printBT.printText(textoImpresion);
                             // QR codes are appended only when codigoQR is exactly "Si". Each
                             // bitmap from crearQRs is printed in order, followed by two blank
                             // lines.
@@ -551,9 +551,9 @@ public class ListadoRemisionesAdapterRecycler extends RecyclerView.Adapter {
         } else {
             // On API 31 and above, the nearby-devices permission must also be granted. Below that,
             // an enabled adapter is enough. Every false result shows a toast first.
-            if (myBluetoothAdapter.isEnabled() && Build.VERSION.SDK_INT > 30) {
-                final int BLUETOOTH_SCAN = ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT);
-                if (BLUETOOTH_SCAN != PackageManager.PERMISSION_GRANTED) {
+            if (myBluetoothAdapter.isEnabled() && Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
+                final int BLUETOOTH_CONNECT = ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT);
+                if (BLUETOOTH_CONNECT != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(context, "Necesita otorgar el permiso para dispositivos cercanos.", Toast.LENGTH_LONG).show();
                 } else {
                     val = true;
@@ -680,7 +680,7 @@ public class ListadoRemisionesAdapterRecycler extends RecyclerView.Adapter {
     }
 
     // Elimina el registro cambiando el valor de una columa por otro dato.
-    public void EliminarRegistroCosecha(String nombreTabla, String campoTabla, String idUsuario, String campoID, String ID) {
+    public void EliminarRegistroCosecha(String nombreTabla, String campoTabla, String nuevoValor, String campoID, String ID) {
         String sql;
         int[] permisos = Util.recuperarPermisosUsuario(context, "106", datosTrab[2]);
         if (permisos[3] > 0) {
@@ -688,7 +688,7 @@ public class ListadoRemisionesAdapterRecycler extends RecyclerView.Adapter {
             Log.v("Seguimiento", "Iniciaremos la ACTUALIZACION del TIQUETE PARA ELIMINARLO");
             // sync=0 puts the row back into the unsynced state. For TiqueteCosecha that is the
             // state the list shows as "Sin sincronizar".
-            sql = "UPDATE " + nombreTabla + " SET " + campoTabla + "=" + idUsuario + ", sync=0  ";
+            sql = "UPDATE " + nombreTabla + " SET " + campoTabla + "=" + nuevoValor + ", sync=0  ";
             sql += " WHERE (" + campoID + "=" + literalSQL(ID) + ")";
             Log.v("Seguimiento", "SQL PARA ACTUALIZAR: " + sql);
             data.add(sql);
