@@ -3050,7 +3050,7 @@ public class FormularioDinamico extends AppCompatActivity {
                                                         // field is hidden.
                                                         campoLista.setObligatorio(0);
 
-                                                        EditText editTextCampo = (EditText) this.respuestasEditText.get(campoLista);
+                                                        EditText editTextCampo = this.respuestasEditText.get(campoLista);
                                                         // Hiding a type 1 or type 2 field overwrites its
                                                         // answer with "0". Showing it again does not bring
                                                         // back the earlier entry. respuestasEditText must
@@ -3100,7 +3100,7 @@ public class FormularioDinamico extends AppCompatActivity {
                                                     if (accion.equals("1")) {
                                                         campoLista.setObligatorio(0);
 
-                                                        EditText editTextCampo = (EditText) this.respuestasEditText.get(campoLista);
+                                                        EditText editTextCampo = this.respuestasEditText.get(campoLista);
                                                         editTextCampo.setText("0");
 
                                                         //Recuperamos elemento contenedor del campo

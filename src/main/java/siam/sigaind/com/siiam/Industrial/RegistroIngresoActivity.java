@@ -1015,7 +1015,7 @@ public class RegistroIngresoActivity extends AppCompatActivity implements Messag
         }
 
         for (int index : mSelectedIndices) {
-            formats.add((BarcodeFormat) ZXingScannerView.ALL_FORMATS.get(index));
+            formats.add(ZXingScannerView.ALL_FORMATS.get(index));
         }
         if(mScannerView != null) {
             mScannerView.setFormats(formats);

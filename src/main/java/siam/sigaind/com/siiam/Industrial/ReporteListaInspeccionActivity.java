@@ -193,8 +193,8 @@ public class ReporteListaInspeccionActivity extends AppCompatActivity {
             // The answer already held by the question, from an earlier visit in this session,
             // takes precedence over the stored inspection result.
             if (ordenDespacho.getResultadoListaInspeccion() != null) {
-                ResultadoListaInspeccionDetalle respuestaDetalle = (ResultadoListaInspeccionDetalle) Stream.of(ordenDespacho.getResultadoListaInspeccion().getRespuestas())
-                        .filter(p -> ((ResultadoListaInspeccionDetalle) p).getId_pregunta() == pregunta.getIdTabla()).findFirst().orElse(null);
+                ResultadoListaInspeccionDetalle respuestaDetalle = Stream.of(ordenDespacho.getResultadoListaInspeccion().getRespuestas())
+                        .filter(p -> p.getId_pregunta() == pregunta.getIdTabla()).findFirst().orElse(null);
                 if (respuestaDetalle != null) {
                     respuesta = respuestaDetalle.getRespuesta().split(";");
                 }
@@ -237,8 +237,8 @@ public class ReporteListaInspeccionActivity extends AppCompatActivity {
             editText.setText(pregunta.getRespuesta().getObservacion());
         } else {
             if (ordenDespacho.getResultadoListaInspeccion() != null) {
-                ResultadoListaInspeccionDetalle intermedio = (ResultadoListaInspeccionDetalle) Stream.of(ordenDespacho.getResultadoListaInspeccion().getRespuestas())
-                        .filter(p -> ((ResultadoListaInspeccionDetalle) p).getId_pregunta() == pregunta.getIdTabla()).findFirst().orElse(null);
+                ResultadoListaInspeccionDetalle intermedio = Stream.of(ordenDespacho.getResultadoListaInspeccion().getRespuestas())
+                        .filter(p -> p.getId_pregunta() == pregunta.getIdTabla()).findFirst().orElse(null);
                 if (intermedio != null) {
                     editText.setText(intermedio.getObservacion());
                     // sincronizamos los objetos
@@ -298,8 +298,8 @@ public class ReporteListaInspeccionActivity extends AppCompatActivity {
             editText.setText(pregunta.getRespuesta().getRespuesta());
         } else {
             if (ordenDespacho.getResultadoListaInspeccion() != null) {
-                ResultadoListaInspeccionDetalle respuesta = (ResultadoListaInspeccionDetalle) Stream.of(ordenDespacho.getResultadoListaInspeccion().getRespuestas())
-                        .filter(p -> ((ResultadoListaInspeccionDetalle) p).getId_pregunta() == pregunta.getIdTabla()).findFirst().orElse(null);
+                ResultadoListaInspeccionDetalle respuesta = Stream.of(ordenDespacho.getResultadoListaInspeccion().getRespuestas())
+                        .filter(p -> p.getId_pregunta() == pregunta.getIdTabla()).findFirst().orElse(null);
                 if (respuesta != null) {
                     editText.setText(respuesta.getRespuesta());
                 }

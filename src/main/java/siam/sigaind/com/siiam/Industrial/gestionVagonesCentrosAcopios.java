@@ -500,7 +500,7 @@ public class gestionVagonesCentrosAcopios extends AppCompatActivity {
         cursorAdapter.setFilterQueryProvider(new FilterQueryProvider() {
             @Override
             public Cursor runQuery(CharSequence constraint) {
-                return ((Cursor) autocompleteVagonRecojer(constraint.toString()));
+                return autocompleteVagonRecojer(constraint.toString());
             }
         });
         tv.setAdapter(cursorAdapter);

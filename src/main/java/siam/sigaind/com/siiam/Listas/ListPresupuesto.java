@@ -268,8 +268,8 @@ public class ListPresupuesto extends AppCompatActivity {
         Button aceptar = findViewById(R.id.btnAceptarProgramacionPresupuesto);
         aceptar.setOnClickListener(view -> {
             // Solo los presupuestos marcados como elegidos
-            aProgramar = (List<HashMap<String, String>>) Stream.of(presupuestos)
-                    .filter(item -> Objects.equals(((HashMap<?, ?>) item).get("elegido"), "Si"))
+            aProgramar = Stream.of(presupuestos)
+                    .filter(item -> Objects.equals(item.get("elegido"), "Si"))
                     .collect(Collectors.toList());
             if(aProgramar.size() > 0){
                 aceptarPresupuesto();

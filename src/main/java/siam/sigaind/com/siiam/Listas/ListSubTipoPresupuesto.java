@@ -616,7 +616,7 @@ public class ListSubTipoPresupuesto extends AppCompatActivity {
 
            // The predicate keeps lots whose elegido is "Si", the same value the select-all
            // checkbox writes.
-           aLotes = (List<HashMap<String, String>>) Stream.of(lotes).filter(c -> Objects.equals(((HashMap) c).get("elegido"), "Si")).collect(Collectors.toList());
+           aLotes = Stream.of(lotes).filter(c -> Objects.equals(c.get("elegido"), "Si")).collect(Collectors.toList());
 
             if(aLotes.size() > 0){
 
