@@ -242,14 +242,14 @@ public class Activity_Mapa extends FragmentActivity implements OnMapReadyCallbac
 		btnTipos.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				// A current value of 1 switches to 2, and any other value switches to 1; the menu
+				// The normal map switches to satellite, and any other type switches to normal; the menu
 				// is closed the same way on both paths.
-				if(mapa.getMapType()==1){
-					mapa.setMapType(2);
+				if(mapa.getMapType()==GoogleMap.MAP_TYPE_NORMAL){
+					mapa.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
 
 					menuFlotante.close(true);
 				}else{
-					mapa.setMapType(1);
+					mapa.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 					menuFlotante.close(true);
 				}
 			}
