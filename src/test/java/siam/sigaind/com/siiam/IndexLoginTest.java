@@ -50,6 +50,14 @@ public class IndexLoginTest {
     }
 
     @Test
+    public void theBuiltInAccountLogsInWithItsPassword() {
+        Index index = Launch.typeAndLogIn("siam", "s123");
+
+        Intent next = shadowOf(index).getNextStartedActivity();
+        assertEquals(PPrincipalActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void eachWrongEntryGetsItsMessageAndStaysOnTheLoginScreen() {
         String[][] cases = {
                 {"", "x", "Ingrese su Usuario"},

@@ -387,13 +387,14 @@ public final class BBDD {
 
     public static final class datosLinea {
         public static final String sqlCreate = "CREATE TABLE IF NOT EXISTS datosLinea(_id INTEGER PRIMARY KEY AUTOINCREMENT, " +
+                " linea INTEGER,  palmas INTEGER, " +
                 " pluvCodig0 TEXT , " +
                 " pluvDescripcion TEXT , " +
-                " ha INTEGER, " +
+                " ha REAL, " +
                 " descripcion TEXT, " +
                 " lotId INTEGER , " +
-                " fechaCreate TIMESTAMP NULL DEFAULT current_timestamp , " +
-                "fechaUpdate TIMESTAMP NULL DEFAULT current_timestamp, " +
+                " fechaCreate TIMESTAMP NOT NULL DEFAULT current_timestamp , " +
+                "fechaUpdate TIMESTAMP NOT NULL DEFAULT current_timestamp, " +
                 "usuUpdate INTEGER, " +
                 "sync INTEGER , " +
                 "erroSync TEXT , " +
@@ -887,7 +888,7 @@ public final class BBDD {
     }
 
     public static final class DatosLinea {
-        public static final String sqlCreate = "CREATE TABLE IF NOT EXISTS DatosLinea(_id INTEGER PRIMARY KEY AUTOINCREMENT,  linea INTEGER,  palmas INTEGER,  ha REAL,  descripcion TEXT,  lotId INTEGER, fechaCreate TIMESTAMP NOT NULL DEFAULT current_timestamp,  fechaUpdate TIMESTAMP NOT NULL DEFAULT current_timestamp)";
+        public static final String sqlCreate = "CREATE TABLE IF NOT EXISTS DatosLinea(_id INTEGER PRIMARY KEY AUTOINCREMENT,  linea INTEGER,  palmas INTEGER,  ha REAL,  descripcion TEXT,  lotId INTEGER, fechaCreate TIMESTAMP NOT NULL DEFAULT current_timestamp,  fechaUpdate TIMESTAMP NOT NULL DEFAULT current_timestamp,  pluvCodig0 TEXT, pluvDescripcion TEXT, usuUpdate INTEGER, sync INTEGER, erroSync TEXT, usuCreate INTEGER)";
         public static final String sqlDrop = "DROP TABLE IF EXISTS DatosLinea";
     }
 

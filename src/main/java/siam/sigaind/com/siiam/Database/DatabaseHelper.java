@@ -57,7 +57,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         // Se crea el usuario por defecto -->updaId = 0
         db.execSQL("INSERT INTO Usuarios (_id, updaId, updaLogin, usrPasword, empId, traId, gusuId, activoGPS, "
-                +"seguimiento,estId)VALUES (0, 0, 'siam', 's123', 1, 0, 0, 0, 0,1)");
+                +"seguimiento,estId)VALUES (0, 0, 'siam', '$2a$10$DtN5l3xWVc4ACqgNz9SJ6eVayjpdbdgKAlCMtzVdKQ9.PegDknNmu', 1, 0, 0, 0, 0,1)");
 
         // Tables declared with a plain INTEGER PRIMARY KEY, like this one, take whatever _id the
         // insert supplies. A second row with the same _id fails with a UNIQUE constraint error.
