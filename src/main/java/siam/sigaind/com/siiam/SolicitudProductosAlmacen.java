@@ -143,15 +143,18 @@ public class SolicitudProductosAlmacen extends AppCompatActivity {
         tableRow.setId(Integer.parseInt(registro.get("id")));
 
         // Synced rows ("Si") offer edit and delete only when permisos[2] and permisos[3] are both
-        // 1; otherwise they go straight to the delete confirmation. Rows that are not synced
+        // 1; with only permisos[3] they go straight to the delete confirmation, and without
+        // permisos[3] the user is told they lack the permission. Rows that are not synced
         // always get both options. Returning false leaves the long click unconsumed.
         tableRow.setOnLongClickListener(new View.OnLongClickListener() {
             public boolean onLongClick(View view) {
                 if(registro.get("sync").equals("Si")) {
                     if(permisos[2]==1 && permisos[3]==1) {// Permiso de editar y de eliminar 1 si permitido 0 no permitido
                         opcionDialog(registro);
-                    }else {
+                    }else if(permisos[3]==1) {
                         eliminarRegistro(registro);
+                    }else {
+                        Util.alert(SolicitudProductosAlmacen.this, "Alert", "No tienes permisos para modificar el registro");
                     }
                 }else {
                     opcionDialog(registro);

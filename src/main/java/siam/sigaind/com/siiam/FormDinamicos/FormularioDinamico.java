@@ -481,12 +481,15 @@ public class FormularioDinamico extends AppCompatActivity {
 
                 if (registro.get("sync").equals("Si")) {
                     // Synced records open the option dialog only when both permisos[2] and
-                    // permisos[3] are 1. Otherwise they go straight to the delete confirmation.
+                    // permisos[3] are 1. With only permisos[3] they go straight to the delete
+                    // confirmation, and without permisos[3] the user is told they lack the permission.
                     // Unsynced records always get the option dialog.
                     if (permisos[2] == 1 && permisos[3] == 1) {
                         opcionDialog(registro);
-                    } else {
+                    } else if (permisos[3] == 1) {
                         eliminarRegistro(registro);
+                    } else {
+                        Util.alert(FormularioDinamico.this, "Alert", "No tienes permisos para modificar el registro");
                     }
                 } else {
                     opcionDialog(registro);

@@ -124,6 +124,22 @@ public class FormRecordsTest {
         assertEquals(List.of("FECHA REGISTRO|Nota|Plantas|Riesgo|SYNC|"), filas(form));
     }
 
+    /** A synced record, for a user without the delete permission: only the message, no delete confirmation. */
+    @Test
+    public void syncedRecordsAreNotDeletedWithoutTheDeletePermission() {
+        SQLiteDatabase db = Launch.seed();
+        Launch.insert(db, "permisos", "gusuId", Launch.GRUPO, "modId", 101, "lectura", 1, "escritura", 1, "actualizar", 0, "eliminar", 0);
+        FormularioDinamico form = ronda(db);
+        llenar(form, "Sur", "3", 1);
+        SQLiteDatabase app = new siam.sigaind.com.siiam.Database.DatabaseHelper(form).getWritableDatabase();
+        app.execSQL("UPDATE tt_form_dinamico_enc SET sync = 1");
+        app.execSQL("UPDATE tt_form_dinamico_det SET sync = 1");
+        assertEquals("Sur|3|Medio|Si|", informe(form).get(1));
+        mantener(form, 1);
+        assertEquals("No tienes permisos para modificar el registro",
+                org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
     /** Sync column, the update/delete permission on synced records, and the date range of the list. */
     @Test
     public void syncedRecordsNeedTheUpdatePermissionAndTheListFollowsTheDates() {

@@ -10,6 +10,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TabHost;
+import android.widget.TableLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,6 +119,21 @@ public class WarehouseRequestTest {
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Campo.idle();
         assertEquals("7.0|0", Campo.rows("SELECT printf('%.1f', cantidad), sync FROM SolicitudProductosAlmacen"));
+    }
+
+    @Test
+    public void aSyncedRequestIsNeitherEditedNorDeletedWithoutThosePermissions() {
+        SQLiteDatabase db = masters("No");
+        db.execSQL("INSERT INTO permisos(gusuId, modId, lectura, escritura, actualizar, eliminar) VALUES(" + Launch.GRUPO + ", 100, 1, 1, 0, 0)");
+        db.execSQL("INSERT INTO SolicitudProductosAlmacen(fecha, cantidad, dosis, aprobada, traId, oreId, proId, sync, eliminado) VALUES('2026-03-02', 5, 1, 0, 12, 900, 61, 1, 0)");
+        db.close();
+        SolicitudProductosAlmacen solicitud = open();
+        Campo.pick((Spinner) solicitud.findViewById(R.id.spOrden), 0);
+        ((TabHost) solicitud.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+
+        ((TableLayout) solicitud.findViewById(R.id.tableData)).getChildAt(1).performLongClick();
+        assertEquals("No tienes permisos para modificar el registro",
+                org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
