@@ -111,10 +111,9 @@ public class Pregunta implements Serializable
     }
 
     /**
-     * valor_max must be non-null here, because unboxing a null Integer into the int return value
-     * throws NullPointerException.
+     * Returns null when no maximum was set.
      */
-    public int getValor_max ()
+    public Integer getValor_max ()
     {
         return valor_max;
     }
@@ -225,7 +224,7 @@ public class Pregunta implements Serializable
     }
 
     /**
-     * Accepts null, which getValor_max cannot return.
+     * Accepts null, which getValor_max returns as it is.
      */
     public void setValor_max (Integer valor_max)
     {
