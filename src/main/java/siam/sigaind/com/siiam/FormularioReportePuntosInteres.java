@@ -221,10 +221,15 @@ public class FormularioReportePuntosInteres extends AppCompatActivity implements
 
     @Override
     public void onSaveInstanceState(Bundle iCState) {
-        // Only camposFormulario, idSubtipo and fotos are written to the saved state.
+        // Everything onCreate and onRestoreInstanceState read back is written to the saved state.
         iCState.putSerializable("camposFormulario", camposFormulario);
         iCState.putString("idSubtipo", idSubtipo);
         iCState.putSerializable("fotos", fotos);
+        iCState.putString("lat", lat);
+        iCState.putString("lon", lon);
+        iCState.putString("tipoCoordenadaSubtipo", tipoCoordenadaSubtipo);
+        iCState.putSerializable("dpi", dpi);
+        iCState.putString("nombreAudio", nombreAudio);
         super.onSaveInstanceState(iCState);
     }
 
@@ -234,6 +239,7 @@ public class FormularioReportePuntosInteres extends AppCompatActivity implements
         camposFormulario = (ArrayList<String[]>) savedInstanceState.getSerializable("camposFormulario");
         idSubtipo = savedInstanceState.getString("idSubtipo");
         fotos = (ArrayList<String>) savedInstanceState.getSerializable("fotos");
+        nombreAudio = savedInstanceState.getString("nombreAudio");
     }
 
     public void ponerDatos() {
@@ -264,6 +270,7 @@ public class FormularioReportePuntosInteres extends AppCompatActivity implements
                 try {
                     btnReproducir.setEnabled(true);
                     player.setDataSource(rutaAudio);
+                    player.prepare();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -764,6 +771,9 @@ public class FormularioReportePuntosInteres extends AppCompatActivity implements
             recorder.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            recorder.release();
+            Util.alert(context, "Error", "No se pudo grabar el audio");
+            return;
         }
 
         recorder.start();

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -24,8 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import siam.sigaind.com.siiam.FormularioReportePuntosInteres;
 import siam.sigaind.com.siiam.General.GPSTracker;
@@ -43,34 +51,13 @@ public class PointInfoTest {
      */
     @Test
     public void tappedPointShowsItsDataAndIsDeletedOrEdited() {
-        SQLiteDatabase db = Launch.seed(134);
-        db.execSQL("INSERT INTO tm_tipopuntosinteres(_id, nombre, descripcion, empId, estId) VALUES (1, 'Infraestructura', 'Obras', 7, 1)");
-        db.execSQL("INSERT INTO tm_subtipopuntosinteres(_id, nombre, descripcion, tipocoordenada, idTipoPuntoInteres, logo, empId, estId) VALUES (2, 'Pozo', 'Pozo de agua', 'Point', 1, 'pozo', 7, 1)");
-        db.execSQL("INSERT INTO tm_campossubtipointeres(_id, nombre, tipo, valor, idSubtipo, obligatorio, empId, estId) VALUES (5, 'Profundidad', 'input', '', 2, 1, 7, 1)");
-        // two points of user 12, as the report screen writes them ("lon,lat;"); the note of the first isn't on the phone
-        db.execSQL("INSERT INTO tt_puntosinteres(_id, idTabla, comentario, lat, lon, coordenada, idSubtipo, foto, sonido, empId, usuCreate, sync, estId, finalizo)"
-                + " VALUES (1, 0, 'Agua limpia', '4.25', '-73.15', '-73.15,4.25;', 2, '', 'nota.3gp', 7, 12, 1, 1, 1)");
+        SQLiteDatabase db = pozo();
+        // a second point of user 12, as the report screen writes it ("lon,lat;"); the note of the first isn't on the phone
         db.execSQL("INSERT INTO tt_puntosinteres(_id, idTabla, comentario, lat, lon, coordenada, idSubtipo, foto, sonido, empId, usuCreate, sync, estId, finalizo)"
                 + " VALUES (2, 0, '', '4.26', '-73.16', '-73.16,4.26;', 2, '', NULL, 7, 12, 1, 1, 1)");
-        db.execSQL("INSERT INTO tt_puntosinteresdet(_id, idTabla, valor, idPuntoInteres, idCamposubtipointeres, empId, estId, sync) VALUES (11, 0, '12', 1, 5, 7, 1, 1)");
         db.execSQL("INSERT INTO tt_puntosinteresdet(_id, idTabla, valor, idPuntoInteres, idCamposubtipointeres, empId, estId, sync) VALUES (12, 0, '30', 2, 5, 7, 1, 1)");
         db.close();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        GPSTracker tracker = Robolectric.buildService(GPSTracker.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), GPSTracker.class), tracker.onBind(null));
-
-        PPrincipalActivity main = Launch.logIn();
-        main.findViewById(R.id.cardInformes).performClick();
-        ReportePuntosInteres mapa = Launch.next(main, ReportePuntosInteres.class);
-        idle();
-        mapa.findViewById(R.id.consultar).performClick();
-        Dialog buscar = ShadowDialog.getLatestDialog();
-        ((Spinner) buscar.findViewById(R.id.spinnerTipoInteres)).setSelection(1);
-        idle();
-        ((Spinner) buscar.findViewById(R.id.spinnerSubtipoInteres)).setSelection(0);
-        idle();
-        buscar.findViewById(R.id.btnReportar).performClick();
+        ReportePuntosInteres mapa = puntosEnElMapa();
         GoogleMap map = MapSteps.map(mapa, R.id.map);
         assertEquals(2, map.getMarkers().size());
 
@@ -108,5 +95,70 @@ public class PointInfoTest {
         assertEquals("31|0", row("SELECT valor, sync FROM tt_puntosinteresdet WHERE _id = 12"));
         assertEquals("0", row("SELECT sync FROM tt_puntosinteres WHERE _id = 2"));
         Launch.next(form, ReportePuntosInteres.class);
+    }
+
+    /** A point with its recording on the phone, opened in the form, a new note recorded and the phone turned: its data stays, the saved note plays and the new one is stored. */
+    @Test
+    public void editedPointKeepsItsDataWhenTurnedAndPlaysItsRecording() throws Exception {
+        pozo().close();
+        File nota = new File(Environment.getExternalStorageDirectory() + File.separator + "SIAM/audios" + File.separator + "nota.3gp");
+        nota.getParentFile().mkdirs();
+        Files.write(nota.toPath(), new byte[]{'#', '!', 'A', 'M', 'R'});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(nota.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // as on a phone, a player started before it is prepared throws
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        ReportePuntosInteres mapa = puntosEnElMapa();
+        GoogleMap map = MapSteps.map(mapa, R.id.map);
+        map.performMarkerClick(map.getMarkers().get(0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnReportar).performClick();
+
+        ActivityController<FormularioReportePuntosInteres> pantalla = Robolectric.buildActivity(FormularioReportePuntosInteres.class,
+                shadowOf(mapa).getNextStartedActivity()).setup();
+        // a new note is recorded, then the phone is turned
+        pantalla.get().findViewById(R.id.btBtnGrabar).performClick();
+        File nueva = new File(ShadowToast.getTextOfLatestToast().substring("Audio en ".length()));
+        Files.write(nueva.toPath(), new byte[]{'#', '!', 'A', 'M', 'R'});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(nueva.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        pantalla.get().findViewById(R.id.btnDetener).performClick();
+        FormularioReportePuntosInteres form = pantalla.recreate().get();
+        assertEquals("12", MapSteps.firstField(form.findViewById(R.id.layoutFormulario)).getText().toString());
+        assertEquals("Agua limpia", ((EditText) form.findViewById(R.id.etComentario)).getText().toString());
+        form.findViewById(R.id.btnReproducir).performClick();
+        assertFalse("playing", form.findViewById(R.id.btnReproducir).isEnabled());
+        form.findViewById(R.id.btnModificar).performClick();
+        assertEquals(nueva.getName(), row("SELECT sonido FROM tt_puntosinteres WHERE _id = 1"));
+    }
+
+    /** The subtype "Pozo" with its one field, and point 1 of user 12 (value 12, note nota.3gp). */
+    private static SQLiteDatabase pozo() {
+        SQLiteDatabase db = Launch.seed(134);
+        db.execSQL("INSERT INTO tm_tipopuntosinteres(_id, nombre, descripcion, empId, estId) VALUES (1, 'Infraestructura', 'Obras', 7, 1)");
+        db.execSQL("INSERT INTO tm_subtipopuntosinteres(_id, nombre, descripcion, tipocoordenada, idTipoPuntoInteres, logo, empId, estId) VALUES (2, 'Pozo', 'Pozo de agua', 'Point', 1, 'pozo', 7, 1)");
+        db.execSQL("INSERT INTO tm_campossubtipointeres(_id, nombre, tipo, valor, idSubtipo, obligatorio, empId, estId) VALUES (5, 'Profundidad', 'input', '', 2, 1, 7, 1)");
+        db.execSQL("INSERT INTO tt_puntosinteres(_id, idTabla, comentario, lat, lon, coordenada, idSubtipo, foto, sonido, empId, usuCreate, sync, estId, finalizo)"
+                + " VALUES (1, 0, 'Agua limpia', '4.25', '-73.15', '-73.15,4.25;', 2, '', 'nota.3gp', 7, 12, 1, 1, 1)");
+        db.execSQL("INSERT INTO tt_puntosinteresdet(_id, idTabla, valor, idPuntoInteres, idCamposubtipointeres, empId, estId, sync) VALUES (11, 0, '12', 1, 5, 7, 1, 1)");
+        return db;
+    }
+
+    /** Logs in, opens "Informes" and consults the points of "Pozo" on the map. */
+    private static ReportePuntosInteres puntosEnElMapa() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        GPSTracker tracker = Robolectric.buildService(GPSTracker.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), GPSTracker.class), tracker.onBind(null));
+
+        PPrincipalActivity main = Launch.logIn();
+        main.findViewById(R.id.cardInformes).performClick();
+        ReportePuntosInteres mapa = Launch.next(main, ReportePuntosInteres.class);
+        idle();
+        mapa.findViewById(R.id.consultar).performClick();
+        Dialog buscar = ShadowDialog.getLatestDialog();
+        ((Spinner) buscar.findViewById(R.id.spinnerTipoInteres)).setSelection(1);
+        idle();
+        ((Spinner) buscar.findViewById(R.id.spinnerSubtipoInteres)).setSelection(0);
+        idle();
+        buscar.findViewById(R.id.btnReportar).performClick();
+        return mapa;
     }
 }
