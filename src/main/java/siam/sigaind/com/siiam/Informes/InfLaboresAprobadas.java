@@ -112,7 +112,8 @@ public class InfLaboresAprobadas extends Activity {
 
     public void FiltroCick(View v){
         Intent i = new Intent(this, FiltroLaboresReportadas.class);
-        // These four values pre-fill the filter screen, and it returns them under the same keys.
+        // These four values pre-fill the filter screen, and it returns them under the same keys,
+        // except the date, which comes back as fecha1 and fecha2.
         i.putExtra("labor", labId);
         i.putExtra("lote", lotId);
         i.putExtra("trabajador", traId);
@@ -127,8 +128,8 @@ public class InfLaboresAprobadas extends Activity {
         lotId = null;
         labId = null;
         fecha = null;
-        // A null traId drops the worker filter in listarLabores; lote and laborId keep their
-        // current selections.
+        // Null lotId, labId and traId drop the filter screen's lot, labor and worker filters in
+        // listarLabores; lote and laborId keep their current selections.
         traId = null;
         listarLabores();
     }
@@ -370,9 +371,20 @@ public class InfLaboresAprobadas extends Activity {
             consulta += " AND (LB._id = " + laborId + ") ";
         }
 
+        // lote y labor elegidos en la pantalla de filtro
+        if (lotId != null && !lotId.equals("")) {
+            consulta += " AND (LT.idTabla = ?) ";
+            argumentos.add(lotId);
+        }
+        if (labId != null && !labId.equals("")) {
+            consulta += " AND (LB._id = ?) ";
+            argumentos.add(labId);
+        }
+
         // traId can be null after LimpiarFiltroClick, hence the null check before equals.
         if(!fotTrabajador.equals("") && traId != null && !traId.equals("")) {
-            consulta += " AND (T._id = " + traId + ") ";
+            consulta += " AND (T._id = ?) ";
+            argumentos.add(traId);
         }
 
         Log.i("Seguimiento", "CONSULTA: " + consulta);
@@ -445,7 +457,12 @@ public class InfLaboresAprobadas extends Activity {
             this.labId = data.getExtras().getString("labor");
             this.lotId = data.getExtras().getString("lote");
             this.traId = data.getExtras().getString("trabajador");
-            this.fecha = data.getExtras().getString("fecha");
+            this.fecha = data.getExtras().getString("fecha1");
+            // con las dos fechas del filtro se llenan los campos de fecha que lee listarLabores
+            if (this.fecha != null && data.getExtras().getString("fecha2") != null) {
+                tfFecha.setText(this.fecha);
+                tfFecha2.setText(data.getExtras().getString("fecha2"));
+            }
 
 
             Log.i("Seguimiento", "Realizaremos de nuevo la consulta| labId: " + this.labId + " | lotId: " + this.lotId + " | traId: " +

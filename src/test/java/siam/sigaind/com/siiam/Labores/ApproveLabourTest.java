@@ -2,6 +2,7 @@ package siam.sigaind.com.siiam.Labores;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,5 +161,50 @@ public class ApproveLabourTest {
         android.content.Intent started = shadowOf(screen).getNextStartedActivityForResult().intent;
         FiltroLaboresReportadas filtro = Robolectric.buildActivity(FiltroLaboresReportadas.class, started).setup().get();
         assertEquals("2026-12-16", ((TextView) filtro.findViewById(R.id.lrTfFecha)).getText().toString());
+    }
+
+    @Test
+    public void theApprovedListKeepsToTheLotLabourAndDatesPickedInItsFilter() {
+        SQLiteDatabase db = Launch.seed(170);
+        ReportLabourTest.masters(db);
+        Labores.insert(db, "Lotes", "_id", 31, "idTabla", 31, "lotCodigo", "LT-31", "lotNombre", "Lote 31", "estId", 1);
+        Labores.insert(db, "Labores", "_id", 6, "labCodigo", "L06", "labNombre", "Poda", "tcoId", 1, "uniId", 1, "estId", 1);
+        Object[][] filas = {{40, 30, 5, "2026-12-16"}, {41, 31, 5, "2026-12-15"}, {42, 30, 5, "2026-12-15"}, {43, 31, 6, "2026-12-15"}};
+        for (Object[] f : filas) {
+            Labores.insert(db, "LaboresReportadas", "_id", f[0], "oreId", 9, "ecoId", 2, "lreFecha", f[3], "traId", 20,
+                    "labId", f[2], "lotId", f[1], "lreCantidad", 1.0, "costotrabajador", 3000.0, "sync", 1, "eliminado", 0);
+        }
+        db.close();
+        InfLaboresAprobadas screen = Labores.open(R.id.labores_aprobadas, InfLaboresAprobadas.class);
+
+        screen.findViewById(R.id.FiltroCick).performClick();
+        android.content.Intent started = shadowOf(screen).getNextStartedActivityForResult().intent;
+        FiltroLaboresReportadas filtro = Robolectric.buildActivity(FiltroLaboresReportadas.class, started).setup().get();
+        Labores.pick(filtro.findViewById(R.id.lrActvLote), "LT-31");
+        Labores.pick(filtro.findViewById(R.id.lrActvLabor), "Plateo");
+        Labores.date(filtro.findViewById(R.id.lrTfFecha), 2026, 12, 15);
+        Labores.date(filtro.findViewById(R.id.lrTfFecha2), 2026, 12, 15);
+        filtro.findViewById(R.id.aceptarCLick).performClick();
+        shadowOf(screen).receiveResult(started, shadowOf(filtro).getResultCode(), shadowOf(filtro).getResultIntent());
+
+        assertNotNull(screen.findViewById(41));
+        assertNull("other date", screen.findViewById(40));
+        assertNull("other lot", screen.findViewById(42));
+        assertNull("other labour", screen.findViewById(43));
+    }
+
+    @Test
+    public void aWorkerCodeTypedInTheFilterStillLeavesTheApprovedList() {
+        InfLaboresAprobadas screen = approvedList();
+        Labores.pick(screen.findViewById(R.id.fotEdtTrabajadorRF), "Pedro");
+
+        screen.findViewById(R.id.FiltroCick).performClick();
+        android.content.Intent started = shadowOf(screen).getNextStartedActivityForResult().intent;
+        FiltroLaboresReportadas filtro = Robolectric.buildActivity(FiltroLaboresReportadas.class, started).setup().get();
+        ((TextView) filtro.findViewById(R.id.lrTfTrabajador)).setText("T-20");
+        filtro.findViewById(R.id.aceptarCLick).performClick();
+        shadowOf(screen).receiveResult(started, shadowOf(filtro).getResultCode(), shadowOf(filtro).getResultIntent());
+
+        assertEquals("Fecha", ((TextView) ((TableRow) ((android.view.ViewGroup) screen.findViewById(R.id.tabla)).getChildAt(0)).getChildAt(0)).getText().toString());
     }
 }

@@ -128,9 +128,10 @@ public class TtVagonesAcopiosRepositorio extends TtVagonesAcopios {
     /**
      * Reads tt_gestion_recoleccion_vagones, not tt_vagones_acopios. "estado is null" keeps the
      * type 48 vehicles that have no recoleccion row yet. placa and codigo fall back to '' when the
-     * joins find nothing.
+     * joins find nothing. Returns one map per row, or an empty list.
      */
-    public void cargarVagonesAcopio(Context c){
+    public ArrayList<HashMap<String, String>> cargarVagonesAcopio(Context c){
+        ArrayList<HashMap<String, String>> vagones = new ArrayList<>();
         //@formatter:off
         String sql =" SELECT " +
                 "COALESCE(RVA._id,0) AS _id," +
@@ -179,8 +180,10 @@ public class TtVagonesAcopiosRepositorio extends TtVagonesAcopios {
                 vagonRecoleccion.put("errorsync", registro[12]);
                 vagonRecoleccion.put("placa", registro[13]);
                 vagonRecoleccion.put("acopio", registro[14]);
+                vagones.add(vagonRecoleccion);
             }
         }
+        return vagones;
     }
 
 }
