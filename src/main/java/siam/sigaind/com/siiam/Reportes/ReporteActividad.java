@@ -325,10 +325,11 @@ public class ReporteActividad extends FragmentActivity implements OnMapReadyCall
                         builder.setNegativeButton("Cancelar", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                //CONTINUAMOS USANDO EL VEHICULO QUE YA EXISTE
+                                //CONTINUAMOS USANDO EL ENCABEZADO QUE YA EXISTE EN LA FECHA
                                 //ACTUALIZAMOS EL ENCABEZADO PARA QUE TENGA LA PLACA CORRECTA
 
-                                actualizarENcabezado(getDatos[0]);
+                                actualizarENcabezado(obtenerEncabezadoDelDia());
+                                actualizarDetalles();
                             }
                         });
                         builder.show();
@@ -591,7 +592,8 @@ public class ReporteActividad extends FragmentActivity implements OnMapReadyCall
         final EditText insumoFinal= (EditText) findViewById(R.id.edtInsumoFinal);
         Button idenc=(Button)findViewById(R.id.btnPickDate);
 
-        if( (!"".equals(horometroInicial.getText().toString()) && horometroInicial.getText().toString()!=null)&&
+        if( (encabezado[0] != null) &&
+                (!"".equals(horometroInicial.getText().toString()) && horometroInicial.getText().toString()!=null)&&
                 (!"".equals(horometroFinal.getText().toString()) && horometroFinal.getText().toString()!=null)&&
                 (!"".equals(insumoInicial.getText().toString()) && insumoInicial.getText().toString()!=null)&&
                 (!"".equals(insumoFinal.getText().toString()) && insumoFinal.getText().toString()!=null)){
@@ -1499,6 +1501,24 @@ public class ReporteActividad extends FragmentActivity implements OnMapReadyCall
 
 
         return encabezado;
+    }
+
+    /**
+     * METODO PARA OBTENER EL ULTIMO ENCABEZADO ABIERTO DEL TRABAJADOR EN LA FECHA, SEA CUAL SEA SU VEHICULO
+     */
+    public String obtenerEncabezadoDelDia(){
+        TextView fechaPick = (Button) findViewById(R.id.btnPickDate);
+
+        BBDD.DatabaseManager.initializeInstance(new DatabaseHelper(this));
+        SQLiteDatabase db = BBDD.DatabaseManager.getInstance().openDatabase();
+
+        Cursor cursor=db.rawQuery("SELECT _id FROM reporteActividadEnc WHERE (traId=?) AND (fecha=?) AND (estId = '1') ORDER BY _id DESC",
+                new String[]{String.valueOf(idTrabajador[0]), fechaPick.getText().toString()});
+        String idEnc = cursor.moveToFirst() ? cursor.getString(0) : null;
+        cursor.close();
+        BBDD.DatabaseManager.getInstance().closeDatabase();
+
+        return idEnc;
     }
 
     /**

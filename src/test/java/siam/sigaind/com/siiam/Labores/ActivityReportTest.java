@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -36,6 +37,7 @@ public class ActivityReportTest {
         db.execSQL("INSERT INTO actividades(_id, nombre, estId, laborId) VALUES(6, 'Regar', 1, 31)");
         db.execSQL("INSERT INTO EmpresaContratista(_id, ecoCodigo, ecoNombre) VALUES(9, 'C9', 'Contratista Sur')");
         db.execSQL("INSERT INTO Vehiculos(_id, placa, estId) VALUES(5, 'ABC123', 1)");
+        db.execSQL("INSERT INTO Vehiculos(_id, placa, estId) VALUES(7, 'XYZ789', 1)");
         db.close();
         return Campo.open(R.id.rep_actividades, ReporteActividad.class);
     }
@@ -121,6 +123,30 @@ public class ActivityReportTest {
         assertEquals("1", Campo.rows("SELECT count(*) FROM reporteActividadEnc"));
         assertEquals("1|5|1;1|6|0", Campo.rows(
                 "SELECT idEncabezado, idActividad, horaFin <> '' FROM reporteActividadDetalle ORDER BY _id"));
+    }
+
+    @Test
+    public void afterAVehicleChangeCancelKeepsTheDaysHeaderWithTheNewVehicleAndOnlyThenItCanBeClosed() {
+        ReporteActividad reporte = open();
+        header(reporte, "100", "20");
+        detail(activity(reporte, 1), 1, "4");
+        confirm();
+
+        Campo.choose((AutoCompleteTextView) reporte.findViewById(R.id.vehi), "XYZ");
+        ((EditText) reporte.findViewById(R.id.edtHorometroFinal)).setText("108");
+        ((EditText) reporte.findViewById(R.id.edtInsumoFinal)).setText("15");
+        reporte.findViewById(R.id.cerrarEncabezado).performClick();
+        assertEquals("no header of this vehicle yet", "Por favor digite todos los datos del encabezado", alert());
+
+        Dialog detalle = activity(reporte, 2);
+        detail(detalle, 1, "2"); // "¿Desea crear un nuevo encabezado?" → Cancelar
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Campo.idle();
+        assertEquals("1|7", Campo.rows("SELECT count(*), vehId FROM reporteActividadEnc"));
+
+        reporte.findViewById(R.id.cerrarEncabezado).performClick();
+        confirm();
+        assertEquals("7|108|15", Campo.rows("SELECT vehId, hormetroFinal, insumoFinal FROM reporteActividadEnc"));
     }
 
     @Test
