@@ -325,6 +325,7 @@ public class ReporteCosechaConTractores extends Activity {
                             cortes = cortes + cc.getString(0) + ",  ";
                         } while (cc.moveToNext());
                     }
+                    cc.close();
 
                     String sqlTraCargue = "SELECT T.traCodigo FROM LaboresReportadasTemporal AS L "+
                             " JOIN Trabajadores AS T ON L.traId= T._id " +
@@ -346,6 +347,7 @@ public class ReporteCosechaConTractores extends Activity {
                             cargues = cargues+ c1.getString(0) + ",  ";
                         } while (c1.moveToNext());
                     }
+                    c1.close();
 
                     String sqlTraDescargue = "SELECT T.traCodigo FROM LaboresReportadasTemporal AS L "+
                             " JOIN Trabajadores AS T ON L.traId= T._id " +
@@ -367,6 +369,7 @@ public class ReporteCosechaConTractores extends Activity {
                             descargues = descargues+ c2.getString(0) + ",  ";
                         } while (c2.moveToNext());
                     }
+                    c2.close();
 
                     String sqlTractoristas = "SELECT T.traCodigo FROM LaboresReportadasTemporal AS L "+
                             " JOIN Trabajadores AS T ON L.traId= T._id " +
@@ -386,6 +389,7 @@ public class ReporteCosechaConTractores extends Activity {
                             tractoristass = tractoristass+ c3.getString(0) + ",  ";
                         } while (c3.moveToNext());
                     }
+                    c3.close();
 
                     System.out.println("Datos que agrega " + c.getLong(7) + " " + c.getString(5) + "" +
                             " " + c.getString(1) + " " + c.getString(0) + " " + cortes +
@@ -406,6 +410,7 @@ public class ReporteCosechaConTractores extends Activity {
             db.setTransactionSuccessful();
             db.endTransaction();
         }
+        BBDD.DatabaseManager.getInstance().closeDatabase();
 
         return iTemCosechas;
     }
@@ -1069,6 +1074,7 @@ public class ReporteCosechaConTractores extends Activity {
                     if (cc.moveToFirst()) {
                         do {
                             this.EliminarRegistroCosecha("LaboresReportadasTemporal","eliminado","1","orden_cosecha_id",cc.getString(0));
+                            this.EliminarRegistroCosecha("RegistroTractores","eliminado","1","tiquete",cc.getString(0));
                             this.ActivarRegistroTemporalCosecha(cc.getString(0));
                         } while (cc.moveToNext());
 
@@ -1078,7 +1084,6 @@ public class ReporteCosechaConTractores extends Activity {
                     db.endTransaction();
                 }
                 this.EliminarRegistroCosecha("Detalle_Tiquete_Fruto","eliminado","1","registro_tiquete",textView.getText().toString());
-                this.EliminarRegistroCosecha("RegistroTractores","eliminado","1","tiquete",detalleId);
             }
             BBDD.DatabaseManager.getInstance().closeDatabase();
 
@@ -2043,7 +2048,7 @@ public class ReporteCosechaConTractores extends Activity {
 		if(!validarVagon.equals("Si")){
 			lista = Util.ejecutarSQL(this,textoConsulta, 2);
 			if (lista.size() > 0) {
-				if (!lista.get(0)[0].equals("")
+				if (lista.get(0)[0] != null && !lista.get(0)[0].equals("")
 						&& !lista.get(0)[0].equals("0")
 						&& !lista.get(0)[0].equals("null")) {
 
@@ -2097,14 +2102,16 @@ public class ReporteCosechaConTractores extends Activity {
 
 			lista = Util.ejecutarSQL(this,textoConsulta, 2);
 
-			vagonId = lista.get(0)[0];
+			if (lista.size() > 0) {
+				vagonId = lista.get(0)[0];
 
-			String placaVagon = lista.get(0)[1];
+				String placaVagon = lista.get(0)[1];
 
 
-			System.out.println("Valor para vagon: |"+vagonId+"| y |"+placaVagon);
-			if(placaVagon != null){
-				vagon.setText(placaVagon);
+				System.out.println("Valor para vagon: |"+vagonId+"| y |"+placaVagon);
+				if(placaVagon != null){
+					vagon.setText(placaVagon);
+				}
 			}
 		}
 		String[] arr_fecha = this.findfechaTiquete().split("-");

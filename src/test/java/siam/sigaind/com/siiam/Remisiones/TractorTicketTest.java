@@ -183,6 +183,46 @@ public class TractorTicketTest {
         assertEquals("1|0", HarvestTicketTest.one("SELECT eliminado, sync FROM RegistroTractores"));
     }
 
+    /** Long-presses the saved ticket's card in the list and picks "Editar". */
+    private static ReporteCosechaConTractores edit(ListadoRemisionesActivity lista) {
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView rv = lista.findViewById(R.id.rvRemisiones);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.c_remision).performLongClick();
+        TicketPrintTest.pick("Editar");
+        return Launch.next(lista, ReporteCosechaConTractores.class);
+    }
+
+    @Test
+    public void aTicketSavedWithoutPayLabourOpensAndDeletingItOnItsScreenAlsoDeletesItsTractorRecord() {
+        SQLiteDatabase db = TicketPrintTest.savedTicket(106);
+        HarvestTicketTest.config(db, 8, "Tractores");
+        db.execSQL("INSERT INTO RegistroTractores(vehId, traId, racimos, fecha, peso, lotId, tiquete, eliminado, sync)"
+                + " VALUES(6, 203, 12, '2026-12-17', 0, 501, " + TicketPrintTest.TIQUETE + "1, 0, 1)");
+        db.close();
+        ReporteCosechaConTractores ticket = edit(HarvestTicketTest.openList());
+        ticket.findViewById(R.id.EliminarCLick).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("1", HarvestTicketTest.one("SELECT eliminado FROM TiqueteCosecha"));
+        assertEquals("1|0", HarvestTicketTest.one("SELECT eliminado, sync FROM RegistroTractores"));
+    }
+
+    @Test
+    public void aSavedTicketWithoutDetailsOpensWhenTheTicketTakesAWagon() {
+        SQLiteDatabase db = TicketPrintTest.savedTicket(106);
+        HarvestTicketTest.config(db, 8, "Tractores");
+        HarvestTicketTest.config(db, 197, "Si");
+        db.execSQL("DELETE FROM Detalle_Tiquete_Fruto");
+        db.close();
+        ReporteCosechaConTractores ticket = edit(HarvestTicketTest.openList());
+
+        assertEquals(TicketPrintTest.TIQUETE, ((TextView) ticket.findViewById(R.id.txtFecha)).getText().toString());
+        assertEquals("", ((TextView) ticket.findViewById(R.id.txtPlaca)).getText().toString());
+    }
+
     @Test
     public void aDetailBuiltFromTheTemporaryHarvestTakesTheCheckedRowsOfTheLotAndMarksThemTaken() {
         SQLiteDatabase db = tractorMasters();
