@@ -204,7 +204,7 @@ public class MenuPrincipal extends Activity  {
     //ACTUALIZA LAS COORDENADAS EN PANTALLA CADA 4 SEGUNDOS
     public void initLook(){
 	    // This thread only schedules the Timer and then ends. Each tick runs on the Timer's own
-	    // thread: the first at once, then one every 4000 ms.
+	    // thread: the first at once, then one every 4000 ms until onDestroy cancels the Timer.
 	    Thread hilo = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -255,6 +255,15 @@ public class MenuPrincipal extends Activity  {
 
 	}
 	
+	@Override
+	protected void onDestroy() {
+		// Stops the coordinate ticks that initLook started, so none runs on the destroyed screen.
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
+	}
+
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 

@@ -71,8 +71,8 @@ public class MyServiceActualizacion extends Service {
     public void onCreate(){
         // ctx is set first because runAsstartForeground and DownloadFile both read it.
         ctx = this;
-        // builder and mNotificationManager are assigned only on this branch. When offline they
-        // stay null, and onStartCommand still launches DownloadFile.
+        // builder and mNotificationManager are assigned on this branch. When offline they stay
+        // null until a start made online builds them, and onStartCommand still launches DownloadFile.
         if (Util.isOnline(MyServiceActualizacion.this)) {
             Log.e(getClass().getSimpleName(),"SE INICIARA SERVICIO PARA SINCRONIZAR PALMAS");
             runAsstartForeground("Intentando conectar al servidor... ");
@@ -102,6 +102,12 @@ public class MyServiceActualizacion extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+
+        // onCreate does not run again for a later start, so a service created offline builds its
+        // notification on the first start made online.
+        if (builder == null && Util.isOnline(MyServiceActualizacion.this)) {
+            runAsstartForeground("Intentando conectar al servidor... ");
+        }
 
         // onStartCommand runs on the main thread, so the network call and database writes are
         // moved to a background-priority thread.

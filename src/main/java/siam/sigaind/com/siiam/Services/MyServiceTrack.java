@@ -33,7 +33,8 @@ import siam.sigaind.com.siiam.R;
 public class MyServiceTrack extends Service {
 
     /**
-     * Held for a whole tick, so two timers running at once cannot interleave their file writes.
+     * Held for a whole tick, so a tick still running on a replaced timer cannot interleave its file
+     * writes with the new timer's.
      */
     public static Object lockSensing = new Object();
     Context ctx1 ;
@@ -63,7 +64,7 @@ public class MyServiceTrack extends Service {
 
     /**
      * Ticks that fire before binding completes do nothing, because gpsDatos is still null.
-     * Connecting starts another timer.
+     * Connecting restarts the timer.
      */
     private ServiceConnection connection = new ServiceConnection() {
         @Override
@@ -435,7 +436,8 @@ public class MyServiceTrack extends Service {
      * thread.
      */
     public void startTimer() {
-        //set a new Timer
+        //cancel the previous Timer, then set a new one
+        stoptimertask();
         timer = new Timer();
         //initialize the TimerTask's job
         initializeTimerTask();
@@ -445,7 +447,7 @@ public class MyServiceTrack extends Service {
     }
 
     /**
-     * Static, so it cancels only the timer most recently stored by startTimer.
+     * Static, so it also cancels a timer that another instance of the service started.
      */
     public static void stoptimertask() {
         //stop the timer, if it's not already null

@@ -1,6 +1,7 @@
 package siam.sigaind.com.siiam.Mapas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,6 +112,39 @@ public class GpsTrackTest {
         assertTrue(subido.getKey(), subido.getKey().startsWith("guardarArchivo/7/12/track_12_"));
         String geojson = new String(subido.getValue(), StandardCharsets.UTF_8);
         assertTrue(geojson, geojson.contains("-73.15") && geojson.contains("Ana Ruiz"));
+    }
+
+    /** The track service is bound to GPSTracker and started, then destroyed: no row is written after that. */
+    @Test
+    public void destroyedTrackWritesNoMoreRows() throws Exception {
+        SQLiteDatabase db = Launch.seed();
+        db.execSQL("UPDATE usuarios SET seguimiento = 1 WHERE traId = 12");
+        db.close();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ServiceController<GPSTracker> tracker = Robolectric.buildService(GPSTracker.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, GPSTracker.class), tracker.get().onBind(null));
+        Launch.logIn();
+        tracker.create();
+        Launch.gpsFix(4.25, -73.15);
+        ServiceController<MyServiceTrack> track = Robolectric.buildService(MyServiceTrack.class, new Intent(app, MyServiceTrack.class))
+                .create().startCommand(0, 1);
+        File archivo = new File(app.getFilesDir(), "coordenadas12.txt");
+        long end = System.currentTimeMillis() + 10_000;
+        while (!archivo.exists() && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertTrue("a first row", archivo.exists());
+
+        track.destroy();
+        Thread.sleep(1_000); // a tick that was already running when the service stopped ends first
+        synchronized (MyServiceTrack.lockSensing) {
+            assertTrue(archivo.delete());
+        }
+        Thread.sleep(11_000);
+        assertFalse("a row written after onDestroy", archivo.exists());
     }
 
     /** A user without tracking (usuarios.seguimiento 0): the GPS service is bound but no track service starts. */

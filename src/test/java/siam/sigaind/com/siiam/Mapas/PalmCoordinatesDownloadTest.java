@@ -10,6 +10,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.Menu;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -20,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -78,6 +83,38 @@ public class PalmCoordinatesDownloadTest {
         server.setFailing("CoordenadasPalmasDos", true);
         assertEquals("Sin conexion a internet", descargar());
         assertEquals("3", row("SELECT COUNT(*) FROM CoordenadasPalmas"));
+    }
+
+    /** Cartografía tapped offline (the service is created), then again once online: the running service shows the result. */
+    @Test
+    public void aStartOnlineAfterAnOfflineCreationShowsTheResult() {
+        palmaEnServidor(7, "2026-02-01 08:00:00", 1);
+        SQLiteDatabase db = Launch.seed();
+        db.execSQL("UPDATE configuraciones SET servidor = ? WHERE _id = 1", new Object[]{server.baseUrl()});
+        db.close();
+        main = Launch.logIn();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo red = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Menu drawer = ((NavigationView) main.findViewById(R.id.my_navigation_view)).getMenu();
+        drawer.performIdentifierAction(R.id.menu_cartografia, 0);
+        ServiceController<MyServiceActualizacion> servicio = Robolectric.buildService(MyServiceActualizacion.class,
+                shadowOf(main).getNextStartedService()).create().startCommand(0, 1);
+        assertEquals("Por favor valide su conexión a internet e intente nuevamente", ShadowToast.getTextOfLatestToast());
+        waitUntil("the first download", () -> "1".equals(row("SELECT COUNT(*) FROM CoordenadasPalmas")));
+        synchronized (MyServiceActualizacion.lockSensing) { }
+
+        shadowOf(cm).setActiveNetworkInfo(red);
+        palmaEnServidor(8, "2026-03-01 09:30:00", 1);
+        drawer.performIdentifierAction(R.id.menu_cartografia, 0);
+        servicio.withIntent(shadowOf(main).getNextStartedService()).startCommand(0, 2);
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        waitUntil("the result of the second download", () -> {
+            Notification n = shadowOf(nm).getNotification(100);
+            return n != null && !n.extras.getBoolean("android.progressIndeterminate");
+        });
+        assertEquals("Finalizado", String.valueOf(shadowOf(nm).getNotification(100).extras.getCharSequence(Notification.EXTRA_TEXT)));
+        assertEquals("2", row("SELECT COUNT(*) FROM CoordenadasPalmas"));
     }
 
     private void palmaEnServidor(int palma, String fechaUpdate, int estId) {
