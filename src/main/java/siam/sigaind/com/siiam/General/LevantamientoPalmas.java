@@ -353,13 +353,13 @@ public class LevantamientoPalmas extends Activity {
 
         @Override
         public void onProviderDisabled(String provider) {
-            // The status text goes into the latitude field, where a later fix overwrites it.
-            latitudEditText.setText("GPS Desactivado");
+            // The status is only shown; the fields keep the last fix until a new one arrives.
+            Toast.makeText(getApplicationContext(), "GPS Desactivado", Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void onProviderEnabled(String provider) {
-            latitudEditText.setText("GPS Activado");
+            Toast.makeText(getApplicationContext(), "GPS Activado", Toast.LENGTH_SHORT).show();
         }
 
         @Override

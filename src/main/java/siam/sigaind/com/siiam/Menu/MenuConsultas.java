@@ -132,8 +132,8 @@ public class MenuConsultas extends AppCompatActivity {
     }
 
 	/**
-	 * Copies the app's database into the document the user picked, opened in "w" mode. Failures
-	 * are only printed, so the caller gets no sign that the backup did not complete.
+	 * Copies the app's database into the document the user picked, opened in "w" mode. A failure
+	 * is printed and shown to the user in an error dialog.
 	 */
 	private void escribirBackupArchivo(Uri uri, Context context){
 		byte[] buffer = new byte[1024];
@@ -158,13 +158,16 @@ public class MenuConsultas extends AppCompatActivity {
 				}
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				Util.alert(MenuConsultas.this, "ERROR", "ERROR al crear la copia de seguridad");
 			} catch (IOException e) {
 				e.printStackTrace();
+				Util.alert(MenuConsultas.this, "ERROR", "ERROR al crear la copia de seguridad");
 			} finally {
 				fileInputStream.close();
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			Util.alert(MenuConsultas.this, "ERROR", "ERROR al crear la copia de seguridad");
 		}
 	}
 

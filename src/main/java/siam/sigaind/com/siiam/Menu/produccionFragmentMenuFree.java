@@ -257,8 +257,8 @@ public class produccionFragmentMenuFree extends Fragment implements View.OnClick
         }
 
         /**
-         * Holds the failure message when no sync was attempted; it stays null after a sync call
-         * that returns normally.
+         * Holds the failure message when no sync was attempted or the sync threw; it stays null
+         * after a sync call that returns normally.
          */
         String validarConexion;
 
@@ -273,18 +273,15 @@ public class produccionFragmentMenuFree extends Fragment implements View.OnClick
                     if (tablasSincronizar.testConexion(ctx) != "") {//Validar si responde el servidor
                         SincronizarBBDD.sincronizarOperacionales(ctx);
                     } else {
-                        Toast.makeText(ctx, "Error al comunicarse con el servidor.", Toast.LENGTH_LONG).show();
-                        validarConexion = "Error al comunicarse con el servidor";
+                        validarConexion = "Error al comunicarse con el servidor.";
                     }
                 } else {
-                    Toast.makeText(ctx, "No tiene conexión a internet.", Toast.LENGTH_LONG).show();
                     validarConexion = "No tiene conexión a internet.";
                 }
             } catch (Exception e) {
-                // Any exception is swallowed here, so the task still completes and onPostExecute
-                // still runs.
-                Toast t = Toast.makeText(ctx, "GAME OVER!\nScore: ", Toast.LENGTH_LONG);
-                t.show();
+                // Any exception is kept as the message, so the task still completes and
+                // onPostExecute shows it on the main thread.
+                validarConexion = "GAME OVER!\nScore: ";
             }
 
             // Always returns null, so onPostExecute fires on success, on a connection failure and
@@ -297,7 +294,7 @@ public class produccionFragmentMenuFree extends Fragment implements View.OnClick
             // The dialog is dismissed only when ctx is non-null; with a null ctx it is left open.
             if (ctx != null) {
                 Log.i("Seguimiento", "Ingresamos a la funcion onPostExecute de la sincronización de datos.");
-                Toast.makeText(ctx, "Finalizo la sincronizacion.", Toast.LENGTH_LONG).show();
+                Toast.makeText(ctx, validarConexion == null ? "Finalizo la sincronizacion." : validarConexion, Toast.LENGTH_LONG).show();
 
                 MenuPrincipal.pd.dismiss();
             }

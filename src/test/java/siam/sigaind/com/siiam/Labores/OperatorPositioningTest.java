@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.location.LocationManager;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TableLayout;
@@ -14,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
@@ -21,6 +25,7 @@ import server.StandInServer;
 import siam.sigaind.com.siiam.FormularioPosicionamientoOperario;
 import siam.sigaind.com.siiam.Filtros.FiltroReporteOperario;
 import siam.sigaind.com.siiam.FormularioReporteOperarios;
+import siam.sigaind.com.siiam.General.LevantamientoPalmas;
 import siam.sigaind.com.siiam.General.Util;
 import siam.sigaind.com.siiam.Informes.infReporteOperario;
 import siam.sigaind.com.siiam.Launch;
@@ -159,5 +164,20 @@ public class OperatorPositioningTest {
         Campo.confirm();
         assertEquals("1|0", Campo.rows("SELECT eliminado, sync FROM reporteOperario"));
         assertEquals(1, tabla.getChildCount());
+    }
+
+    @Test
+    public void aPalmSurveyedAfterTheGpsIsTurnedOffKeepsTheLastFix() {
+        Launch.seed().close();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LevantamientoPalmas palmas = Robolectric.buildActivity(LevantamientoPalmas.class).setup().get();
+        Launch.gpsFix(4.5, -73.5);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        Campo.idle();
+        ((EditText) palmas.findViewById(R.id.txtLinea)).setText("3");
+        ((EditText) palmas.findViewById(R.id.txtNPalma)).setText("7");
+        palmas.findViewById(R.id.guardarCLick).performClick();
+        assertEquals("3|7|-73.5|4.5", Campo.rows("SELECT linea, palma, x, y FROM CoordenadasPalmas"));
     }
 }

@@ -1,6 +1,7 @@
 package siam.sigaind.com.siiam.Menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import siam.sigaind.com.siiam.Index;
 import siam.sigaind.com.siiam.Launch;
@@ -86,6 +88,17 @@ public class MainMenuTest {
         main.findViewById(R.id.cardSyncronizar).performClick();
         assertEquals("Sincronizando", shadowOf(ShadowDialog.getLatestDialog()).getTitle().toString());
         assertEquals("No tiene conexión a internet.", Taps.awaitToast());
+    }
+
+    @Test
+    public void theOlderProductionMenusSyncOfflineSaysWhyAndClosesItsDialog() {
+        Launch.seed().close();
+        PPrincipalActivity main = Launch.logIn();
+        Taps.offline();
+        ShadowToast.reset();
+        new produccionFragmentMenuFree.MyLongTask(main).execute();
+        assertEquals("No tiene conexión a internet.", Taps.awaitToast());
+        assertFalse(MenuPrincipal.pd.isShowing());
     }
 
     @Test

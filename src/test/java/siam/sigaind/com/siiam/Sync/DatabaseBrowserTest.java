@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static siam.sigaind.com.siiam.Sync.SyncSteps.count;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TableLayout;
@@ -17,9 +20,12 @@ import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import siam.sigaind.com.siiam.Clases.ItemCompra;
@@ -107,5 +113,17 @@ public class DatabaseBrowserTest {
             String name = ((ItemCompra) list.getAdapter().getItem(i)).getNombre();
             assertEquals(name, 1, count("SELECT COUNT(*) FROM sqlite_master WHERE type = 'table' AND name = ?", name));
         }
+    }
+
+    @Test
+    public void aBackupThatCannotBeWrittenSaysSo() {
+        Launch.seed().close();
+        MenuConsultas menu = consultas(Launch.logIn());
+        menu.findViewById(R.id.LevantamientoClick).performClick();
+        Intent create = shadowOf(menu).getNextStartedActivityForResult().intent;
+        // the picker hands back a document in a folder that is gone
+        File gone = new File(RuntimeEnvironment.getApplication().getCacheDir(), "borrada/sigaind_copia.db");
+        shadowOf(menu).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gone)));
+        assertEquals("ERROR al crear la copia de seguridad", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
