@@ -328,7 +328,8 @@ public class ReporteActividad extends FragmentActivity implements OnMapReadyCall
                                 //CONTINUAMOS USANDO EL ENCABEZADO QUE YA EXISTE EN LA FECHA
                                 //ACTUALIZAMOS EL ENCABEZADO PARA QUE TENGA LA PLACA CORRECTA
 
-                                actualizarENcabezado(obtenerEncabezadoDelDia());
+                                actualizarENcabezado(String.valueOf(Util.findIdRegistro("reporteActividadEnc", new String[]{"traId", "fecha", "estId"},
+                                        new String[]{String.valueOf(idTrabajador[0]), ((Button) findViewById(R.id.btnPickDate)).getText().toString(), "1"}, ReporteActividad.this)));
                                 actualizarDetalles();
                             }
                         });
@@ -1501,24 +1502,6 @@ public class ReporteActividad extends FragmentActivity implements OnMapReadyCall
 
 
         return encabezado;
-    }
-
-    /**
-     * METODO PARA OBTENER EL ULTIMO ENCABEZADO ABIERTO DEL TRABAJADOR EN LA FECHA, SEA CUAL SEA SU VEHICULO
-     */
-    public String obtenerEncabezadoDelDia(){
-        TextView fechaPick = (Button) findViewById(R.id.btnPickDate);
-
-        BBDD.DatabaseManager.initializeInstance(new DatabaseHelper(this));
-        SQLiteDatabase db = BBDD.DatabaseManager.getInstance().openDatabase();
-
-        Cursor cursor=db.rawQuery("SELECT _id FROM reporteActividadEnc WHERE (traId=?) AND (fecha=?) AND (estId = '1') ORDER BY _id DESC",
-                new String[]{String.valueOf(idTrabajador[0]), fechaPick.getText().toString()});
-        String idEnc = cursor.moveToFirst() ? cursor.getString(0) : null;
-        cursor.close();
-        BBDD.DatabaseManager.getInstance().closeDatabase();
-
-        return idEnc;
     }
 
     /**

@@ -60,15 +60,16 @@ public class TicketPrintTest {
         return db;
     }
 
-    /** Long-presses the ticket's card and picks {@code accion}, then {@code salida} in the next menu. */
-    static void choose(ListadoRemisionesActivity lista, String accion, String salida) {
+    /** Long-presses the ticket's card and picks each of {@code opciones} in turn, one per menu. */
+    static void choose(ListadoRemisionesActivity lista, String... opciones) {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rv = lista.findViewById(R.id.rvRemisiones);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.c_remision).performLongClick();
-        pick(accion);
-        pick(salida);
+        for (String opcion : opciones) {
+            pick(opcion);
+        }
     }
 
     static void pick(String item) {

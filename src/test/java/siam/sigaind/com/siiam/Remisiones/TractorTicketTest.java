@@ -168,13 +168,7 @@ public class TractorTicketTest {
         db.execSQL("INSERT INTO RegistroTractores(vehId, traId, racimos, fecha, peso, lotId, tiquete, eliminado, sync)"
                 + " VALUES(6, 203, 12, '2026-12-17', 0, 501, " + TicketPrintTest.TIQUETE + "1, 0, 1)");
         db.close();
-        ListadoRemisionesActivity lista = HarvestTicketTest.openList();
-        shadowOf(Looper.getMainLooper()).idle();
-        androidx.recyclerview.widget.RecyclerView rv = lista.findViewById(R.id.rvRemisiones);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.c_remision).performLongClick();
-        TicketPrintTest.pick("Eliminar");
+        TicketPrintTest.choose(HarvestTicketTest.openList(), "Eliminar");
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -185,12 +179,7 @@ public class TractorTicketTest {
 
     /** Long-presses the saved ticket's card in the list and picks "Editar". */
     private static ReporteCosechaConTractores edit(ListadoRemisionesActivity lista) {
-        shadowOf(Looper.getMainLooper()).idle();
-        androidx.recyclerview.widget.RecyclerView rv = lista.findViewById(R.id.rvRemisiones);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.c_remision).performLongClick();
-        TicketPrintTest.pick("Editar");
+        TicketPrintTest.choose(lista, "Editar");
         return Launch.next(lista, ReporteCosechaConTractores.class);
     }
 
