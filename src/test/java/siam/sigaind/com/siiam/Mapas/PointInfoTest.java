@@ -107,13 +107,7 @@ public class PointInfoTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(nota.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
         // as on a phone, a player started before it is prepared throws
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
-        ReportePuntosInteres mapa = puntosEnElMapa();
-        GoogleMap map = MapSteps.map(mapa, R.id.map);
-        map.performMarkerClick(map.getMarkers().get(0));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnReportar).performClick();
-
-        ActivityController<FormularioReportePuntosInteres> pantalla = Robolectric.buildActivity(FormularioReportePuntosInteres.class,
-                shadowOf(mapa).getNextStartedActivity()).setup();
+        ActivityController<FormularioReportePuntosInteres> pantalla = primerPuntoEnElFormulario(puntosEnElMapa());
         // a new note is recorded, then the phone is turned
         pantalla.get().findViewById(R.id.btBtnGrabar).performClick();
         File nueva = new File(ShadowToast.getTextOfLatestToast().substring("Audio en ".length()));
@@ -127,6 +121,30 @@ public class PointInfoTest {
         assertFalse("playing", form.findViewById(R.id.btnReproducir).isEnabled());
         form.findViewById(R.id.btnModificar).performClick();
         assertEquals(nueva.getName(), row("SELECT sonido FROM tt_puntosinteres WHERE _id = 1"));
+    }
+
+    /** A point opened in the form and left with Cancelar, then opened again: "+" under its photos opens one image dialog, the open form's. */
+    @Test
+    public void aFormLeftWithCancelarNoLongerAnswersThePhotoButton() {
+        pozo().close();
+        ReportePuntosInteres mapa = puntosEnElMapa();
+        ActivityController<FormularioReportePuntosInteres> cerrada = primerPuntoEnElFormulario(mapa);
+        cerrada.get().findViewById(R.id.btnCancelar).performClick();
+        cerrada.pause().stop().destroy();
+
+        FormularioReportePuntosInteres form = primerPuntoEnElFormulario(mapa).get();
+        int dialogos = ShadowDialog.getShownDialogs().size();
+        form.findViewById(R.id.imgMasFotoTec).performClick();
+        idle();
+        assertEquals(dialogos + 1, ShadowDialog.getShownDialogs().size());
+    }
+
+    /** Taps the first point on the map and opens it in the form. */
+    private static ActivityController<FormularioReportePuntosInteres> primerPuntoEnElFormulario(ReportePuntosInteres mapa) {
+        GoogleMap map = MapSteps.map(mapa, R.id.map);
+        map.performMarkerClick(map.getMarkers().get(0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnReportar).performClick();
+        return Robolectric.buildActivity(FormularioReportePuntosInteres.class, shadowOf(mapa).getNextStartedActivity()).setup();
     }
 
     /** The subtype "Pozo" with its one field, and point 1 of user 12 (value 12, note nota.3gp). */
