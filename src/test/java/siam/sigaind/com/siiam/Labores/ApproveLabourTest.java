@@ -138,13 +138,10 @@ public class ApproveLabourTest {
         db.close();
         InfLaboresPorAprobar screen = Labores.open(R.id.aprobar_labores, InfLaboresPorAprobar.class);
 
-        screen.findViewById(R.id.FiltroCick).performClick();
-        android.content.Intent started = shadowOf(screen).getNextStartedActivityForResult().intent;
-        FiltroLaboresReportadas filtro = Robolectric.buildActivity(FiltroLaboresReportadas.class, started).setup().get();
-        Labores.pick(filtro.findViewById(R.id.lrActvLote), "LT-31");
-        Labores.pick(filtro.findViewById(R.id.lrActvLabor), "Plateo");
-        filtro.findViewById(R.id.aceptarCLick).performClick();
-        shadowOf(screen).receiveResult(started, shadowOf(filtro).getResultCode(), shadowOf(filtro).getResultIntent());
+        filtrar(screen, filtro -> {
+            Labores.pick(filtro.findViewById(R.id.lrActvLote), "LT-31");
+            Labores.pick(filtro.findViewById(R.id.lrActvLabor), "Plateo");
+        });
 
         assertNull("row of LT-30 is filtered out", screen.findViewById(1));
         screen.findViewById(R.id.btnAprobarTodo).performClick();
@@ -177,15 +174,12 @@ public class ApproveLabourTest {
         db.close();
         InfLaboresAprobadas screen = Labores.open(R.id.labores_aprobadas, InfLaboresAprobadas.class);
 
-        screen.findViewById(R.id.FiltroCick).performClick();
-        android.content.Intent started = shadowOf(screen).getNextStartedActivityForResult().intent;
-        FiltroLaboresReportadas filtro = Robolectric.buildActivity(FiltroLaboresReportadas.class, started).setup().get();
-        Labores.pick(filtro.findViewById(R.id.lrActvLote), "LT-31");
-        Labores.pick(filtro.findViewById(R.id.lrActvLabor), "Plateo");
-        Labores.date(filtro.findViewById(R.id.lrTfFecha), 2026, 12, 15);
-        Labores.date(filtro.findViewById(R.id.lrTfFecha2), 2026, 12, 15);
-        filtro.findViewById(R.id.aceptarCLick).performClick();
-        shadowOf(screen).receiveResult(started, shadowOf(filtro).getResultCode(), shadowOf(filtro).getResultIntent());
+        filtrar(screen, filtro -> {
+            Labores.pick(filtro.findViewById(R.id.lrActvLote), "LT-31");
+            Labores.pick(filtro.findViewById(R.id.lrActvLabor), "Plateo");
+            Labores.date(filtro.findViewById(R.id.lrTfFecha), 2026, 12, 15);
+            Labores.date(filtro.findViewById(R.id.lrTfFecha2), 2026, 12, 15);
+        });
 
         assertNotNull(screen.findViewById(41));
         assertNull("other date", screen.findViewById(40));
@@ -198,13 +192,18 @@ public class ApproveLabourTest {
         InfLaboresAprobadas screen = approvedList();
         Labores.pick(screen.findViewById(R.id.fotEdtTrabajadorRF), "Pedro");
 
+        filtrar(screen, filtro -> ((TextView) filtro.findViewById(R.id.lrTfTrabajador)).setText("T-20"));
+
+        assertEquals("Fecha", ((TextView) ((TableRow) ((android.view.ViewGroup) screen.findViewById(R.id.tabla)).getChildAt(0)).getChildAt(0)).getText().toString());
+    }
+
+    /** Opens the screen's filter, lets {@code elegir} fill it, accepts it and hands its result back to the screen. */
+    private static void filtrar(android.app.Activity screen, java.util.function.Consumer<FiltroLaboresReportadas> elegir) {
         screen.findViewById(R.id.FiltroCick).performClick();
         android.content.Intent started = shadowOf(screen).getNextStartedActivityForResult().intent;
         FiltroLaboresReportadas filtro = Robolectric.buildActivity(FiltroLaboresReportadas.class, started).setup().get();
-        ((TextView) filtro.findViewById(R.id.lrTfTrabajador)).setText("T-20");
+        elegir.accept(filtro);
         filtro.findViewById(R.id.aceptarCLick).performClick();
         shadowOf(screen).receiveResult(started, shadowOf(filtro).getResultCode(), shadowOf(filtro).getResultIntent());
-
-        assertEquals("Fecha", ((TextView) ((TableRow) ((android.view.ViewGroup) screen.findViewById(R.id.tabla)).getChildAt(0)).getChildAt(0)).getText().toString());
     }
 }

@@ -147,12 +147,9 @@ public class PointInfoTest {
         return Robolectric.buildActivity(FormularioReportePuntosInteres.class, shadowOf(mapa).getNextStartedActivity()).setup();
     }
 
-    /** The subtype "Pozo" with its one field, and point 1 of user 12 (value 12, note nota.3gp). */
+    /** The subtype "Pozo" and point 1 of user 12 (value 12, note nota.3gp). */
     private static SQLiteDatabase pozo() {
-        SQLiteDatabase db = Launch.seed(134);
-        db.execSQL("INSERT INTO tm_tipopuntosinteres(_id, nombre, descripcion, empId, estId) VALUES (1, 'Infraestructura', 'Obras', 7, 1)");
-        db.execSQL("INSERT INTO tm_subtipopuntosinteres(_id, nombre, descripcion, tipocoordenada, idTipoPuntoInteres, logo, empId, estId) VALUES (2, 'Pozo', 'Pozo de agua', 'Point', 1, 'pozo', 7, 1)");
-        db.execSQL("INSERT INTO tm_campossubtipointeres(_id, nombre, tipo, valor, idSubtipo, obligatorio, empId, estId) VALUES (5, 'Profundidad', 'input', '', 2, 1, 7, 1)");
+        SQLiteDatabase db = PointOfInterestTest.pozo();
         db.execSQL("INSERT INTO tt_puntosinteres(_id, idTabla, comentario, lat, lon, coordenada, idSubtipo, foto, sonido, empId, usuCreate, sync, estId, finalizo)"
                 + " VALUES (1, 0, 'Agua limpia', '4.25', '-73.15', '-73.15,4.25;', 2, '', 'nota.3gp', 7, 12, 1, 1, 1)");
         db.execSQL("INSERT INTO tt_puntosinteresdet(_id, idTabla, valor, idPuntoInteres, idCamposubtipointeres, empId, estId, sync) VALUES (11, 0, '12', 1, 5, 7, 1, 1)");

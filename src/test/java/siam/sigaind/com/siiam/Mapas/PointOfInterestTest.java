@@ -70,11 +70,8 @@ public class PointOfInterestTest {
     /** "Informes": type, subtype, its form with a photo and a recorded note, the current position marked; the point, its field and the photo are uploaded. */
     @Test
     public void pointIsReportedMarkedAndUploaded() {
-        SQLiteDatabase db = Launch.seed(134);
+        SQLiteDatabase db = pozo();
         db.execSQL("UPDATE configuraciones SET servidor = ? WHERE _id = 1", new Object[]{server.baseUrl()});
-        db.execSQL("INSERT INTO tm_tipopuntosinteres(_id, nombre, descripcion, empId, estId) VALUES (1, 'Infraestructura', 'Obras', 7, 1)");
-        db.execSQL("INSERT INTO tm_subtipopuntosinteres(_id, nombre, descripcion, tipocoordenada, idTipoPuntoInteres, logo, empId, estId) VALUES (2, 'Pozo', 'Pozo de agua', 'Point', 1, 'pozo', 7, 1)");
-        db.execSQL("INSERT INTO tm_campossubtipointeres(_id, nombre, tipo, valor, idSubtipo, obligatorio, empId, estId) VALUES (5, 'Profundidad', 'input', '', 2, 1, 7, 1)");
         db.close();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
@@ -172,11 +169,7 @@ public class PointOfInterestTest {
     /** Back from the form with its data, the map screen is recreated (the phone is turned): the point is stored once. */
     @Test
     public void recreatingTheMapAfterTheFormStoresThePointOnce() {
-        SQLiteDatabase db = Launch.seed(134);
-        db.execSQL("INSERT INTO tm_tipopuntosinteres(_id, nombre, descripcion, empId, estId) VALUES (1, 'Infraestructura', 'Obras', 7, 1)");
-        db.execSQL("INSERT INTO tm_subtipopuntosinteres(_id, nombre, descripcion, tipocoordenada, idTipoPuntoInteres, logo, empId, estId) VALUES (2, 'Pozo', 'Pozo de agua', 'Point', 1, 'pozo', 7, 1)");
-        db.execSQL("INSERT INTO tm_campossubtipointeres(_id, nombre, tipo, valor, idSubtipo, obligatorio, empId, estId) VALUES (5, 'Profundidad', 'input', '', 2, 1, 7, 1)");
-        db.close();
+        pozo().close();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(RuntimeEnvironment.getApplication(),
                 GPSTracker.class), Robolectric.buildService(GPSTracker.class).create().get().onBind(null));
@@ -192,6 +185,15 @@ public class PointOfInterestTest {
 
         Robolectric.buildActivity(ReportePuntosInteres.class, shadowOf(form).getNextStartedActivity()).setup().recreate();
         assertEquals("1|4.25", MapSteps.row("SELECT COUNT(*), lat FROM tt_puntosinteres"));
+    }
+
+    /** The type "Infraestructura" and its subtype "Pozo", with one required field. */
+    static SQLiteDatabase pozo() {
+        SQLiteDatabase db = Launch.seed(134);
+        db.execSQL("INSERT INTO tm_tipopuntosinteres(_id, nombre, descripcion, empId, estId) VALUES (1, 'Infraestructura', 'Obras', 7, 1)");
+        db.execSQL("INSERT INTO tm_subtipopuntosinteres(_id, nombre, descripcion, tipocoordenada, idTipoPuntoInteres, logo, empId, estId) VALUES (2, 'Pozo', 'Pozo de agua', 'Point', 1, 'pozo', 7, 1)");
+        db.execSQL("INSERT INTO tm_campossubtipointeres(_id, nombre, tipo, valor, idSubtipo, obligatorio, empId, estId) VALUES (5, 'Profundidad', 'input', '', 2, 1, 7, 1)");
+        return db;
     }
 
     /** Reportar's dialog with the first type and its first subtype chosen. */

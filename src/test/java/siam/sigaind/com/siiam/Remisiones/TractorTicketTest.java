@@ -163,11 +163,7 @@ public class TractorTicketTest {
 
     @Test
     public void deletingATractorTicketFromTheListAlsoDeletesItsTractorRecord() {
-        SQLiteDatabase db = TicketPrintTest.savedTicket(106);
-        HarvestTicketTest.config(db, 8, "Tractores");
-        db.execSQL("INSERT INTO RegistroTractores(vehId, traId, racimos, fecha, peso, lotId, tiquete, eliminado, sync)"
-                + " VALUES(6, 203, 12, '2026-12-17', 0, 501, " + TicketPrintTest.TIQUETE + "1, 0, 1)");
-        db.close();
+        savedTicketWithItsTractorRecord();
         TicketPrintTest.choose(HarvestTicketTest.openList(), "Eliminar");
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -175,6 +171,15 @@ public class TractorTicketTest {
         assertEquals("1|0", HarvestTicketTest.one("SELECT eliminado, sync FROM TiqueteCosecha"));
         assertEquals("1", HarvestTicketTest.one("SELECT eliminado FROM Detalle_Tiquete_Fruto"));
         assertEquals("1|0", HarvestTicketTest.one("SELECT eliminado, sync FROM RegistroTractores"));
+    }
+
+    /** The saved ticket on the tractor screen, with a tractor record for its detail. */
+    private static void savedTicketWithItsTractorRecord() {
+        SQLiteDatabase db = TicketPrintTest.savedTicket(106);
+        HarvestTicketTest.config(db, 8, "Tractores");
+        db.execSQL("INSERT INTO RegistroTractores(vehId, traId, racimos, fecha, peso, lotId, tiquete, eliminado, sync)"
+                + " VALUES(6, 203, 12, '2026-12-17', 0, 501, " + TicketPrintTest.TIQUETE + "1, 0, 1)");
+        db.close();
     }
 
     /** Long-presses the saved ticket's card in the list and picks "Editar". */
@@ -185,11 +190,7 @@ public class TractorTicketTest {
 
     @Test
     public void aTicketSavedWithoutPayLabourOpensAndDeletingItOnItsScreenAlsoDeletesItsTractorRecord() {
-        SQLiteDatabase db = TicketPrintTest.savedTicket(106);
-        HarvestTicketTest.config(db, 8, "Tractores");
-        db.execSQL("INSERT INTO RegistroTractores(vehId, traId, racimos, fecha, peso, lotId, tiquete, eliminado, sync)"
-                + " VALUES(6, 203, 12, '2026-12-17', 0, 501, " + TicketPrintTest.TIQUETE + "1, 0, 1)");
-        db.close();
+        savedTicketWithItsTractorRecord();
         ReporteCosechaConTractores ticket = edit(HarvestTicketTest.openList());
         ticket.findViewById(R.id.EliminarCLick).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
